@@ -1,0 +1,10 @@
+package app.morph.model;
+
+import traversal.ViewTreeTraversal;
+
+/**
+ * Single shared instance; the class is final and adds nothing to ViewTreeTraversal.
+ */
+public final class EmptyShape extends ViewTreeTraversal {
+  public static final EmptyShape INSTANCE = new EmptyShape();
+}

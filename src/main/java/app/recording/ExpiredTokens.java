@@ -1,0 +1,30 @@
+package app.recording;
+
+public final class ExpiredTokens extends TokenStatus {
+
+    public final String reason;
+
+    public ExpiredTokens(String str) {
+        this.reason = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ExpiredTokens)) {
+            return false;
+        }
+        // Equality and hashCode depend only on reason, so reason must be non-null or both calls
+        // throw.
+        return this.reason.equals(((ExpiredTokens) obj).reason);
+    }
+
+    public final int hashCode() {
+        return this.reason.hashCode();
+    }
+
+    public final String toString() {
+        return androidx.camera.camera2.internal.e1_2.q(new StringBuilder("ExpiredTokens(reason="), this.reason, ')');
+    }
+}

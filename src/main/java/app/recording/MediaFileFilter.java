@@ -1,0 +1,22 @@
+package app.recording;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public final class MediaFileFilter implements FilenameFilter {
+    public final int kind;
+    public MediaFileFilter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean accept(File directory, String name) {
+        // Every kind calls the same check, so kind does not change the result.
+        switch (kind) {
+            case 0:
+                return com.bumptech.glide.e.s(name);
+            default:
+                return com.bumptech.glide.e.s(name);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.recording
+
+import app.recording.OfflineReason
+import java.io.File
+
+internal data class SessionContext(
+    val localSessionId: String,
+    val backendSessionId: String?,
+    val verifiedSettings: VerifiedSettings,
+    val sessionFolder: File,
+    val createdTime: Long,
+    val videoConfig: VideoConfig?,
+    val offlineReason: OfflineReason?
+) {
+    /**
+     * Computed once at construction: a null backendSessionId means offline, whatever offlineReason
+     * holds.
+     */
+    val isOffline: Boolean = backendSessionId == null
+}

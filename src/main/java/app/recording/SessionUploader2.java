@@ -1,0 +1,16 @@
+package app.recording;
+
+import kotlin.coroutines.Continuation;
+
+public interface SessionUploader2 {
+    void start();
+
+    void setState(Frame frame);
+
+    /**
+     * Takes a Kotlin continuation, so Kotlin code calls this as a suspending function.
+     */
+    Object upload(Continuation continuation);
+
+    Frame getState();
+}

@@ -1,0 +1,21 @@
+package app.recording;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Full box whose payload after version/flags is two zero shorts.
+ */
+public final class ZeroPayloadBox extends FullBox {
+
+	public ZeroPayloadBox(com.stripe.android.paymentsheet.ui.r3 boxType) {
+		super(boxType);
+	}
+
+	@Override
+	public final void writePayload(ByteBuffer buf) {
+		// Masking to 24 bits leaves the top byte zero, so the version field is always 0.
+		buf.putInt(flags & 0xffffff);
+		buf.putShort((short) 0);
+		buf.putShort((short) 0);
+	}
+}

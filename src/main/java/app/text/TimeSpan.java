@@ -1,0 +1,43 @@
+package app.text;
+
+import android.support.v4.media.a_2;
+
+public class TimeSpan extends Record {
+
+    public long start;
+    public long end;
+
+    public TimeSpan(long start, long end) {
+        this.type = 5;
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(TextCipher.decode("", 113, 25, 15));
+        sb.append(this.start);
+        sb.append(TextCipher.decode("", 138, 16, 120));
+        return a_2.i(this.end, "", sb);
+    }
+
+    @Override
+    public void read(ByteStream stream) 
+    {
+        this.start = stream.readPackedLong(null);
+        this.end = stream.readPackedLong(null);
+    }
+
+    @Override
+    public void write(ByteStream stream) 
+    {
+        stream.writeByte((byte) 5);
+        stream.writeVarInt(this.start);
+        stream.writeVarInt(this.end);
+    }
+
+    public TimeSpan() {
+        this.type = 5;
+    }
+}

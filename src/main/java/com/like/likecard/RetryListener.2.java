@@ -1,0 +1,22 @@
+package com.like.likecard;
+
+import com.like.likecard.la.ResultCallback;
+
+class RetryListener implements ResultCallback {
+    final SaveCardCallback callback;
+
+    RetryListener(SaveCardCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(String... result) {
+        callback.activity.createOrder(callback.item, callback.defaultNoteValue, callback.card,
+                callback.savedCard, callback.firstValue, callback.secondValue);
+    }
+
+    @Override
+    public void onFailure(String... msg) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.like.likecard;
+
+import com.like.likecard.la.ResultCallback;
+
+class RetryRedeemCallback implements ResultCallback {
+    private final RedeemErrorListener listener;
+
+    RetryRedeemCallback(RedeemErrorListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(String... result) {
+        listener.activity.redeemCode(listener.code);
+    }
+
+    @Override
+    public void onCancel(String... result) {}
+}

@@ -1,0 +1,46 @@
+package com.like.likecard;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.util.Timer;
+
+/**
+ * Debounces the search field, so a search runs 2 seconds after the last edit.
+ */
+class SearchTextWatcher implements TextWatcher {
+
+    /**
+     * Debounce timer
+     */
+    private Timer debounceTimer;
+    final OrdersLogActivity activity;
+
+    SearchTextWatcher(OrdersLogActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // Each new edit cancels the pending timer. Only text left unchanged for 2 seconds gets
+        // searched.
+        if (debounceTimer != null) {
+            debounceTimer.cancel();
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+        // A new Timer is created per edit. Its task runs on the timer's own background thread.
+        debounceTimer = new Timer();
+        debounceTimer.schedule(new SearchDebounceTask(this, editable), 2000);
+    }
+
+}

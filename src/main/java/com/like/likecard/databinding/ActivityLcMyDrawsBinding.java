@@ -1,0 +1,173 @@
+package com.like.likecard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.like.likecard.R;
+import com.rajat.pdfviewer.util.e;
+
+/**
+ * Typed handles to the views of the activity_lc_my_draws layout. Every field is set once by bind.
+ */
+public final class ActivityLcMyDrawsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton back;
+
+  @NonNull
+  public final ViewSaBlockAppBinding blockAppLayout;
+
+  @NonNull
+  public final ViewLcFooterBinding footer;
+
+  /**
+   * Same object as the root view.
+   */
+  @NonNull
+  public final ConstraintLayout frameLayout16;
+
+  @NonNull
+  public final RecyclerView listRedeemNow;
+
+  @NonNull
+  public final RecyclerView listTabs;
+
+  @NonNull
+  public final LottieAnimationView noDataView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshHome;
+
+  @NonNull
+  public final TextView textView2;
+
+  private ActivityLcMyDrawsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton back,
+      @NonNull ViewSaBlockAppBinding blockAppLayout, @NonNull ViewLcFooterBinding footer,
+      @NonNull ConstraintLayout frameLayout16, @NonNull RecyclerView listRedeemNow,
+      @NonNull RecyclerView listTabs, @NonNull LottieAnimationView noDataView,
+      @NonNull SwipeRefreshLayout swipeRefreshHome, @NonNull TextView textView2) {
+    this.rootView = rootView;
+    this.back = back;
+    this.blockAppLayout = blockAppLayout;
+    this.footer = footer;
+    this.frameLayout16 = frameLayout16;
+    this.listRedeemNow = listRedeemNow;
+    this.listTabs = listTabs;
+    this.noDataView = noDataView;
+    this.swipeRefreshHome = swipeRefreshHome;
+    this.textView2 = textView2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLcMyDrawsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLcMyDrawsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout parameters here; attachment happens below, so bind always
+    // receives the new root.
+    View root = inflater.inflate(R.layout.activity_lc_my_draws, parent, false);
+    // parent must be non-null when attachToParent is true, otherwise addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks views up in a fixed order; the first one absent is the one named in the message.
+   */
+  @NonNull
+  public static ActivityLcMyDrawsBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageButton back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.block_app_layout;
+      // The block layout is an include and is validated by its own binding.
+      View blockAppLayout = ViewBindings.findChildViewById(rootView, id);
+      if (blockAppLayout == null) {
+        break missingId;
+      }
+      ViewSaBlockAppBinding binding_blockAppLayout = ViewSaBlockAppBinding.bind(blockAppLayout);
+
+      id = R.id.footer;
+      View footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+      ViewLcFooterBinding binding_footer = ViewLcFooterBinding.bind(footer);
+
+      // frameLayout16 is the root itself, taken by cast instead of a lookup, so it is never
+      // reported missing. A root that is not a ConstraintLayout throws ClassCastException here.
+      ConstraintLayout frameLayout16 = (ConstraintLayout) rootView;
+
+      id = R.id.list_redeem_now;
+      RecyclerView listRedeemNow = ViewBindings.findChildViewById(rootView, id);
+      if (listRedeemNow == null) {
+        break missingId;
+      }
+
+      id = R.id.list_tabs;
+      RecyclerView listTabs = ViewBindings.findChildViewById(rootView, id);
+      if (listTabs == null) {
+        break missingId;
+      }
+
+      id = R.id.no_data_view;
+      LottieAnimationView noDataView = ViewBindings.findChildViewById(rootView, id);
+      if (noDataView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh_home;
+      SwipeRefreshLayout swipeRefreshHome = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshHome == null) {
+        break missingId;
+      }
+
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      return new ActivityLcMyDrawsBinding((ConstraintLayout) rootView, back, binding_blockAppLayout,
+          binding_footer, frameLayout16, listRedeemNow, listTabs, noDataView, swipeRefreshHome,
+          textView2);
+    }
+    // Example: if no_data_view is the first view absent, the name is
+    // "com.like.likecard:id/no_data_view".
+    String missingId = rootView.getResources().getResourceName(id);
+    e.h("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

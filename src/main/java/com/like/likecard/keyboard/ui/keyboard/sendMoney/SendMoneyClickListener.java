@@ -1,0 +1,127 @@
+package com.like.likecard.keyboard.ui.keyboard.sendMoney;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.g;
+
+import com.like.likecard.common.utilities.AppSession;
+import com.like.likecard.databinding.KeyboardLkSendMoneyViewBinding;
+
+import app.order.SearchResponseData;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Mode 0 goes from the confirm step back to amount entry and rewires its buttons. Any other mode
+ * checks the amount and shows the confirm-send step.
+ */
+public final class SendMoneyClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final SendMoneyKeyboard keyboard;
+    public final SearchResponseData model;
+
+    public SendMoneyClickListener(SendMoneyKeyboard keyboard, SearchResponseData model, int mode) {
+        this.mode = mode;
+        this.keyboard = keyboard;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(View dialog) {
+
+        switch (this.mode) {
+            case 0: {
+                View view;
+                View view2;
+                // The binding is fetched again for each view. Each lookup is null-checked, so a
+                // missing binding skips only that step.
+                KeyboardLkSendMoneyViewBinding keyboardBinding = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
+                if (keyboardBinding != null && (view2 = keyboardBinding.llConfirm) != null)
+                    view2.setVisibility(View.GONE);
+                KeyboardLkSendMoneyViewBinding keyboardBinding2 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
+                if (keyboardBinding2 != null && (view = keyboardBinding2.llSend) != null)
+                    view.setVisibility(View.VISIBLE);
+                KeyboardLkSendMoneyViewBinding keyboardBinding3 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
+                View view3 = keyboardBinding3 != null ? keyboardBinding3.tvSendSearch : null;
+                if (view3 != null) {
+                    // The search label goes back to the search step through state mode 1.
+                    view3.setOnClickListener(new SendMoneyStateClickListener(this.keyboard, 1));
+                }
+                KeyboardLkSendMoneyViewBinding keyboardBinding4 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
+                View view4 = keyboardBinding4 != null ? keyboardBinding4.etAmount : null;
+                if (view4 != null) {
+                    view4.onCreateInputConnection(new EditorInfo());
+                }
+                KeyboardLkSendMoneyViewBinding keyboardBinding5 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
+                View view5 = keyboardBinding5 != null ? keyboardBinding5.btnSend : null;
+                if (view5 != null) {
+                    // The send button is rebound to mode 1 with the same model, so the next tap
+                    // runs the amount check.
+                    view5.setOnClickListener(new SendMoneyClickListener(this.keyboard, model, 1));
+                }
+                KeyboardLkSendMoneyViewBinding keyboardBinding6 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
+                View view6 = keyboardBinding6 != null ? keyboardBinding6.tvError : null;
+                if (view6 != null) {
+                    view6.setVisibility(View.GONE);
+                }
+                break;
+            }
+
+            default: {
+
+                KeyboardLkSendMoneyViewBinding keyboardBinding = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
+                View view = keyboardBinding != null ? keyboardBinding.tvError : null;
+                if (view != null) {
+                    view.setVisibility(View.GONE);
+                }
+                KeyboardLkSendMoneyViewBinding keyboardBinding2 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
+                EditText amountField;
+                // With no binding or field, String.valueOf gives "null", which is not empty, so
+                // this branch is taken.
+                if (StringsKt.trim(String.valueOf((keyboardBinding2 != null && (amountField = keyboardBinding2.etAmount) != null) ? amountField.getText() : null)).toString().length() != 0) {
+                    KeyboardLkSendMoneyViewBinding keyboardBinding3 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
+                    // The amount is passed on as trimmed text; it is not parsed as a number here.
+                    String amount = StringsKt.trim(String.valueOf((keyboardBinding3 != null && (amountField = keyboardBinding3.etAmount) != null) ? amountField.getText() : null)).toString();
+                    KeyboardLkSendMoneyViewBinding keyboardBinding4 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
+                    View view2 = keyboardBinding4 != null ? keyboardBinding4.llSend : null;
+                    if (view2 != null) {
+                        view2.setVisibility(View.GONE);
+                    }
+                    KeyboardLkSendMoneyViewBinding keyboardBinding5 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
+                    View view3 = keyboardBinding5 != null ? keyboardBinding5.llConfirmSend : null;
+                    if (view3 != null) {
+                        view3.setVisibility(View.VISIBLE);
+                    }
+                    KeyboardLkSendMoneyViewBinding keyboardBinding6 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
+                    if (keyboardBinding6 != null) {
+                        KeyboardLkSendMoneyViewBinding binding = keyboardBinding6;
+                        binding.tvNameSend.setText(model.getUserName());
+                        // Shown as amount, space, currency: "10" and "SAR" give "10 SAR". A
+                        // missing pref leaves a trailing space.
+                        String str = AppSession.prefs.getString("currency", "");
+                        binding.tvAmount.setText(amount + " " + str);
+                        binding.btnCancelSend.setOnClickListener(new g(binding, 2));
+                        // ConfirmSendClickListener gets the amount as its fourth argument.
+                        binding.btnConfirmSend.setOnClickListener(new ConfirmSendClickListener(binding, keyboard, model, amount));
+                    }
+                } else {
+                    KeyboardLkSendMoneyViewBinding binding = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
+                    TextView etAmount = null;
+                    if (binding != null) {
+                        etAmount = binding.etAmount;
+                    }
+                    if (etAmount != null) {
+                        // A blank amount shows "Required" on the field and stays on the amount
+                        // step.
+                        etAmount.setError("Required");
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

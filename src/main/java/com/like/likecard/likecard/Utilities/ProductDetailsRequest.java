@@ -1,0 +1,42 @@
+package com.like.likecard.likecard.Utilities;
+
+import com.android.volley.Request;
+import com.like.likecard.common.activities.LCActivity;
+import com.like.likecard.common.utilities.BaseRequest;
+
+import helpers.ErrorLogger;
+import app.cart.SessionUploader;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request for product details, carrying productId plus a userBodyParam hash. Errors are
+ * logged against activity1, not the superclass activity.
+ */
+public final class ProductDetailsRequest extends BaseRequest {
+
+    public final String productId;
+    public final LCActivity activity;
+
+    public ProductDetailsRequest(LCActivity activity, String url, androidx.camera.core.processing.h responseListener, SessionUploader errorListener, String productId, LCActivity activity1) {
+        super(activity, Request.Method.POST, url, responseListener, errorListener);
+        this.productId = productId;
+        this.activity = activity1;
+    }
+
+    @Override
+    public final Map getParams() {
+        Map<String, String> p = new HashMap<>();
+        try {
+            p.put("productId", productId);
+            // Generate hashKey and add it to the params
+            String hashKey = AppHelper.generateRequestHash(p);
+            p.put("userBodyParam", hashKey);
+        } catch (Exception e) {
+            ErrorLogger.w(activity, "Unexpected error", e);
+        }
+        return p;
+    }
+
+}

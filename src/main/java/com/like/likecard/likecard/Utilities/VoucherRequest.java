@@ -1,0 +1,42 @@
+package com.like.likecard.likecard.Utilities;
+
+import com.android.volley.Request;
+import com.like.likecard.common.activities.LCActivity;
+import com.like.likecard.common.utilities.BaseRequest;
+
+import helpers.ErrorLogger;
+import app.callbacks2.SessionHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request carrying voucherCode plus a userBodyParam hash. Errors are logged against
+ * activity1, not the activity passed to the superclass.
+ */
+public final class VoucherRequest extends BaseRequest {
+
+    public final String voucherCode;
+    public final LCActivity activity;
+
+    public VoucherRequest(LCActivity activity, String url, androidx.camera.core.processing.h responseListener, SessionHelper errorListener, String voucherCode, LCActivity activity1) {
+        super(activity, Request.Method.POST, url, responseListener, errorListener);
+        this.voucherCode = voucherCode;
+        this.activity = activity1;
+    }
+
+    @Override
+    public final Map getParams() {
+        Map<String, String> p = new HashMap<>();
+        try {
+            p.put("voucherCode", voucherCode);
+            // Generate hashKey and add it to the params
+            String hashKey = AppHelper.generateRequestHash(p);
+            p.put("userBodyParam", hashKey);
+        } catch (Exception e) {
+            ErrorLogger.w(activity, "Unexpected error", e);
+        }
+        return p;
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.like.likecard.likecard.activities;
+
+import android.util.Log;
+
+import com.like.likecard.common.utilities.BaseRequest;
+import com.like.likecard.likecard.Utilities.AppUtilities;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class CryptoCurrencyCartRequest extends BaseRequest
+{
+    public final PaymentCryptoCurrenciesActivity activity;
+
+    /**
+     * The first activity supplies cartValue when the params are built; the second is passed to
+     * BaseRequest. Method 1 is Volley's POST.
+     */
+    public CryptoCurrencyCartRequest(final PaymentCryptoCurrenciesActivity paymentCryptoCurrenciesActivity, final PaymentCryptoCurrenciesActivity paymentCryptoCurrenciesActivity2, final String s, final ResponseHandler responseHandler, final ApiCallback2 apiCallback2) {
+        super(paymentCryptoCurrenciesActivity2, 1, s, responseHandler, apiCallback2);
+        this.activity = paymentCryptoCurrenciesActivity;
+    }
+
+    @Override
+    public final Map getParams() {
+        final HashMap hashMap = new HashMap();
+        try {
+            // cartValue is read here rather than at construction, and it is the only field covered
+            // by the hash.
+            hashMap.put("cartValue", this.activity.cartValue);
+            hashMap.put("userBodyParam", AppUtilities.generateRequestHash(hashMap));
+        }
+        catch (Exception ex) {
+            Log.d(CryptoCurrencyCartRequest.class.getSimpleName(), "Unexpected error", ex);
+        }
+        return hashMap;
+    }
+}

@@ -1,0 +1,327 @@
+package com.like.likecard.likecard.activities;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.google.android.material.textfield.TextInputEditText;
+import com.lorveza.bot.Activities.Splashs.SplashHelpers;
+import com.lorveza.bot.Views.AccountInputClickListener;
+import com.lorveza.bot.Views.DialogDismissListener;
+import com.like.likecard.R;
+import com.like.likecard.common.utilities.AnalyticsHelper;
+import com.like.likecard.common.utilities.LikeCardUtilities;
+import com.like.likecard.likecard.Utilities.AppUtilities;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Click handler for the order details screen; {@code action} selects which button was pressed.
+ */
+public final class OrderDetailsClickListener implements View.OnClickListener
+{
+    /**
+     * Selects the branch taken in onClick. One instance is created per button, each with its own
+     * code.
+     */
+    public final int action;
+    public final OrderDetailsActivity activity;
+
+    public OrderDetailsClickListener(final OrderDetailsActivity activity, final int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Java runs default only when no case matches, even though it is written first. Only
+        // action 7 leaves the switch by break and reaches the payment-method dispatch after it;
+        // every other branch returns inside.
+        switch (action) {
+            default: {
+                if (com.like.likecard.common.utilities.AppUtils2.isNetworkConnected(activity)) {
+                    // Any code outside 0–7 reloads the order details. Signed-in users load
+                    // userOrderUrl and guests load guestOrderUrl.
+                    activity.loadOrderDetails(com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser() != null ? activity.userOrderUrl : activity.guestOrderUrl);
+                }
+                else {
+                    // With no connection nothing is requested and only a long toast is shown;
+                    // duration 1 is LENGTH_LONG.
+                    Toast.makeText(activity, activity.getString(R.string.no_connection), 1).show();
+                }
+                return;
+            }
+            case 7: {
+                // Code 7 drops out to the dispatch on orderPaymentMethodId below.
+                break;
+            }
+            case 6: {
+                // Because the static orderDetails is read inside the try, a missing order or a
+                // clipboard failure ends in the copied_error toast rather than a crash.
+                try {
+                    ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("orderNumber", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber));
+                    // On API 31 and above no copied toast is shown here.
+                    if (Build.VERSION.SDK_INT < 31) {
+                        android.widget.Toast.makeText(activity, activity.getText(R.string.copied), 1).show();
+                    }
+                }
+                catch (Exception ex) {
+                    Toast.makeText(activity, activity.getText(R.string.copied_error), 1).show();
+                    Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex);
+                }
+                return;
+            }
+            case 5: {
+                // The dialog has no title bar (feature 1 is FEATURE_NO_TITLE) and a transparent
+                // background. It is sized MATCH_PARENT both ways (-1) and anchored at the bottom
+                // (gravity 80 is Gravity.BOTTOM).
+                final Dialog dialog = new Dialog(activity, R.style.DialogSlideAnim);
+                dialog.requestWindowFeature(1);
+                Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setLayout(-1, -1);
+                dialog.setContentView(R.layout.dialog_lc_update_bank_transfare);
+                dialog.getWindow().setGravity(80);
+                // Neither back nor an outside touch closes it, so it ends only through the
+                // listeners set on save and cancel.
+                dialog.setCancelable(false);
+                dialog.setCanceledOnTouchOutside(false);
+                final WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+                // The dim amount is set on the attributes before they are handed over with the
+                // dialog below, so the 0.7 value is in place at that call.
+                attributes.dimAmount = 0.7f;
+                final Button button = (Button)SplashHelpers.applyDialogWindowAndFind(dialog, attributes, 2, R.id.save);
+                final Button button2 = (Button)dialog.findViewById(R.id.cancel);
+                final TextInputEditText textInputEditText = (TextInputEditText)dialog.findViewById(R.id.account_number);
+                final TextInputEditText textInputEditText2 = (TextInputEditText)dialog.findViewById(R.id.account_name);
+                // The codes 4 and 2 passed here belong to those listener classes and are unrelated
+                // to this switch.
+                button.setOnClickListener(new AccountInputClickListener(activity, textInputEditText, textInputEditText2, dialog, 4));
+                button2.setOnClickListener(new DialogDismissListener(dialog, 2));
+                // If show() fails, the error is logged and the click does nothing else.
+                try {
+                    dialog.show();
+                    return;
+                }
+                catch (Exception ex2) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex2);
+                    return;
+                }
+            }
+            case 4: {
+                // A copy failure is reported, but the analytics below still run.
+                try {
+                    ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("crypto_link", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.paymentLink));
+                    if (Build.VERSION.SDK_INT < 31) {
+                        android.widget.Toast.makeText(activity, activity.getText(R.string.copied), 1).show();
+                    }
+                }
+                catch (Exception ex4) {
+                    Toast.makeText(activity, activity.getText(R.string.copied_error), 1).show();
+                    Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex4);
+                }
+                // Firebase and the loader receive the same fields. A failure here is logged and
+                // only skips the remaining logging.
+                try {
+                    final Bundle bundle = new Bundle();
+                    bundle.putString("ACTION", "COPY_LINK");
+                    bundle.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    bundle.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    bundle.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    bundle.putString("content_type", "PAYMENT");
+                    // The bundle uses the key storeId while the loader map uses store_id; each
+                    // sink receives its spelling as written.
+                    bundle.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
+                    AnalyticsHelper.firebaseAnalytics.logEvent("crypto_copy_link", bundle);
+                    final HashMap hashMap = new HashMap();
+                    hashMap.put("ACTION", "COPY_LINK");
+                    hashMap.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    hashMap.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    hashMap.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    hashMap.put("content_type", "PAYMENT");
+                    hashMap.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
+                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("crypto_copy_link", hashMap);
+                    return;
+                }
+                catch (Exception ex5) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex5);
+                    return;
+                }
+            }
+            case 3: {
+                // Only the wallet address is shared. The chooser opens before any analytics, so a
+                // logging failure cannot stop the share.
+                final String cryptoWalletAddress = com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.cryptoWalletAddress;
+                final Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.share));
+                intent.putExtra("android.intent.extra.TEXT", cryptoWalletAddress);
+                activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_by)));
+                try {
+                    final Bundle bundle2 = new Bundle();
+                    bundle2.putString("ACTION", "SHARE_LINK");
+                    bundle2.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    bundle2.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    bundle2.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    bundle2.putString("content_type", "PAYMENT");
+                    bundle2.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
+                    AnalyticsHelper.firebaseAnalytics.logEvent("crypto_share_link", bundle2);
+                    final HashMap hashMap2 = new HashMap();
+                    hashMap2.put("ACTION", "SHARE_LINK");
+                    hashMap2.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    hashMap2.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    hashMap2.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    hashMap2.put("content_type", "PAYMENT");
+                    hashMap2.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
+                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("crypto_share_link", hashMap2);
+                    return;
+                }
+                catch (Exception ex2) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex2);
+                    return;
+                }
+            }
+            case 2: {
+                // This copies the same paymentLink as code 4, but under the clip label
+                // payment_link and with the payme_* events.
+                try {
+                    ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("payment_link", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.paymentLink));
+                    if (Build.VERSION.SDK_INT < 31) {
+                        android.widget.Toast.makeText(activity, activity.getText(R.string.copied), 1).show();
+                    }
+                }
+                catch (Exception ex6) {
+                    Toast.makeText(activity, activity.getText(R.string.copied_error), 1).show();
+                    Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex6);
+                }
+                // Adjust, Firebase and the loader sit in separate try blocks, so one failing
+                // tracker does not skip the next.
+                try {
+                    final AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN_COPY_LINK");
+                    adjustEvent.addCallbackParameter("page_type", "Cart");
+                    adjustEvent.addCallbackParameter("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
+                    adjustEvent.addCallbackParameter("language", com.like.likecard.common.utilities.LikeCardUtilities.savedL);
+                    adjustEvent.addCallbackParameter("device_type", "mobile");
+                    adjustEvent.addCallbackParameter("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    String userId;
+                    // Guests are tracked with an empty user_id.
+                    if (com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser() != null) {
+                        userId = com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser().userId;
+                    }
+                    else {
+                        userId = "";
+                    }
+                    adjustEvent.addCallbackParameter("user_id", userId);
+                    Adjust.trackEvent(adjustEvent);
+                }
+                catch (Exception ex7) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex7);
+                }
+                try {
+                    final Bundle bundle3 = new Bundle();
+                    bundle3.putString("ACTION", "COPY_LINK");
+                    bundle3.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    bundle3.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    bundle3.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    bundle3.putString("content_type", "PAYMENT");
+                    bundle3.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
+                    AnalyticsHelper.firebaseAnalytics.logEvent("payme_copy_link", bundle3);
+                    final HashMap hashMap3 = new HashMap();
+                    hashMap3.put("ACTION", "COPY_LINK");
+                    hashMap3.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    hashMap3.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    hashMap3.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    hashMap3.put("content_type", "PAYMENT");
+                    hashMap3.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
+                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("payme_copy_link", hashMap3);
+                    return;
+                }
+                catch (Exception ex8) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex8);
+                    return;
+                }
+            }
+            case 1: {
+                // The share text is the saved message, a line break, then the link. For example,
+                // "Pay now" gives "Pay now\n" followed by the link; with no saved message the text
+                // starts with the line break.
+                final String string = com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("sharepaymentLinkMessage", "") + "\n" + com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.paymentLink;
+                final Intent intent2 = new Intent("android.intent.action.SEND");
+                intent2.setType("text/plain");
+                intent2.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.share));
+                intent2.putExtra("android.intent.extra.TEXT", string);
+                // As with code 3, the chooser opens before tracking, so tracking errors do not
+                // block sharing.
+                activity.startActivity(Intent.createChooser(intent2, activity.getResources().getString(R.string.share_by)));
+                try {
+                    final AdjustEvent adjustEvent2 = new AdjustEvent("ADJUST_EVENT_TOKEN_SHARE_LINK");
+                    adjustEvent2.addCallbackParameter("page_type", "Cart");
+                    adjustEvent2.addCallbackParameter("store_id", LikeCardUtilities.prefs.getString("storeId", ""));
+                    adjustEvent2.addCallbackParameter("language", LikeCardUtilities.savedL);
+                    adjustEvent2.addCallbackParameter("device_type", "mobile");
+                    adjustEvent2.addCallbackParameter("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    String userId2;
+                    if (com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser() != null) {
+                        userId2 = com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser().userId;
+                    }
+                    else {
+                        userId2 = "";
+                    }
+                    adjustEvent2.addCallbackParameter("user_id", userId2);
+                    Adjust.trackEvent(adjustEvent2);
+                }
+                catch (Exception ex9) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex9);
+                }
+                try {
+                    final Bundle bundle4 = new Bundle();
+                    bundle4.putString("ACTION", "SHARE_LINK");
+                    bundle4.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    bundle4.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    bundle4.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    bundle4.putString("content_type", "PAYMENT");
+                    bundle4.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
+                    AnalyticsHelper.firebaseAnalytics.logEvent("payme_share_link", bundle4);
+                    final HashMap hashMap4 = new HashMap();
+                    hashMap4.put("ACTION", "SHARE_LINK");
+                    hashMap4.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    hashMap4.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    hashMap4.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    hashMap4.put("content_type", "PAYMENT");
+                    hashMap4.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
+                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("payme_share_link", hashMap4);
+                    return;
+                }
+                catch (Exception ex10) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex10);
+                    return;
+                }
+            }
+            case 0: {
+                // With no how-it-works URL saved, the click does nothing.
+                if (!LikeCardUtilities.prefs.getString("paymentLinkOrderHowWorksUrl", "").isEmpty()) {
+                    AppUtilities.showHowToUseDialog(activity, LikeCardUtilities.prefs.getString("paymentLinkOrderHowWorksUrl", ""));
+                    return;
+                }
+                return;
+            }
+        }
+        // Payment method "77" has its own flow
+        if (com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId.equals("77")) {
+            activity.handlePaymentMethod77();
+            return;
+        }
+        activity.handleOtherPaymentMethod();
+    }
+}

@@ -1,0 +1,62 @@
+package com.like.likecard.likecard.models;
+
+import java.io.Serializable;
+
+public class BuyRiyalProductWinnerItem implements Serializable {
+
+    public String productCurrency;
+    /**
+     * type is the only final field, so both constructors must set it.
+     */
+    public final String type;
+    public String offerId;
+    public String productId;
+    public String productName;
+    public String vat_value;
+    public boolean isDisabled;
+    public String oldPrice;
+    public String newPrice;
+    public String newPriceWithVat;
+    public String productAmazonImage;
+    public boolean in_stock;
+    public String win_date;
+    public String winner_name;
+    public String gift_desc;
+    public String endDate;
+    public String gift_image;
+
+    /**
+     * Product shape: the winner, gift and date fields stay null. type is the tenth argument here
+     * but the first in the other constructor.
+     */
+    public BuyRiyalProductWinnerItem(String offerId, String productId, String productName, String oldPrice, String newPrice, String newPriceWithVat,String vat_value, String productAmazonImage, String productCurrency, String type, boolean in_stock, boolean isDisabled) {
+
+        this.productCurrency = productCurrency;
+        this.offerId = offerId;
+        this.productId = productId;
+        this.productName = productName;
+        this.vat_value = vat_value;
+        this.isDisabled = isDisabled;
+        this.oldPrice = oldPrice;
+        this.newPrice = newPrice;
+        this.newPriceWithVat = newPriceWithVat;
+        this.productAmazonImage = productAmazonImage;
+        this.type = type;
+        this.in_stock = in_stock;
+    }
+
+
+    /**
+     * Winner shape: the offer, product and price fields stay null, and both booleans stay false.
+     */
+    public BuyRiyalProductWinnerItem(String type, String winner_name, String gift_desc, String gift_image, String endDate, String win_date) {
+        this.win_date = win_date;
+        this.type = type;
+        this.winner_name = winner_name;
+        this.gift_desc = gift_desc;
+        this.endDate = endDate;
+        this.gift_image = gift_image;
+    }
+
+
+}

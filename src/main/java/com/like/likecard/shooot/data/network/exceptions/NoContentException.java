@@ -1,0 +1,13 @@
+package com.like.likecard.shooot.data.network.exceptions;
+
+import java.io.IOException;
+
+/**
+ * Being an IOException, this is caught by any handler that catches IOException.
+ */
+public class NoContentException extends IOException {
+
+    public NoContentException(String message) {
+        super(message);
+    }
+}

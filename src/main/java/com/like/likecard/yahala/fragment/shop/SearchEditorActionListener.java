@@ -1,0 +1,42 @@
+package com.like.likecard.yahala.fragment.shop;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.like.likecard.R;
+
+import kotlinx.coroutines.d0_2;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchFragment fragment;
+
+    public SearchEditorActionListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // 3 is the IME search action
+        if (actionId == 3) {
+            String text = textView.getText().toString();
+            SearchFragment searchFragment = this.fragment;
+            // An empty query shows the empty state with the prompt text and hides the results list
+            // instead of searching.
+            if (text == null || text.length() == 0) {
+                searchFragment.getBinding().rvSubCategories.setVisibility(8);
+                searchFragment.getBinding().vEmpty.llEmpty.setVisibility(0);
+                searchFragment.getBinding().vEmpty.tvEmptyText.setText(String.valueOf(searchFragment.getString(R.string.follow_a_search_yahala)));
+            } else {
+                ShopViewModel shopViewModel = (ShopViewModel) searchFragment.viewModel.getValue();
+                String text2 = textView.getText().toString();
+                // The Loading state is posted before the request with the typed text is started.
+                shopViewModel.subCategorySearch.postLoading();
+                d0_2.I(ViewModelKt.getViewModelScope(shopViewModel), null, null, new ShopViewModel$getSubCategorySearch$1(shopViewModel, text2, null), 3);
+            }
+        }
+        // Returns false for every action, so the event is never reported as handled.
+        return false;
+    }
+}

@@ -1,0 +1,49 @@
+package com.lorveza.bot.Activities;
+
+import com.lorveza.bot.MyListeners.Listeners;
+import com.lorveza.bot.Util.PingUtils;
+
+/**
+ * Routes dialog confirmations and ping results to static ChatBotMainActivity handlers. The action
+ * code picks the handler and is read separately by each method.
+ */
+public final class ChatBotDialogCallbacks implements PingUtils.PingCallback, Listeners.OnTextDialogConfirmListener {
+    public final int action;
+    public final ChatBotMainActivity activity;
+
+    public ChatBotDialogCallbacks(ChatBotMainActivity chatBotMainActivity, int i) {
+        this.action = i;
+        this.activity = chatBotMainActivity;
+    }
+
+    @Override
+    public void onConfirm(String str, String str2) {
+        // Action 3 goes to the transcript menu handler; every other code goes to the text confirm
+        // handler.
+        switch (this.action) {
+            case 3:
+                ChatBotMainActivity.dispatchTranscriptMenuPopup(this.activity, str, str2);
+                return;
+            default:
+                ChatBotMainActivity.dispatchTextConfirm(this.activity, str, str2);
+                return;
+        }
+    }
+
+    @Override
+    public void onFinish(long j) {
+        // Codes 0 and 1 have their own handlers; any other code, including 3, goes to the
+        // connection retry.
+        switch (this.action) {
+            case 0:
+                ChatBotMainActivity.dispatchResumeEvent(this.activity, j);
+                return;
+            case 1:
+                ChatBotMainActivity.handleOnCreateTimestamp(this.activity, j);
+                return;
+            default:
+                ChatBotMainActivity.dispatchInternetConnectionRetry(this.activity, j);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorveza.bot.Activities;
+
+/**
+ * Runs one static ChatBotMainActivity handler chosen by action, passing value as its argument.
+ */
+public final class ChatBotTaskRunnable implements Runnable {
+    public final int action;
+    public final ChatBotMainActivity activity;
+    public final int value;
+
+    /**
+     * The second parameter is the value and the third is the action. Swapping them calls the wrong
+     * handler.
+     */
+    public ChatBotTaskRunnable(ChatBotMainActivity chatBotMainActivity, int i, int i2) {
+        this.action = i2;
+        this.activity = chatBotMainActivity;
+        this.value = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                ChatBotMainActivity.handleOnCreateIndex(this.activity, this.value);
+                return;
+            case 1:
+                ChatBotMainActivity.handleOnCreateCode(this.activity, this.value);
+                return;
+            case 2:
+                ChatBotMainActivity.dispatchIndexAction(this.activity, this.value);
+                return;
+            case 3:
+                ChatBotMainActivity.dispatchPositionAction(this.activity, this.value);
+                return;
+            case 4:
+                ChatBotMainActivity.dispatchCodeAction(this.activity, this.value);
+                return;
+            // Codes outside 0 to 4 all fall through to the default handler.
+            default:
+                ChatBotMainActivity.dispatchDefaultAction(this.activity, this.value);
+                return;
+        }
+    }
+}

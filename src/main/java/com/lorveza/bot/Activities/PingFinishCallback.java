@@ -1,0 +1,39 @@
+package com.lorveza.bot.Activities;
+
+import android.content.SharedPreferences;
+
+import com.lorveza.bot.MyListeners.Listeners;
+import com.lorveza.bot.Util.PingUtils;
+
+/**
+ * One class serves two roles. As a ping callback, target must be a ConnectivityCallback; as a task
+ * callback, it must be SharedPreferences.
+ */
+public final class PingFinishCallback implements PingUtils.PingCallback, Listeners.TaskFinishCallback {
+    public final int action;
+    public final Object target;
+
+    public PingFinishCallback(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void onFinish(long j) {
+        // Action 0 goes to invokeNetworkAvailable; any other code goes to invokeNetworkLost.
+        switch (this.action) {
+            case 0:
+                ChatBotMainActivity.ConnectivityCallback.invokeNetworkAvailable((ChatBotMainActivity.ConnectivityCallback) this.target, j);
+                return;
+            default:
+                ChatBotMainActivity.ConnectivityCallback.invokeNetworkLost((ChatBotMainActivity.ConnectivityCallback) this.target, j);
+                return;
+        }
+    }
+
+    @Override
+    public void onTaskFinished() {
+        // The action code is ignored here.
+        ChatBotMainActivity.stopAgent2((SharedPreferences) this.target);
+    }
+}
