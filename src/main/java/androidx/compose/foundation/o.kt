@@ -1,5 +1,5 @@
 // pack, throwOnFailure and throwNoSuchElementException are published but internal
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package androidx.compose.foundation
 
@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.pack
 import androidx.compose.ui.util.throwNoSuchElementException
 
 import kotlin.NoWhenBranchMatchedException
+import kotlin.throwOnFailure
 import kotlin.jvm.internal.Ref
 
 /**
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.Ref
  */
 object o {
     @JvmStatic
-    fun i(selection: BaseTextPreparedSelection): Int {
+    fun i(selection: BaseTextPreparedSelection<*>): Int {
         // The cached x is reset as a side effect before the length is read, so callers that only
         // need the length still clear it.
         selection.state.resetCachedX()
