@@ -219,7 +219,7 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
 
         final int state = SHActivity.state;
 
-        final AppItem item = LikeActivity.appItem;
+        final AppItem item = LikeActivity.currentApp;
         // The support button is shown only when an app item exists and has chat enabled.
         if (item != null && item.enableChat) {
             this.binding.btnSupport.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // The cast requires the host activity to be a KAActivity.
-                AppSession.openSupportChat((KAActivity) homeFragment.requireActivity(), LikeActivity.currentAppItem);
+                AppSession.openSupportChat((KAActivity) homeFragment.requireActivity(), LikeActivity.currentApp);
                 return;
             case 1:
                 homeFragment.homeActivity.openFragment(new CategoriesFragment());

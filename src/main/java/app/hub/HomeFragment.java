@@ -166,7 +166,7 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
         binding.gridBtn.setOnClickListener(new HomeClickListener(this, 6));
         // The support button shows only when the current app item exists and enables chat. A null
         // item hides it.
-        AppItem appItem = LikeActivity.currentAppItem;
+        AppItem appItem = LikeActivity.currentApp;
         if (appItem != null && appItem.enableChat) {
             binding.btnSupport.setVisibility(View.VISIBLE);
             binding.btnSupport.setOnClickListener(new HomeClickListener(this, 0));

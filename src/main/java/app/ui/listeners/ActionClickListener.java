@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
-                LikeCardUtilities.openSupportChat(this.activity, LikeActivity.appItem);
+                LikeCardUtilities.openSupportChat(this.activity, LikeActivity.currentApp);
         }
     }
 

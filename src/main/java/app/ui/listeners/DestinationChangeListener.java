@@ -44,7 +44,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
                         if (destination.getId() == R.id.lcEsimShopFragment) {
                             // Support stays hidden unless app settings are loaded and chat is
                             // enabled.
-                            if (LikeActivity.appItem != null && LikeActivity.appItem.enableChat) {
+                            if (LikeActivity.currentApp != null && LikeActivity.currentApp.enableChat) {
                                 MainActivity.binding.btnSupport.setVisibility(View.VISIBLE);
                             }
                         } else {

@@ -202,8 +202,8 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                     event.addCallbackParameter("device_type", "mobile");
                     event.addCallbackParameter("user_id",
                             LikeCardUtilities.getCurrentUser() != null ? LikeCardUtilities.getCurrentUser().userId : "");
-                    event.addCallbackParameter("sub_app_id", LikeActivity.subApp.appId);
-                    event.addCallbackParameter("sub_app_name", LikeActivity.subApp.appTitle);
+                    event.addCallbackParameter("sub_app_id", LikeActivity.currentApp.appId);
+                    event.addCallbackParameter("sub_app_name", LikeActivity.currentApp.appTitle);
                     event.addCallbackParameter("purchase_type",
                             PaymentCryptoCurrenciesActivity.purchaseType == 0 ? "Cart Purchase" : "Single Purchase");
                     event.addCallbackParameter("currency", LikeCardUtilities.prefs.getString("iso_currency", ""));
@@ -243,7 +243,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                     map.put("transaction_id", PaymentCryptoCurrenciesActivity.orderId);
                     map.put("value", Double.parseDouble(PaymentCryptoCurrenciesActivity.totalAmount));
                     map.put("content_type", "PAYMENT");
-                    map.put("appId", LikeActivity.appId);
+                    map.put("appId", LikeActivity.currentAppId);
                     map.put("items", list);
                     LikeCardUtilities.loader.track("purchase", map);
                 } catch (Exception e) {
@@ -1148,8 +1148,8 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                                 event.addCallbackParameter("device_type", "mobile");
                                 event.addCallbackParameter("user_id", LikeCardUtilities.getCurrentUser() != null
                                         ? LikeCardUtilities.getCurrentUser().userId : "");
-                                event.addCallbackParameter("sub_app_id", LikeActivity.subApp.appId);
-                                event.addCallbackParameter("sub_app_name", LikeActivity.subApp.appTitle);
+                                event.addCallbackParameter("sub_app_id", LikeActivity.currentApp.appId);
+                                event.addCallbackParameter("sub_app_name", LikeActivity.currentApp.appTitle);
                                 event.addCallbackParameter("purchase_type",
                                         PaymentBanksActivity.purchaseType == 0 ? "Cart Purchase" : "Single Purchase");
                                 event.addCallbackParameter("currency",
@@ -1186,7 +1186,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                                 map.put("transaction_id", activity.orderId);
                                 map.put("value", Double.parseDouble(activity.totalAmount));
                                 map.put("content_type", "PAYMENT");
-                                map.put("appId", LikeActivity.appId);
+                                map.put("appId", LikeActivity.currentAppId);
                                 map.put("items", list);
                                 LikeCardUtilities.loader.track("purchase", map);
                             } catch (Exception e) {

@@ -894,8 +894,8 @@ public class PaymentMethodsActivity extends LCActivity {
                             adjustEvent.addCallbackParameter("device_type", "mobile");
                             adjustEvent.addCallbackParameter("user_id", (LikeCardUtilities.getCurrentUser() != null) ?
                                     LikeCardUtilities.getCurrentUser().userId : "");
-                            adjustEvent.addCallbackParameter("sub_app_id", LikeActivity.APPS_MANAGEMENT.appId);
-                            adjustEvent.addCallbackParameter("sub_app_name", LikeActivity.APPS_MANAGEMENT.appTitle);
+                            adjustEvent.addCallbackParameter("sub_app_id", LikeActivity.currentApp.appId);
+                            adjustEvent.addCallbackParameter("sub_app_name", LikeActivity.currentApp.appTitle);
                             adjustEvent.addCallbackParameter("purchase_type", (paymentCase == 0) ? "Cart Purchase" : "Single Purchase");
                             adjustEvent.addCallbackParameter("currency",
                                     LikeCardUtilities.prefs.getString("iso_currency", ""));
@@ -939,7 +939,7 @@ public class PaymentMethodsActivity extends LCActivity {
                             eventValues.put("transaction_id", PaymentMethodsActivity.orderId);
                             eventValues.put("value", Double.parseDouble(PaymentMethodsActivity.orderTotal));
                             eventValues.put("content_type", "PAYMENT");
-                            eventValues.put("appId", LikeActivity.appId);
+                            eventValues.put("appId", LikeActivity.currentAppId);
                             eventValues.put("items", purchaseItems);
 
                             LikeCardUtilities.loader.logEvent("purchase", eventValues);

@@ -116,7 +116,7 @@ class CheckOutBottomSheet :
         viewModel.checkPromo(
             bundleId      = args.product.id ?: "",
             couponCode    = binding.etCode.text.toString(),
-            app_id        = LikeActivity.config.appId,
+            app_id        = LikeActivity.currentApp.appId,
             subTotalPrice = args.product.discountPrice
                 ?.toString()
                 ?: args.product.priceWithVat?.toString()

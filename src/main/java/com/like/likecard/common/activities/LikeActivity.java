@@ -1,0 +1,74 @@
+package com.like.likecard.common.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.like.likecard.common.utilities.AppUtils2;
+import com.like.likecard.superapp.models.AppItem;
+
+import java.util.ArrayList;
+
+/**
+ * Base of every screen: the state shared between the super-app and its sub-apps (the app list,
+ * the opened app, the banners), the "ready" hand-off and the no-internet screen.
+ */
+public abstract class LikeActivity extends AppCompatActivity {
+
+    /** The apps of the super-app grid and its story banners, as the server last sent them. */
+    public static ArrayList<AppItem> appItems;
+    public static ArrayList bannerItems;
+    /** The sub-app opened from the grid. */
+    public static AppItem currentApp;
+    public static String currentAppId = "";
+    public static String pageType = "";
+    public static String pageTypeName = "";
+    public static TextView titleView;
+    public static View blockView;
+    public static View blockLayoutView;
+    public static ActivityResultLauncher<Intent> loginLauncher;
+    public static ActivityResultLauncher<Intent> A;
+    public static ActivityResultLauncher<String[]> C;
+    public static ActivityResultLauncher<String[]> cameraPermissionLauncher;
+
+    private Runnable readyAction;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onSetupHook();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!(this instanceof NoInternetActivity) && !isNetworkAvailable()) {
+            startActivity(new Intent(this, NoInternetActivity.class)
+                    .putExtra("previous_intent", getIntent())
+                    .putExtra("previous_activity", getClass().getName()));
+        }
+    }
+
+    /** Runs once the screen is created; each screen decides what it sets up there. */
+    public abstract void onSetupHook();
+
+    /** Keeps action to run when the screen is ready (see onReady). */
+    public final void runOnReady(Runnable action) {
+        readyAction = action;
+    }
+
+    /** The screen's checks are done: the kept action runs once. */
+    public void onReady() {
+        Runnable action = readyAction;
+        readyAction = null;
+        if (action != null) action.run();
+    }
+
+    public boolean isNetworkAvailable() {
+        return AppUtils2.isNetworkConnected(this);
+    }
+}
