@@ -85,7 +85,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
      */
     @Override // app.callbacks.RefreshListener
     public void onRefresh() {
-        ((HomeViewModel) ((UserObserver) this.d).viewModel).refresh((SHActivity) this.b, (RefreshTarget) this.c);
+        ((HomeViewModel) ((UserObserver) this.d).host).refresh((SHActivity) this.b, (RefreshTarget) this.c);
     }
 
     // Handles the responses of the password reset and login requests.
