@@ -217,7 +217,7 @@ public class LCContactUsMainActivity  extends AppCompatActivity {
                     if (jsonObject.has("ticket_media_link"))
                         ticket_media_link = jsonObject.getString("ticket_media_link");
 
-                    ArrayList<String> answers = new ArrayList<>();
+                    ArrayList<com.like.likecard.items.TicketFieldItem> answers = new ArrayList<>();
 
                     messages.add(new ContactUsMessageItem(
                             id, type, text, time, open, isProcessing, ticket_media_link, answers));

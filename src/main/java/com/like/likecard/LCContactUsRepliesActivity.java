@@ -352,7 +352,7 @@ public class LCContactUsRepliesActivity extends AppCompatActivity {
             menuHelper.close();
         }
         else {
-            if (AppHelper.mainActivityOpened)
+            if (AppHelper.mainOpened)
                 finish();
             else {
                 Intent intent = new Intent(LCContactUsRepliesActivity.this, LCMainActivity.class);

@@ -40,6 +40,6 @@ class TypesLoadCallback implements ErrorCallback {
             e.printStackTrace();
         }
 
-        AppHelper.showRetryDialog(this.activity, new RetryCallback(this));
+        AppHelper.showRetryDialog(this.activity, new TypesRetryCallback(this));
     }
 }

@@ -1,6 +1,7 @@
 package com.like.likecard.items;
 
 import com.google.gson.annotations.SerializedName;
+import com.like.likecard.likecard.models.TokenItem;
 
 import java.io.Serializable;
 

@@ -5,10 +5,10 @@ import com.like.likecard.callbacks.ResultCallback;
 /**
  * Retry choice from the dialog. Declining does nothing and leaves the type list empty.
  */
-class RetryCallback implements ResultCallback {
+class TypesRetryCallback implements ResultCallback {
     final TypesLoadCallback outer;
 
-    RetryCallback(TypesLoadCallback outer) {
+    TypesRetryCallback(TypesLoadCallback outer) {
         this.outer = outer;
     }
 

@@ -1,0 +1,32 @@
+package com.like.likecard.callbacks;
+
+import com.android.volley.VolleyError;
+
+/**
+ * The failure of a request: the server answered with an error (its status code and body), or
+ * the network failed. The screens override the names they use; the requests call every name.
+ */
+public interface ErrorCallback {
+    default void onError(int code, Object body) { }
+
+    default void onResponseError(int code, Object body) { }
+
+    default void onServerError(int code, Object body) { }
+
+    default void onNetworkError(VolleyError error) { }
+
+    default void onFailure(VolleyError error) { }
+
+    static void server(ErrorCallback cb, int code, Object body) {
+        if (cb == null) return;
+        cb.onError(code, body);
+        cb.onResponseError(code, body);
+        cb.onServerError(code, body);
+    }
+
+    static void network(ErrorCallback cb, VolleyError error) {
+        if (cb == null) return;
+        cb.onNetworkError(error);
+        cb.onFailure(error);
+    }
+}

@@ -1,0 +1,26 @@
+package com.like.likecard.helpers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.WindowManager;
+
+import java.io.File;
+
+/** utils.UiUtils under the name these screens import, with the names they call it by. */
+public class UiUtils extends com.like.likecard.utils.UiUtils {
+
+    /** The keyboard pans the screen instead of resizing it. */
+    public static void setupKeyboard(Activity activity) {
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+    }
+
+    public static String getPathFromUri(Context context, Uri uri) throws java.io.IOException {
+        return com.like.likecard.utils.FilePathResolver.getPath(context, uri);
+    }
+
+    /** A copy of the image at path, shrunk to a JPEG named fileName. */
+    public static File createFileFromPath(Context context, String path, String fileName) throws java.io.IOException {
+        return saveBitmap(context, android.graphics.BitmapFactory.decodeFile(path), fileName);
+    }
+}

@@ -1,0 +1,5 @@
+package com.like.likecard.listeners;
+
+/** The same dialog or task answer as callbacks.ResultCallback, under this package's name. */
+public interface ResultCallback extends com.like.likecard.callbacks.ResultCallback {
+}

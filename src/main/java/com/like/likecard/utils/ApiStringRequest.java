@@ -1,0 +1,73 @@
+package com.like.likecard.utils;
+
+import android.app.Activity;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.like.likecard.callbacks.ErrorCallback;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A store request of the G2 screens. Beside the screen's own params (getParams) it sends who asks:
+ * agent, app version, language, device, store country and the stored email and password. A server
+ * error (an HTTP error status) goes to the callback's server error with the body; no answer goes
+ * to its network error.
+ */
+public class ApiStringRequest extends StringRequest {
+
+    /** The kind of call the screen makes (0 or 1); the request does not depend on it. */
+    public final int kind;
+    protected final Activity activity;
+
+    public ApiStringRequest(int kind, Activity activity, int method, String url, Response.Listener<String> listener, ErrorCallback errorCallback) {
+        super(method, url, listener, error -> {
+            NetworkResponse answer = error.networkResponse;
+            if (answer != null) {
+                ErrorCallback.server(errorCallback, answer.statusCode, new String(answer.data, StandardCharsets.UTF_8));
+            } else {
+                ErrorCallback.network(errorCallback, error);
+            }
+        });
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /** What every store call says about the caller. */
+    public static Map<String, String> commonParams() {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("agent", "android");
+        params.put("appVersion", "1");
+        params.put("langId", "en".equals(AppHelper.language) ? "1" : "tr".equals(AppHelper.language) ? "3" : "2");
+        params.put("deviceId", AppHelper.preferences.getString("deviceId", ""));
+        params.put("storeCountryId", AppHelper.preferences.getString("storeCountryId", ""));
+        params.put("email", AppHelper.preferences.getString("email", ""));
+        params.put("password", AppHelper.preferences.getString("password", ""));
+        params.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        return params;
+    }
+
+    @Override
+    public byte[] getBody() throws AuthFailureError {
+        Map<String, String> all = commonParams();
+        Map<String, String> own = getParams();
+        if (own != null) all.putAll(own);
+        StringBuilder body = new StringBuilder();
+        try {
+            for (Map.Entry<String, String> e : all.entrySet()) {
+                if (body.length() > 0) body.append('&');
+                body.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
+                        .append(URLEncoder.encode(e.getValue() == null ? "" : e.getValue(), "UTF-8"));
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return body.toString().getBytes(StandardCharsets.UTF_8);
+    }
+}

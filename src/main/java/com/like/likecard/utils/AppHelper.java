@@ -1,0 +1,217 @@
+package com.like.likecard.utils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+import com.like.likecard.MyApplication;
+import com.like.likecard.R;
+import com.like.likecard.callbacks.ErrorCallback;
+import com.like.likecard.callbacks.ResultCallback;
+import com.like.likecard.items.UserItem;
+import com.like.likecard.views.SideMenu;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * The shared state and helpers of the G2 screens: the app's preferences, the request queue, the
+ * language, the signed-in user, dialogs and uploads.
+ */
+public class AppHelper {
+
+    public static SharedPreferences preferences = MyApplication.appContext.getSharedPreferences(MyApplication.appContext.getPackageName(), Context.MODE_PRIVATE);
+    public static SharedPreferences prefs = preferences;
+    public static SharedPreferences cachePreferences = MyApplication.appContext.getSharedPreferences(MyApplication.appContext.getPackageName() + "_caching_prefs", Context.MODE_PRIVATE);
+    public static RequestQueue requestQueue = Volley.newRequestQueue(MyApplication.appContext);
+    public static String language = preferences.getString("langName", Locale.getDefault().getLanguage());
+
+    /** Where the camera writes the photo or video that the screens upload (request codes 6 and 7). */
+    public static Uri cameraUri;
+    public static Uri capturedFileUri;
+
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
+
+    /** The signed-in user that the server last sent, or null for a guest. */
+    public static UserItem getUser() {
+        String json = preferences.getString("userInfo", "");
+        if (json.isEmpty() || preferences.getString("email", "").isEmpty()) return null;
+        return new Gson().fromJson(json, UserItem.class);
+    }
+
+    public static UserItem getCurrentUser() {
+        return getUser();
+    }
+
+    /** Keeps the user and the balance of a store answer ({status, message, data, user?, balance?}). */
+    public static void processResponse(JSONObject response) {
+        JSONObject user = response.optJSONObject("user");
+        SharedPreferences.Editor editor = preferences.edit();
+        if (user != null) editor.putString("userInfo", user.toString());
+        if (response.has("balance")) editor.putString("userBalance", response.optString("balance"));
+        if (response.has("currency")) editor.putString("currency", response.optString("currency"));
+        editor.apply();
+    }
+
+    public static void setupSideMenu(Activity activity, SideMenu menu) {
+        menu.attach(activity);
+    }
+
+    public static void refreshSideMenu(Activity activity) {
+        SideMenu.refresh(activity);
+    }
+
+    /** The header of a G2 screen shows its title; nothing else in it is bound by the screens. */
+    public static void setupHeader(Activity activity) {
+    }
+
+    public static void refreshHeader(Activity activity) {
+    }
+
+    public static void refreshViews(Activity activity) {
+        refreshHeader(activity);
+    }
+
+    public static void refreshSession(Activity activity) {
+        refreshViews(activity);
+    }
+
+    /** Type 1 is a success, 2 an error, 3 a notice; onClose runs when the message is closed. */
+    public static void showMessage(Activity activity, int type, String message, Runnable onClose) {
+        if (activity.isFinishing()) return;
+        new AlertDialog.Builder(activity)
+                .setTitle(type == 1 ? R.string.success : type == 2 ? R.string.error : R.string.alert)
+                .setMessage(message)
+                .setPositiveButton(R.string.ok, null)
+                .setOnDismissListener(d -> {
+                    if (onClose != null) onClose.run();
+                })
+                .show();
+    }
+
+    /** Offers to try a failed request again: retry is a yes, cancel a no. */
+    public static void showRetryDialog(Activity activity, ResultCallback callback) {
+        if (activity.isFinishing()) return;
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.error)
+                .setMessage(R.string.connection_error)
+                .setCancelable(false)
+                .setPositiveButton(R.string.retry, (d, w) -> ResultCallback.yes(callback))
+                .setNegativeButton(R.string.cancel, (d, w) -> ResultCallback.no(callback))
+                .show();
+    }
+
+    /**
+     * Lets the user attach a file: pick an image (request 4) or a video (5), or take a photo (6)
+     * or a video (7) into cameraUri.
+     */
+    public static void showAttachOptions(Activity activity) {
+        String[] options = {activity.getString(R.string.choose_image), activity.getString(R.string.choose_video),
+                activity.getString(R.string.take_photo), activity.getString(R.string.record_video)};
+        new AlertDialog.Builder(activity).setItems(options, (d, which) -> {
+            if (which < 2) {
+                Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType(which == 0 ? "image/*" : "video/*");
+                activity.startActivityForResult(pick, 4 + which);
+            } else {
+                File file = new File(activity.getExternalCacheDir() == null ? activity.getCacheDir() : activity.getExternalCacheDir(),
+                        "capture" + System.currentTimeMillis() + (which == 2 ? ".jpg" : ".mp4"));
+                cameraUri = Uri.fromFile(file);
+                capturedFileUri = cameraUri;
+                Intent capture = new Intent(which == 2 ? MediaStore.ACTION_IMAGE_CAPTURE : MediaStore.ACTION_VIDEO_CAPTURE)
+                        .putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
+                activity.startActivityForResult(capture, 4 + which);
+            }
+        }).show();
+    }
+
+    /** Opens an uploaded file or a page in the browser. */
+    public static void openMedia(Activity activity, String link) {
+        if (link == null || link.isEmpty()) return;
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Uploads file to url as a multipart form ("file", "fileName", "type"); the server answers
+     * {status, message, data:{link}}. On success callback gets the link, else the reason.
+     */
+    public static void uploadFile(Activity activity, int type, String url, String fileName, File file, ResultCallback callback) {
+        MultipartRequest request = new MultipartRequest(url, fileName, file, String.valueOf(type), response -> {
+            try {
+                JSONObject json = new JSONObject(response);
+                if ("1".equals(json.optString("status"))) {
+                    ResultCallback.yes(callback, json.getJSONObject("data").getString("link"));
+                } else {
+                    ResultCallback.no(callback, json.optString("message"));
+                }
+            } catch (Exception e) {
+                ResultCallback.no(callback, String.valueOf(e.getMessage()));
+            }
+        }, error -> ResultCallback.no(callback, String.valueOf(error)));
+        requestQueue.add(request);
+    }
+
+    /** A multipart form post of one file, for uploadFile. */
+    private static class MultipartRequest extends com.android.volley.Request<String> {
+        private static final String BOUNDARY = "----likecard" + System.currentTimeMillis();
+        private final String fileName, type;
+        private final File file;
+        private final com.android.volley.Response.Listener<String> listener;
+
+        MultipartRequest(String url, String fileName, File file, String type, com.android.volley.Response.Listener<String> listener,
+                         com.android.volley.Response.ErrorListener errorListener) {
+            super(Method.POST, url, errorListener);
+            this.fileName = fileName;
+            this.file = file;
+            this.type = type;
+            this.listener = listener;
+        }
+
+        @Override
+        public String getBodyContentType() {
+            return "multipart/form-data; boundary=" + BOUNDARY;
+        }
+
+        @Override
+        public byte[] getBody() {
+            try {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                String head = "--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"fileName\"\r\n\r\n" + fileName + "\r\n"
+                        + "--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"type\"\r\n\r\n" + type + "\r\n"
+                        + "--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName + "\"\r\n"
+                        + "Content-Type: application/octet-stream\r\n\r\n";
+                out.write(head.getBytes("UTF-8"));
+                out.write(java.nio.file.Files.readAllBytes(file.toPath()));
+                out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
+                return out.toByteArray();
+            } catch (java.io.IOException e) {
+                return new byte[0];
+            }
+        }
+
+        @Override
+        protected com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+            return com.android.volley.Response.success(new String(response.data, java.nio.charset.StandardCharsets.UTF_8),
+                    com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
+        }
+
+        @Override
+        protected void deliverResponse(String response) {
+            listener.onResponse(response);
+        }
+    }
+}
