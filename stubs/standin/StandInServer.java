@@ -36,6 +36,7 @@ public final class StandInServer {
     private static final String[] PARTS = {
             "standin.AccountRoutes",
             "standin.StartRoutes",
+            "standin.SupportRoutes",
     };
 
     public static final String DEFAULT_URL = "http://127.0.0.1:8080";

@@ -97,12 +97,12 @@ public class LCContactUsAddActivity extends AppCompatActivity {
 
         // In JSON-URL mode the URL includes the language, so each language gets its own cache
         // entry.
-        requestUrl = (AppHelper.preferences.getBoolean("use_json_urls", false) ? AppHelper.preferences.getString("json_base_url", "") + AppHelper.language + "/Complaints_types" :
+        requestUrl = (AppHelper.prefs.getBoolean("use_json_urls", false) ? AppHelper.prefs.getString("json_base_url", "") + AppHelper.language + "/Complaints_types" :
                 ApiConfig.baseUrl + "/api2/complaints/types");
 
         // The second method argument follows the same setting: GET in JSON-URL mode, POST
         // otherwise.
-        ApiStringRequest jsonStringRequest = new ApiStringRequest(Request.Method.GET, LCContactUsAddActivity.this, AppHelper.preferences.getBoolean("use_json_urls", false) ? Request.Method.GET : Request.Method.POST,
+        ApiStringRequest jsonStringRequest = new ApiStringRequest(Request.Method.GET, LCContactUsAddActivity.this, AppHelper.prefs.getBoolean("use_json_urls", false) ? Request.Method.GET : Request.Method.POST,
         requestUrl, response -> {
             try {
                 kProgressHUD.i();
@@ -165,7 +165,7 @@ public class LCContactUsAddActivity extends AppCompatActivity {
             // Only a response with status "1" is cached. An error or status-less response is
             // fetched again next time.
             if (status.equals("1")) {
-                AppHelper.cachePreferences.edit().putString(requestUrl, response).apply();
+                AppHelper.secondaryPrefs.edit().putString(requestUrl, response).apply();
             }
 
             // Cached and live responses take the same parsing path, which handles "data" again.
@@ -190,8 +190,8 @@ public class LCContactUsAddActivity extends AppCompatActivity {
         try {
             // An empty cached string counts as no cache. On a cache hit no request is made and the
             // progress indicator is never started.
-            if (!(AppHelper.cachePreferences.getString(requestUrl, "").equals("")) && !reloadCardsAfterReceiveData) {
-                parseContactTypes(AppHelper.cachePreferences.getString(requestUrl, ""));
+            if (!(AppHelper.secondaryPrefs.getString(requestUrl, "").equals("")) && !reloadCardsAfterReceiveData) {
+                parseContactTypes(AppHelper.secondaryPrefs.getString(requestUrl, ""));
             } else {
                 try {
                     kProgressHUD.p();

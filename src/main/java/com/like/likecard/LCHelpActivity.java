@@ -65,7 +65,7 @@ public class LCHelpActivity extends AppCompatActivity {
             startActivity(new Intent(this, LCContactUsMainActivity.class));
         }
         else {
-            AppHelper.preferences.edit().putBoolean("login_no_register", false).apply();
+            AppHelper.prefs.edit().putBoolean("login_no_register", false).apply();
             startActivity(new Intent(this, LoginActivity.class));
         }
     }

@@ -20,10 +20,6 @@ public class AppHelper extends com.like.likecard.utils.AppHelper {
         refreshSession(activity);
     }
 
-    public static void showMessageDialog(Activity activity, int type, String message, Runnable onClose) {
-        showMessage(activity, type, message, onClose);
-    }
-
     public static void showConnectionErrorDialog(Activity activity, ResultCallback callback) {
         showRetryDialog(activity, callback);
     }

@@ -1,8 +1,8 @@
 package com.like.likecard.utils;
 
-/** Addresses of the store server for the G2 screens; the server comes from the likecard.server setting. */
+/** The store server addresses of likecard.Utilities.ApiConfig, under the name these screens import. */
 public class ApiConfig {
-    public static String baseUrl = System.getProperty("likecard.server", "http://127.0.0.1:8080");
-    public static String imageUploadUrl = baseUrl + "/api2/upload/image";
-    public static String videoUploadUrl = baseUrl + "/api2/upload/video";
+    public static String baseUrl = com.like.likecard.likecard.Utilities.ApiConfig.baseUrl;
+    public static String imageUploadUrl = com.like.likecard.likecard.Utilities.ApiConfig.imageUploadUrl;
+    public static String videoUploadUrl = com.like.likecard.likecard.Utilities.ApiConfig.videoUploadUrl;
 }

@@ -45,10 +45,10 @@ public class ApiStringRequest extends StringRequest {
         params.put("agent", "android");
         params.put("appVersion", "1");
         params.put("langId", "en".equals(AppHelper.language) ? "1" : "tr".equals(AppHelper.language) ? "3" : "2");
-        params.put("deviceId", AppHelper.preferences.getString("deviceId", ""));
-        params.put("storeCountryId", AppHelper.preferences.getString("storeCountryId", ""));
-        params.put("email", AppHelper.preferences.getString("email", ""));
-        params.put("password", AppHelper.preferences.getString("password", ""));
+        params.put("deviceId", AppHelper.deviceId);
+        params.put("storeCountryId", AppHelper.prefs.getString("storeCountryId", ""));
+        params.put("email", AppHelper.prefs.getString("email", ""));
+        params.put("password", AppHelper.prefs.getString("password", ""));
         params.put("time", String.valueOf(System.currentTimeMillis() / 1000));
         return params;
     }

@@ -2,19 +2,14 @@ package com.like.likecard.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
-import com.google.gson.Gson;
-import com.like.likecard.MyApplication;
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.like.likecard.R;
-import com.like.likecard.callbacks.ErrorCallback;
 import com.like.likecard.callbacks.ResultCallback;
+import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.items.UserItem;
 import com.like.likecard.views.SideMenu;
 
@@ -28,40 +23,27 @@ import java.util.Locale;
  * The shared state and helpers of the G2 screens: the app's preferences, the request queue, the
  * language, the signed-in user, dialogs and uploads.
  */
-public class AppHelper {
-
-    public static SharedPreferences preferences = MyApplication.appContext.getSharedPreferences(MyApplication.appContext.getPackageName(), Context.MODE_PRIVATE);
-    public static SharedPreferences prefs = preferences;
-    public static SharedPreferences cachePreferences = MyApplication.appContext.getSharedPreferences(MyApplication.appContext.getPackageName() + "_caching_prefs", Context.MODE_PRIVATE);
-    public static RequestQueue requestQueue = Volley.newRequestQueue(MyApplication.appContext);
-    public static String language = preferences.getString("langName", Locale.getDefault().getLanguage());
+public class AppHelper extends LikeCardUtilities {
 
     /** Where the camera writes the photo or video that the screens upload (request codes 6 and 7). */
     public static Uri cameraUri;
     public static Uri capturedFileUri;
+    /** Set once the home screen has been opened in this run; back from a pushed screen goes home otherwise. */
+    public static boolean mainOpened;
 
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
 
-    /** The signed-in user that the server last sent, or null for a guest. */
+    /** The signed-in user (stored under "user"), or null for a guest. */
     public static UserItem getUser() {
-        String json = preferences.getString("userInfo", "");
-        if (json.isEmpty() || preferences.getString("email", "").isEmpty()) return null;
-        return new Gson().fromJson(json, UserItem.class);
+        String json = prefs.getString("user", "");
+        return json.isEmpty() ? null : gson.fromJson(json, UserItem.class);
     }
 
-    public static UserItem getCurrentUser() {
-        return getUser();
-    }
-
-    /** Keeps the user and the balance of a store answer ({status, message, data, user?, balance?}). */
+    /** Keeps the user and the wallet figures that a store answer carries. */
     public static void processResponse(JSONObject response) {
-        JSONObject user = response.optJSONObject("user");
-        SharedPreferences.Editor editor = preferences.edit();
-        if (user != null) editor.putString("userInfo", user.toString());
-        if (response.has("balance")) editor.putString("userBalance", response.optString("balance"));
-        if (response.has("currency")) editor.putString("currency", response.optString("currency"));
-        editor.apply();
+        if (response.optJSONObject("user") != null) saveUserInfo(response);
+        saveUserBalanceInfo(null, response);
     }
 
     public static void setupSideMenu(Activity activity, SideMenu menu) {
@@ -87,17 +69,8 @@ public class AppHelper {
         refreshViews(activity);
     }
 
-    /** Type 1 is a success, 2 an error, 3 a notice; onClose runs when the message is closed. */
-    public static void showMessage(Activity activity, int type, String message, Runnable onClose) {
-        if (activity.isFinishing()) return;
-        new AlertDialog.Builder(activity)
-                .setTitle(type == 1 ? R.string.success : type == 2 ? R.string.error : R.string.alert)
-                .setMessage(message)
-                .setPositiveButton(R.string.ok, null)
-                .setOnDismissListener(d -> {
-                    if (onClose != null) onClose.run();
-                })
-                .show();
+    public static void showMessage(Activity activity, int type, String message, Closure onOk) {
+        showMessageDialog(activity, type, message, onOk);
     }
 
     /** Offers to try a failed request again: retry is a yes, cancel a no. */
