@@ -37,6 +37,7 @@ public final class StandInServer {
             "standin.AccountRoutes",
             "standin.GameRoutes",
             "standin.StartRoutes",
+            "standin.SupportRoutes",
     };
 
     public static final String DEFAULT_URL = "http://127.0.0.1:8080";
