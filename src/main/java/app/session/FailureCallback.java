@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * The same outcome callback as callbacks.FailureCallback, under the name the game code imports.
+ */
+public interface FailureCallback extends callbacks.FailureCallback {
+}

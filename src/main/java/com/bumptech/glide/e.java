@@ -1,0 +1,35 @@
+package com.bumptech.glide;
+
+import com.like.likecard.common.activities.SHActivity;
+import com.like.likecard.common.utilities.LikeCardUtilities;
+import com.like.likecard.likecard.models.UserItem;
+import com.like.likecard.shooot.data.model.requests.RefreshTokenRequest;
+
+import app.callbacks.RefreshListener;
+import app.callbacks.ResultObserver;
+import app.shoootapi.ShoootApiClient;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The app's merged static helpers (not Glide's): B renews the game token after a 401.
+ */
+public final class e {
+    private e() {
+    }
+
+    /**
+     * Renews the game token with the refresh token, then lets listener repeat its request.
+     * ResultObserver kind 0 signs in again when the refresh token is refused too.
+     */
+    public static void B(SHActivity activity, RefreshListener listener) {
+        UserItem user = LikeCardUtilities.getCurrentUser();
+        RefreshTokenRequest request = new RefreshTokenRequest();
+        if (user != null && user.sh_token != null) {
+            request.setToken(user.sh_token.getToken());
+            request.setRefreshToken(user.sh_token.getRefreshToken());
+        }
+        ShoootApiClient.getInstance(activity).apis.refreshToken(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(activity, listener, 0));
+    }
+}

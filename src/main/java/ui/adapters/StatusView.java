@@ -1,0 +1,8 @@
+package ui.adapters;
+
+/**
+ * Shows the live status (minute) of the match.
+ */
+public interface StatusView {
+    void setStatus(String status);
+}
