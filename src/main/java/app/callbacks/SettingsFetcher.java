@@ -65,7 +65,7 @@ public final class SettingsFetcher implements FailureCallback {
     @Override
     public void onFailure(String... values) {
         // commit writes synchronously, so both stores are cleared before the home screen starts.
-        BaseUrls.prefs.edit().clear().commit();
+        BaseUrls.preferences.edit().clear().commit();
         LikeCardUtilities.secondaryPrefs.edit().clear().commit();
         // State must be the ResultObserver that started login, as set in ResultObserver.onError.
         SHActivity activity = (SHActivity) ((ResultObserver) this.state).owner;

@@ -8,7 +8,7 @@ import com.like.likecard.shooot.ui.activities.CompetitionActivity;
 import java.util.HashMap;
 
 import app.analytics.AnalyticsLogger;
-import app.dialogs.CompetitionDialog;
+import dialogs.CompetitionDialog;
 
 /**
  * The type is fixed at construction and picks the action for every click.
@@ -42,7 +42,7 @@ final public class CompetitionButtonClickListener implements View.OnClickListene
                 break;
             case 1:
                 // Builds a new dialog on each click and shows it.
-                new CompetitionDialog(activity, competition, activity.settings, activity).dialog.show();
+                new CompetitionDialog(activity, competition, activity.viewModel, activity).dialog.show();
                 break;
             default:
                 // Any type other than 0 or 1 opens the redirect URL, tagged with the id and

@@ -32,8 +32,8 @@ import java.util.concurrent.TimeUnit;
 
 import nl.dionsegijn.konfetti.models.Size;
 
-import adapters.GiftAdapter;
-import adapters.TabAdapter;
+import ui.adapters.GiftAdapter;
+import ui.adapters.TabAdapter;
 
 import dialogs.CompetitionDialog;
 

@@ -8,7 +8,7 @@ import com.like.likecard.shooot.ui.activities.HomeActivity;
 import app.home.HomeFragment;
 import app.home.HomeFragmentTwo;
 import app.home.MyCompetitionsFragment;
-import profile.ProfileFragment;
+import u7.ProfileFragment;
 import stats.StatsFragment;
 
 /**

@@ -210,7 +210,7 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
         this.binding.back.setOnClickListener(new HomeClickListener(this, 0));
 
         // Show the guide while start_state is not set
-        if (!BaseUrls.settings.getBoolean("start_state", false)) {
+        if (!BaseUrls.preferences.getBoolean("start_state", false)) {
             // The guide is shown on every view creation until the "start_state" setting is true.
             binding.constraintLayoutGuide.setVisibility(View.VISIBLE);
             binding.closeGuide.setOnClickListener(new HomeClickListener(this, 1));

@@ -30,7 +30,7 @@ import ui.competition.GiftsViewModel;
 public class MyGiftsFragment extends Fragment implements DefaultLifecycleObserver {
 
     public FragmentShMyGiftsBinding binding;
-    public GiftsAdapter adapter;
+    public GiftsAdapter myGiftsAdapter;
     public GiftsViewModel viewModel;
 
     @Override
@@ -52,7 +52,7 @@ public class MyGiftsFragment extends Fragment implements DefaultLifecycleObserve
         HomeActivity activity = (HomeActivity) requireActivity();
 
         // The adapter is created here, before onCreateView attaches it to listOrders.
-        adapter = new GiftsAdapter(this);
+        myGiftsAdapter = new GiftsAdapter(this);
 
         // The fragment is the owner, so updates stop once the fragment is destroyed.
         viewModel.gifts.observe(this, new b_2(this, 10));
@@ -64,7 +64,7 @@ public class MyGiftsFragment extends Fragment implements DefaultLifecycleObserve
         binding.scrollAll.setOnScrollChangeListener(new MyGiftsScrollListener(this));
 
         binding.listOrders.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.listOrders.setAdapter(adapter);
+        binding.listOrders.setAdapter(myGiftsAdapter);
 
         // The spinner is shown at once and stays shown while the first page loads.
         binding.swipeRefresh.setRefreshing(true);

@@ -45,7 +45,7 @@ public class CompetitionActivity extends SHActivity implements CompetitionView, 
 
     public static final int DEFAULT_INDEX = 0;
     
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList tabs = new ArrayList<>();
 
     @Override
     public final boolean handleBackPressed() {
@@ -138,6 +138,16 @@ public class CompetitionActivity extends SHActivity implements CompetitionView, 
             disposable.dispose();
             disposable = null;
         }
+    }
+
+    /** Loads the competition again; a guest is sent to sign in first. */
+    @Override
+    public final void refreshView(boolean showGuess) {
+        if (com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser() == null) {
+            openLogin(true);
+            return;
+        }
+        viewModel.loadCompetition(this);
     }
 
     public final void showFragment(Fragment tab) {

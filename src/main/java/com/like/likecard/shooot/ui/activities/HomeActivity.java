@@ -90,7 +90,7 @@ public class HomeActivity extends SHActivity {
         if (LikeCardUtilities.getCurrentUser() == null) {
             // Without a signed-in user, the cached user is dropped so earlier user data is not
             // reused.
-            UserRepository.INSTANCE.cachedUser = null;
+            UserRepository.INSTANCE.user = null;
         }        
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);

@@ -1,0 +1,43 @@
+package com.google.firebase.firestore.core;
+
+import android.view.View;
+
+import com.like.likecard.shooot.data.model.SettingItem;
+import com.like.likecard.shooot.ui.activities.HomeActivity;
+
+import java.util.List;
+import java.util.Locale;
+
+import app.callbacks.SettingsListCallback;
+import urls.BaseUrls;
+
+/**
+ * The app's merged callbacks, one per case (a picks it, b is the owner). 24, 26 and 28 are read by
+ * UserObserver once the game token is got; 27 keeps the game settings and shows the news tab
+ * when the settings turn it on.
+ */
+public final class f_2 implements SettingsListCallback {
+    public final Object b;
+    public final int a;
+
+    public f_2(Object b, int a) {
+        this.b = b;
+        this.a = a;
+    }
+
+    @Override
+    public void onSettingsLoaded(List list) {
+        switch (a) {
+            case 27: {
+                HomeActivity activity = (HomeActivity) b;
+                android.content.SharedPreferences.Editor editor = BaseUrls.preferences.edit();
+                for (Object o : list) editor.putString(((SettingItem) o).getKey(), ((SettingItem) o).getValue());
+                editor.apply();
+                boolean news = BaseUrls.preferences.getString("EnableNewsTab", "").toLowerCase(Locale.getDefault()).equals("true");
+                activity.tabViews.get(1).setVisibility(news ? View.VISIBLE : View.GONE);
+                return;
+            }
+            default:
+        }
+    }
+}

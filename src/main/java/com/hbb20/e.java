@@ -1,0 +1,58 @@
+package com.hbb20;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.home.HomeFragment;
+import app.home.MyCompetitionsFragment;
+
+/**
+ * Merged text watchers; the case picks the owner. 2 and 3: the search of the game's home and of
+ * "my competitions" shows its clear button while it holds text, and an emptied search lists all
+ * competitions again.
+ */
+public final class e implements TextWatcher {
+    private final Object owner;
+    private final int caseIndex;
+
+    public e(Object owner, int caseIndex) {
+        this.owner = owner;
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        switch (caseIndex) {
+            case 2: {
+                HomeFragment fragment = (HomeFragment) owner;
+                fragment.binding.close.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                if (s.length() == 0 && !fragment.viewModel.searchWord.isEmpty()) {
+                    fragment.viewModel.searchWord = "";
+                    fragment.viewModel.resetPaging();
+                    fragment.viewModel.loadHome(fragment.activity);
+                }
+                return;
+            }
+            case 3: {
+                MyCompetitionsFragment fragment = (MyCompetitionsFragment) owner;
+                fragment.binding.close.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                if (s.length() == 0 && !fragment.viewModel.searchWord.isEmpty()) {
+                    fragment.viewModel.searchWord = "";
+                    fragment.viewModel.resetPaging();
+                    fragment.viewModel.loadMyCompetitions(fragment.activity);
+                }
+                return;
+            }
+            default:
+        }
+    }
+}
