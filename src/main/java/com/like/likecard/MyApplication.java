@@ -42,7 +42,7 @@ public class MyApplication extends MultiDexApplication {
         super.onConfigurationChanged(newConfig);
         // Re-applies the stored language on every configuration change so it survives a system
         // locale or orientation change.
-        AppUtils2.applyLanguage(this, LikeCardUtilities.languageName);
+        AppUtils2.setAppLocale(this, LikeCardUtilities.languageName);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MyApplication extends MultiDexApplication {
         LikeCardUtilities.prefs.edit().putLong("lastAppOpen", System.currentTimeMillis()).commit();
 
         // Apply the saved language
-        AppUtils2.applyLanguage(this, LikeCardUtilities.languageName);
+        AppUtils2.setAppLocale(this, LikeCardUtilities.languageName);
 
         AppExecutors.executor.execute(new DispatchRunnable(this, 8));
 

@@ -157,6 +157,17 @@ public class LikeCardUtilities {
                 .show();
     }
 
+    /** A question with two buttons; onConfirm runs on the first. */
+    public static void showConfirmDialog(Activity activity, String message, int confirmText, int cancelText, Closure onConfirm) {
+        if (activity == null || activity.isFinishing()) return;
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.confirmation)
+                .setMessage(message)
+                .setPositiveButton(confirmText, (d, w) -> onConfirm.exec())
+                .setNegativeButton(cancelText, null)
+                .show();
+    }
+
     public static void showAlertDialog(Activity activity, int type, String message, Closure onOk) {
         showMessageDialog(activity, type, message, onOk);
     }

@@ -1823,4 +1823,12 @@ public abstract class AppUtilities {
             ErrorLogger.logWarning(activity, "Unexpected error", e);
         }
     }
+
+    /** True when the app's own keyboard is among the input methods the user has enabled. */
+    public static boolean isKeyboardEnabled(Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        for (InputMethodInfo info : imm.getEnabledInputMethodList())
+            if (info.getPackageName().equals(context.getPackageName())) return true;
+        return false;
+    }
 }

@@ -58,7 +58,7 @@ public class SplashActivity extends SAActivity {
         // content view inflated when its own onCreate executes.
         setContentView(R.layout.activity_sa_splash);
         super.onCreate(savedInstanceState);
-        AppUtils2.setStatusBarColor(SplashActivity.this, R.color.blue);
+        AppUtils2.applyWindowColors(SplashActivity.this, R.color.blue);
         videoView = findViewById(R.id.videoView);
         logoView = findViewById(R.id.logo);
 
@@ -339,7 +339,7 @@ public class SplashActivity extends SAActivity {
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            AppUtils2.hideSystemUi(this);
+            AppUtils2.hideSystemBars(this);
         }
     }
 
@@ -365,7 +365,7 @@ public class SplashActivity extends SAActivity {
     public final void handleDeepLink() {
         // With no network it only shows a toast and does not navigate, so the user stays on the
         // splash.
-        if (!AppUtils2.isNetworkAvailable(this)) {
+        if (!AppUtils2.isNetworkConnected(this)) {
             Toast.makeText(this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
         } else if (getIntent().getData() != null && getIntent().getData().getPath() != null && !getIntent().getData().getPath().isEmpty()) {
             // Only the first slash is removed. For example, "/offers/12" becomes "offers/12", and

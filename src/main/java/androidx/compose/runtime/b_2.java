@@ -1,0 +1,20 @@
+package androidx.compose.runtime;
+
+/** The app's small string joins: p(a, b) is a then b, l(value, text) is text then value. */
+public final class b_2 {
+
+    private b_2() {
+    }
+
+    public static String p(String first, String second) {
+        return first + second;
+    }
+
+    public static String l(Object value, String text) {
+        return text + value;
+    }
+
+    public static String i(int value, String suffix) {
+        return value + suffix;
+    }
+}

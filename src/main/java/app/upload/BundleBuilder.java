@@ -1,0 +1,37 @@
+package app.upload;
+
+import com.like.likecard.superapp.activities.MainActivity;
+
+import pt.tornelas.segmentedprogressbar.SegmentedProgressBarListener;
+
+/** The app's story-bar listeners, one per case: 12 keeps the grid's story pager on the shown page. */
+public final class BundleBuilder implements SegmentedProgressBarListener {
+
+    private final Object target;
+    private final int caseIndex;
+
+    public BundleBuilder(Object target, int caseIndex) {
+        this.target = target;
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public void onPage(int oldPageIndex, int newPageIndex) {
+        switch (caseIndex) {
+            case 12:
+                ((MainActivity) target).overlapPager.setCurrentItem(newPageIndex);
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        switch (caseIndex) {
+            case 12:
+                ((MainActivity) target).storyProgressBar.c();
+                return;
+            default:
+        }
+    }
+}
