@@ -4,9 +4,11 @@ import android.os.AsyncTask;
 
 import com.like.likecard.common.activities.LikeActivity;
 
+import app.startup.AppState;
+
 /**
  * Waits in the background until the start-up work of MyApplication (DispatchRunnable case 8, run
- * on another thread) has made the request queue, then tells the activity that it is ready.
+ * on another thread) is done, then tells the activity that it is ready.
  */
 public final class ActivityAsyncTask extends AsyncTask<Void, Void, Void> {
 
@@ -15,7 +17,7 @@ public final class ActivityAsyncTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... nothing) {
         long until = System.currentTimeMillis() + 10_000;
-        while (LikeCardUtilities.requestQueue == null && System.currentTimeMillis() < until) {
+        while (!AppState.initialized && System.currentTimeMillis() < until) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -214,7 +214,9 @@ public class LikeCardUtilities {
             List<Address> found = geocoder.getFromLocation(latitude, longitude, 1);
             if (found == null || found.isEmpty()) return null;
             Address a = found.get(0);
-            return new GPSAddressItem(a.getCountryName(), a.getLocality(), a.getSubLocality(), a.getThoroughfare(), a.getPostalCode());
+            return new GPSAddressItem(a.getAdminArea(), a.getCountryCode(), a.getCountryName(), a.getFeatureName(), a.getLocale(),
+                    a.getLocality(), a.getPostalCode(), a.getPhone(), a.getSubAdminArea(), latitude, longitude,
+                    a.getSubThoroughfare(), a.getPremises(), a.getSubLocality());
         } catch (Exception e) {
             return null;
         }

@@ -1,5 +1,6 @@
 package com.like.likecard.likecard.Utilities;
 
+import java.nio.charset.StandardCharsets;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -1830,5 +1831,16 @@ public abstract class AppUtilities {
         for (InputMethodInfo info : imm.getEnabledInputMethodList())
             if (info.getPackageName().equals(context.getPackageName())) return true;
         return false;
+    }
+
+    /** The countries of res/raw/countries.json (name, dial code, ISO codes, flag, Arabic name). */
+    public static ArrayList loadCountriesFromRaw(Context context) {
+        try (InputStream in = context.getResources().openRawResource(R.raw.countries)) {
+            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return LikeCardUtilities.gson.fromJson(json, new TypeToken<ArrayList<CountryDataItem>>() { }.getType());
+        } catch (Exception e) {
+            Log.d("AppUtilities", "Unexpected error", e);
+            return new ArrayList<>();
+        }
     }
 }

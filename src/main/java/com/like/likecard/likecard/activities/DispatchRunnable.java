@@ -64,6 +64,7 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.concurrent.TimedSemaphore;
+import org.apache.commons.lang3.concurrent.TimedSemaphorePeriods;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableRunnable;
 
@@ -161,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
                 state.a();
                 return;
             case 7:
-                ((MainThreadDisposable) payload).onDispose();
+                ((MainThreadDisposable) payload).dispose();
                 return;
             case 8:
                 MyApplication myApplication = (MyApplication) payload;
@@ -412,17 +413,17 @@ public final class DispatchRunnable implements Runnable {
                 // Every pending callback fails with TOKEN_TIMEOUT, regardless of its own state.
                 for (od.a_2 callback : (ArrayList<od.a_2>) ((od.e) payload).d) {
                     HCaptchaError error = HCaptchaError.TOKEN_TIMEOUT;
-                    callback.e(new HCaptchaException(error, null, 2, null));
+                    callback.e(new HCaptchaException(error));
                 }
                 return;
             case 18:
-                Functions.f((Functions.FailableRunnable) payload);
+                Functions.run((Functions.FailableRunnable) payload);
                 return;
             case 19:
-                ((TimedSemaphore) payload).endOfPeriod();
+                TimedSemaphorePeriods.endOfPeriod((TimedSemaphore) payload);
                 return;
             case 20:
-                Failable.a((FailableRunnable) payload);
+                Failable.run((FailableRunnable) payload);
                 return;
             case 21:
                 ((p4.g) payload).a();

@@ -1,0 +1,7 @@
+/* Stand-in for an internal status of the RPC library. */
+package io.grpc;
+
+public class l2_2 {
+    public boolean b;
+    public boolean c;
+}
