@@ -1,6 +1,5 @@
 package com.like.likecard.likecard.Utilities;
 
-import java.nio.charset.StandardCharsets;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -1836,7 +1835,7 @@ public abstract class AppUtilities {
     /** The countries of res/raw/countries.json (name, dial code, ISO codes, flag, Arabic name). */
     public static ArrayList loadCountriesFromRaw(Context context) {
         try (InputStream in = context.getResources().openRawResource(R.raw.countries)) {
-            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            String json = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
             return LikeCardUtilities.gson.fromJson(json, new TypeToken<ArrayList<CountryDataItem>>() { }.getType());
         } catch (Exception e) {
             Log.d("AppUtilities", "Unexpected error", e);
