@@ -28,6 +28,18 @@ public class f_2 extends KProgressHUD {
     }
 
     @Override
+    public f_2 l(boolean cancellable) {
+        setCancellable(cancellable);
+        return this;
+    }
+
+    @Override
+    public f_2 k(int speed) {
+        setAnimationSpeed(speed);
+        return this;
+    }
+
+    @Override
     public f_2 m(float amount) {
         setDimAmount(amount);
         return this;
