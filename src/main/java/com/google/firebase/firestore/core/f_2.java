@@ -2,6 +2,9 @@ package com.google.firebase.firestore.core;
 
 import android.view.View;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.shooot.data.model.SettingItem;
 import com.like.likecard.shooot.ui.activities.HomeActivity;
 
@@ -12,17 +15,29 @@ import app.callbacks.SettingsListCallback;
 import urls.BaseUrls;
 
 /**
- * The app's merged callbacks, one per case (a picks it, b is the owner). 24, 26 and 28 are read by
- * UserObserver once the game token is got; 27 keeps the game settings and shows the news tab
- * when the settings turn it on.
+ * The app's completion callbacks, one per case (a picks it, b is the owner): 22 keeps the push
+ * token; 24, 26 and 28 are read by UserObserver once the game token is got; 27 keeps the game
+ * settings and shows the news tab when the settings turn it on.
  */
-public final class f_2 implements SettingsListCallback {
+public final class f_2 implements OnCompleteListener, SettingsListCallback {
+
     public final Object b;
     public final int a;
 
     public f_2(Object b, int a) {
         this.b = b;
         this.a = a;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        switch (a) {
+            case 22:
+                if (task.isSuccessful() && task.getResult() != null)
+                    LikeCardUtilities.prefs.edit().putString("fcm_token", String.valueOf(task.getResult())).apply();
+                return;
+            default:
+        }
     }
 
     @Override
