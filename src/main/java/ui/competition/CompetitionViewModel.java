@@ -40,6 +40,8 @@ public class CompetitionViewModel extends ViewModel {
     public final MutableLiveData<List<MatchEvent>> events = new MutableLiveData<>();
     public final MutableLiveData<List> highlights = new MutableLiveData<>();
     public final MutableLiveData<List> players = new MutableLiveData<>();
+    /** -1 until the tab (events, top guesses, statistics) is opened; its answers are shown from then on. */
+    public int matchesSelectedIndex = -1, standingsSelectedIndex = -1, tableSelectedIndex = -1;
 
     private static Apis apis(SHActivity activity) {
         return ShoootApiClient.getInstance(activity).apis;

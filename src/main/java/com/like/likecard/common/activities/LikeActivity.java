@@ -71,4 +71,11 @@ public abstract class LikeActivity extends AppCompatActivity {
     public boolean isNetworkAvailable() {
         return AppUtils2.isNetworkConnected(this);
     }
+
+    /** Covers a game screen with blockView while the signed-in player is blocked. */
+    public static void setupBlockLayer(LikeActivity activity) {
+        if (blockView == null) return;
+        com.like.likecard.shooot.data.model.User user = app.callbacks.UserRepository.INSTANCE.user;
+        blockView.setVisibility(user != null && user.isBlocked() ? View.VISIBLE : View.GONE);
+    }
 }

@@ -45,7 +45,10 @@ public abstract class SHActivity extends LikeActivity {
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (!handleBackPressed()) finish();
+                if (handleBackPressed()) return;
+                // A page opened over a tab closes first.
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) getSupportFragmentManager().popBackStack();
+                else finish();
             }
         });
     }

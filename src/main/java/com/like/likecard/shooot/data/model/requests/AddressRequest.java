@@ -3,7 +3,7 @@ package com.like.likecard.shooot.data.model.requests;
 import java.io.Serializable;
 
 /**
- * The delivery address of a won prize.
+ * The delivery address of a won prize (one of the store account's addresses).
  */
 public class AddressRequest implements Serializable {
     private String country;
@@ -12,7 +12,25 @@ public class AddressRequest implements Serializable {
     private String street;
     private String building;
     private String flat;
-    private String phone;
+    private String latitude;
+    private String longitude;
+    private String id;
+
+    public AddressRequest() {
+    }
+
+    public AddressRequest(String country, String city, String area, String street, String building, String flat,
+                          String latitude, String longitude, String id) {
+        this.country = country;
+        this.city = city;
+        this.area = area;
+        this.street = street;
+        this.building = building;
+        this.flat = flat;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.id = id;
+    }
 
     public String getCountry() {
         return country;
@@ -62,11 +80,15 @@ public class AddressRequest implements Serializable {
         this.flat = flat;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getLatitude() {
+        return latitude;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -1,0 +1,38 @@
+package p7;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.Glide;
+import com.like.likecard.databinding.ItemShImageGiftBinding;
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.ShListAdapter;
+
+/**
+ * The images of the gifts a user won.
+ */
+public class GiftImagesAdapter extends ShListAdapter {
+    public List images = new ArrayList();
+
+    @Override
+    public int getItemCount() {
+        items = images;
+        return super.getItemCount();
+    }
+
+    @Override
+    protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return ItemShImageGiftBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    protected void bind(ViewDataBinding b, Object item, int position) {
+        ItemShImageGiftBinding binding = (ItemShImageGiftBinding) b;
+        Glide.with(binding.giftImage).load(String.valueOf(item)).into(binding.giftImage);
+    }
+}

@@ -1,0 +1,26 @@
+package t7;
+
+import androidx.camera.core.impl.utils.b_2;
+
+import adapters.ShListAdapter;
+import p7.MatchListAdapter;
+
+/**
+ * The match events tab: goals, cards and substitutions, newest first.
+ */
+public final class MatchesFragment extends CompetitionTabFragment {
+    public final MatchListAdapter matchListAdapter = new MatchListAdapter();
+
+    @Override
+    protected ShListAdapter adapter() {
+        return matchListAdapter;
+    }
+
+    @Override
+    protected void load() {
+        viewModel.matchesSelectedIndex = 0;
+        matchListAdapter.match = viewModel.competition.getValue().getMatch();
+        viewModel.events.observe(getViewLifecycleOwner(), new b_2(this, 14));
+        viewModel.loadEvents(activity);
+    }
+}

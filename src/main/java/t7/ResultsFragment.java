@@ -1,0 +1,25 @@
+package t7;
+
+import androidx.camera.core.impl.utils.b_2;
+
+import adapters.ShListAdapter;
+import p7.MatchAdapter;
+
+/**
+ * The head-to-head tab: earlier matches of the same two teams.
+ */
+public final class ResultsFragment extends CompetitionTabFragment {
+    public final MatchAdapter matchAdapter = new MatchAdapter();
+
+    @Override
+    protected ShListAdapter adapter() {
+        return matchAdapter;
+    }
+
+    @Override
+    protected void load() {
+        viewModel.pageOneRemaining = 1;
+        viewModel.pageOne.observe(getViewLifecycleOwner(), new b_2(this, 18));
+        viewModel.loadHeadToHead(activity);
+    }
+}
