@@ -1,0 +1,5 @@
+/* Stand-in: a short name of the image loader's cache strategies. */
+package com.bumptech.glide.load.engine;
+
+public class h_2 extends DiskCacheStrategy {
+}
