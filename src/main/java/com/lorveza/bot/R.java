@@ -212,7 +212,7 @@ public final class R {
         private drawable() {}
     }
 
-    public static final class ViewIds {
+    public static class ViewIds {
         public static final int CardButtonsBackground = 2131361810;
         public static final int Chat_Recyclerview = 2131361811;
         public static final int Chat_box_edittext = 2131361812;
@@ -627,6 +627,11 @@ public final class R {
         public static final int year_text = 2131364936;
 
         private ViewIds() {}
+    }
+
+    /** The id class the code calls; its ids are those of ViewIds. */
+    public static final class id extends ViewIds {
+        private id() {}
     }
 
     public static final class layout {

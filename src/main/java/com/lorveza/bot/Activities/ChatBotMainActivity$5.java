@@ -9,7 +9,7 @@ import com.lorveza.bot.Util.PingUtils;
  * Network listener for the main activity: every change resets the API client and pings the base
  * URL, and the ping result decides whether the app counts as online.
  */
-class ChatBotMainActivity$5 implements NetworkMonitor.NetworkListener {
+class ChatBotMainActivity$5 implements ChatBotMainActivity.ConnectivityCallback {
     final ChatBotMainActivity this$0;
 
     // Forwards the ping result after the network was lost

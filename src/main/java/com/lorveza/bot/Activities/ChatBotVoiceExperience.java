@@ -320,7 +320,7 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
     // Set Main Strings Regarding The Language
     private void prepareLanguage() {
         Options options = new Options(this);
-        String language = options.getConversationLanguage();
+        Options.languages language = options.getConversationLanguage();
         LorvezaTools.MyStaticKeys keys = LorvezaTools.getStrings(language);
 
         isRTL = keys.isRTL();

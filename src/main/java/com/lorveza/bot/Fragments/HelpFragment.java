@@ -64,7 +64,7 @@ public class HelpFragment extends Fragment {
             }
         });
 
-        String imageBackground = Theme.getInstance().getThemeModel().getColors().getMainBackground().getImageBackground();
+        Object imageBackground = Theme.getInstance().getThemeModel().getColors().getMainBackground().getImageBackground();
         // Without a theme image, the layout's own background stays.
         if (imageBackground != null) {
             Glide.with(getContext())

@@ -69,7 +69,7 @@ public class RatingFragment extends Fragment {
         // IllegalArgumentException for any string it cannot parse.
         ThemeModel.ColorsBean.GradientColors background = Theme.getInstance().getThemeModel().getColors().getRatingFormColors().getBackground();
 
-        int orientation = background.getOrientation();
+        android.graphics.drawable.GradientDrawable.Orientation orientation = background.getOrientation();
         int[] colors = new int[3];
         colors[0] = Color.parseColor(background.getStart());
         colors[1] = Color.parseColor(background.getMid());

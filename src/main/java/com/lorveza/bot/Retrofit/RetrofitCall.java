@@ -651,7 +651,7 @@ public class RetrofitCall
                                 jsonObject = jsonObject.getJSONObject("payload");
                                 if (jsonObject.has("template_type") && !jsonObject.isNull("template_type") && jsonObject.getString("template_type").equals("generic")) {
                                     JSONArray elements = jsonObject.getJSONArray("elements");
-                                    List<Cards_Data> cards_data = new ArrayList<>();
+                                    ArrayList<Cards_Data> cards_data = new ArrayList<>();
                                     for (int element = 0; element < elements.length(); element++) {
                                         String title;
                                         String subtitle;
@@ -760,7 +760,7 @@ public class RetrofitCall
                                 jsonObject = jsonObject.getJSONObject("payload");
                                 if (jsonObject.has("template_type") && !jsonObject.isNull("template_type") && jsonObject.getString("template_type").equals("generic")) {
                                     JSONArray elements = jsonObject.getJSONArray("elements");
-                                    List<Cards_Data> cards_data = new ArrayList<>();
+                                    ArrayList<Cards_Data> cards_data = new ArrayList<>();
                                     for (int element = 0; element < elements.length(); element++) {
                                         String title;
                                         String subtitle;
