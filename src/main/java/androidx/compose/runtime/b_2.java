@@ -1,12 +1,20 @@
 package androidx.compose.runtime;
 
-/** The app's outlined string helpers (merged lambdas); each part adds the members its callers use. */
+/** The app's small string joins: p(a, b) is a then b, l(value, text) is text then value. */
 public final class b_2 {
+
     private b_2() {
     }
 
-    /** prefix followed by the number, as string concatenation does. */
-    public static String i(int number, String prefix) {
-        return prefix + number;
+    public static String p(String first, String second) {
+        return first + second;
+    }
+
+    public static String l(Object value, String text) {
+        return text + value;
+    }
+
+    public static String i(int value, String suffix) {
+        return value + suffix;
     }
 }
