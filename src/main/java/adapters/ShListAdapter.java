@@ -3,7 +3,7 @@ package adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import java.util.List;
 public abstract class ShListAdapter extends RecyclerView.Adapter<ShListAdapter.Holder> {
     public List items = new ArrayList();
 
-    protected abstract ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent);
+    protected abstract ViewBinding inflate(LayoutInflater inflater, ViewGroup parent);
 
-    protected abstract void bind(ViewDataBinding binding, Object item, int position);
+    protected abstract void bind(ViewBinding binding, Object item, int position);
 
     public void setList(List list) {
         items = list == null ? new ArrayList() : list;
@@ -40,9 +40,9 @@ public abstract class ShListAdapter extends RecyclerView.Adapter<ShListAdapter.H
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        public final ViewDataBinding binding;
+        public final ViewBinding binding;
 
-        Holder(ViewDataBinding binding) {
+        Holder(ViewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

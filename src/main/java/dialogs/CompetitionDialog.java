@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -124,12 +124,12 @@ public final class CompetitionDialog {
 
     static final class ScorerAdapter extends ShListAdapter {
         @Override
-        protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
             return ItemShPlayerGuessBinding.inflate(inflater, parent, false);
         }
 
         @Override
-        protected void bind(ViewDataBinding b, Object item, int position) {
+        protected void bind(ViewBinding b, Object item, int position) {
             ((ItemShPlayerGuessBinding) b).name.setText(((Player) item).getName());
         }
     }
@@ -142,12 +142,12 @@ public final class CompetitionDialog {
         }
 
         @Override
-        protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
             return ItemShPlayerSelectBinding.inflate(inflater, parent, false);
         }
 
         @Override
-        protected void bind(ViewDataBinding b, Object item, int position) {
+        protected void bind(ViewBinding b, Object item, int position) {
             ItemShPlayerSelectBinding binding = (ItemShPlayerSelectBinding) b;
             Player player = (Player) item;
             binding.playerName.setText(player.getName());

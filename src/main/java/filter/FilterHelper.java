@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -94,12 +94,12 @@ public final class FilterHelper {
 
     static final class TeamAdapter extends ShListAdapter {
         @Override
-        protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
             return ItemShTeamSelectBinding.inflate(inflater, parent, false);
         }
 
         @Override
-        protected void bind(ViewDataBinding b, Object item, int position) {
+        protected void bind(ViewBinding b, Object item, int position) {
             ItemShTeamSelectBinding binding = (ItemShTeamSelectBinding) b;
             Team team = (Team) item;
             binding.teamName.setText(team.getName());

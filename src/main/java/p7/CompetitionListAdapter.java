@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.like.likecard.databinding.ItemShUserGuessBinding;
@@ -18,12 +18,12 @@ import adapters.ShListAdapter;
 public class CompetitionListAdapter extends ShListAdapter {
 
     @Override
-    protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return ItemShUserGuessBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    protected void bind(ViewDataBinding b, Object item, int position) {
+    protected void bind(ViewBinding b, Object item, int position) {
         ItemShUserGuessBinding binding = (ItemShUserGuessBinding) b;
         UserGuess guess = (UserGuess) item;
         binding.name.setText(guess.getDisplayName());

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.like.likecard.databinding.ItemShGuessesLogBinding;
@@ -19,12 +19,12 @@ import adapters.ShListAdapter;
 public class GuessesLogAdapter extends ShListAdapter {
 
     @Override
-    protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return ItemShGuessesLogBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    protected void bind(ViewDataBinding b, Object item, int position) {
+    protected void bind(ViewBinding b, Object item, int position) {
         ItemShGuessesLogBinding binding = (ItemShGuessesLogBinding) b;
         GuessesLog log = (GuessesLog) item;
         binding.name.setText(log.getCompetitionName() != null ? log.getCompetitionName() : log.getDescription());

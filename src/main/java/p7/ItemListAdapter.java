@@ -3,7 +3,7 @@ package p7;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.like.likecard.databinding.ItemShCompetitionLiveBinding;
@@ -23,12 +23,12 @@ public class ItemListAdapter extends ShListAdapter {
     }
 
     @Override
-    protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return ItemShCompetitionLiveBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    protected void bind(ViewDataBinding b, Object item, int position) {
+    protected void bind(ViewBinding b, Object item, int position) {
         ItemShCompetitionLiveBinding binding = (ItemShCompetitionLiveBinding) b;
         Competition competition = (Competition) item;
         binding.teamsName.setText(competition.getMatch().getHomeTeam().getDisplayName() + " " + competition.getMatch().getHomeTeam().getGoals());

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.like.likecard.databinding.ItemShLeagueBinding;
@@ -27,12 +27,12 @@ public class LeagueAdapter extends ShListAdapter {
     }
 
     @Override
-    protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return ItemShLeagueBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    protected void bind(ViewDataBinding b, Object item, int position) {
+    protected void bind(ViewBinding b, Object item, int position) {
         ItemShLeagueBinding binding = (ItemShLeagueBinding) b;
         League league = (League) item;
         binding.leagueName.setText(league.getLeagueName());

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.like.likecard.databinding.ItemShHeadToHeadBinding;
@@ -19,12 +19,12 @@ import adapters.ShListAdapter;
 public class MatchAdapter extends ShListAdapter {
 
     @Override
-    protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return ItemShHeadToHeadBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    protected void bind(ViewDataBinding b, Object item, int position) {
+    protected void bind(ViewBinding b, Object item, int position) {
         ItemShHeadToHeadBinding binding = (ItemShHeadToHeadBinding) b;
         HeadToHead match = (HeadToHead) item;
         binding.name1.setText(match.getHomeTeam().getName());

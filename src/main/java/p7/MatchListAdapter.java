@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.like.likecard.databinding.ItemShEventBinding;
@@ -20,12 +20,12 @@ public class MatchListAdapter extends ShListAdapter {
     public Match match;
 
     @Override
-    protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return ItemShEventBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    protected void bind(ViewDataBinding b, Object item, int position) {
+    protected void bind(ViewBinding b, Object item, int position) {
         ItemShEventBinding binding = (ItemShEventBinding) b;
         MatchEvent event = (MatchEvent) item;
         boolean home = match == null || event.getTeamId() == match.getHomeTeam().getId();

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import android.content.Intent;
@@ -21,12 +21,12 @@ import adapters.ShListAdapter;
 public class NewsAdapter extends ShListAdapter {
 
     @Override
-    protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return ItemShNewsBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    protected void bind(ViewDataBinding b, Object item, int position) {
+    protected void bind(ViewBinding b, Object item, int position) {
         ItemShNewsBinding binding = (ItemShNewsBinding) b;
         NewObj news = (NewObj) item;
         binding.newsTitle.setText(Html.fromHtml(news.getTitle().getRendered(), Html.FROM_HTML_MODE_COMPACT));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.camera.core.impl.utils.b_2;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -64,12 +64,12 @@ public final class MatchDetailsFragment extends Fragment {
 
     public static final class SubstitutesAdapter extends ShListAdapter {
         @Override
-        protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
             return ItemShPlayerBinding.inflate(inflater, parent, false);
         }
 
         @Override
-        protected void bind(ViewDataBinding b, Object item, int position) {
+        protected void bind(ViewBinding b, Object item, int position) {
             ItemShPlayerBinding binding = (ItemShPlayerBinding) b;
             Player player = (Player) item;
             binding.playerName1.setText(player.getName());

@@ -3,7 +3,7 @@ package ui.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.like.likecard.R;
@@ -27,12 +27,12 @@ public final class GiftAdapter extends ShListAdapter {
     }
 
     @Override
-    protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return ItemShGiftBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    protected void bind(ViewDataBinding b, Object item, int position) {
+    protected void bind(ViewBinding b, Object item, int position) {
         ItemShGiftBinding binding = (ItemShGiftBinding) b;
         Gift gift = (Gift) item;
         binding.giftName.setText(gift.getName());

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.like.likecard.R;
 import com.like.likecard.databinding.ItemShTabBinding;
@@ -37,12 +37,12 @@ public final class TabAdapter extends ShListAdapter {
     }
 
     @Override
-    protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return ItemShTabBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    protected void bind(ViewDataBinding b, Object item, int position) {
+    protected void bind(ViewBinding b, Object item, int position) {
         ItemShTabBinding binding = (ItemShTabBinding) b;
         Tab tab = (Tab) item;
         binding.tabTitle.setText(tab.getTitle());

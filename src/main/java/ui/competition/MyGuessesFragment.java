@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -48,12 +48,12 @@ public final class MyGuessesFragment extends Fragment {
         public Competition competition;
 
         @Override
-        protected ViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
             return ItemShGuessBinding.inflate(inflater, parent, false);
         }
 
         @Override
-        protected void bind(ViewDataBinding b, Object item, int position) {
+        protected void bind(ViewBinding b, Object item, int position) {
             ItemShGuessBinding binding = (ItemShGuessBinding) b;
             GuessObj guess = (GuessObj) item;
             binding.team1.setText(competition.getMatch().getHomeTeam().getDisplayName());

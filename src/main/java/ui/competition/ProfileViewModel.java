@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.like.likecard.common.activities.SHActivity;
 import com.like.likecard.shooot.data.model.DataList;
+import com.like.likecard.shooot.data.model.GuessesLog;
 import com.like.likecard.shooot.data.model.ResponseData;
 import com.like.likecard.shooot.data.model.competition.GiftOrder;
 import com.like.likecard.shooot.data.model.leaderboard.LeaderBoard;
@@ -56,7 +57,7 @@ public class ProfileViewModel extends ViewModel {
 
     /** Page 1 starts the log again; later pages are added to it. */
     public void loadGuessesLog(SHActivity activity) {
-        ask(activity, ShoootApiClient.getInstance(activity).apis.getGuessesLog(logPage, PAGE_SIZE), (DataList page) -> {
+        this.<DataList<GuessesLog>>ask(activity, ShoootApiClient.getInstance(activity).apis.getGuessesLog(logPage, PAGE_SIZE), page -> {
             ArrayList list = new ArrayList();
             if (logPage > 1 && guessesLog.getValue() != null) list.addAll(guessesLog.getValue());
             list.addAll(page.getItems());

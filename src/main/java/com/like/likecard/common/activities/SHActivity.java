@@ -20,7 +20,7 @@ import com.like.likecard.superapp.activities.LoginActivity;
 
 import java.util.HashMap;
 
-import app.callbacks.FailureCallback;
+import callbacks.FailureCallback;
 import config.BaseUrls;
 import ui.competition.HomeViewModel;
 
