@@ -8,6 +8,7 @@ import com.like.likecard.common.activities.SHActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.models.UserItem;
 import com.like.likecard.shooot.data.model.Claim;
+import com.like.likecard.shooot.data.model.competition.Competition;
 import com.like.likecard.shooot.data.model.requests.LoginWLCRequest;
 import com.like.likecard.shooot.ui.activities.HomeActivity;
 
@@ -34,7 +35,7 @@ public class HomeViewModel extends ViewModel {
     public HomeActivity view;
     public SHActivity screen;
     public final MutableLiveData<List> liveMatches = new MutableLiveData<>();
-    public final MutableLiveData<List> competitions = new MutableLiveData<>();
+    public final MutableLiveData<List<Competition>> competitions = new MutableLiveData<>();
     public final MutableLiveData<Claim> claim = new MutableLiveData<>();
     public final MutableLiveData<List> sliders = new MutableLiveData<>();
     public final ArrayList<Integer> firstTeamIds = new ArrayList<>();
