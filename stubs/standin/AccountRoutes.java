@@ -358,17 +358,31 @@ public final class AccountRoutes {
                 db().put("nextAddressId", id + 1);
                 a = new JSONObject().put("id", String.valueOf(id));
             }
-            for (String k : new String[]{"country_id", "city_id", "phone", "title", "type", "address", "latitude", "longitude", "is_default"}) {
+            for (String k : new String[]{"country_id", "city_id", "phone", "title", "type", "map_lat", "map_long", "area", "street", "building", "flat", "is_default", "additional_info"}) {
                 String v = c.param(k, a.optString(k, ""));
                 a.put(k, v);
             }
-            if (a.getString("title").isEmpty() || a.getString("city_id").isEmpty() || a.getString("phone").isEmpty())
+            if (a.getString("city_id").isEmpty() || a.getString("phone").isEmpty() || a.getString("street").isEmpty())
                 return fail("0", "Fill in all the data");
+            placeNames(a);
+            a.put("is_disabled", "0");
             if (!edit) list.put(a);
             if ("1".equals(a.optString("is_default")))
                 for (int i = 0; i < list.length(); i++) if (list.getJSONObject(i) != a) list.getJSONObject(i).put("is_default", "0");
             return ok(edit ? "The address was updated" : "The address was added", a);
         });
+    }
+
+    /** The country and city names the list shows, from the ids the app sent. */
+    static void placeNames(JSONObject a) throws Exception {
+        JSONArray countries = db().getJSONArray("addressCountries");
+        for (int i = 0; i < countries.length(); i++) {
+            JSONObject c = countries.getJSONObject(i);
+            JSONArray cities = c.getJSONArray("countryCities");
+            for (int j = 0; j < cities.length(); j++)
+                if (cities.getJSONObject(j).getString("cityId").equals(a.getString("city_id")))
+                    a.put("country_id", c.getString("countryId")).put("country", c.getString("countryName")).put("city", cities.getJSONObject(j).getString("cityName"));
+        }
     }
 
     static Object deleteAddress(StandInServer.Call c) throws Exception {

@@ -355,7 +355,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
                         SplashHelpers.savePreferenceString(LikeCardUtilities.prefs, "social_vendor", "");
                         SplashHelpers.savePreferenceString(LikeCardUtilities.prefs, "socialIdToken", "");
                         SharedPreferences.Editor editor = LikeCardUtilities.prefs.edit();
-                        RegCountryItem regCountryItem = loginActivity.regCountry;
+                        RegCountryItem regCountryItem = loginActivity.selectedCountry;
                         // Stores "" when no registration country was selected on the screen.
                         editor.putString("regCountryId", regCountryItem != null ? regCountryItem.id() : "").commit();
                         loginActivity.startActivity(new Intent(loginActivity, MobileVerifyActivity.class));
@@ -378,7 +378,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
                         SplashHelpers.savePreferenceString(LikeCardUtilities.prefs, "social_vendor", "");
                         SplashHelpers.savePreferenceString(LikeCardUtilities.prefs, "socialIdToken", "");
                         SharedPreferences.Editor editor = LikeCardUtilities.prefs.edit();
-                        RegCountryItem regCountryItem = loginActivity.regCountry;
+                        RegCountryItem regCountryItem = loginActivity.selectedCountry;
                         editor.putString("regCountryId", regCountryItem != null ? regCountryItem.id() : "").commit();
                         // With a message, the screen stays open and navigation is left to the
                         // dialog listener. Without one, it goes straight to MobileVerifyActivity.
@@ -510,7 +510,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
                         SplashHelpers.savePreferenceString(LikeCardUtilities.prefs, "activateCase", "1");
                         LikeCardUtilities.prefs.edit().putString("loginType", socialLoginActivity.loginType).commit();
                         SharedPreferences.Editor editor = LikeCardUtilities.prefs.edit();
-                        RegCountryItem regCountryItem = socialLoginActivity.regCountry;
+                        RegCountryItem regCountryItem = socialLoginActivity.selectedCountry;
                         editor.putString("regCountryId", regCountryItem != null ? regCountryItem.id() : "").commit();
                         socialLoginActivity.startActivity(new Intent(socialLoginActivity, MobileVerifyActivity.class));
                         socialLoginActivity.finish();
@@ -528,7 +528,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
                         SplashHelpers.savePreferenceString(LikeCardUtilities.prefs, "activateCase", "2");
                         LikeCardUtilities.prefs.edit().putString("loginType", socialLoginActivity.loginType).commit();
                         SharedPreferences.Editor editor = LikeCardUtilities.prefs.edit();
-                        RegCountryItem regCountryItem = socialLoginActivity.regCountry;
+                        RegCountryItem regCountryItem = socialLoginActivity.selectedCountry;
                         editor.putString("regCountryId", regCountryItem != null ? regCountryItem.id() : "").commit();
                         // As in the password login, a non-empty message hands navigation to the
                         // dialog listener and keeps this screen open.

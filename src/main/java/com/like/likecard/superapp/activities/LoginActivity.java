@@ -61,14 +61,15 @@ public class LoginActivity extends SAActivity {
     public TextView termsConditionsText;
     
     public Button loginButton;
-    public CountryCodePicker countryPicker;
-    public EditText mobileInput;
+    public CountryCodePicker countryCodePicker;
+    public EditText phoneInput;
     public RegCountryItem selectedCountry;
     public String countryCode = "0";
     public String mobileNumber = "";
     public String requestSignature = "";
     public String sessionToken = "";
     public String activationCouponCode = "";
+    public String loginType = "2";
     
     public FirebaseAuth firebaseAuth;
     public OAuthProvider.Builder oauthProviderBuilder;
@@ -81,10 +82,10 @@ public class LoginActivity extends SAActivity {
         googleLoginButton = findViewById(R.id.google_login);
         termsConditionsText = findViewById(R.id.terms_conditions);
         facebookLoginButton = findViewById(R.id.facebook_login);
-        countryPicker = findViewById(R.id.country_picker);
+        countryCodePicker = findViewById(R.id.country_picker);
         emailLoginButton = findViewById(R.id.email_login);
         xLoginButton = findViewById(R.id.x_login);
-        mobileInput = findViewById(R.id.mobile);
+        phoneInput = findViewById(R.id.mobile);
         loginButton = findViewById(R.id.login);
         welcomeLabel = findViewById(R.id.label);
 
@@ -280,6 +281,39 @@ public class LoginActivity extends SAActivity {
                     a_2.s(LoginActivity.this, "Unexpected error", e);
                 }
             }
+        }
+    }
+
+    /** Loads the signed-in account's content again, then goes on with next. */
+    public final void afterLogin(callback.ActionCallback next) {
+        reloadContent(next);
+    }
+
+    public final void onLoginSuccess(callback.ActionCallback next) {
+        afterLogin(next);
+    }
+
+    /** Phone sign-in again with the same number (identifier), password and country code. */
+    public final void login(String identifier, String password, String code) {
+        loginByPhone(code, identifier, password);
+    }
+
+    /** Ends a sign-in: the screen that asked for it gets the result, else the home opens. */
+    public final void completeLogin() {
+        LikeCardUtilities.loggedIn = Boolean.TRUE;
+        LikeCardUtilities.tertiaryPrefs.edit().putBoolean("logged_out", false).commit();
+        setResult(2, new Intent().putExtra("logged_in", true));
+        if (getCallingActivity() == null) {
+            startActivity(new Intent(this, LikeCardUtilities.prefs.getBoolean("enableSuperAppHome", true)
+                    ? MainActivity.class : com.like.likecard.likecard.activities.MainActivity.class));
+        }
+        finish();
+    }
+
+    /** A signed-in account that needs no code leaves this screen. */
+    public final void redirectToHomeIfLoggedIn() {
+        if (LikeCardUtilities.getCurrentUser() != null && LikeCardUtilities.prefs.getString("activateCase", "").isEmpty()) {
+            completeLogin();
         }
     }
 }

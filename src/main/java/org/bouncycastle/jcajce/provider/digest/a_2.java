@@ -1,0 +1,22 @@
+package org.bouncycastle.jcajce.provider.digest;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** The app's small view and logging helpers that its merged classes call statically. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Logs an error under the caller's class name. */
+    public static void s(Object owner, String message, Throwable error) {
+        Log.d(owner == null ? "a_2" : owner.getClass().getSimpleName(), message, error);
+    }
+
+    /** Inflates layout for parent's context. */
+    public static View c(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
+    }
+}
