@@ -35,7 +35,9 @@ public final class StandInServer {
     /** The parts whose routes are served; each has a static register(). */
     private static final String[] PARTS = {
             "standin.AccountRoutes",
+            "standin.GameRoutes",
             "standin.StartRoutes",
+            "standin.SupportRoutes",
     };
 
     public static final String DEFAULT_URL = "http://127.0.0.1:8080";
