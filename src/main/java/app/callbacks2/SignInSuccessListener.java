@@ -13,6 +13,8 @@ import com.like.likecard.likecard.Utilities.ApiConfig;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.superapp.activities.LoginActivity;
 
+import app.cart.LoginArgs;
+
 import java.util.HashMap;
 import java.util.Map;
 
