@@ -1,0 +1,290 @@
+/*
+ * Stand-in server routes of the catalogue part (not the app's backend): categories and
+ * sub-categories, products of a category, search, favourites and stock alerts per user, mobile
+ * top-up prices, reward points products, lucky codes that redeem once, guess-and-win puzzles and
+ * tutorial videos. State lives in StandInServer.data("catalogue").
+ */
+package standin;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.Locale;
+
+public final class CatalogueRoutes {
+    /** Products a search page holds. */
+    static final int PAGE_SIZE = 10;
+
+    private CatalogueRoutes() {
+    }
+
+    public static void register() {
+        StandInServer.route("/api2/categories", CatalogueRoutes::categories);
+        StandInServer.route("/api2/products", CatalogueRoutes::products);
+        StandInServer.route("/api2/favourite_products/addProduct", c -> favourite(c, true));
+        StandInServer.route("/api2/favourite_products/deleteProduct", c -> favourite(c, false));
+        StandInServer.route("/api2/users/addStockNotification", CatalogueRoutes::stockAlert);
+        StandInServer.route("/api2/topup/getCountries", c -> ok("", db().getJSONObject("topup").getJSONArray("countries")));
+        StandInServer.route("/api2/topup/getProductRangePrices", CatalogueRoutes::topupProducts);
+        StandInServer.route("/api2/topup/getProductPrice", CatalogueRoutes::topupPrice);
+        StandInServer.route("/api2/points", CatalogueRoutes::points);
+        StandInServer.route("/api2/luckycard/redeem", CatalogueRoutes::redeemLucky);
+        StandInServer.route("/puzzles/getAll", c -> new JSONObject().put("response", "1").put("message", "").put("puzzles", db().getJSONArray("puzzles")));
+        StandInServer.route("/api2/images_ads/videos", c -> ok("", db().getJSONArray("tutorials")));
+        StandInServer.route("/api/tutorials_videos/index/*", c -> ok("", db().getJSONArray("tutorials")));
+    }
+
+    static JSONObject db() {
+        return StandInServer.data("catalogue");
+    }
+
+    static JSONObject ok(String message, Object data) throws Exception {
+        JSONObject o = new JSONObject().put("status", "1").put("response", "1").put("message", message);
+        if (data != null) o.put("data", data);
+        return o;
+    }
+
+    static JSONObject fail(String message) throws Exception {
+        return new JSONObject().put("status", "0").put("response", "0").put("message", message);
+    }
+
+    /** Who asks: the Token header the current screens send, else the e-mail the older ones send; "" for a guest. */
+    static String user(StandInServer.Call c) throws Exception {
+        String token = c.header("Token");
+        if (token != null && !token.isEmpty()) {
+            JSONObject account = accountTokens();
+            return account != null && account.has(token) ? "id:" + account.optString(token) : "token:" + token;
+        }
+        String email = c.param("email", "").trim().toLowerCase(Locale.ROOT);
+        JSONArray users = accountUsers();
+        for (int i = 0; users != null && i < users.length(); i++)
+            if (users.getJSONObject(i).optString("userMail").equalsIgnoreCase(email) && !email.isEmpty())
+                return "id:" + users.getJSONObject(i).optString("userId");
+        return email;
+    }
+
+    static JSONArray accountUsers() {
+        try {
+            return StandInServer.data("account").optJSONArray("users");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The account part's token table, when it is served. */
+    static JSONObject accountTokens() {
+        try {
+            return StandInServer.data("account").optJSONObject("tokens");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The whole tree, or the children of categoryParentId / parentId when one is asked for. */
+    static Object categories(StandInServer.Call c) throws Exception {
+        String parent = c.param("categoryParentId", c.param("parentId", ""));
+        JSONArray tree = db().getJSONArray("categories");
+        if (parent.isEmpty() || parent.equals("0")) return ok("", tree);
+        JSONObject found = findCategory(tree, parent);
+        if (found == null) return fail("No such category");
+        // The children are answered together with their parent, which the screens search for by id.
+        return ok("", new JSONArray().put(found));
+    }
+
+    static JSONObject findCategory(JSONArray items, String id) throws Exception {
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject o = items.getJSONObject(i);
+            if (o.getString("id").equals(id)) return o;
+            JSONObject inner = findCategory(o.optJSONArray("childs") == null ? new JSONArray() : o.getJSONArray("childs"), id);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /**
+     * Products of a category, or a search by keyWord (paged). The current screens sign their body
+     * (userBodyParam) and read data as an object; the older ones read data as the product array.
+     */
+    static Object products(StandInServer.Call c) throws Exception {
+        boolean current = c.param("userBodyParam", null) != null;
+        String user = user(c);
+        String keyWord = c.param("keyWord", "").trim().toLowerCase(Locale.ROOT);
+        String categoryId = c.param("categoryId", "");
+        JSONArray hits = new JSONArray();
+        JSONArray all = db().getJSONArray("products");
+        JSONArray favs = favourites(user);
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject p = all.getJSONObject(i);
+            boolean match;
+            if (!keyWord.isEmpty()) match = p.getString("productName").toLowerCase(Locale.ROOT).contains(keyWord);
+            else if (categoryId.equals("679")) match = contains(favs, p.getString("productId"));
+            else match = p.getString("categoryId").equals(categoryId);
+            if (match) hits.put(view(p, contains(favs, p.getString("productId"))));
+        }
+        if (!keyWord.isEmpty()) {
+            int page = Math.max(1, Integer.parseInt(c.param("page", "1")));
+            int pages = (hits.length() + PAGE_SIZE - 1) / PAGE_SIZE;
+            JSONArray slice = new JSONArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hits.length(), page * PAGE_SIZE); i++) slice.put(hits.get(i));
+            String message = hits.length() == 0 ? "No products found" : "";
+            if (!current) return ok(message, slice);
+            JSONArray cats = new JSONArray();
+            JSONArray tree = db().getJSONArray("categories");
+            collectMatching(tree, keyWord, cats);
+            return ok(message, new JSONObject().put("products", slice).put("categories", cats).put("pagesCount", pages)
+                    .put("algoliaQueryIdCategories", "").put("algoliaQueryIdProducts", ""));
+        }
+        JSONObject parent = findCategory(db().getJSONArray("categories"), categoryId);
+        if (!current) {
+            JSONObject o = ok("", hits);
+            if (parent != null && "1".equals(c.param("getParent", "0"))) o.put("parentCategory", parent);
+            return o;
+        }
+        JSONObject data = new JSONObject().put("products", hits);
+        if (parent != null) data.put("parentCategory", parent);
+        return ok("", data);
+    }
+
+    static void collectMatching(JSONArray items, String word, JSONArray into) throws Exception {
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject o = items.getJSONObject(i);
+            if (o.getString("categoryName").toLowerCase(Locale.ROOT).contains(word))
+                into.put(new JSONObject().put("id", o.getString("id")).put("categoryName", o.getString("categoryName"))
+                        .put("amazonImage", o.optString("amazonImage")).put("backgroundColor", o.optString("backgroundColor", "#F68521"))
+                        .put("categoryParentId", o.optString("categoryParentId")).put("categoryLink", "")
+                        .put("isTopup", o.optBoolean("isTopup")).put("topupCategoryImage", o.optString("topupCategoryImage")));
+            if (o.optJSONArray("childs") != null) collectMatching(o.getJSONArray("childs"), word, into);
+        }
+    }
+
+    /** One product as the screens read it. */
+    static JSONObject view(JSONObject p, boolean favourite) throws Exception {
+        double price = Double.parseDouble(p.getString("productNewPrice"));
+        double vat = Math.round(price * 15.0) / 100.0;
+        return new JSONObject().put("type", "product").put("productId", p.getString("productId")).put("categoryId", p.getString("categoryId"))
+                .put("productName", p.getString("productName")).put("productPrice", p.getString("productPrice"))
+                .put("productNewPrice", p.getString("productNewPrice")).put("productCurrency", p.getString("productCurrency"))
+                .put("productCurrencyEn", p.getString("productCurrency")).put("productAmazonImage", p.optString("productAmazonImage"))
+                .put("in_stock", p.getInt("stock") > 0).put("isFavouriteProduct", favourite).put("optionalFieldsExist", "0")
+                .put("productOptionalFields", new JSONArray()).put("offerProducts", new JSONArray())
+                .put("priceWithVat", String.format(Locale.ROOT, "%.2f", price + vat)).put("productVat", "15")
+                .put("vat_value", String.format(Locale.ROOT, "%.2f", vat)).put("vipPlusPrice", "").put("rewardPoints", p.optString("rewardPoints"))
+                .put("isOffer", false).put("offerExpireDate", "").put("isBuyAndWin", false).put("buyWinType", "")
+                .put("soldAmount", "").put("totalAmount", "").put("moreDetails", "").put("moreDetails2", "").put("moreDetails2Title", "")
+                .put("googlePayMethod", "").put("countryCode", "").put("allowGuestOrder", false);
+    }
+
+    static boolean contains(JSONArray a, String v) throws Exception {
+        for (int i = 0; i < a.length(); i++) if (a.getString(i).equals(v)) return true;
+        return false;
+    }
+
+    static JSONObject product(String id) throws Exception {
+        JSONArray all = db().getJSONArray("products");
+        for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).getString("productId").equals(id)) return all.getJSONObject(i);
+        return null;
+    }
+
+    static synchronized JSONArray favourites(String user) throws Exception {
+        JSONObject favs = db().getJSONObject("favourites");
+        if (user.isEmpty()) return new JSONArray();
+        if (!favs.has(user)) favs.put(user, new JSONArray());
+        return favs.getJSONArray(user);
+    }
+
+    static synchronized Object favourite(StandInServer.Call c, boolean add) throws Exception {
+        String user = user(c);
+        if (user.isEmpty()) return fail("Please sign in");
+        String id = c.param("productId", "");
+        if (product(id) == null) return fail("No such product");
+        JSONArray favs = favourites(user);
+        boolean has = contains(favs, id);
+        if (add && !has) favs.put(id);
+        if (!add && has)
+            for (int i = favs.length() - 1; i >= 0; i--) if (favs.getString(i).equals(id)) favs.remove(i);
+        return ok(add ? "Added to favourites" : "Removed from favourites", null);
+    }
+
+    static synchronized Object stockAlert(StandInServer.Call c) throws Exception {
+        String user = user(c);
+        if (user.isEmpty()) return fail("Please sign in");
+        String id = c.param("productId", "");
+        JSONObject p = product(id);
+        if (p == null) return fail("No such product");
+        if (p.getInt("stock") > 0) return fail("This product is in stock");
+        JSONObject alerts = db().getJSONObject("stockAlerts");
+        if (!alerts.has(user)) alerts.put(user, new JSONArray());
+        if (contains(alerts.getJSONArray(user), id)) return ok("You will already be notified", null);
+        alerts.getJSONArray(user).put(id);
+        return ok("We will notify you when it is available", null);
+    }
+
+    static JSONObject topupProduct(String countryIso) throws Exception {
+        JSONArray all = db().getJSONObject("topup").getJSONArray("products");
+        for (int i = 0; i < all.length(); i++)
+            if (all.getJSONObject(i).getString("countryIso").equalsIgnoreCase(countryIso)) return all.getJSONObject(i);
+        return null;
+    }
+
+    static JSONObject amount(JSONObject p, double price) throws Exception {
+        double vat = Math.round(price * p.getDouble("vat") * 100.0) / 100.0;
+        double receive = Math.round(price * p.getDouble("rate") * 100.0) / 100.0;
+        return new JSONObject().put("price", price).put("priceCurrency", "SAR").put("receiveCurrency", p.getString("receiveCurrency"))
+                .put("receiveAmount", receive).put("receiveAmountExcludingTax", receive).put("countryCode", p.getString("countryIso"))
+                .put("information", p.getString("name")).put("vatValue", vat).put("priceWithVat", Math.round((price + vat) * 100.0) / 100.0);
+    }
+
+    /** The operator products of a country with the price range that fits the asked bounds. */
+    static Object topupProducts(StandInServer.Call c) throws Exception {
+        String country = c.param("countryIso", c.param("countryId", ""));
+        JSONObject p = topupProduct(country);
+        if (p == null) return fail("Top-up is not available for this country");
+        double min = Math.max(p.getDouble("min"), Double.parseDouble(c.param("minPrice", "0")));
+        double max = Math.min(p.getDouble("max"), Double.parseDouble(c.param("maxPrice", String.valueOf(p.getDouble("max")))));
+        if (min > max) return fail("No product in this price range");
+        return ok("", new JSONArray().put(new JSONObject().put("name", p.getString("name")).put("provider", p.getString("provider"))
+                .put("skuCode", p.getString("skuCode")).put("min", amount(p, min)).put("max", amount(p, max))
+                .put("processingMode", "instant").put("redemptionMechanism", "direct").put("validityPeriod", "")
+                .put("enableAmountInput", true)));
+    }
+
+    /** The price of one amount of a top-up product; amounts outside its range are refused. */
+    static Object topupPrice(StandInServer.Call c) throws Exception {
+        String sku = c.param("skuCode", "");
+        JSONArray all = db().getJSONObject("topup").getJSONArray("products");
+        JSONObject p = null;
+        for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).getString("skuCode").equals(sku)) p = all.getJSONObject(i);
+        if (p == null && all.length() > 0 && sku.isEmpty()) p = all.getJSONObject(0);
+        if (p == null) return fail("No such top-up product");
+        double price = Double.parseDouble(c.param("price", "0"));
+        if (price < p.getDouble("min") || price > p.getDouble("max"))
+            return fail(String.format(Locale.ROOT, "Enter an amount between %.0f and %.0f", p.getDouble("min"), p.getDouble("max")));
+        return ok("", amount(p, price));
+    }
+
+    /** Reward products bought with points, each marked available while it has stock. */
+    static Object points(StandInServer.Call c) throws Exception {
+        JSONArray out = new JSONArray();
+        JSONArray all = db().getJSONArray("rewards");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject r = all.getJSONObject(i);
+            out.put(new JSONObject(r.toString()).put("isAvailable", r.getInt("stock") > 0));
+        }
+        return ok("", out);
+    }
+
+    /** A lucky code gives its gift once; a second try or an unknown code is refused. */
+    static synchronized Object redeemLucky(StandInServer.Call c) throws Exception {
+        String user = user(c);
+        if (user.isEmpty()) return fail("Please sign in");
+        String code = c.param("voucherCode", "").trim().toUpperCase(Locale.ROOT);
+        JSONObject codes = db().getJSONObject("luckyCodes");
+        if (!codes.has(code)) return fail("This code is not valid");
+        JSONObject gift = codes.getJSONObject(code);
+        if (gift.getBoolean("isUsed")) return fail("This code has already been used");
+        gift.put("isUsed", true).put("usedBy", user);
+        JSONObject data = new JSONObject(gift.toString());
+        data.remove("usedBy");
+        return ok("Congratulations", data.put("isUsed", false));
+    }
+}
