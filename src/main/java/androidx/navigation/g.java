@@ -2,10 +2,15 @@ package androidx.navigation;
 
 import android.view.View;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.like.likecard.common.activities.NoInternetActivity;
+import com.like.likecard.common.utilities.AppUtils2;
+import com.like.likecard.common.utilities.LikeCardUtilities;
+import com.like.likecard.likecard.Utilities.AppUtilities;
+import com.like.likecard.likecard.activities.SubCategoriesActivity;
 
 /** The app's click handlers, one per case: 29 retries the connection from the no-internet screen. */
-public final class g implements View.OnClickListener {
+public final class g implements View.OnClickListener, Closure {
 
     private final Object target;
     private final int caseIndex;
@@ -20,6 +25,20 @@ public final class g implements View.OnClickListener {
         switch (caseIndex) {
             case 29:
                 ((NoInternetActivity) target).retryConnection(true);
+                return;
+            default:
+        }
+    }
+
+    /** 9: the server refused the session while loading categories, so the user is signed out. */
+    @Override
+    public void exec() {
+        switch (caseIndex) {
+            case 9:
+                SubCategoriesActivity activity = (SubCategoriesActivity) target;
+                LikeCardUtilities.clearAllPreferences();
+                AppUtilities.requestCount = 0;
+                AppUtils2.restartApp(activity);
                 return;
             default:
         }

@@ -35,7 +35,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         final Dialog dialog = ConfirmClickListener.this.dialog;
         switch (mode) {
             case 0:
-                AppHelper.handleBuyAction(activity, winner, Boolean.TRUE, source, reference);
+                AppUtilities.startPurchase(activity, winner, Boolean.TRUE, source, reference);
                 // The dialog is dismissed only after the buy action has been started. A failed
                 // dismiss is logged and not rethrown.
                 try {
@@ -46,7 +46,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 break;
 
             default:
-                AppHelper.handleBuyAction(activity, winner, Boolean.FALSE, source, reference);
+                AppUtilities.startPurchase(activity, winner, Boolean.FALSE, source, reference);
                 try {
                     dialog.dismiss();
                 } catch (Exception e) {

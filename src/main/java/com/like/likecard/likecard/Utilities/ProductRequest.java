@@ -31,7 +31,7 @@ public final class ProductRequest extends BaseRequest {
         try {
             p.put("productId", productId);
             // Generate hashKey and add it to the params
-            String hashKey = AppHelper.generateRequestHash(p);
+            String hashKey = AppUtilities.generateRequestHash(p);
             p.put("userBodyParam", hashKey);
         } catch (Exception e) {
             ErrorLogger.w(activity, "Unexpected error", e);

@@ -27,7 +27,7 @@ public final class RefreshTokenRequest2 extends BaseRequest {
             p.put("email", LikeCardUtilities.prefs.getString("email", ""));
         }
         // Generate hashKey and add it to the params
-        String hashKey = AppHelper.generateRequestHash(p);
+        String hashKey = AppUtilities.generateRequestHash(p);
         p.put("userBodyParam", hashKey);
         return p;
     }

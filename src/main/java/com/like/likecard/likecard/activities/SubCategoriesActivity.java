@@ -217,8 +217,8 @@ public class SubCategoriesActivity extends LCActivity {
                 m_adapter = new SubCategoriesAdapter(this, m_items, m_featuredItems, m_parentCategory != null ? m_parentCategory.image_ads() : null);
                 m_categoriesRecycler.setAdapter(m_adapter);
             } else {
-                m_adapter.items = m_items;
-                m_adapter.featuredItems = m_featuredItems;
+                m_adapter.categories = m_items;
+                m_adapter.subCategories = m_featuredItems;
                 m_adapter.notifyDataSetChanged();
             }
         }
