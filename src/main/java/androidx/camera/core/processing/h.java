@@ -371,14 +371,14 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
 
     /**
      * Handles the country and city list, kind 23. Countries are appended to the static
-     * UpsertAddressActivity.countries, which this method never clears.
+     * UpsertAddressActivity.countriesCities, which this method never clears.
      */
     private final void c(Object response) {
         LCActivity activity = (UpsertAddressActivity) d;
         com.kaopiz.kprogresshud.f_2 progress = (com.kaopiz.kprogresshud.f_2) this.b;
         AddressCountriesCallback callback = (AddressCountriesCallback) this.c;
         String body = (String) response;
-        ArrayList countries = UpsertAddressActivity.countries;
+        ArrayList countries = UpsertAddressActivity.countriesCities;
         try {
             progress.a();
         } catch (Exception e) {
@@ -437,14 +437,14 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                                 }
                             }
                         }
-                        UpsertAddressActivity.countries.add(new AddressCountryItem(
+                        UpsertAddressActivity.countriesCities.add(new AddressCountryItem(
                                 countryObject.optString("countryId", ""), countryObject.optString("countryName", ""),
                                 countryObject.optString("countryIsoCode", ""),
                                 countryObject.optString("countryCallingCode", ""), list));
                     }
                 }
             }
-            ArrayList loadedCountries = UpsertAddressActivity.countries;
+            ArrayList loadedCountries = UpsertAddressActivity.countriesCities;
             // onSuccess fires whenever the static list is non-empty after this response. Entries
             // left from an earlier load trigger it even if this response added none. An empty list
             // gives no callback.

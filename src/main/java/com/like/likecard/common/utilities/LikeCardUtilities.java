@@ -226,4 +226,13 @@ public class LikeCardUtilities {
         UserItem user = getCurrentUser();
         FirebaseCrashlytics.getInstance().setUserId(user == null ? deviceId : user.userId);
     }
+
+    /** The registration country a sign-in answer kept under "RegCountry", or null. */
+    public static com.like.likecard.likecard.models.RegCountryItem getSavedRegCountry() {
+        try {
+            return gson.fromJson(prefs.getString("RegCountry", ""), com.like.likecard.likecard.models.RegCountryItem.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

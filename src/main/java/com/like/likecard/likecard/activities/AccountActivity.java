@@ -49,7 +49,7 @@ public class AccountActivity extends LCActivity {
             detailsLayout, socialLayout, helpLayout, sectionLayoutA, sectionLayoutB;
     public FrameLayout loginButton;
     public TextView langText, nameText, usernameText, socialLabel, detailsLabel, levelText, pointsText, versionText,
-            currencyText, balanceText, bnfButton, nextButton, next_point, point_date;
+            currencyText, balanceText, bnfButton, nextButton, nextPointText, pointDateText;
 
     public TextView usernameLabel;
     public Button viewTransButton, paymentButton, vouchersButton, chargeButton;
@@ -84,8 +84,8 @@ public class AccountActivity extends LCActivity {
         loyaltyProgress = findViewById(R.id.loyalty_progress);
         bnfButton = findViewById(R.id.bnf_btn);
         pointsText = findViewById(R.id.lay_points);
-        next_point = findViewById(R.id.next_point);
-        point_date = findViewById(R.id.point_date);
+        nextPointText = findViewById(R.id.next_point);
+        pointDateText = findViewById(R.id.point_date);
         nextLevelIcon = findViewById(R.id.next_level);
         progressIcon = findViewById(R.id.icon_prog);
         userBalanceLayout = findViewById(R.id.user_balance_layout);
@@ -369,7 +369,7 @@ public class AccountActivity extends LCActivity {
         if (!LikeCardUtilities.prefs.getBoolean("enableLoyaltySystem", false)) return;
 
         loyaltyViewModel = new ViewModelProvider(this).get(LoyaltyViewModel.class);
-        loyaltyViewModel.onAnimationFinished = new io.grpc.t(this, 7);
+        loyaltyViewModel.callback = new io.grpc.t(this, 7);
         // The request runs on the io scheduler and its result is delivered on the main thread,
         // where the view model and views are updated.
         ApiProvider.getInstance(this).api.getCustomerLevelDetails().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

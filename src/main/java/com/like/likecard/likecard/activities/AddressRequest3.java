@@ -1,0 +1,42 @@
+package com.like.likecard.likecard.activities;
+
+import com.like.likecard.likecard.models.AddressCityItem;
+import com.like.likecard.likecard.models.AddressCountryItem;
+
+/**
+ * The app's follow-ups, one per case: 16 the address countries are loaded, so an edited address
+ * shows its country and city.
+ */
+public final class AddressRequest3 implements AddressCountriesCallback {
+    public final Object host;
+    public final int kind;
+
+    public AddressRequest3(Object host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess() {
+        switch (kind) {
+            case 16: {
+                UpsertAddressActivity activity = (UpsertAddressActivity) host;
+                if (activity.editingAddress == null || UpsertAddressActivity.countriesCities == null) return;
+                for (Object c : UpsertAddressActivity.countriesCities) {
+                    AddressCountryItem country = (AddressCountryItem) c;
+                    if (!country.countryId().equals(activity.editingAddress.country_id())) continue;
+                    activity.selectedCountryItem = country;
+                    activity.countryView.setText(country.countryName());
+                    for (Object city : country.countryCities()) {
+                        if (((AddressCityItem) city).cityId().equals(activity.editingAddress.city_id())) {
+                            activity.selectedCity = (AddressCityItem) city;
+                            activity.cityField.setText(activity.selectedCity.cityName());
+                        }
+                    }
+                }
+                return;
+            }
+            default:
+        }
+    }
+}
