@@ -5,6 +5,8 @@ import android.view.View;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.like.likecard.common.utilities.LikeCardUtilities;
+import com.like.likecard.likecard.activities.ReferralsActivity;
+import com.like.likecard.likecard.models.TabItem;
 import com.like.likecard.shooot.data.model.SettingItem;
 import com.like.likecard.shooot.ui.activities.HomeActivity;
 
@@ -13,13 +15,14 @@ import java.util.Locale;
 
 import app.callbacks.SettingsListCallback;
 import urls.BaseUrls;
+import widgets.TabSelector;
 
 /**
  * The app's completion callbacks, one per case (a picks it, b is the owner): 22 keeps the push
- * token; 24, 26 and 28 are read by UserObserver once the game token is got; 27 keeps the game
- * settings and shows the news tab when the settings turn it on.
+ * token, 15 a referrals tab was picked; 24, 26 and 28 are read by UserObserver once the game token
+ * is got; 27 keeps the game settings and shows the news tab when the settings turn it on.
  */
-public final class f_2 implements OnCompleteListener, SettingsListCallback {
+public final class f_2 implements OnCompleteListener, TabSelector.Listener, SettingsListCallback {
 
     public final Object b;
     public final int a;
@@ -36,6 +39,23 @@ public final class f_2 implements OnCompleteListener, SettingsListCallback {
                 if (task.isSuccessful() && task.getResult() != null)
                     LikeCardUtilities.prefs.edit().putString("fcm_token", String.valueOf(task.getResult())).apply();
                 return;
+            default:
+        }
+    }
+
+    /** 15: the referrals screen shows its share code (tab 1) or loads its log (tab 2). */
+    @Override
+    public void onTabSelected(TabItem tab) {
+        switch (a) {
+            case 15: {
+                ReferralsActivity activity = (ReferralsActivity) b;
+                activity.selectedTab = tab.id;
+                activity.shareCodeLayout.setVisibility(tab.id == 1 ? View.VISIBLE : View.GONE);
+                activity.logList.setVisibility(tab.id == 2 ? View.VISIBLE : View.GONE);
+                activity.noDataView.setVisibility(View.GONE);
+                if (tab.id == 2) activity.loadReferralLog();
+                return;
+            }
             default:
         }
     }
