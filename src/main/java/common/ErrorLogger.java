@@ -1,6 +1,8 @@
 package common;
 
+import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.util.Objects;
 
@@ -26,6 +28,11 @@ public class ErrorLogger {
 
     public static void log(Object source, String message, Throwable error) {
         Log.d(source == null ? "LikeCard" : source.getClass().getSimpleName(), message, error);
+    }
+
+    /** A short message (a string resource) shown as a toast for duration. */
+    public static void showMessage(Context context, int message, Context owner, int duration) {
+        Toast.makeText(context, context.getString(message), duration == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
     public static void w(Object source, String message, Throwable error) {

@@ -5,35 +5,39 @@ import android.graphics.Bitmap;
 
 public class RequestManager {
 
-    public i<Object> load(Object model) {
-        return new i<Object>().load(model);
+    public <T> i<T> load(Object model) {
+        return new i<T>().load(model);
     }
 
-    public i<Object> asGif() {
+    public <T> i<T> asGif() {
         return new i<>();
+    }
+
+    public RequestManager applyDefaultRequestOptions(Object defaultOptions) {
+        return this;
     }
 
     public RequestManager a(Object defaultOptions) {
         return this;
     }
 
-    public i<Object> l(Object model) {
+    public <T> i<T> l(Object model) {
         return load(model);
     }
 
-    public i<Object> j(Object model) {
+    public <T> i<T> j(Object model) {
         return load(model);
     }
 
-    public i<Object> h(Bitmap bitmap) {
+    public <T> i<T> h(Bitmap bitmap) {
         return load(bitmap);
     }
 
-    public i<Object> i(Object model) {
+    public <T> i<T> i(Object model) {
         return load(model);
     }
 
-    public i<Object> e() {
+    public <T> i<T> e() {
         return asGif();
     }
 }

@@ -2,4 +2,9 @@
 package com.bumptech.glide.request;
 
 public class a_2 {
+
+    /** The cache strategy (short name); the stand-in keeps no disk cache. */
+    public a_2 f(Object strategy) {
+        return this;
+    }
 }

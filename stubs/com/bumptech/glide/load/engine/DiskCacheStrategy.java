@@ -7,4 +7,6 @@ public class DiskCacheStrategy {
     public static final DiskCacheStrategy c = new DiskCacheStrategy();
     public static final DiskCacheStrategy d = new DiskCacheStrategy();
     public static final DiskCacheStrategy e = new DiskCacheStrategy();
+    public static final DiskCacheStrategy NONE = new DiskCacheStrategy();
+    public static final DiskCacheStrategy ALL = new DiskCacheStrategy();
 }

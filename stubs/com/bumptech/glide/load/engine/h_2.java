@@ -2,4 +2,7 @@
 package com.bumptech.glide.load.engine;
 
 public class h_2 extends DiskCacheStrategy {
+    public static final h_2 a = new h_2();
+    public static final h_2 b = new h_2();
+    public static final h_2 e = new h_2();
 }

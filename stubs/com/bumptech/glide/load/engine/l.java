@@ -2,4 +2,5 @@
 package com.bumptech.glide.load.engine;
 
 public class l extends DiskCacheStrategy {
+    public static final l e = new l();
 }

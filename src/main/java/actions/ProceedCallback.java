@@ -1,0 +1,21 @@
+package actions;
+
+import callbacks.FailureCallback;
+
+/** A check whose outcome needs nothing more (case 13: the coupons app's start check). */
+public final class ProceedCallback implements FailureCallback {
+
+    private final int caseIndex;
+
+    public ProceedCallback(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public void onSuccess(String... messages) {
+    }
+
+    @Override
+    public void onFailure(String... messages) {
+    }
+}

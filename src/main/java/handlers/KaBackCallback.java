@@ -1,0 +1,23 @@
+package handlers;
+
+import android.app.Activity;
+
+import androidx.activity.OnBackPressedCallback;
+
+/** Back on the store and coupons screens (cases 4 and 5): the screen closes. */
+public final class KaBackCallback extends OnBackPressedCallback {
+
+    private final Activity activity;
+    private final int caseIndex;
+
+    public KaBackCallback(Activity activity, int caseIndex) {
+        super(true);
+        this.activity = activity;
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        activity.finish();
+    }
+}
