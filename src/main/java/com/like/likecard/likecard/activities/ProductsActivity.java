@@ -26,11 +26,11 @@ import com.google.android.gms.wallet.PaymentData;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LCActivity;
-import com.like.likecard.common.utilities.AnalyticsUtils;
+import com.like.likecard.common.utilities.AnalyticsHelper;
+import com.like.likecard.common.utilities.AppUtils2;
 import com.like.likecard.common.utilities.CommonUtils;
-import com.like.likecard.common.utilities.NetworkUtils;
-import com.like.likecard.likecard.Utilities.AppConst;
-import com.like.likecard.likecard.Utilities.StoreUtils;
+import com.like.likecard.likecard.Utilities.ApiConfig;
+import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.likecard.models.CategoryItem;
 import com.like.likecard.likecard.models.MiniCategoryItem;
 import com.like.likecard.likecard.models.OptionalFieldItem;
@@ -116,7 +116,7 @@ public class ProductsActivity extends LCActivity {
 
         // The VAT note is hidden when the preference is missing (default "0") or exactly "0"; any
         // other value shows it.
-        vatMessage.setVisibility(CommonUtils.preferences.getString("vat_applied", "0").equals("0") ? View.GONE : View.VISIBLE);
+        vatMessage.setVisibility(CommonUtils.prefs.getString("vat_applied", "0").equals("0") ? View.GONE : View.VISIBLE);
 
         swipeContainer.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
@@ -129,15 +129,15 @@ public class ProductsActivity extends LCActivity {
         swipeContainer.setOnRefreshListener(() -> loadProducts(categoryId, true));
 
         recommendedLabel.setVisibility(recommendedProducts ? View.VISIBLE : View.GONE);
-        CommonUtils.logVisit(this, "categories", categoryId);
+        CommonUtils.handleLuckyCampaign(this, "categories", categoryId);
         // With a parent category from the intent, its id is loaded and a cached response may be
         // used; without one, includeParentCategory is true, which forces a network request.
-        if (NetworkUtils.isConnected(this))
+        if (AppUtils2.isNetworkConnected(this))
             loadProducts(parentCategory != null ? parentCategory.id() : categoryId, parentCategory == null);
         else
             Toast.makeText(ProductsActivity.this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
 
-        AnalyticsUtils.logEvent("product_list", "product_list_" + (parentCategory != null ? parentCategory.id() : categoryId));
+        AnalyticsHelper.logEvent("product_list", "product_list_" + (parentCategory != null ? parentCategory.id() : categoryId));
     }
 
     /**
@@ -152,18 +152,18 @@ public class ProductsActivity extends LCActivity {
         productItems = new ArrayList();
         miniCategories = new ArrayList();
 
-        adapter = new WinnerProductAdapter(this, productItems, AppConst.API_URL + "/api2/products" + url, parentCategory != null ? parentCategory.image_ads() : null, miniCategories, parentCategory != null ? parentCategory.features() : null, "", "", recommendedProducts);
+        adapter = new WinnerProductAdapter(this, productItems, ApiConfig.baseUrl + "/api2/products" + url, parentCategory != null ? parentCategory.image_ads() : null, miniCategories, parentCategory != null ? parentCategory.features() : null, "", "", recommendedProducts);
         productsList.setAdapter(adapter);
         productsList.setLayoutManager(new LinearLayoutManager(this));
 
         KProgressHUD progressHUD = CommonUtils.createProgressHud(this);
-        String urlPath = AppConst.API_URL + "/api2/products";
+        String urlPath = ApiConfig.baseUrl + "/api2/products";
         Request mainProductsRequest = new ProductsRequest(this, this, urlPath, new androidx.credentials.playservices.b_2(this, progressHUD, urlPath, url, 6), new HashUtils(this, progressHUD, url, includeParentCategory), url);
         // A 0 ms initial timeout, one retry and a backoff multiplier of 1.
         mainProductsRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
 
         try {
-            String mainProductsCachedData = CommonUtils.cachePreferences.getString(urlPath + url, "");
+            String mainProductsCachedData = CommonUtils.secondaryPrefs.getString(urlPath + url, "");
             // The cached copy is used only when it is non-empty and the parent category is not
             // requested; it is parsed with fromCache set, so user data is not refreshed from it.
             if (!mainProductsCachedData.isEmpty() && !includeParentCategory)
@@ -218,7 +218,7 @@ public class ProductsActivity extends LCActivity {
                     // Only a network response updates user data, points and balance; replaying
                     // cached JSON does not.
                     if (!fromCache) {
-                        CommonUtils.updateUserData(ProductsActivity.this, mainObj);
+                        CommonUtils.saveUserBalanceInfo(ProductsActivity.this, mainObj);
                         updatePointsAndBalance();
                     }
 
@@ -229,7 +229,7 @@ public class ProductsActivity extends LCActivity {
                     if (dataObj.has("parentCategory")) {
                         // The server's parent category replaces the one from the intent, and the
                         // adapter's bullet lines and banners are swapped to match it.
-                        parentCategory = StoreUtils.parseCategory(dataObj.getJSONObject("parentCategory"));
+                        parentCategory = AppUtilities.parseCategory(dataObj.getJSONObject("parentCategory"));
                         showCampaign(parentCategory.campaignUrl(), parentCategory.campaignBtnIconCollapsedURL(), parentCategory.campaignBtnIconExpandedURL(), parentCategory.campaignPosition(), productsList);
                         adapter.bulletLines = parentCategory.features();
                         adapter.banners = parentCategory.image_ads();
@@ -439,9 +439,7 @@ public class ProductsActivity extends LCActivity {
                     PaymentData paymentData = PaymentData.getFromIntent(data);
                     // On RESULT_OK the payment data is handed to StoreUtils, and its callback
                     // shows the outcome starting from INITIAL_STATE.
-                    StoreUtils.handleGooglePayResult((LCActivity) ProductsActivity.this, paymentData, (s, op) -> {
-                        CommonUtils.showPaymentResult((LCActivity) ProductsActivity.this, INITIAL_STATE, s, op);
-                    });
+                    AppUtilities.handleGooglePayResult((LCActivity) ProductsActivity.this, paymentData, new GooglePayResultCallback(this, INITIAL_STATE));
                     break;
                 case Activity.RESULT_CANCELED:
                     // The user cancelled the payment attempt
