@@ -1,10 +1,5 @@
 package callbacks;
 
-/**
- * The outcome of a request that reports only success or failure, with optional texts.
- */
-public interface FailureCallback {
-    void onFailure(String... values);
-
-    void onSuccess(String... values);
+/** The outcome of a step, as callback.ActionCallback, under the name these files use. */
+public interface FailureCallback extends callback.ActionCallback {
 }

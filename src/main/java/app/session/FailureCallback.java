@@ -1,7 +1,5 @@
 package app.session;
 
-/**
- * The same outcome callback as callbacks.FailureCallback, under the name the game code imports.
- */
-public interface FailureCallback extends callbacks.FailureCallback {
+/** The outcome of a step, as callback.ActionCallback, under the name these files use. */
+public interface FailureCallback extends callback.ActionCallback {
 }
