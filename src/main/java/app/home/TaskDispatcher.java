@@ -385,7 +385,7 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
         // The result is passed on only while the continuation is still active, so a result
         // arriving after cancellation or after an earlier resume is dropped.
         if (continuation.isActive()) {
-            continuation.resumeWith(Result.constructor_impl(list));
+            continuation.resumeWith(list);
         }
     }
 

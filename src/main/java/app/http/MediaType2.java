@@ -1,0 +1,19 @@
+package app.http;
+
+/**
+ * A media type (type/subtype); "*" matches any part.
+ */
+public final class MediaType2 {
+    public final String type;
+    public final String subtype;
+
+    public MediaType2(String type, String subtype) {
+        this.type = type;
+        this.subtype = subtype;
+    }
+
+    public boolean matches(MediaType2 other) {
+        return (type.equals("*") || other.type.equals("*") || type.equalsIgnoreCase(other.type))
+                && (subtype.equals("*") || other.subtype.equals("*") || subtype.equalsIgnoreCase(other.subtype));
+    }
+}

@@ -1,0 +1,8 @@
+package app.http;
+
+/**
+ * Tells whether a media type is accepted.
+ */
+public interface MediaTypePredicate {
+    boolean accept(MediaType2 mediaType);
+}

@@ -1,0 +1,7 @@
+/* Stand-in for a form element (the Stripe payment form SDK as the app names it; not served in this form). */
+package com.stripe.android.ui.core.elements;
+
+public class t2_2 {
+    public t2_2(Object... args) {
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for a form element (the Stripe payment form SDK as the app names it; not served in this form). */
+package com.stripe.android.uicore.elements;
+
+public class f4 {
+    public f4(Object... args) {
+    }
+}

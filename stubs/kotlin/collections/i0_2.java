@@ -1,0 +1,32 @@
+/*
+ * Stand-in for an obfuscated name inside the Kotlin standard library's collections: i0_2.P(list)
+ * is first(list), j0(a, b) is a + b, s0(items, comparator) is sortedWith(items, comparator).
+ */
+package kotlin.collections;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+public final class i0_2 {
+    private i0_2() {
+    }
+
+    public static Object P(List<?> list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static ArrayList j0(Collection first, Iterable second) {
+        ArrayList out = new ArrayList(first);
+        for (Object o : second) out.add(o);
+        return out;
+    }
+
+    public static List s0(Iterable items, Comparator comparator) {
+        ArrayList out = new ArrayList();
+        for (Object o : items) out.add(o);
+        out.sort(comparator);
+        return out;
+    }
+}
