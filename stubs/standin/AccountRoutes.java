@@ -25,6 +25,9 @@ public final class AccountRoutes {
         StandInServer.route("/api2/login/changeNumber", AccountRoutes::changeNumber);
         StandInServer.route("/api/register_new_app", AccountRoutes::registerNew);
         StandInServer.route("/api/forget_password", AccountRoutes::forgetPassword);
+        StandInServer.route("/api2/login/forgetPassword", AccountRoutes::forgetPassword);
+        StandInServer.route("/api2/login/forgetPasswordVerify", AccountRoutes::forgetPasswordVerify);
+        StandInServer.route("/api2/login/resetPassword", AccountRoutes::resetPassword);
         StandInServer.route("/api2/refresh_token", AccountRoutes::refreshToken);
         StandInServer.route("/api2/update_profile", AccountRoutes::updateProfile);
         StandInServer.route("/api2/users/deleteAccount", AccountRoutes::deleteAccount);
@@ -179,12 +182,25 @@ public final class AccountRoutes {
         String code = c.param("countryCode", "").replace("+", "");
         String mobile = c.param("mobileNumber", c.param("mobile", ""));
         String password = c.param("password", "");
-        if (mobile.isEmpty() || password.isEmpty()) return fail("0", "Enter your phone number and password");
+        if (mobile.isEmpty()) return fail("0", "Enter your phone number");
         JSONObject u = byPhone(code, mobile);
         if (u == null) {
             JSONObject country = regCountry(code);
             u = newUser("", "", "", code, mobile.replaceFirst("^0+", ""), password, country);
+            u.put("userHasPassword", !password.isEmpty());
             return activationNeeded(u, "4", "");
+        }
+        if (password.isEmpty()) {
+            // Sign-in by a code sent to the phone: the first call sends it, the second checks it.
+            String sent = c.param("confirmationCode", "");
+            if (sent.isEmpty()) {
+                u.put("loginCode", code());
+                return activationNeeded(u, "4", "");
+            }
+            if (!sent.equals(u.optString("loginCode")) && !sent.equals(u.optString("activationCode"))) return fail("0", "Wrong activation code");
+            u.remove("loginCode");
+            u.put("activated", true).remove("activationCode");
+            return signedIn(u, "");
         }
         return finishLogin(c, u, password);
     }
@@ -220,7 +236,7 @@ public final class AccountRoutes {
         if (u == null) u = currentUser(c);
         if (u == null && !c.param("mobileNumber", "").isEmpty()) u = byPhone(c.param("countryCode", ""), c.param("mobileNumber", ""));
         if (u == null) return fail("0", "No account to send a code to");
-        u.put(passcode ? "passcodeCode" : u.optBoolean("activated") ? "deviceCode" : "activationCode", code());
+        u.put(passcode ? "passcodeCode" : u.has("loginCode") ? "loginCode" : u.optBoolean("activated") ? "deviceCode" : "activationCode", code());
         return ok("A new code was sent", null);
     }
 
@@ -261,6 +277,24 @@ public final class AccountRoutes {
         if (u == null) return fail("0", "No account with this e-mail");
         u.put("resetCode", code());
         return ok("We sent you a link to reset your password", null);
+    }
+
+    /** The code sent for a forgotten password gives a reset token. */
+    static synchronized Object forgetPasswordVerify(StandInServer.Call c) throws Exception {
+        JSONObject u = byField("userMail", c.param("email", ""));
+        if (u == null || !u.has("resetCode") || !u.getString("resetCode").equals(c.param("code", ""))) return fail("0", "Wrong code");
+        String token = UUID.randomUUID().toString();
+        u.put("resetToken", token).remove("resetCode");
+        return ok("", new JSONObject().put("resetToken", token));
+    }
+
+    static synchronized Object resetPassword(StandInServer.Call c) throws Exception {
+        JSONObject u = byField("userMail", c.param("email", ""));
+        if (u == null || !u.has("resetToken") || !u.getString("resetToken").equals(c.param("resetToken", ""))) return fail("0", "The reset link has expired");
+        String password = c.param("password", "");
+        if (password.length() < 6) return fail("0", "The password must be at least 6 characters");
+        u.put("password", password).put("userHasPassword", true).remove("resetToken");
+        return ok("Your password was changed", null);
     }
 
     static synchronized Object refreshToken(StandInServer.Call c) throws Exception {

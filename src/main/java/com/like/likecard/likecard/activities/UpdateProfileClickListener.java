@@ -59,7 +59,7 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
                 WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
                 params.dimAmount = 0.7f;
-                TextInputEditText confirmText = (TextInputEditText) SplashHelpers.applyWindowAttributesAndFind(dialog, params, WindowManager.LayoutParams.FLAG_DIM_BEHIND, R.id.confirm_text);
+                TextInputEditText confirmText = (TextInputEditText) SplashHelpers.applyDialogWindowAndFind(dialog, params, WindowManager.LayoutParams.FLAG_DIM_BEHIND, R.id.confirm_text);
                 Button cancelButton = dialog.findViewById(R.id.cancel);
                 Button deleteAccountButton = dialog.findViewById(R.id.delete_account);
                 cancelButton.setOnClickListener(new dialogs.DialogButtonClickListener(activity, dialog, 23));
@@ -93,7 +93,7 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                     dialog.getWindow().setGravity(Gravity.BOTTOM);
                     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
                     params.dimAmount = 0.7f;
-                    ExtendedWebView dialogWebView = (ExtendedWebView) SplashHelpers.applyWindowAttributesAndFind(dialog, params, WindowManager.LayoutParams.FLAG_DIM_BEHIND, R.id.dialog_webview);
+                    ExtendedWebView dialogWebView = (ExtendedWebView) SplashHelpers.applyDialogWindowAndFind(dialog, params, WindowManager.LayoutParams.FLAG_DIM_BEHIND, R.id.dialog_webview);
                     ImageButton dialogClose = dialog.findViewById(R.id.dialog_close);
                     dialogWebView.getSettings().setPluginState(WebSettings.PluginState.ON);
                     dialogWebView.getSettings().setLoadWithOverviewMode(true);

@@ -1,0 +1,29 @@
+package com.like.likecard.likecard.activities;
+
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
+import com.like.likecard.common.utilities.AppSession;
+
+/** The app's follow-ups, one per case: 15 the sign-out was confirmed on the profile screen. */
+public final class AddressRetryCallback implements Closure {
+    public final Object target;
+    public final int kind;
+
+    public AddressRetryCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void exec() {
+        switch (kind) {
+            case 15: {
+                UpdateProfileActivity activity = (UpdateProfileActivity) target;
+                com.like.likecard.common.utilities.LikeCardUtilities.tertiaryPrefs.edit().putBoolean("logged_out", true).commit();
+                com.like.likecard.likecard.Utilities.AppUtilities.requestCount = 0;
+                AppSession.logout(activity);
+                return;
+            }
+            default:
+        }
+    }
+}
