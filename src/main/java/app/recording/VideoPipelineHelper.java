@@ -285,7 +285,7 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback {
                     }
                     activity.countryCodePicker.setOnCountryChangeListener(new CountryListener(activity, 1));
                     try {
-                        activity.countryCodePicker.setEditText_registeredCarrierNumber(activity.phoneInput);
+                        activity.countryCodePicker.registerCarrierNumberEditText(activity.phoneInput);
                     } catch (Exception e) {
                         org.bouncycastle.jcajce.provider.digest.a_2.s(activity, "Unexpected error", e);
                     }
@@ -328,7 +328,7 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback {
                     }
                     activity.countryCodePicker.setOnCountryChangeListener(new SocialCountryListener(activity));
                     try {
-                        activity.countryCodePicker.setEditText_registeredCarrierNumber(activity.phoneInput);
+                        activity.countryCodePicker.registerCarrierNumberEditText(activity.phoneInput);
                     } catch (Exception e) {
                         Log.d(activity.getClass().getSimpleName(), "Unexpected error", e);
                     }

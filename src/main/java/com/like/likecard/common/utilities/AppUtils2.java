@@ -72,8 +72,8 @@ import java.util.regex.Pattern;
  */
 public abstract class AppUtils2 {
     public static MessageDigest messageDigest;
-    public static Pattern primaryPattern;
-    public static Pattern secondaryPattern;
+    public static Pattern nicknamePattern;
+    public static Pattern fullNamePattern;
     public static PhoneNumberUtil phoneNumberUtil;
 
     /**

@@ -14,4 +14,15 @@ public final class HashUtils {
     public byte[] decode(String text) {
         return Base64.decode(text, flags);
     }
+
+    /** The SHA-256 of text (the sign-in signature). */
+    public byte[] hash(String text) throws java.security.NoSuchAlgorithmException {
+        return java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    public static String toHexString(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) hex.append(String.format("%02x", b));
+        return hex.toString();
+    }
 }

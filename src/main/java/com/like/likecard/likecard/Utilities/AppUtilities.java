@@ -229,7 +229,7 @@ public abstract class AppUtilities {
         try {
             String jsonBody = LikeCardUtilities.gson.toJson(sortedParams);
             String keyString = LikeCardUtilities.deviceId + jsonBody + ApiConfig.apiSecret;
-            return AppUtils2.hashString(keyString);
+            return AppUtils2.sha256Hex(keyString);
         } catch (Exception e) {
             Log.d("generateHash", "Unexpected error", e);
         }

@@ -27,7 +27,7 @@ public final class ActivityCallback implements FailureCallback {
         if (AppUtilities.isoCodes != null && AppUtilities.isoCodes.length() > 0) {
             picker.setCustomMasterCountries(AppUtilities.isoCodes.toString());
         }
-        picker.setEditText_registeredCarrierNumber(activity.mobileField);
+        picker.registerCarrierNumberEditText(activity.mobileField);
         picker.setNumberAutoFormattingEnabled(false);
         picker.setOnCountryChangeListener(() -> activity.regCountry = AppUtilities.findCountryByCode(picker.getSelectedCountryCode()));
         activity.regCountry = LikeCardUtilities.getSavedRegCountry();

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * which constructor was used.
  */
 public final class TopupRequestHandler
-  implements ActionCallback, FailureCallback, ResultObserver
+  implements ActionCallback, FailureCallback, ResultObserver, com.android.volley.Response.ErrorListener
 {
   public final int kind;
   public Object target;
