@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 
 public class RequestManager {
 
-    public i<Object> load(Object model) {
-        return new i<Object>().load(model);
+    public <T> i<T> load(Object model) {
+        return new i<T>().load(model);
     }
 
     public i<Object> asGif() {

@@ -3,19 +3,20 @@ package com.lorveza.bot;
 public final class R {
     private R() {}
 
+    /** Debian's aapt must give type 1 to attr, so anim ids take the numbers aapt gives them. */
     public static final class anim {
-        public static final int boj_background_anim = 2130771980;
-        public static final int bubble_rotaition_anim = 2130771997;
-        public static final int card_animation = 2130771998;
-        public static final int cards_layout_animation = 2130771999;
-        public static final int cycle_5 = 2130772000;
-        public static final int item_animation = 2130772015;
-        public static final int layout_animation = 2130772016;
-        public static final int scale_in = 2130772051;
-        public static final int scale_out = 2130772052;
-        public static final int shake = 2130772053;
-        public static final int slide_down = 2130772054;
-        public static final int slide_up = 2130772067;
+        public static final int boj_background_anim = com.like.likecard.R.anim.boj_background_anim;
+        public static final int bubble_rotaition_anim = com.like.likecard.R.anim.bubble_rotaition_anim;
+        public static final int card_animation = com.like.likecard.R.anim.card_animation;
+        public static final int cards_layout_animation = com.like.likecard.R.anim.cards_layout_animation;
+        public static final int cycle_5 = com.like.likecard.R.anim.cycle_5;
+        public static final int item_animation = com.like.likecard.R.anim.item_animation;
+        public static final int layout_animation = com.like.likecard.R.anim.layout_animation;
+        public static final int scale_in = com.like.likecard.R.anim.scale_in;
+        public static final int scale_out = com.like.likecard.R.anim.scale_out;
+        public static final int shake = com.like.likecard.R.anim.shake;
+        public static final int slide_down = com.like.likecard.R.anim.slide_down;
+        public static final int slide_up = com.like.likecard.R.anim.slide_up;
 
         private anim() {}
     }

@@ -515,9 +515,6 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
                 case "LOCATION":
                     openLocation();
                     return;
-                case "OCR_ACTIVITY":
-                    startActivity(new Intent(this, OCRActivity.class));
-                    return;
                 default:
                     Toast.makeText(this, choice.getText(), Toast.LENGTH_SHORT).show();
                     return;

@@ -103,10 +103,10 @@ public class HelpPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // a partial one in mid-animation, collapses starting from the full measured
                     // height.
                     if (expandableHolder.helpDetailsLayout.getHeight() == 0) {
-                        Glide.with(expandableHolder.itemView.getContext()).applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).load(R.drawable.lorveza_minus_icon).into(expandableHolder.icon);
+                        Glide.with(expandableHolder.itemView.getContext()).a(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.c)).load(R.drawable.lorveza_minus_icon).into(expandableHolder.icon);
                         expandableHolder.animateLayout(expandableHolder.helpDetailsLayout, 0, Integer.parseInt(String.valueOf(expandableHolder.details.getTag())));
                     } else {
-                        Glide.with(holder.itemView.getContext()).applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).load(R.drawable.lorveza_plus_icon).into(expandableHolder.icon);
+                        Glide.with(holder.itemView.getContext()).a(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.c)).load(R.drawable.lorveza_plus_icon).into(expandableHolder.icon);
                         expandableHolder.animateLayout(expandableHolder.helpDetailsLayout, Integer.parseInt(String.valueOf(expandableHolder.details.getTag())), 0);
                     }
                 }

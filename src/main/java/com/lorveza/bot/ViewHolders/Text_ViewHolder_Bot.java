@@ -234,7 +234,7 @@ public class Text_ViewHolder_Bot extends RecyclerView.ViewHolder {
             // had before.
             if (Theme.getInstance().getThemeModel().getIcons().getTimeIcon() == null)
                 return;
-            Glide.with(itemView.getContext()).load(Theme.getInstance().getThemeModel().getIcons().getTimeIcon())
+            Glide.with(itemView.getContext()).i(Theme.getInstance().getThemeModel().getIcons().getTimeIcon())
                     .into(timeIcon);
         }
         timeIcon.setVisibility(visibility);
