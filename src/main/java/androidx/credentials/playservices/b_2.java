@@ -9,6 +9,8 @@ import com.like.likecard.R;
 import com.like.likecard.common.activities.LikeActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.AppUtilities;
+import com.like.likecard.likecard.activities.ProductsActivity;
+import com.like.likecard.likecard.activities.SubCategoriesActivity;
 import com.like.likecard.superapp.activities.LoginActivity;
 
 import org.json.JSONObject;
@@ -16,7 +18,8 @@ import org.json.JSONObject;
 import app.callbacks.FailureCallback;
 
 /**
- * The app's answers to store requests, one per case: 4 the passcode was set or reset, 5 the
+ * The app's answers to store requests, one per case: 6 the products of a category and 7 the
+ * categories under a parent (kept under their URL and id when the status is "1"); 4 the passcode was set or reset, 5 the
  * registration countries, 11 the e-mail sign-in of the sign-in screen.
  */
 public final class b_2 implements Response.Listener {
@@ -87,6 +90,21 @@ public final class b_2 implements Response.Listener {
                 }
                 return;
             }
+            case 6: {
+                ProductsActivity activity = (ProductsActivity) a;
+                LikeCardUtilities.dismissProgress((KProgressHUD) b);
+                activity.swipeContainer.setRefreshing(false);
+                cacheIfOk((String) c + d, (String) response);
+                activity.parseProductsResponse((String) response, false);
+                return;
+            }
+            case 7: {
+                SubCategoriesActivity activity = (SubCategoriesActivity) a;
+                LikeCardUtilities.dismissProgress((KProgressHUD) b);
+                cacheIfOk((String) c + d, (String) response);
+                activity.handleCategoriesResponse((String) response, (String) d, false);
+                return;
+            }
             default:
         }
     }
@@ -97,6 +115,15 @@ public final class b_2 implements Response.Listener {
         } catch (Exception e) {
             org.bouncycastle.jcajce.provider.digest.a_2.s(owner, "Unexpected error", e);
             return new JSONObject();
+        }
+    }
+
+    private static void cacheIfOk(String key, String response) {
+        try {
+            if ("1".equals(new JSONObject(response).optString("status")))
+                LikeCardUtilities.secondaryPrefs.edit().putString(key, response).commit();
+        } catch (Exception e) {
+            Log.d(b_2.class.getSimpleName(), "Unexpected error", e);
         }
     }
 }
