@@ -503,7 +503,7 @@ public class RetrofitCall
                                     type="image";
                                 }
                                 if (setOnMediaUploadedListener!=null)
-                                    setOnMediaUploadedListener.onMediaUploadFinish(file,type,url);
+                                    setOnMediaUploadedListener.onMediaUploadFinish(file,url,type);
                                 LorvezaLogs.errorLog("Success",
                                         LorvezaLogs.LoggingTags.UPLOAD,Logs,response.body());
                             }
@@ -533,7 +533,7 @@ public class RetrofitCall
                                         type="image";
                                     }
                                     if (setOnMediaUploadedListener!=null)
-                                        setOnMediaUploadedListener.onMediaUploadFinish(file,type,url);
+                                        setOnMediaUploadedListener.onMediaUploadFinish(file,url,type);
                                     LorvezaLogs.errorLog("Success",
                                             LorvezaLogs.LoggingTags.UPLOAD,Logs,response.body());
                                 }

@@ -78,13 +78,13 @@ public class PingUtils {
     }
 
     /**
-     * Keeps only protocol and host, so a port, path or query in the input is dropped. Returns null
+     * Keeps protocol, host and port, so a path or query in the input is dropped. Returns null
      * when the string does not parse as a URL.
      */
     public static String getBaseUrl(String urlString) {
         try {
             URL url = new URL(urlString);
-            return url.getProtocol() + "://" + url.getHost();
+            return url.getProtocol() + "://" + url.getHost() + (url.getPort() == -1 ? "" : ":" + url.getPort());
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return null;

@@ -24,6 +24,8 @@ public abstract class LikeActivity extends AppCompatActivity {
     public static ArrayList bannerItems;
     /** The sub-app opened from the grid. */
     public static AppItem currentApp;
+    /** The support chat's app entry (its Lorveza department); none means the configured bot. */
+    public static AppItem supportChatConfig;
     public static String currentAppId = "";
     public static String pageType = "";
     public static String pageTypeName = "";

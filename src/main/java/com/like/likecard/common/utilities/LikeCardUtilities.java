@@ -235,4 +235,25 @@ public class LikeCardUtilities {
             return null;
         }
     }
+
+    /**
+     * Opens the support chat with the bot: the app's Lorveza department is the bot to talk to (the
+     * configured one when it has none), and the signed-in user's details go with the chat.
+     */
+    public static void openSupportChat(Activity activity, com.like.likecard.superapp.models.AppItem app) {
+        com.lorveza.bot.Others.Options options = new com.lorveza.bot.Others.Options(activity);
+        if (app != null && app.lorvezaDepartment != null && !app.lorvezaDepartment.isEmpty())
+            options.setRecipientId(app.lorvezaDepartment);
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        UserItem user = getCurrentUser();
+        if (user != null) {
+            params.put("userId", user.userId);
+            params.put("name", user.userName);
+            params.put("mobile", user.userMobile);
+            params.put("email", user.userMail);
+        }
+        params.put("language", savedL);
+        com.lorveza.bot.Others.Lorveza.getInstance().setParameters(params);
+        com.lorveza.bot.Others.Lorveza.createConversation(activity);
+    }
 }

@@ -252,11 +252,11 @@ public final class DispatchRunnable implements Runnable {
                         Log.d(simpleName, "Unexpected error", e);
                     }
                     try {
-                        Keys.LORVEZA_BASE_URL = "https://botbuilder.lorveza.ai";
-                        Keys.VOICE_BASE_URL = "https://voice.labibabot.com";
+                        Keys.LORVEZA_BASE_URL = ApiConfig.baseUrl;
+                        Keys.VOICE_BASE_URL = ApiConfig.baseUrl;
                         Keys.MessagingServiceUrl = "/api/MobileAPI/MessageHandler";
                         Keys.VoiceServiceUrl = "/translate/texttospeech";
-                        Keys.MediaUploadUrl = "https://botbuilder.lorveza.ai/WebBotConversation/UploadHomeReport";
+                        Keys.MediaUploadUrl = ApiConfig.baseUrl + "/WebBotConversation/UploadHomeReport";
                         Keys.LOGGING_URL = "/api/MobileAPI/MobileLogging";
                         Options options = new Options(myApplication);
                         // An empty survey id is used when the preference is missing.
@@ -267,8 +267,8 @@ public final class DispatchRunnable implements Runnable {
                         options.setRecipientId("YOUR_LORVEZA_RECIPIENT_ID", "YOUR_LORVEZA_SECONDARY_ID", LikeCardUtilities.savedL.equals("ar") ? Options.languages.arabic : Options.languages.english);
                         ThemeModel mainTheme = Theme.getInstance().getDefaultTheme();
                         mainTheme.getSettings().humanAgent.type = ThemeModel.AgentType.IN_CHATBOT;
-                        mainTheme.getSettings().humanAgent.url = "https://botbuilder.lorveza.ai/SignalRChannel/Index";
-                        mainTheme.getSettings().humanAgent.closeUrl = "https://botbuilder.lorveza.ai/api/LiveChat/v1.0/CloseConversation/";
+                        mainTheme.getSettings().humanAgent.url = ApiConfig.baseUrl + "/SignalRChannel/Index";
+                        mainTheme.getSettings().humanAgent.closeUrl = ApiConfig.baseUrl + "/api/LiveChat/v1.0/CloseConversation/";
                         mainTheme.setNpsScore(LikeCardUtilities.prefs.getBoolean("LorvezaNPSBot",false), LikeCardUtilities.prefs.getBoolean("LorvezaNPSAgent",false));
                         mainTheme.setWarningBanner(false);
                         mainTheme.setAutoListining(false);

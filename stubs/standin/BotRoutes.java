@@ -1,0 +1,414 @@
+/*
+ * Stand-in server routes of the chat bot (not the bot's real backend): a small rule-based bot over
+ * data/bot.json. The messaging path takes Messenger-webhook shaped JSON and answers an array of
+ * replies chosen by what was sent (intents matched on words, an order-number lookup, locations
+ * answered with the nearest branch, media acknowledged); conversations are stored per sender and
+ * carry the hand-over to an agent. Also: pre-chat form, uploads (kept in memory and served back),
+ * text to speech (a short WAV), NPS, survey, rating, transcript email, agent info/history/close and
+ * the SDK's logging.
+ */
+package standin;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BotRoutes {
+    private BotRoutes() {
+    }
+
+    /** Uploaded files by name. */
+    private static final Map<String, String> FILES = new ConcurrentHashMap<>();
+
+    public static void register() {
+        StandInServer.route("/", c -> c.method.equals("HEAD") || c.method.equals("GET") ? "" : new StandInServer.Reply(404, "", null));
+        StandInServer.route("/api/MobileAPI/MessageHandler", BotRoutes::message);
+        StandInServer.route("/api/PreChatFrom/FetchPreChatFrom", c -> db().getJSONArray("preChatForm"));
+        StandInServer.route("/WebBotConversation/UploadHomeReport", BotRoutes::upload);
+        StandInServer.route("/bot/files/*", BotRoutes::file);
+        StandInServer.route("/translate/texttospeech", BotRoutes::speech);
+        StandInServer.route("/api/MobileAPI/MobileLogging", BotRoutes::log);
+        StandInServer.route("/api/SendTranscript/SendChatHistoryEmail", BotRoutes::transcript);
+        StandInServer.route("/api/Nps/GetCurrentActiveQuestion/*", c -> new JSONObject().put("Data", db().getJSONObject("nps"))
+                .put("Header", new JSONObject().put("IsSuccess", true).put("Erorrs", new JSONArray())));
+        StandInServer.route("/api/LiveChat/SubmitNpsScore", c -> store("npsAnswers", c));
+        StandInServer.route("/api/LiveChat/GetSurvey", c -> db().getJSONObject("survey"));
+        StandInServer.route("/api/LiveChat/SubmitSurveyNew", c -> store("surveyAnswers", c));
+        StandInServer.route("/api/MobileAPI/FetchQuestions", c -> db().getJSONArray("rating"));
+        StandInServer.route("/api/ratingform/submit", c -> {
+            store("ratings", c);
+            return new JSONObject().put("response", true);
+        });
+        StandInServer.route("/api/LiveChat/v1.0/GetAgentInfo*", BotRoutes::agentInfo);
+        StandInServer.route("/api/ChatHistory/GetChatHistory", BotRoutes::history);
+        StandInServer.route("/api/LiveChat/v1.0/CloseConversation/*", BotRoutes::close);
+    }
+
+    static JSONObject db() {
+        return StandInServer.data("bot");
+    }
+
+    // ---------------------------------------------------------------- messaging
+
+    /** One webhook call: each messaging entry is stored and answered. */
+    static synchronized Object message(StandInServer.Call c) throws Exception {
+        String body = c.body.trim();
+        if (body.startsWith("\"")) body = new String(Base64.getDecoder().decode(new JSONArray("[" + body + "]").getString(0)), StandardCharsets.UTF_8);
+        JSONObject hook = new JSONObject(body);
+        JSONArray replies = new JSONArray();
+        JSONArray entries = hook.optJSONArray("entry");
+        if (entries == null) return new StandInServer.Reply(400, "error", "text/plain");
+        for (int e = 0; e < entries.length(); e++) {
+            JSONArray messaging = entries.getJSONObject(e).optJSONArray("messaging");
+            for (int m = 0; messaging != null && m < messaging.length(); m++) {
+                JSONObject item = messaging.getJSONObject(m);
+                String sender = item.getJSONObject("sender").optString("id", "");
+                String bot = item.getJSONObject("recipient").optString("id", "");
+                JSONObject conversation = conversation(sender, bot);
+                answer(conversation, item, replies);
+            }
+        }
+        return replies;
+    }
+
+    static JSONObject conversation(String sender, String bot) throws Exception {
+        JSONObject all = db().getJSONObject("conversations");
+        if (!all.has(sender)) {
+            String language = db().getJSONObject("bots").optString(bot, "en");
+            all.put(sender, new JSONObject().put("bot", bot).put("language", language).put("state", "").put("agent", false)
+                    .put("history", new JSONArray()));
+        }
+        return all.getJSONObject(sender);
+    }
+
+    static void say(JSONObject conversation, String from, String text) throws Exception {
+        conversation.getJSONArray("history").put(new JSONObject().put("from", from).put("text", text)
+                .put("id", String.valueOf(conversation.getJSONArray("history").length() + 1)).put("time", System.currentTimeMillis()));
+    }
+
+    static void answer(JSONObject conversation, JSONObject item, JSONArray replies) throws Exception {
+        JSONObject message = item.optJSONObject("message");
+        JSONObject postback = item.optJSONObject("postBack");
+        String text = message == null ? "" : message.optString("text", "");
+        if (text.isEmpty() && postback != null && !postback.isNull("payload")) text = payloadText(postback.optString("payload"));
+        JSONArray attachments = message == null ? null : message.optJSONArray("attachments");
+        if (attachments != null && attachments.length() > 0) {
+            JSONObject attachment = attachments.getJSONObject(0);
+            String type = attachment.optString("type");
+            JSONObject payload = attachment.optJSONObject("payload");
+            if ("location".equals(type) && payload != null && payload.has("coordinates")) {
+                JSONObject at = payload.getJSONObject("coordinates");
+                say(conversation, "user", "location " + at.optDouble("lat") + "," + at.optDouble("long"));
+                nearestBranch(conversation, at.optDouble("lat"), at.optDouble("long"), replies);
+                return;
+            }
+            String url = payload == null ? "" : payload.optString("url", "");
+            say(conversation, "user", type + " " + url);
+            reply(replies, conversation, text(conversation, "received", type + ": " + url.substring(url.lastIndexOf('/') + 1)), null, null);
+            return;
+        }
+        say(conversation, "user", text);
+        if (conversation.optBoolean("agent")) {
+            // The agent reads the conversation; the bot stays silent meanwhile.
+            return;
+        }
+        String state = conversation.optString("state");
+        if ("order".equals(state) && !isStart(text)) {
+            conversation.put("state", "");
+            orderStatus(conversation, text, replies);
+            return;
+        }
+        JSONObject intent = match(text);
+        if (intent == null) {
+            JSONObject welcome = intent("welcome");
+            reply(replies, conversation, text(conversation, "fallback", ""), welcome.optJSONArray("choices"), null);
+            return;
+        }
+        conversation.put("state", intent.optString("expect", ""));
+        String reply = intent.optString(lang(conversation) + "Text", intent.optString("text"));
+        if (intent.has("action")) {
+            if (intent.getString("action").equals("goRealtime")) {
+                conversation.put("agent", true);
+                JSONArray agents = db().getJSONArray("agents");
+                conversation.put("agentId", agents.getJSONObject(conversation.getJSONArray("history").length() % agents.length()).getString("id"));
+            }
+            say(conversation, "bot", reply);
+            replies.put(new JSONObject().put("recipient", new JSONObject().put("id", "")).put("message", new JSONObject()
+                    .put("text", reply).put("attachment", new JSONObject().put("type", "action").put("payload", intent.getString("action")))));
+            return;
+        }
+        if (intent.has("cards")) {
+            if (!reply.isEmpty()) reply(replies, conversation, reply, null, null);
+            cards(replies, intent.getJSONArray("cards"));
+            return;
+        }
+        if (intent.has("request")) {
+            JSONArray quick = new JSONArray().put(new JSONObject().put("content_type", intent.getString("request"))
+                    .put("title", intent.optString("requestTitle", "null")).put("payload", ""));
+            say(conversation, "bot", reply);
+            replies.put(new JSONObject().put("recipient", new JSONObject().put("id", "")).put("message", new JSONObject()
+                    .put("text", reply).put("quick_replies", quick).put("attachment", JSONObject.NULL)));
+            return;
+        }
+        reply(replies, conversation, reply, intent.optJSONArray("choices"), null);
+    }
+
+    /** A card's postback payload ({"payload": "..."} JSON) as the text it stands for. */
+    static String payloadText(String payload) {
+        try {
+            JSONObject json = new JSONObject(payload);
+            return json.optString("payload", json.optString("title", payload));
+        } catch (Exception e) {
+            return payload;
+        }
+    }
+
+    static boolean isStart(String text) {
+        return normalize(text).equals("get started");
+    }
+
+    static String lang(JSONObject conversation) {
+        return conversation.optString("language", "en").equals("ar") ? "ar" : "";
+    }
+
+    static String text(JSONObject conversation, String key, String arg) throws Exception {
+        JSONObject texts = db().getJSONObject("texts");
+        String t = texts.optString(lang(conversation) + key, texts.getString(key));
+        return t.replace("{}", arg);
+    }
+
+    static String normalize(String text) {
+        return text.toLowerCase(Locale.ROOT).replaceAll("[^\\p{L}\\p{Nd} ]", " ").replaceAll("\\s+", " ").trim();
+    }
+
+    static JSONObject intent(String id) throws Exception {
+        JSONArray intents = db().getJSONArray("intents");
+        for (int i = 0; i < intents.length(); i++)
+            if (intents.getJSONObject(i).getString("id").equals(id)) return intents.getJSONObject(i);
+        return null;
+    }
+
+    /** The intent whose patterns share the most words with the text (a whole pattern counts double). */
+    static JSONObject match(String text) throws Exception {
+        String said = " " + normalize(text) + " ";
+        JSONArray intents = db().getJSONArray("intents");
+        JSONObject best = null;
+        int bestScore = 0;
+        for (int i = 0; i < intents.length(); i++) {
+            JSONObject intent = intents.getJSONObject(i);
+            JSONArray patterns = intent.getJSONArray("patterns");
+            int score = 0;
+            for (int p = 0; p < patterns.length(); p++) {
+                String pattern = normalize(patterns.getString(p));
+                if (said.contains(" " + pattern + " ")) score += 2 * pattern.split(" ").length;
+                else for (String word : pattern.split(" ")) if (word.length() > 2 && said.contains(" " + word + " ")) score++;
+            }
+            if (score > bestScore) {
+                bestScore = score;
+                best = intent;
+            }
+        }
+        return best;
+    }
+
+    static void reply(JSONArray replies, JSONObject conversation, String text, JSONArray choices, Object unused) throws Exception {
+        say(conversation, "bot", text);
+        JSONObject message = new JSONObject().put("text", text);
+        if (choices != null && choices.length() > 0) {
+            JSONArray quick = new JSONArray();
+            for (int i = 0; i < choices.length(); i++) {
+                JSONObject choice = choices.getJSONObject(i);
+                quick.put(new JSONObject().put("content_type", "text").put("title", choice.getString("title"))
+                        .put("payload", new JSONObject().put("ParamToken", choice.getString("payload")).toString()));
+            }
+            message.put("quick_replies", quick).put("attachment", JSONObject.NULL);
+        } else {
+            message.put("quick_replies", JSONObject.NULL).put("attachment", JSONObject.NULL);
+        }
+        replies.put(new JSONObject().put("recipient", new JSONObject().put("id", "")).put("message", message));
+    }
+
+    static void cards(JSONArray replies, JSONArray cards) throws Exception {
+        JSONArray elements = new JSONArray();
+        for (int i = 0; i < cards.length(); i++) {
+            JSONObject card = cards.getJSONObject(i);
+            JSONArray buttons = new JSONArray();
+            JSONArray given = card.optJSONArray("buttons");
+            for (int b = 0; given != null && b < given.length(); b++) {
+                JSONObject button = given.getJSONObject(b);
+                String url = button.optString("url", "");
+                if (url.startsWith("/")) url = StandInServer.url() + url;
+                buttons.put(new JSONObject().put("type", button.optString("type", "postback")).put("url", url)
+                        .put("title", button.getString("title")).put("payload", button.optString("payload", ""))
+                        .put("webview_height_ratio", "full"));
+            }
+            String image = card.optString("image_url", "");
+            if (image.startsWith("/")) image = StandInServer.url() + image;
+            elements.put(new JSONObject().put("title", card.getString("title")).put("image_url", image)
+                    .put("subtitle", card.optString("subtitle", "")).put("default_action", "").put("buttons", buttons));
+        }
+        JSONObject payload = new JSONObject().put("template_type", "generic").put("image_aspect_ratio", "HORIZONTAL").put("elements", elements);
+        replies.put(new JSONObject().put("recipient", new JSONObject().put("id", "")).put("message", new JSONObject()
+                .put("attachment", new JSONObject().put("type", "template").put("payload", payload))));
+    }
+
+    static void orderStatus(JSONObject conversation, String text, JSONArray replies) throws Exception {
+        String number = text.replaceAll("\\D", "");
+        JSONObject order = db().getJSONObject("orders").optJSONObject(number);
+        if (order == null) {
+            reply(replies, conversation, text(conversation, "orderUnknown", number.isEmpty() ? text : number), null, null);
+        } else {
+            reply(replies, conversation, text(conversation, "orderStatus", number)
+                    .replace("{product}", order.getString("product")).replace("{status}", order.getString("status")), null, null);
+        }
+    }
+
+    static void nearestBranch(JSONObject conversation, double lat, double lng, JSONArray replies) throws Exception {
+        JSONArray branches = db().getJSONArray("branches");
+        JSONObject best = null;
+        double bestKm = Double.MAX_VALUE;
+        for (int i = 0; i < branches.length(); i++) {
+            JSONObject b = branches.getJSONObject(i);
+            double km = distanceKm(lat, lng, b.getDouble("lat"), b.getDouble("long"));
+            if (km < bestKm) {
+                bestKm = km;
+                best = b;
+            }
+        }
+        reply(replies, conversation, text(conversation, "branch", best.getString("name"))
+                .replace("{km}", String.format(Locale.ROOT, "%.1f", bestKm)), null, null);
+    }
+
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ---------------------------------------------------------------- files and speech
+
+    /** Multipart upload (part "Filedata"): the file is kept and its link answered. */
+    static Object upload(StandInServer.Call c) throws Exception {
+        String type = c.header("Content-Type");
+        if (type == null || !type.contains("boundary=")) return new JSONObject().put("status", "failed");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : c.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("filename=\"");
+            if (split < 0 || name < 0 || !part.contains("name=\"Filedata\"")) continue;
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            if (content.isEmpty()) break;
+            String fileName = part.substring(name + 10, part.indexOf('"', name + 10));
+            String stored = (FILES.size() + 1) + "_" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+            FILES.put(stored, content);
+            return new JSONObject().put("status", "success").put("url", StandInServer.url() + "/bot/files/" + stored);
+        }
+        return new JSONObject().put("status", "failed");
+    }
+
+    static Object file(StandInServer.Call c) {
+        String content = FILES.get(c.path.substring("/bot/files/".length()));
+        if (content == null) return new StandInServer.Reply(404, "", null);
+        return new StandInServer.Reply(200, content, "application/octet-stream");
+    }
+
+    /** Text to speech: a WAV of quiet tone, one tenth of a second per word, as base64. */
+    static Object speech(StandInServer.Call c) throws Exception {
+        String text = c.param("text", "").trim();
+        if (text.isEmpty()) return new JSONObject().put("status", "failed");
+        int words = text.split("\\s+").length;
+        int rate = 8000, samples = rate * words / 10;
+        ByteArrayOutputStream wav = new ByteArrayOutputStream();
+        wav.write("RIFF".getBytes(StandardCharsets.US_ASCII));
+        le(wav, 36 + samples, 4);
+        wav.write("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        le(wav, 16, 4);
+        le(wav, 1, 2);
+        le(wav, 1, 2);
+        le(wav, rate, 4);
+        le(wav, rate, 4);
+        le(wav, 1, 2);
+        le(wav, 8, 2);
+        wav.write("data".getBytes(StandardCharsets.US_ASCII));
+        le(wav, samples, 4);
+        for (int i = 0; i < samples; i++) wav.write(128 + (int) (20 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        return new JSONObject().put("status", "success").put("audioContent", Base64.getEncoder().encodeToString(wav.toByteArray()))
+                .put("voicename", c.param("voicename", "")).put("language", c.param("language", ""));
+    }
+
+    static void le(ByteArrayOutputStream out, int value, int bytes) {
+        for (int i = 0; i < bytes; i++) out.write((value >> (8 * i)) & 0xff);
+    }
+
+    // ---------------------------------------------------------------- forms, transcript, agent, logs
+
+    static synchronized Object store(String list, StandInServer.Call c) throws Exception {
+        if (!db().has(list)) db().put(list, new JSONArray());
+        JSONObject json = c.json();
+        if (json == null) return new StandInServer.Reply(400, "error", "text/plain");
+        db().getJSONArray(list).put(json);
+        return new JSONObject().put("IsSuccess", true).put("status", "success");
+    }
+
+    static synchronized Object log(StandInServer.Call c) throws Exception {
+        return store("logs", c);
+    }
+
+    /** The transcript email: the mail is kept in the outbox with the conversation it carries. */
+    static synchronized Object transcript(StandInServer.Call c) throws Exception {
+        JSONObject json = c.json();
+        if (json == null || !json.optString("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+            return new StandInServer.Reply(400, "\"invalid email\"", null);
+        if (!db().has("outbox")) db().put("outbox", new JSONArray());
+        db().getJSONArray("outbox").put(new JSONObject().put("to", json.getString("email")).put("name", json.optString("name"))
+                .put("subject", "Your conversation" + (json.optString("title").isEmpty() ? "" : " with " + json.optString("title")))
+                .put("body", json.optString("history")));
+        return "\"sent\"";
+    }
+
+    static JSONObject agent(JSONObject conversation) throws Exception {
+        JSONArray agents = db().getJSONArray("agents");
+        for (int i = 0; i < agents.length(); i++)
+            if (agents.getJSONObject(i).getString("id").equals(conversation.optString("agentId"))) return agents.getJSONObject(i);
+        return null;
+    }
+
+    static synchronized Object agentInfo(StandInServer.Call c) throws Exception {
+        String sender = c.param("senderId", c.param("conversationId", c.path.substring(c.path.lastIndexOf('/') + 1)));
+        JSONObject conversation = db().getJSONObject("conversations").optJSONObject(sender);
+        JSONObject agent = conversation == null ? null : agent(conversation);
+        if (agent == null) return new JSONObject().put("success", false).put("name", "").put("id", "");
+        return new JSONObject().put("success", true).put("name", agent.getString("name")).put("id", agent.getString("id"));
+    }
+
+    static synchronized Object history(StandInServer.Call c) throws Exception {
+        JSONObject conversation = db().getJSONObject("conversations").optJSONObject(c.param("senderId", ""));
+        JSONArray out = new JSONArray();
+        if (conversation == null) return out;
+        JSONArray history = conversation.getJSONArray("history");
+        for (int i = 0; i < history.length(); i++) {
+            JSONObject h = history.getJSONObject(i);
+            boolean user = h.getString("from").equals("user");
+            out.put(new JSONObject().put("id", h.getString("id")).put("messageId", h.getString("id")).put("messageText", h.getString("text"))
+                    .put("from", user ? c.param("senderId", "") : h.getString("from")).put("to", user ? "agent" : c.param("senderId", ""))
+                    .put("isChatWithAgent", h.getString("from").equals("agent") || user && conversation.optBoolean("agent")));
+        }
+        return out;
+    }
+
+    static synchronized Object close(StandInServer.Call c) throws Exception {
+        String sender = c.path.substring(c.path.lastIndexOf('/') + 1);
+        JSONObject conversation = db().getJSONObject("conversations").optJSONObject(sender);
+        if (conversation == null || !conversation.optBoolean("agent")) return new StandInServer.Reply(404, "\"no agent conversation\"", null);
+        conversation.put("agent", false).remove("agentId");
+        return "\"closed\"";
+    }
+}
