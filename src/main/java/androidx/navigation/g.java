@@ -10,6 +10,7 @@ import com.like.likecard.common.activities.NoInternetActivity;
 import com.like.likecard.common.utilities.AppUtils2;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.AppUtilities;
+import com.like.likecard.likecard.activities.SearchProductsActivity;
 import com.like.likecard.likecard.activities.SubCategoriesActivity;
 
 /** The app's click handlers, one per case: 6 shares the referral link, 29 retries the connection from the no-internet screen. */
@@ -26,6 +27,12 @@ public final class g implements View.OnClickListener, Closure {
     @Override
     public void onClick(View view) {
         switch (caseIndex) {
+            case 8: {
+                SearchProductsActivity activity = (SearchProductsActivity) target;
+                activity.searchBar.setLastSuggestions(new java.util.ArrayList());
+                activity.deleteSearches.setVisibility(View.GONE);
+                return;
+            }
             case 29:
                 ((NoInternetActivity) target).retryConnection(true);
                 return;

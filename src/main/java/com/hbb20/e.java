@@ -1,0 +1,47 @@
+package com.hbb20;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.like.likecard.likecard.activities.SearchProductsActivity;
+
+/**
+ * Merged text watchers; the case picks the owner. 1: the product search runs one second after the
+ * last edit of a word of three letters or more (symbols stripped), and the suggestions close two
+ * seconds later.
+ */
+public final class e implements TextWatcher {
+    private final Object owner;
+    private final int caseIndex;
+
+    public e(Object owner, int caseIndex) {
+        this.owner = owner;
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        switch (caseIndex) {
+            case 1: {
+                SearchProductsActivity activity = (SearchProductsActivity) owner;
+                activity.keyWord = s.toString().trim().replaceAll("[;!@#\'%^&*()_+\\-=~/?><\"]*", "");
+                activity.searchTaskHandler.removeCallbacks(activity.searchTask);
+                activity.suggestionTaskHandler.removeCallbacks(activity.suggestionTask);
+                if (activity.keyWord.length() >= 3) {
+                    activity.searchTaskHandler.postDelayed(activity.searchTask, 1000);
+                    activity.suggestionTaskHandler.postDelayed(activity.suggestionTask, 3000);
+                }
+                return;
+            }
+            default:
+        }
+    }
+}
