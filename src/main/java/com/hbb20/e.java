@@ -2,13 +2,19 @@ package com.hbb20;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.like.likecard.likecard.activities.SearchProductsActivity;
+
+import app.home.HomeFragment;
+import app.home.MyCompetitionsFragment;
 
 /**
  * Merged text watchers; the case picks the owner. 1: the product search runs one second after the
  * last edit of a word of three letters or more (symbols stripped), and the suggestions close two
- * seconds later.
+ * seconds later. 2 and 3: the search of the game's home and of
+ * "my competitions" shows its clear button while it holds text, and an emptied search lists all
+ * competitions again.
  */
 public final class e implements TextWatcher {
     private final Object owner;
@@ -38,6 +44,26 @@ public final class e implements TextWatcher {
                 if (activity.keyWord.length() >= 3) {
                     activity.searchTaskHandler.postDelayed(activity.searchTask, 1000);
                     activity.suggestionTaskHandler.postDelayed(activity.suggestionTask, 3000);
+                }
+                return;
+            }
+            case 2: {
+                HomeFragment fragment = (HomeFragment) owner;
+                fragment.binding.close.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                if (s.length() == 0 && !fragment.viewModel.searchWord.isEmpty()) {
+                    fragment.viewModel.searchWord = "";
+                    fragment.viewModel.resetPaging();
+                    fragment.viewModel.loadHome(fragment.activity);
+                }
+                return;
+            }
+            case 3: {
+                MyCompetitionsFragment fragment = (MyCompetitionsFragment) owner;
+                fragment.binding.close.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                if (s.length() == 0 && !fragment.viewModel.searchWord.isEmpty()) {
+                    fragment.viewModel.searchWord = "";
+                    fragment.viewModel.resetPaging();
+                    fragment.viewModel.loadMyCompetitions(fragment.activity);
                 }
                 return;
             }
