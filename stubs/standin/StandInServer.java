@@ -34,6 +34,7 @@ public final class StandInServer {
 
     /** The parts whose routes are served; each has a static register(). */
     private static final String[] PARTS = {
+            "standin.CheckoutRoutes",
             "standin.StartRoutes",
     };
 
