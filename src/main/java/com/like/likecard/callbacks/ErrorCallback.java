@@ -17,16 +17,28 @@ public interface ErrorCallback {
 
     default void onFailure(VolleyError error) { }
 
+    default void onErrorResponse(int code, Object body) { }
+
+    default void onFailure(int code, Object body) { }
+
+    default void onVolleyErrorResponse(VolleyError error) { }
+
+    default void onErrorResponse(VolleyError error) { }
+
     static void server(ErrorCallback cb, int code, Object body) {
         if (cb == null) return;
         cb.onError(code, body);
         cb.onResponseError(code, body);
         cb.onServerError(code, body);
+        cb.onErrorResponse(code, body);
+        cb.onFailure(code, body);
     }
 
     static void network(ErrorCallback cb, VolleyError error) {
         if (cb == null) return;
         cb.onNetworkError(error);
         cb.onFailure(error);
+        cb.onVolleyErrorResponse(error);
+        cb.onErrorResponse(error);
     }
 }

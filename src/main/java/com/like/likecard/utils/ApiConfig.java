@@ -3,6 +3,7 @@ package com.like.likecard.utils;
 /** The store server addresses of likecard.Utilities.ApiConfig, under the name these screens import. */
 public class ApiConfig {
     public static String baseUrl = com.like.likecard.likecard.Utilities.ApiConfig.baseUrl;
+    public static String BASE_URL = baseUrl;
     public static String imageUploadUrl = com.like.likecard.likecard.Utilities.ApiConfig.imageUploadUrl;
     public static String videoUploadUrl = com.like.likecard.likecard.Utilities.ApiConfig.videoUploadUrl;
 }

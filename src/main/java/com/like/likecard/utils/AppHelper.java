@@ -40,6 +40,12 @@ public class AppHelper extends LikeCardUtilities {
         return json.isEmpty() ? null : gson.fromJson(json, UserItem.class);
     }
 
+    /** The store country the user picked (stored under "storeInfo"), or null before the pick. */
+    public static com.like.likecard.items.CountryItem getCountry() {
+        String json = prefs.getString("storeInfo", "");
+        return json.isEmpty() ? null : gson.fromJson(json, com.like.likecard.items.CountryItem.class);
+    }
+
     /** Keeps the user and the wallet figures that a store answer carries. */
     public static void processResponse(JSONObject response) {
         if (response.optJSONObject("user") != null) saveUserInfo(response);
@@ -186,5 +192,141 @@ public class AppHelper extends LikeCardUtilities {
         protected void deliverResponse(String response) {
             listener.onResponse(response);
         }
+    }
+
+    // ---- The names the cart, payment, order and wallet screens call these helpers by. ----
+
+    /** The main preferences and the cached answers, under the names these screens read. */
+    public static final android.content.SharedPreferences settings = new PrefsView(() -> prefs);
+    public static final android.content.SharedPreferences preferences = settings;
+    public static final android.content.SharedPreferences responseCache = new PrefsView(() -> secondaryPrefs);
+    public static int themeColor = R.color.blue;
+    public static String appName = "likecard";
+    public static boolean isInitialized, openedFromMain, isMainActivityOpen, countrySelected;
+
+    public static com.like.likecard.items.CountryItem getStore() {
+        return getCountry();
+    }
+
+    public static com.like.likecard.items.CountryItem getStoreCountry() {
+        return getCountry();
+    }
+
+    public static void showAlert(Activity activity, int type, String message, Closure onOk) {
+        showMessageDialog(activity, type, message, onOk);
+    }
+
+    public static void showDialog(Activity activity, int type, String message, Closure onOk) {
+        showMessageDialog(activity, type, message, onOk);
+    }
+
+    public static void showNetworkErrorDialog(Activity activity, ResultCallback callback) {
+        showRetryDialog(activity, callback);
+    }
+
+    /** Loads the store settings once, then answers the callback (the session check of these screens). */
+    public static void checkLicense(Activity activity, ResultCallback callback) {
+        com.like.likecard.helpers.AppHelper.loadInitialData(activity, callback);
+    }
+
+    public static void checkLogin(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void loadSettings(Activity activity) {
+        com.like.likecard.helpers.AppHelper.loadInitialData(activity, null);
+    }
+
+    public static void saveResponseData(JSONObject response) {
+        saveResponseData(null, response);
+        processResponse(response);
+    }
+
+    public static void saveUserData(JSONObject response) {
+        processResponse(response);
+    }
+
+    public static void updateUserInfo(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void setupUserInfo(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void refreshUserData(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void reloadSettings(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void restoreSession(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void initSession(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void onActivityRestarted(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void prepareSideMenu(Activity activity) {
+        setupHeader(activity);
+    }
+
+    public static void setSideMenu(Activity activity, SideMenu menu) {
+        setupSideMenu(activity, menu);
+    }
+
+    public static void setupNavigation(Activity activity) {
+        setupHeader(activity);
+    }
+
+    public static void updateNavigation(Activity activity) {
+        refreshHeader(activity);
+    }
+
+    public static void refreshCartBadge(Activity activity) {
+        refreshHeader(activity);
+    }
+
+    /** The screens re-read the store country after a change; it is kept in the preferences. */
+    public static void applyCountry(Activity activity) {
+        countrySelected = getCountry() != null;
+    }
+
+    /** The store country is picked on the language screen; here the callback is told whether one is set. */
+    public static void showCountryDialog(Activity activity, ResultCallback callback) {
+        if (getCountry() != null) ResultCallback.yes(callback, getCountry().id);
+        else ResultCallback.no(callback);
+    }
+
+    /** SharedPreferences read through a holder that is set at start (MyApplication). */
+    static final class PrefsView implements android.content.SharedPreferences {
+        private final java.util.function.Supplier<android.content.SharedPreferences> target;
+
+        PrefsView(java.util.function.Supplier<android.content.SharedPreferences> target) {
+            this.target = target;
+        }
+
+        private android.content.SharedPreferences t() {
+            return target.get();
+        }
+
+        @Override public java.util.Map<String, ?> getAll() { return t().getAll(); }
+        @Override public String getString(String k, String d) { return t().getString(k, d); }
+        @Override public java.util.Set<String> getStringSet(String k, java.util.Set<String> d) { return t().getStringSet(k, d); }
+        @Override public int getInt(String k, int d) { return t().getInt(k, d); }
+        @Override public long getLong(String k, long d) { return t().getLong(k, d); }
+        @Override public float getFloat(String k, float d) { return t().getFloat(k, d); }
+        @Override public boolean getBoolean(String k, boolean d) { return t().getBoolean(k, d); }
+        @Override public boolean contains(String k) { return t().contains(k); }
+        @Override public Editor edit() { return t().edit(); }
+        @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { t().registerOnSharedPreferenceChangeListener(l); }
+        @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { t().unregisterOnSharedPreferenceChangeListener(l); }
     }
 }

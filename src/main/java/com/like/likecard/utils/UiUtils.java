@@ -78,4 +78,39 @@ public class UiUtils {
         }
         return file;
     }
+
+    // ---- The names the cart, payment, order and wallet screens call these helpers by. ----
+
+    public static int getVersionCode(Context context) {
+        try {
+            return (int) context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+        } catch (Exception e) {
+            return 1;
+        }
+    }
+
+    public static int getAppVersion(Context context) {
+        return getVersionCode(context);
+    }
+
+    public static void setLocale(Context context, String language) {
+        applyLanguage(context, language);
+    }
+
+    public static void applyStatusBarColor(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    public static void applyTheme(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    public static void setToolbarColor(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    /** Shows the screen's title; the G2 screens carry it in their header. */
+    public static void setAppTitle(Activity activity, String title) {
+        activity.setTitle(title);
+    }
 }

@@ -29,4 +29,26 @@ public class SideMenu {
     public void close() {
         open = false;
     }
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public void open() {
+        open = true;
+    }
+
+    public void toggle() {
+        open = !open;
+    }
+
+    /** The screen is the store home; the G2 screens with this menu are pushed over it. */
+    public boolean isHome() {
+        return false;
+    }
+
+    public void goHome() {
+        close();
+        activity.finish();
+    }
 }

@@ -1,0 +1,54 @@
+package com.like.likecard.views;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Asks for the next page (onLoadMore) when the list is scrolled near its end; the page count starts
+ * at 1 and is reset with resetState.
+ */
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
+    private static final int THRESHOLD = 5;
+    private final LinearLayoutManager layoutManager;
+    private int currentPage = 1;
+    private int previousTotal;
+    private boolean loading = true;
+
+    public EndlessScrollListener(Context context, LinearLayoutManager layoutManager, Object unused) {
+        this.layoutManager = layoutManager;
+    }
+
+    public EndlessScrollListener(LinearLayoutManager layoutManager, Object unused) {
+        this(null, layoutManager, unused);
+    }
+
+    public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
+
+    @Override
+    public void onScrolled(RecyclerView view, int dx, int dy) {
+        int total = layoutManager.getItemCount();
+        int last = layoutManager.findLastVisibleItemPosition();
+        if (total < previousTotal) {
+            currentPage = 1;
+            previousTotal = total;
+            loading = total == 0;
+        }
+        if (loading && total > previousTotal) {
+            loading = false;
+            previousTotal = total;
+        }
+        if (!loading && last + THRESHOLD > total) {
+            currentPage++;
+            onLoadMore(currentPage, total, view);
+            loading = true;
+        }
+    }
+
+    public void resetState() {
+        currentPage = 1;
+        previousTotal = 0;
+        loading = true;
+    }
+}
