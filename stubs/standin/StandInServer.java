@@ -37,6 +37,7 @@ public final class StandInServer {
             "standin.AccountRoutes",
             "standin.BotRoutes",
             "standin.CatalogueRoutes",
+            "standin.CheckoutRoutes",
             "standin.GameRoutes",
             "standin.StartRoutes",
             "standin.SupportRoutes",
