@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.util.Log;
 
-import app.session.FailureCallback;
+import callbacks.FailureCallback;
 import app.shoootapi.ShoootApiClient;
 import app.storage.BaseUrls;
 

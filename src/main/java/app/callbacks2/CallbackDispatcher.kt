@@ -36,7 +36,7 @@ import config.ConfigProvider
 import device.DeviceInfoProvider
 import payments.MetadataSettings
 import requests.ActionCallback
-import requests.FailureCallback
+import callbacks.FailureCallback
 import util.AppUtils
 import java.lang.ref.WeakReference
 import java.util.UUID

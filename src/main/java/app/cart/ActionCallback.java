@@ -22,7 +22,7 @@ import alerts.ErrorLogger;
 import bytes.ByteArrayResource;
 import callbacks.ResultCallback2;
 import loading.LoadOptions;
-import results.FailureCallback;
+import callbacks.FailureCallback;
 
 /**
  * One callback object serving several roles. `type` picks the branch in onSuccess and fixes what

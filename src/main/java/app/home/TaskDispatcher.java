@@ -98,7 +98,7 @@ import app.cart.AddressAdapter;
 import app.http.MediaTypePredicate;
 import app.http.MediaType2;
 import app.binding.SubmitCreditCardBinding;
-import app.callbacks.FailureCallback;
+import callbacks.FailureCallback;
 import app.callbacks2.RequestCallback;
 import app.payment.DisplayUtils;
 import app.progress.ResultCallback2;

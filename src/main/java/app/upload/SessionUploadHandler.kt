@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
-import app.callbacks.FailureCallback
+import callbacks.FailureCallback
 import app.callbacks2.CoinsLogArgs
 import app.callbacks2.EmailVerifyArgs
 import app.callbacks2.SocialLoginArgs

@@ -55,7 +55,7 @@ import app.callbacks2.ActivityDialogListener;
 import app.callbacks2.DialogCallback;
 import app.cart.PaymentCardContext;
 import coupons.CouponFragment;
-import handlers.FailureCallback;
+import callbacks.FailureCallback;
 import listeners.ResultCallback2;
 import logging.ErrorLogger;
 import app.recording.MultiModeHandler;

@@ -15,7 +15,7 @@ import com.like.likecard.superapp.activities.LoginActivity;
 
 import org.json.JSONObject;
 
-import app.callbacks.FailureCallback;
+import callbacks.FailureCallback;
 
 /**
  * The app's answers to store requests, one per case: 6 the products of a category and 7 the

@@ -93,7 +93,7 @@ import com.like.likecard.superapp.activities.LoginActivity;
 import com.like.likecard.superapp.models.CountryDataItem;
 
 import app.banner.ClickDispatcher;
-import app.callbacks.FailureCallback;
+import callbacks.FailureCallback;
 import app.callbacks2.ActivityTracker;
 import app.callbacks2.CampaignErrorListener;
 import app.callbacks2.CartErrorListener;

@@ -6,7 +6,7 @@ import com.hbb20.CountryCodePicker;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 
-import app.callbacks.FailureCallback;
+import callbacks.FailureCallback;
 
 /**
  * The registration countries are loaded (18): the address's phone picker offers them, starting

@@ -4,7 +4,7 @@ import com.like.likecard.R;
 import com.like.likecard.common.activities.LCActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 
-import app.callbacks.FailureCallback;
+import callbacks.FailureCallback;
 
 /** The end of a Google Pay purchase from a product list: the order made, or the failure. */
 public final class GooglePayResultCallback implements FailureCallback {

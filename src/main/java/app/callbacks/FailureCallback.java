@@ -1,5 +1,0 @@
-package app.callbacks;
-
-/** The outcome of a step, as callback.ActionCallback, under the name these files use. */
-public interface FailureCallback extends callback.ActionCallback {
-}
