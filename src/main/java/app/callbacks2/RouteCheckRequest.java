@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
+import com.like.likecard.common.utilities.AppUtils2;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.superapp.activities.SplashActivity;
 
@@ -19,6 +20,11 @@ public final class RouteCheckRequest extends StringRequest {
         super(Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.route = route;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        return AppUtils2.buildRequestHeaders(activity);
     }
 
     @Override

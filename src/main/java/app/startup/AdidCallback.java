@@ -8,6 +8,6 @@ public final class AdidCallback implements OnAdidReadListener {
 
     @Override
     public void onAdidRead(String adid) {
-        if (adid != null && LikeCardUtilities.prefs != null) LikeCardUtilities.prefs.edit().putString("adid", adid).apply();
+        if (adid != null && LikeCardUtilities.prefs != null) LikeCardUtilities.prefs.edit().putString("adjust_adid", adid).apply();
     }
 }

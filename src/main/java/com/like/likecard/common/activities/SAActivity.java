@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.reflect.TypeToken;
+import com.like.likecard.common.utilities.AppUtils2;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.ApiConfig;
 import com.like.likecard.superapp.models.AppItem;
@@ -69,6 +70,11 @@ public abstract class SAActivity extends LikeActivity {
                 callback.onFailure(String.valueOf(e.getMessage()));
             }
         }, error -> callback.onFailure(String.valueOf(error.getMessage()))) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils2.buildRequestHeaders(SAActivity.this);
+            }
+
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

@@ -1,0 +1,30 @@
+package com.google.gson.stream;
+
+import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+/** The app's window-inset handlers, one per case: 14 keeps a screen's content clear of the system bars. */
+public final class a_2 implements OnApplyWindowInsetsListener {
+
+    private final int caseIndex;
+
+    public a_2(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        switch (caseIndex) {
+            case 14: {
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                return insets;
+            }
+            default:
+                return insets;
+        }
+    }
+}

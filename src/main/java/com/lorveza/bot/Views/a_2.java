@@ -1,0 +1,47 @@
+package com.lorveza.bot.Views;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.kaopiz.kprogresshud.f_2;
+import com.like.likecard.common.utilities.LikeCardUtilities;
+import com.like.likecard.likecard.models.SpecialGiftItem;
+
+import loyalty.LoyaltyViewModel;
+
+/**
+ * The app's click handlers that take four values, one per case: 9 opens a store campaign's page,
+ * 10 redeems the super-app's special gift.
+ */
+public final class a_2 implements View.OnClickListener {
+
+    private final Object a;
+    private final Object b;
+    private final Object c;
+    private final Object d;
+    private final int caseIndex;
+
+    public a_2(Object a, Object b, Object c, Object d, int caseIndex) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (caseIndex) {
+            case 9:
+                LikeCardUtilities.showProgress((f_2) d);
+                ((WebView) b).loadUrl((String) c);
+                return;
+            case 10:
+                view.setEnabled(false);
+                ((LoyaltyViewModel) a).redeemPoints((Activity) b, ((SpecialGiftItem) c).id, "special_gift", "");
+                return;
+            default:
+        }
+    }
+}
