@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.like.likecard.databinding.FragmentShGiftDetailsBinding;
 import com.like.likecard.shooot.ui.activities.HomeActivity;
 
+import org.apache.commons.lang3.x_2;
+
+import app.payments.results.ActivityResultHandler;
+
 import p7.GoalScorerAdapter;
 import ui.competition.ProfileViewModel;
 
@@ -43,15 +47,16 @@ public class GiftDetailsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The chosen address comes back here (AddressButtonListener).
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AddressButtonListener(this, 2));
+        activity = (HomeActivity) requireActivity();
+        orderId = requireArguments().getInt("orderId");
+        // The chosen address comes back to ActivityResultHandler case 4, which sends it for this gift.
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new ActivityResultHandler(new x_2(new AddressSelectionHost(this), 4), 4));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentShGiftDetailsBinding.inflate(inflater, container, false);
-        activity = (HomeActivity) requireActivity();
-        orderId = requireArguments().getInt("orderId");
         viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         binding.players1.setLayoutManager(new LinearLayoutManager(activity));
         binding.players1.setAdapter(goalScorerAdapter);

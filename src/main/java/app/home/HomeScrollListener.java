@@ -1,10 +1,13 @@
 package app.home;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.like.likecard.likecard.activities.DispatchRunnable;
 import com.like.likecard.shooot.data.model.SettingItem;
 
 import java.util.List;
@@ -49,7 +52,8 @@ public final class HomeScrollListener implements SettingsListCallback, SwipeRefr
                 && scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
             fragment.viewModel.page++;
             fragment.binding.progressBar.setVisibility(View.VISIBLE);
-            fragment.viewModel.loadHome(fragment.activity);
+            // The page loads after a moment (DispatchRunnable case 28), as on "my competitions".
+            new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(fragment, 28), 1000L);
         }
     }
 }

@@ -65,12 +65,12 @@ public class HomeViewModel extends ViewModel {
 
     /** One page of all competitions with the current search and filters. */
     public void loadHome(HomeActivity activity) {
-        load(activity, ShoootApiClient.getInstance(activity).apis.getAllCompetitions(firstTeamIds, secondTeamIds, searchWord, page, PAGE_SIZE));
+        request(activity, ShoootApiClient.getInstance(activity).apis.getAllCompetitions(firstTeamIds, secondTeamIds, searchWord, page, PAGE_SIZE));
     }
 
     /** One page of the competitions the user guessed in. */
     public void loadMyCompetitions(HomeActivity activity) {
-        load(activity, ShoootApiClient.getInstance(activity).apis.getMyCompetitions(firstTeamIds, secondTeamIds, searchWord, page, PAGE_SIZE));
+        request(activity, ShoootApiClient.getInstance(activity).apis.getMyCompetitions(firstTeamIds, secondTeamIds, searchWord, page, PAGE_SIZE));
     }
 
     /** The next page of the user's competitions (DispatchRunnable's name for loadMyCompetitions). */
@@ -78,7 +78,12 @@ public class HomeViewModel extends ViewModel {
         loadMyCompetitions(activity);
     }
 
-    private void load(SHActivity activity, Single single) {
+    /** The next page of all competitions (DispatchRunnable case 28). */
+    public void load(HomeActivity activity) {
+        loadHome(activity);
+    }
+
+    private void request(SHActivity activity, Single single) {
         single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveMatchesConsumer(this, activity, 3), new LiveMatchesConsumer(this, activity, 4));
     }

@@ -5,14 +5,14 @@ import com.like.likecard.superapp.models.AppItem;
 
 import java.util.function.Consumer;
 
-/** The app's item handlers, one per case: 25 opens the app tapped in the super-app grid. */
+/** The app's item handlers, one per case: 25 opens the app tapped in the super-app grid; 4 holds the gift whose address is chosen (ActivityResultHandler case 4). */
 public final class x_2 implements Consumer<Object> {
 
-    private final Object target;
+    public final Object b;
     private final int caseIndex;
 
-    public x_2(Object target, int caseIndex) {
-        this.target = target;
+    public x_2(Object b, int caseIndex) {
+        this.b = b;
         this.caseIndex = caseIndex;
     }
 
@@ -20,7 +20,7 @@ public final class x_2 implements Consumer<Object> {
     public void accept(Object item) {
         switch (caseIndex) {
             case 25:
-                ((MainActivity) target).openApp((AppItem) item);
+                ((MainActivity) b).openApp((AppItem) item);
                 return;
             default:
         }
