@@ -36,6 +36,8 @@ public final class WinnerProductAdapter extends RecyclerView.Adapter<WinnerProdu
     public final String categoriesQueryId;
     public final String productsQueryId;
     public final boolean recommended;
+    /** Slides the category banners; touching them pauses it (TimerTouchListener). */
+    public java.util.Timer timer;
 
     public WinnerProductAdapter(LCActivity activity, ArrayList items, String cacheKey, ArrayList banners, ArrayList miniCategories,
                                 ArrayList bulletLines, String categoriesQueryId, String productsQueryId, boolean recommended) {
