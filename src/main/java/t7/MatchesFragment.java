@@ -4,6 +4,7 @@ import androidx.camera.core.impl.utils.b_2;
 
 import adapters.ShListAdapter;
 import p7.MatchListAdapter;
+import ui.competition.FirestoreEventListener;
 
 /**
  * The match events tab: goals, cards and substitutions, newest first.
@@ -22,5 +23,8 @@ public final class MatchesFragment extends CompetitionTabFragment {
         matchListAdapter.match = viewModel.competition.getValue().getMatch();
         viewModel.events.observe(getViewLifecycleOwner(), new b_2(this, 14));
         viewModel.loadEvents(activity);
+        // Live events of the match come from its MatchEvents document.
+        activity.firestore.collection("MatchEvents").document(String.valueOf(matchListAdapter.match.getId()))
+                .addSnapshotListener(new FirestoreEventListener(viewModel, 1));
     }
 }

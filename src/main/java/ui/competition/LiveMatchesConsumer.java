@@ -58,6 +58,10 @@ public final class LiveMatchesConsumer implements Consumer {
                 if (viewModel.page > 1 && viewModel.competitions.getValue() != null) list.addAll(viewModel.competitions.getValue());
                 list.addAll(page.getItems());
                 viewModel.competitions.setValue(list);
+                // Live scores of the listed matches come from the MatchScores documents; the
+                // listener takes its first snapshot only (FirestoreEventListener, default case).
+                if (!viewModel.subscribed.get())
+                    activity.firestore.collection("MatchScores").addSnapshotListener(new FirestoreEventListener(viewModel, 2));
                 return;
             }
             default:
