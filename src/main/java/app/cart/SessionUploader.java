@@ -27,6 +27,11 @@ public final class SessionUploader implements Response.ErrorListener {
         this.kind = kind;
     }
 
+    /** 3 a stock alert and 4 a favourite that failed to be added, with their product (shown the same way). */
+    public SessionUploader(int kind, Object progressHud, Object activity, Object first, Object second, boolean unused) {
+        this(activity, progressHud, first, second, kind);
+    }
+
     @Override
     public void onErrorResponse(VolleyError error) {
         Activity screen = (Activity) activity;

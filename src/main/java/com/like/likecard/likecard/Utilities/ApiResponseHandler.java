@@ -63,6 +63,18 @@ public final class ApiResponseHandler implements Response.Listener {
         this.activity = activity;
     }
 
+    /** The product a product request was about and who hears the outcome (types 6 and 7). */
+    public com.like.likecard.likecard.models.ProductWinner winner;
+    public app.callbacks.FailureCallback callback;
+
+    /** A product request: kind 0 adds the product to the favourites (type 6), 1 edits its cart line (type 7). */
+    public ApiResponseHandler(KProgressHUD h, LCActivity activity, com.like.likecard.likecard.models.ProductWinner winner,
+                              app.callbacks.FailureCallback callback, int kind) {
+        this(6 + kind, h, activity);
+        this.winner = winner;
+        this.callback = callback;
+    }
+
     // Handles the response according to the request type given at construction.
     @Override
     public final void onResponse(Object object) {
@@ -425,6 +437,27 @@ public final class ApiResponseHandler implements Response.Listener {
 
             // Unlike the other branches, this one calls progressHud.a() inside its own try, so a
             // failure there is logged and parsing goes on.
+            case 6:
+            case 7: {
+                LikeCardUtilities.dismissProgress(progressHud);
+                JSONObject json = null;
+                try {
+                    json = new JSONObject((String) object);
+                } catch (Exception ex) {
+                    ErrorLogger.logError(activity, "Unexpected error", ex);
+                }
+                String status = json == null ? "" : json.optString("status");
+                String message = json == null ? "" : json.optString("message");
+                if (AppUtilities.showSetEmailIfNeeded(activity, status)) break;
+                if (status.equals("1")) {
+                    LikeCardUtilities.saveUserBalanceInfo(activity, json);
+                    activity.updatePointsAndBalance();
+                    if (callback != null) callback.onSuccess(message);
+                } else if (callback != null) {
+                    callback.onFailure(message);
+                }
+                break;
+            }
             default:{
                 String result = (String) object;
                 // The same static list is read through this local and through

@@ -460,7 +460,7 @@ public abstract class AppUtilities {
         // Cleared before every new order, so no value from an earlier order remains in it.
         applePayNonce = "";
         String url = ApiConfig.baseUrl + "/api2/create_order/applepay";
-        Request request = new ApplePayRequest(activity, url, new ProgressResponseHandler(0, progressHud, activity), new OrderErrorListener(progressHud, activity, winner, action, orderType, isDirectBuy), timestampBody, winner, orderType, action, isDirectBuy, activity);
+        Request request = new ApplePayRequest(activity, url, new ApiResponseHandler(0, progressHud, activity), new OrderErrorListener(progressHud, activity, winner, action, orderType, isDirectBuy), timestampBody, winner, orderType, action, isDirectBuy, activity);
         // The policy is an initial timeout of 0 ms, one retry and a backoff multiplier of 1.0.
         // Each retry adds timeout × multiplier, so 0 stays 0. Every request in this class uses the
         // same policy.
@@ -491,7 +491,7 @@ public abstract class AppUtilities {
         f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
         String url = ApiConfig.baseUrl + "/api2/shopping_cart/useSavedCart";
-        Request request = new CartRequest(activity, url, new ProgressResponseHandler(2, progressHud, activity), new io.ktor.client.plugins.api.c_2(progressHud, activity, cartId), cartId, activity);
+        Request request = new CartRequest(activity, url, new ApiResponseHandler(2, progressHud, activity), new io.ktor.client.plugins.api.c_2(progressHud, activity, cartId), cartId, activity);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         LikeCardUtilities.requestQueue.getCache().clear();
         LikeCardUtilities.requestQueue.add(request);
@@ -504,7 +504,7 @@ public abstract class AppUtilities {
         f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
         String url = ApiConfig.baseUrl + "/api2/shopping_cart/removeSavedCart";
-        Request request = new CartUpdateRequest(activity, url, new ProgressResponseHandler(1, progressHud, activity), new CartErrorListener(progressHud, activity, cartId), cartId, activity);
+        Request request = new CartUpdateRequest(activity, url, new ApiResponseHandler(1, progressHud, activity), new CartErrorListener(progressHud, activity, cartId), cartId, activity);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         LikeCardUtilities.requestQueue.getCache().clear();
         LikeCardUtilities.requestQueue.add(request);
@@ -658,7 +658,7 @@ public abstract class AppUtilities {
         f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
         String url = ApiConfig.baseUrl + "/api2/luckycard/getLuckyForCampaign";
-        Request request = new CampaignRequest(activity, url, new ProgressResponseHandler(3, progressHud, activity), new CampaignErrorListener(progressHud, activity, campaignUUID), campaignUUID, activity);
+        Request request = new CampaignRequest(activity, url, new ApiResponseHandler(3, progressHud, activity), new CampaignErrorListener(progressHud, activity, campaignUUID), campaignUUID, activity);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         LikeCardUtilities.requestQueue.getCache().clear();
         LikeCardUtilities.requestQueue.add(request);
