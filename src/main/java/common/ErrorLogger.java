@@ -35,6 +35,22 @@ public class ErrorLogger {
         Toast.makeText(context, context.getString(message), duration == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
+    public static void logError(Object source, String message, Throwable error) {
+        log(source, message, error);
+    }
+
+    public static void logException(Object source, String message, Throwable error) {
+        log(source, message, error);
+    }
+
+    public static void logWarning(Object source, String message, Throwable error) {
+        log(source, message, error);
+    }
+
+    public static void showToast(Context context, int message, Context owner, int duration) {
+        showMessage(context, message, owner, duration);
+    }
+
     public static void w(Object source, String message, Throwable error) {
         log(source, message, error);
     }
