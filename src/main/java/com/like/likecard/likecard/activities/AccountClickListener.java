@@ -5,11 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.like.likecard.LCFavouriteProductsActivity;
-import com.like.likecard.LCHelpActivity;
-import com.like.likecard.LCLuckyRedeemActivity;
-import com.like.likecard.LCOrdersLogActivity;
-import com.like.likecard.LCWebViewActivity;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LikeActivity;
 import com.like.likecard.common.utilities.AppUtils2;
@@ -36,7 +31,7 @@ public final class AccountClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (code) {
             case 0:
-                open(LCLuckyRedeemActivity.class);
+                open(MyRewardsActivity.class);
                 return;
             case 1:
                 open(RechargeActivity.class);
@@ -78,7 +73,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 link(LikeCardUtilities.prefs.getString("linkedin_Link", ""));
                 return;
             case 14:
-                open(LCHelpActivity.class);
+                open(TicketsActivity.class);
                 return;
             case 15:
                 open(TransactionsActivity.class);
@@ -90,13 +85,13 @@ public final class AccountClickListener implements View.OnClickListener {
                 return;
             }
             case 17:
-                open(LCOrdersLogActivity.class);
+                open(OrdersLogActivity.class);
                 return;
             case 18:
-                open(LCFavouriteProductsActivity.class);
+                open(FavouritesActivity.class);
                 return;
             case 19:
-                activity.startActivity(new Intent(activity, LCWebViewActivity.class)
+                activity.startActivity(new Intent(activity, WebViewActivity.class)
                         .putExtra("url", LikeCardUtilities.prefs.getString("customerLevelVipNew", "")));
                 return;
             case 20:

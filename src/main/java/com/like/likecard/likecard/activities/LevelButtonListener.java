@@ -3,7 +3,6 @@ package com.like.likecard.likecard.activities;
 import android.content.Intent;
 import android.view.View;
 
-import com.like.likecard.LCWebViewActivity;
 import com.like.likecard.likecard.models.CustomerLevelItem;
 
 /** The loyalty card's buttons: 0 the level's benefits, 1 the next level; each opens its page. */
@@ -22,6 +21,6 @@ public final class LevelButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         String url = kind == 0 ? level.detailsLink : level.nextLevelLink;
         if (url == null || url.isEmpty()) return;
-        activity.startActivity(new Intent(activity, LCWebViewActivity.class).putExtra("url", url));
+        activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("url", url));
     }
 }
