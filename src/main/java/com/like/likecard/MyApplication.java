@@ -80,6 +80,7 @@ public class MyApplication extends MultiDexApplication {
         if (AnalyticsHelper.analytics == null) {
             AnalyticsHelper.analytics = FirebaseAnalytics.getInstance(this);
         }
+        AnalyticsHelper.firebaseAnalytics = AnalyticsHelper.mFirebaseAnalytics = AnalyticsHelper.analytics;
         FirebaseAnalytics.getInstance(this).getAppInstanceId().addOnSuccessListener(new e(13));
 
         // Initialize EmojiCompat with the BundledEmojiCompatConfig
