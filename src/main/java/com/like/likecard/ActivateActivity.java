@@ -809,12 +809,12 @@ public class ActivateActivity extends AppCompatActivity {
         whatsappVerifyButton.setBackground(ContextCompat.getDrawable(this,R.drawable.border_gray1));
         whatsappVerifyButton.setEnabled(false);
 
-        smsResendTimer.f(smsResendTimeoutMs);
+        smsResendTimer.start(smsResendTimeoutMs);
         smsResendTimer.setVisibility(View.VISIBLE);
 
         smsResendTimer.setOnCountdownEndListener(view -> onSmsTimerFinished(view));
 
-        whatsappVerifyTimer.f(whatsappResendTimeoutMs);
+        whatsappVerifyTimer.start(whatsappResendTimeoutMs);
         whatsappVerifyTimer.setVisibility(View.VISIBLE);
 
         whatsappVerifyTimer.setOnCountdownEndListener(view -> onWhatsappTimerFinished(view));
@@ -908,7 +908,7 @@ public class ActivateActivity extends AppCompatActivity {
                     AppHelper.saveAccountData(dataObject);
                     AppHelper.saveProfileData(dataObject);
 
-                    AppHelper.tempPrefs.edit().clear().apply();
+                    AppHelper.secondaryPrefs.edit().clear().apply();
                     AppHelper.prefs.edit().putBoolean("login_no_register",false).apply();
                     AppHelper.prefs.edit().putString("activateCase","").apply();
 

@@ -212,7 +212,7 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setWindowAnimations(R.style.ActivityAnimation);
-        UiUtils.setLocale(LoginActivity.this, AppHelper.appLanguage);
+        UiUtils.setLocale(LoginActivity.this, AppHelper.languageName);
         UiUtils.setStatusBarColor(LoginActivity.this, R.color.blue);
         setContentView(R.layout.activity_login);
         UiUtils.hideKeyboard(LoginActivity.this);
@@ -264,12 +264,12 @@ public class LoginActivity extends AppCompatActivity {
                             .requestIdToken(getString(R.string.google_web_client_id))
                             .build();
             googleSignInClient = GoogleSignIn.getClient(this, googleSignInOptions);
-            facebookCallbackManager = CallbackManager.Factory.a();
+            facebookCallbackManager = CallbackManager.Factory.create();
             LoginManager.g().registerCallback(facebookCallbackManager, new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(final LoginResult loginResult) {
                     if (UiUtils.isNetworkAvailable(LoginActivity.this)) {
-                        loginWithSocial("facebook", loginResult.a().l(), "");
+                        loginWithSocial("facebook", loginResult.a().getToken(), "");
                     } else {
                         Toast.makeText(LoginActivity.this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
                     }
@@ -311,7 +311,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     public void onRestart() {
         super.onRestart();
-        UiUtils.setLocale(LoginActivity.this, AppHelper.appLanguage);
+        UiUtils.setLocale(LoginActivity.this, AppHelper.languageName);
         setupFingerprintLogin();
     }
 
@@ -439,7 +439,7 @@ public class LoginActivity extends AppCompatActivity {
     private void setupFingerprintLogin() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             fingerprint = findViewById(R.id.fingerprint);
-            if (me.aflak.libraries.dialog.b_2.a(this) && !AppHelper.credentialPrefs.getString("email", "").equals("") && !AppHelper.credentialPrefs.getString("password", "").equals("")) {
+            if (me.aflak.libraries.dialog.b_2.a(this) && !AppHelper.tertiaryPrefs.getString("email", "").equals("") && !AppHelper.tertiaryPrefs.getString("password", "").equals("")) {
                 fingerprintLayout.setVisibility(View.VISIBLE);
                 try {
                     fingerprint.s(new b_2() {
@@ -449,16 +449,16 @@ public class LoginActivity extends AppCompatActivity {
                             if (UiUtils.isNetworkAvailable(LoginActivity.this)) {
                                 loginTimestamp = "";
                                 loginHash = "";
-                                if (!AppHelper.credentialPrefs.getString("email", "").equals("") && !AppHelper.credentialPrefs.getString("password", "").equals("")) {
+                                if (!AppHelper.tertiaryPrefs.getString("email", "").equals("") && !AppHelper.tertiaryPrefs.getString("password", "").equals("")) {
                                     loginTimestamp = String.valueOf(System.currentTimeMillis() / 1000);
-                                    loginHash = loginTimestamp + AppHelper.credentialPrefs.getString("email", "").toLowerCase(Locale.getDefault()) + "YOUR_HASH_SALT";
+                                    loginHash = loginTimestamp + AppHelper.tertiaryPrefs.getString("email", "").toLowerCase(Locale.getDefault()) + "YOUR_HASH_SALT";
                                     try {
                                         loginHash = CipherUtils.encode(AppHelper.cipher.encrypt(loginHash));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
-                                loginWithEmail(AppHelper.credentialPrefs.getString("email", ""), AppHelper.credentialPrefs.getString("password", ""), loginHash, loginTimestamp);
+                                loginWithEmail(AppHelper.tertiaryPrefs.getString("email", ""), AppHelper.tertiaryPrefs.getString("password", ""), loginHash, loginTimestamp);
                             } else {
                                 Toast.makeText(LoginActivity.this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
                             }
@@ -557,13 +557,13 @@ public class LoginActivity extends AppCompatActivity {
                     AppHelper.saveUserProfile(data);
                     AppHelper.saveUserExtras(data);
                     AppHelper.updateLoginState(LoginActivity.this);
-                    AppHelper.sessionPrefs.edit().clear().apply();
+                    AppHelper.secondaryPrefs.edit().clear().apply();
                     AppHelper.prefs.edit().putString("email", email).apply();
                     AppHelper.prefs.edit().putString("password", password).apply();
                     AppHelper.prefs.edit().putBoolean("login_no_register", false).apply();
                     AppHelper.prefs.edit().putString("activateCase", "").apply();
-                    AppHelper.credentialPrefs.edit().putString("email", email).apply();
-                    AppHelper.credentialPrefs.edit().putString("password", password).apply();
+                    AppHelper.tertiaryPrefs.edit().putString("email", email).apply();
+                    AppHelper.tertiaryPrefs.edit().putString("password", password).apply();
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -584,7 +584,7 @@ public class LoginActivity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("email", email);
                 bundle.putString("type", "default");
-                AppHelper.analytics.logEvent("login", bundle);
+                com.like.likecard.common.utilities.AnalyticsHelper.analytics.logEvent("login", bundle);
                 InAppManager.getInstance().postEvent("Login", new TagsBundle.Builder().putBoolean("success", true).putString("type", "default").putString("store_id", AppHelper.getStoreCountry().id).build());
                 Map<String, Object> eventValues = new HashMap<String, Object>();
                 eventValues.put("success", true);
@@ -731,7 +731,7 @@ public class LoginActivity extends AppCompatActivity {
                     AppHelper.saveUserProfile(jsonObject);
                     AppHelper.saveUserExtras(jsonObject);
                     AppHelper.updateLoginState(LoginActivity.this);
-                    AppHelper.sessionPrefs.edit().clear().apply();
+                    AppHelper.secondaryPrefs.edit().clear().apply();
                     AppHelper.prefs.edit().putString("activateCase", "").apply();
                     AppHelper.prefs.edit().putBoolean("login_no_register", false).apply();
                     if (jsonObject.has("userMail")) {
@@ -742,8 +742,8 @@ public class LoginActivity extends AppCompatActivity {
                     }
                     AppHelper.prefs.edit().putString("email", email).apply();
                     AppHelper.prefs.edit().putString("password", password).apply();
-                    AppHelper.credentialPrefs.edit().putString("email", email).apply();
-                    AppHelper.credentialPrefs.edit().putString("password", password).apply();
+                    AppHelper.tertiaryPrefs.edit().putString("email", email).apply();
+                    AppHelper.tertiaryPrefs.edit().putString("password", password).apply();
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -767,7 +767,7 @@ public class LoginActivity extends AppCompatActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("email", email);
                     bundle.putString("type", "social");
-                    AppHelper.analytics.logEvent("login", bundle);
+                    com.like.likecard.common.utilities.AnalyticsHelper.analytics.logEvent("login", bundle);
                     InAppManager.getInstance().postEvent("Login", new TagsBundle.Builder().putBoolean("success", true).putString("type", "social").putString("store_id", AppHelper.getStoreCountry().id).build());
                     Map<String, Object> eventValues = new HashMap<String, Object>();
                     eventValues.put("success", true);

@@ -166,8 +166,8 @@ public class RegisterActivity extends AppCompatActivity {
                 1,
                 1.0f));
         // Adding request to request queue
-        AppHelper.volleyQueue.getCache().clear();
-        AppHelper.volleyQueue.add(apiStringRequest);
+        AppHelper.requestQueue.getCache().clear();
+        AppHelper.requestQueue.add(apiStringRequest);
 
     }
 
@@ -233,7 +233,7 @@ public class RegisterActivity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("email", AppHelper.prefs.getString("email", ""));
                 bundle.putString("countryId", selectedCountry.id);
-                AppHelper.analytics.logEvent("sign_up", bundle);
+                com.like.likecard.common.utilities.AnalyticsHelper.analytics.logEvent("sign_up", bundle);
 
                 AdmitadTracker.getInstance().logRegistration(AppHelper.prefs.getString("email", ""), "adm_mobile");
 

@@ -17,6 +17,8 @@ public interface ErrorCallback {
 
     default void onFailure(VolleyError error) { }
 
+    default void onVolleyError(VolleyError error) { }
+
     static void server(ErrorCallback cb, int code, Object body) {
         if (cb == null) return;
         cb.onError(code, body);
@@ -28,5 +30,6 @@ public interface ErrorCallback {
         if (cb == null) return;
         cb.onNetworkError(error);
         cb.onFailure(error);
+        cb.onVolleyError(error);
     }
 }

@@ -187,4 +187,199 @@ public class AppHelper extends LikeCardUtilities {
             listener.onResponse(response);
         }
     }
+
+    // ---- account screens (sign-in, registration, activation, language) ----
+
+    /** The signature cipher of the sign-in requests. */
+    public static final CipherUtils cipher = new CipherUtils(javax.crypto.Cipher.ENCRYPT_MODE);
+    public static final CipherUtils cipherUtils = cipher;
+    /** The accent of the registration screen. */
+    public static final int primaryColor = R.color.blue;
+    /** The registration countries, as the last loadRegCountries read them. */
+    public static java.util.ArrayList<com.like.likecard.items.RegCountryItem> regCountries = new java.util.ArrayList<>();
+    public static boolean userDataLoaded;
+
+    public static void showAlert(Activity activity, int type, String message, Closure onOk) {
+        showMessageDialog(activity, type, message, onOk);
+    }
+
+    /** Asks to try again: confirming is a yes, cancelling a no. */
+    public static void showConfirmDialog(Activity activity, ResultCallback callback) {
+        showRetryDialog(activity, callback);
+    }
+
+    /** The store country picked on the language screen (kept under "storeInfo"), or null. */
+    public static com.like.likecard.items.CountryItem getStoreInfo() {
+        try {
+            return gson.fromJson(prefs.getString("storeInfo", ""), com.like.likecard.items.CountryItem.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The store country, or an empty one before any was picked. */
+    public static com.like.likecard.items.CountryItem getStoreCountry() {
+        com.like.likecard.items.CountryItem store = getStoreInfo();
+        return store != null ? store : new com.like.likecard.items.CountryItem("", "");
+    }
+
+    public static com.like.likecard.items.CountryItem getRegisterStore() {
+        return getStoreCountry();
+    }
+
+    public static com.like.likecard.items.CountryItem getCurrentCountry() {
+        return getStoreCountry();
+    }
+
+    public static com.like.likecard.items.RegCountryItem findRegCountry(String id) {
+        for (com.like.likecard.items.RegCountryItem country : regCountries)
+            if (country.id.equals(id)) return country;
+        return null;
+    }
+
+    /** Reads the registration countries into regCountries; the callback gets a yes once they are in. */
+    public static void loadRegCountries(Activity activity, boolean showProgress, ResultCallback callback) {
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.POST,
+                ApiConfig.baseUrl + "/api2/Registration_countries", response -> {
+            java.util.ArrayList<com.like.likecard.items.RegCountryItem> list = new java.util.ArrayList<>();
+            try {
+                org.json.JSONArray data = new JSONObject(response).getJSONArray("data");
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject c = data.getJSONObject(i);
+                    list.add(new com.like.likecard.items.RegCountryItem(c.optString("id"), c.optString("name"), c.optString("code")));
+                }
+                regCountries = list;
+                ResultCallback.yes(callback);
+            } catch (Exception e) {
+                ResultCallback.no(callback, String.valueOf(e.getMessage()));
+            }
+        }, error -> ResultCallback.no(callback, String.valueOf(error)));
+        requestQueue.add(request);
+    }
+
+    /** The account's settings and flags again after a sign-in; the callback gets a yes once kept. */
+    public static void loadUserData(Activity activity, ResultCallback callback) {
+        ApiStringRequest request = new ApiStringRequest(0, activity, com.android.volley.Request.Method.POST, ApiConfig.baseUrl + "/api2/settings", response -> {
+            try {
+                JSONObject json = new JSONObject(response);
+                saveResponseData(activity, json);
+                saveUserBalanceInfo(activity, json);
+                ResultCallback.yes(callback);
+            } catch (Exception e) {
+                ResultCallback.no(callback, String.valueOf(e.getMessage()));
+            }
+        }, null) {
+            @Override
+            protected java.util.Map<String, String> getParams() {
+                return new java.util.HashMap<>();
+            }
+        };
+        requestQueue.add(request);
+    }
+
+    /** The wallet figures at the top of a sign-in answer. */
+    public static void saveResponseMeta(JSONObject json) {
+        saveUserBalanceInfo(null, json);
+    }
+
+    public static void saveLoginResponse(JSONObject json) {
+        saveResponseMeta(json);
+    }
+
+    /** The signed-in user of a sign-in answer's data. */
+    public static void saveUserData(JSONObject data) {
+        saveUserInfo(data);
+    }
+
+    public static void saveAccountData(JSONObject data) {
+        saveUserData(data);
+    }
+
+    /** The currency of a sign-in answer's data. */
+    public static void saveUserSettings(JSONObject data) {
+        saveCurrencyInfo(data);
+    }
+
+    public static void saveSettings(JSONObject data) {
+        saveUserSettings(data);
+    }
+
+    /** The registration country of a sign-in answer's data. */
+    public static void saveUserProfile(JSONObject data) {
+        saveRegCountryInfo(data);
+    }
+
+    public static void saveProfileData(JSONObject data) {
+        saveUserProfile(data);
+    }
+
+    /** The store the account belongs to. */
+    public static void saveUserExtras(JSONObject data) {
+        JSONObject store = data.optJSONObject("storeInfo");
+        if (store != null) prefs.edit().putString("storeId", store.optString("id")).commit();
+    }
+
+    /** Whether a user is signed in, from the stored user. */
+    public static void updateLoginState(Activity activity) {
+        loggedIn = getCurrentUser() != null;
+    }
+
+    public static void updateUserState(Activity activity) {
+        updateLoginState(activity);
+    }
+
+    /** Crash reports name the signed-in user. */
+    public static void syncUserData(Activity activity) {
+        initFirebaseLogs();
+    }
+
+    public static void syncData(Activity activity) {
+        syncUserData(activity);
+    }
+
+    public static void openUrl(Activity activity, String url) {
+        openMedia(activity, url);
+    }
+
+    /** Writes an SMS to number with text in the messages app. */
+    public static void sendSms(Activity activity, String number, String text) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number)).putExtra("sms_body", text));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The support chat page kept under "support_Link". */
+    public static void openSupportChat(Activity activity, Object config, String source) {
+        openMedia(activity, prefs.getString("support_Link", ""));
+    }
+
+    /** Activates the account with the code sent to it and sets (or resets) its passcode. */
+    public static void verifyPasscode(Activity activity, String action, String passcode, String code) {
+        ApiStringRequest request = new ApiStringRequest(0, activity, com.android.volley.Request.Method.POST,
+                ApiConfig.baseUrl + ("set".equals(action) ? "/api2/Passcode/set" : "/api2/Passcode/reset"), response -> {
+            JSONObject json;
+            try {
+                json = new JSONObject(response);
+            } catch (Exception e) {
+                json = new JSONObject();
+            }
+            if ("1".equals(json.optString("status"))) {
+                prefs.edit().putString("activateCase", "").putString("havePassCode", "1").commit();
+                showMessageDialog(activity, 1, json.optString("message"), activity::finish);
+            } else {
+                showMessageDialog(activity, 2, json.optString("message"), null);
+            }
+        }, null) {
+            @Override
+            protected java.util.Map<String, String> getParams() {
+                java.util.Map<String, String> params = new java.util.HashMap<>();
+                params.put("passcode", passcode);
+                params.put("code", code);
+                return params;
+            }
+        };
+        requestQueue.add(request);
+    }
 }

@@ -78,4 +78,55 @@ public class UiUtils {
         }
         return file;
     }
+
+    // ---- account screens ----
+
+    public static void setLocale(Activity activity, String language) {
+        applyLanguage(activity, language);
+    }
+
+    public static void highlightError(View field) {
+        highlightField(field);
+    }
+
+    public static android.view.animation.Animation errorAnimation() {
+        return com.like.likecard.common.utilities.AppUtils2.createShakeAnimation();
+    }
+
+    public static void applyThemeColor(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    public static void applyAccentColor(Activity activity, int colorRes) {
+        activity.getWindow().setNavigationBarColor(ContextCompat.getColor(activity, colorRes));
+    }
+
+    public static int getVersionCode(Context context) {
+        try {
+            return (int) context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+        } catch (Exception e) {
+            return 1;
+        }
+    }
+
+    public static int getAppVersion(Context context) {
+        return getVersionCode(context);
+    }
+
+    public static boolean isValidEmail(String email) {
+        return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
+    }
+
+    public static boolean isValidNumber(String number) {
+        return com.like.likecard.common.utilities.AppUtils2.isValidPhone(number);
+    }
+
+    /** The number is a valid one of the country with this dialling code. */
+    public static boolean isValidPhone(String countryCode, String number) {
+        return com.like.likecard.common.utilities.AppUtils2.isValidPhoneNumber(countryCode, number, null);
+    }
+
+    public static boolean isValidPhoneForCountry(String countryCode, String number) {
+        return isValidPhone(countryCode, number);
+    }
 }

@@ -1,0 +1,11 @@
+/* Stand-in for the Twitter sign-in kit (not served): no session is ever active and authorising fails, so sign-in stops where the code hands over to Twitter. */
+package com.twitter.sdk.android.core;
+
+public class Result<T> {
+    /** The result's data. */
+    public final T a;
+
+    public Result(T data) {
+        this.a = data;
+    }
+}

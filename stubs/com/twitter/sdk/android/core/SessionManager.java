@@ -1,0 +1,9 @@
+/* Stand-in for the Twitter sign-in kit (not served): no session is ever active and authorising fails, so sign-in stops where the code hands over to Twitter. */
+package com.twitter.sdk.android.core;
+
+public class SessionManager {
+    /** The active session, or null. */
+    public Object c() {
+        return null;
+    }
+}
