@@ -208,6 +208,18 @@ public class AppHelper extends LikeCardUtilities {
         showRetryDialog(activity, callback);
     }
 
+    /** A question with two buttons: the first is a yes, the second a no. */
+    public static void showConfirmDialog(Activity activity, String title, String message, int confirmText, int cancelText, ResultCallback callback) {
+        if (activity.isFinishing()) return;
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(confirmText, (d, w) -> ResultCallback.yes(callback))
+                .setNegativeButton(cancelText, (d, w) -> ResultCallback.no(callback))
+                .show();
+    }
+
     /** The store country picked on the language screen (kept under "storeInfo"), or null. */
     public static com.like.likecard.items.CountryItem getStoreInfo() {
         try {
