@@ -81,10 +81,6 @@ public class UiUtils {
 
     // ---- account screens ----
 
-    public static void setLocale(Activity activity, String language) {
-        applyLanguage(activity, language);
-    }
-
     public static void highlightError(View field) {
         highlightField(field);
     }
@@ -100,6 +96,7 @@ public class UiUtils {
     public static void applyAccentColor(Activity activity, int colorRes) {
         activity.getWindow().setNavigationBarColor(ContextCompat.getColor(activity, colorRes));
     }
+    // ---- The names the cart, payment, order and wallet screens call these helpers by. ----
 
     public static int getVersionCode(Context context) {
         try {
@@ -128,5 +125,24 @@ public class UiUtils {
 
     public static boolean isValidPhoneForCountry(String countryCode, String number) {
         return isValidPhone(countryCode, number);
+    public static void setLocale(Context context, String language) {
+        applyLanguage(context, language);
+    }
+
+    public static void applyStatusBarColor(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    public static void applyTheme(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    public static void setToolbarColor(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    /** Shows the screen's title; the G2 screens carry it in their header. */
+    public static void setAppTitle(Activity activity, String title) {
+        activity.setTitle(title);
     }
 }
