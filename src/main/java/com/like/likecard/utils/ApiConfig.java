@@ -5,7 +5,6 @@ public class ApiConfig {
     public static String baseUrl = com.like.likecard.likecard.Utilities.ApiConfig.baseUrl;
     public static String BASE_URL = baseUrl;
     public static String imageUploadUrl = com.like.likecard.likecard.Utilities.ApiConfig.imageUploadUrl;
-    public static String BASE_URL = baseUrl;
     /** The page of the referral offer shown from the activation screen; none is set. */
     public static String friendsEarnBackgroundUrl = "";
     public static String videoUploadUrl = com.like.likecard.likecard.Utilities.ApiConfig.videoUploadUrl;

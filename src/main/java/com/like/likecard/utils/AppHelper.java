@@ -405,6 +405,8 @@ public class AppHelper extends LikeCardUtilities {
             }
         };
         requestQueue.add(request);
+    }
+
     public static void showDialog(Activity activity, int type, String message, Closure onOk) {
         showMessageDialog(activity, type, message, onOk);
     }

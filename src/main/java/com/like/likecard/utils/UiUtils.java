@@ -125,6 +125,8 @@ public class UiUtils {
 
     public static boolean isValidPhoneForCountry(String countryCode, String number) {
         return isValidPhone(countryCode, number);
+    }
+
     public static void setLocale(Context context, String language) {
         applyLanguage(context, language);
     }
