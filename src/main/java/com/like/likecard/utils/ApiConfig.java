@@ -5,5 +5,7 @@ public class ApiConfig {
     public static String baseUrl = com.like.likecard.likecard.Utilities.ApiConfig.baseUrl;
     public static String BASE_URL = baseUrl;
     public static String imageUploadUrl = com.like.likecard.likecard.Utilities.ApiConfig.imageUploadUrl;
+    /** The page of the referral offer shown from the activation screen; none is set. */
+    public static String friendsEarnBackgroundUrl = "";
     public static String videoUploadUrl = com.like.likecard.likecard.Utilities.ApiConfig.videoUploadUrl;
 }
