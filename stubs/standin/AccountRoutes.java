@@ -42,7 +42,11 @@ public final class AccountRoutes {
         StandInServer.route("/api2/addresses/delete", AccountRoutes::deleteAddress);
         StandInServer.route("/api2/addresses/verifyPhone", c -> withUser(c, u -> ok("", new JSONObject().put("phone", c.param("phone", "")))));
         StandInServer.route("/api2/referral/log", c -> withUser(c, u -> ok("", u.getJSONArray("referrals"))));
-        StandInServer.route("/api/Referral_system/referral_system_log", c -> withUser(c, u -> ok("", u.getJSONArray("referrals")).put("response", "1")));
+        // The older log screens read a bare list.
+        StandInServer.route("/api/Referral_system/referral_system_log", c -> {
+            JSONObject u = currentUser(c);
+            return u == null ? new JSONArray() : u.getJSONArray("referrals");
+        });
     }
 
     interface UserAction {

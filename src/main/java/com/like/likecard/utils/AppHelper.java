@@ -498,6 +498,143 @@ public class AppHelper extends LikeCardUtilities {
         else ResultCallback.no(callback);
     }
 
+    // ---- account twins (my account, profile, settings, referrals) ----
+
+    public static String appCode = "likecard";
+    /** The cached answers of the signed-in user, dropped when the language or store changes. */
+    public static final android.content.SharedPreferences userPreferences = responseCache;
+    /** The registration countries under the name the profile screen reads. */
+    public static java.util.ArrayList<com.like.likecard.items.RegCountryItem> countries = new java.util.ArrayList<>();
+
+    /** Signs the user out: everything stored is dropped and the app starts over. */
+    public static void logoutUser(Activity activity) {
+        com.like.likecard.common.utilities.AppSession.logout(activity);
+    }
+
+    public static void setupActivity(Activity activity) {
+        setupHeader(activity);
+    }
+
+    public static void setupToolbar(Activity activity) {
+        setupHeader(activity);
+    }
+
+    public static void refreshUserInfo(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void refreshStore(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void checkSession(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void registerSideMenu(Activity activity, SideMenu menu) {
+        setupSideMenu(activity, menu);
+    }
+
+    public static void handleRestart(Activity activity) {
+        com.like.likecard.helpers.AppHelper.handleRestart(activity);
+    }
+
+    /** The registration country a sign-in answer kept under "RegCountry", or null. */
+    public static com.like.likecard.items.RegCountryItem getRegCountry() {
+        try {
+            return gson.fromJson(prefs.getString("RegCountry", ""), com.like.likecard.items.RegCountryItem.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** loadRegCountries, keeping the list under countries too. */
+    public static void loadCountries(Activity activity, boolean showProgress, ResultCallback callback) {
+        loadRegCountries(activity, showProgress, new ResultCallback() {
+            @Override
+            public void onSuccess(String... results) {
+                countries = regCountries;
+                ResultCallback.yes(callback, results);
+            }
+
+            @Override
+            public void onFailure(String... results) {
+                ResultCallback.no(callback, results);
+            }
+        });
+    }
+
+    /** The settings of the store and language now chosen. */
+    public static void updateUserSettings(Activity activity, ResultCallback callback) {
+        loadUserData(activity, callback);
+    }
+
+    /** Signs in again with the stored e-mail and password and keeps the answer's user. */
+    public static void relogin(Activity activity) {
+        ApiStringRequest request = new ApiStringRequest(0, activity, com.android.volley.Request.Method.POST, ApiConfig.baseUrl + "/api2/login", response -> {
+            try {
+                JSONObject json = new JSONObject(response);
+                if ("1".equals(json.optString("status"))) {
+                    saveResponseMeta(json);
+                    saveUserData(json.getJSONObject("data"));
+                    refreshViews(activity);
+                } else {
+                    showMessageDialog(activity, 2, json.optString("message"), null);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }, null) {
+            @Override
+            protected java.util.Map<String, String> getParams() {
+                java.util.Map<String, String> params = new java.util.HashMap<>();
+                params.put("loginType", "0");
+                return params;
+            }
+        };
+        requestQueue.add(request);
+    }
+
+    /** Asks for the passcode (action "prompt"): the callback gets a yes with it. */
+    public static void showPassCodeDialog(Activity activity, String action, String passcode, ResultCallback callback) {
+        android.widget.EditText input = new android.widget.EditText(activity);
+        input.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.acc_passcode)
+                .setView(input)
+                .setPositiveButton(R.string.ok, (d, w) -> ResultCallback.yes(callback, input.getText().toString().trim()))
+                .setNegativeButton(R.string.cancel, (d, w) -> ResultCallback.no(callback))
+                .show();
+    }
+
+    /** Sets (action "set") the account's passcode from a typed one. */
+    public static void openPassCode(Activity activity, String action) {
+        showPassCodeDialog(activity, action, "", new ResultCallback() {
+            @Override
+            public void onSuccess(String... results) {
+                ApiStringRequest request = new ApiStringRequest(0, activity, com.android.volley.Request.Method.POST,
+                        ApiConfig.baseUrl + "/api2/Passcode/" + ("set".equals(action) ? "set" : "reset"), response -> {
+                    JSONObject json;
+                    try {
+                        json = new JSONObject(response);
+                    } catch (Exception e) {
+                        json = new JSONObject();
+                    }
+                    if ("1".equals(json.optString("status"))) prefs.edit().putString("havePassCode", "1").commit();
+                    showMessageDialog(activity, "1".equals(json.optString("status")) ? 1 : 2, json.optString("message"), null);
+                }, null) {
+                    @Override
+                    protected java.util.Map<String, String> getParams() {
+                        java.util.Map<String, String> params = new java.util.HashMap<>();
+                        params.put("passcode", results.length > 0 ? results[0] : "");
+                        return params;
+                    }
+                };
+                requestQueue.add(request);
+            }
+        });
+    }
+
     /** SharedPreferences read through a holder that is set at start (MyApplication). */
     static final class PrefsView implements android.content.SharedPreferences {
         private final java.util.function.Supplier<android.content.SharedPreferences> target;

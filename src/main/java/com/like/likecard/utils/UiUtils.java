@@ -147,4 +147,44 @@ public class UiUtils {
     public static void setAppTitle(Activity activity, String title) {
         activity.setTitle(title);
     }
+
+    // ---- account twins ----
+
+    /** The G2 screens share one theme, set in the manifest. */
+    public static void setAppTheme(Activity activity, String appCode) {
+    }
+
+    public static void applyLocale(Activity activity, String language) {
+        applyLanguage(activity, language);
+    }
+
+    public static void focusField(View field) {
+        highlightField(field);
+    }
+
+    public static void focusView(View field) {
+        highlightField(field);
+    }
+
+    public static boolean isNumeric(String text) {
+        return text != null && text.trim().matches("[0-9]+");
+    }
+
+    public static void restartActivity(Activity activity) {
+        activity.recreate();
+    }
+
+    /** The app starts over from its launcher screen. */
+    public static void restartApp(Activity activity) {
+        android.content.Intent start = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (start != null) activity.startActivity(start.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    public static void setWindowColor(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    public static android.view.animation.Animation shakeAnimation() {
+        return com.like.likecard.common.utilities.AppUtils2.createShakeAnimation();
+    }
 }
