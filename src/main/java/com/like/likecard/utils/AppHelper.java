@@ -531,6 +531,10 @@ public class AppHelper extends LikeCardUtilities {
         refreshSession(activity);
     }
 
+    public static void setupSideMenu(Activity activity) {
+        setupSideMenu(activity, new SideMenu(activity));
+    }
+
     public static void registerSideMenu(Activity activity, SideMenu menu) {
         setupSideMenu(activity, menu);
     }
