@@ -61,58 +61,31 @@ public final class CheckoutRoutes {
         return StandInServer.data("checkout");
     }
 
-    /** Runs a route for the caller's account; all state changes of one request happen together. */
+    /**
+     * Runs a route for the signed-in caller (the account part's users: Token header, or email and
+     * password). Each account's cart, saved carts, orders and wallet log are kept here by user id;
+     * the balance is the account's own.
+     */
     static Object withUser(StandInServer.Call call, UserRoute route) throws Exception {
-        synchronized (CheckoutRoutes.class) {
-            return route.answer(call, user(call));
+        synchronized (AccountRoutes.class) {
+            JSONObject account = AccountRoutes.currentUser(call);
+            if (account == null) return fail("Please sign in again");
+            JSONObject users = data().getJSONObject("users");
+            JSONObject u = users.optJSONObject(account.getString("userId"));
+            if (u == null) users.put(account.getString("userId"), u = new JSONObject());
+            for (String list : new String[]{"cart", "savedCarts", "orders", "logs", "unconfirmed"})
+                if (!u.has(list)) u.put(list, new JSONArray());
+            u.put("account", account);
+            return route.answer(call, u);
         }
     }
 
-    /** The caller's checkout state, found by e-mail (G1/G2 bodies), bearer token, user id or device. */
-    static JSONObject user(StandInServer.Call call) throws Exception {
-        String key = call.param("email", "").trim().toLowerCase(Locale.ROOT);
-        String auth = call.header("Authorization");
-        if (key.isEmpty() && auth != null && !auth.trim().isEmpty()) key = accountEmail(auth.replaceFirst("(?i)^bearer\\s+", "").trim());
-        if (key.isEmpty()) key = call.param("userId", "");
-        if (key.isEmpty()) key = "device:" + call.param("userBodyDevice", call.param("deviceId", "guest"));
-        JSONObject users = data().getJSONObject("users");
-        JSONObject u = users.optJSONObject(key);
-        if (u == null) users.put(key, u = new JSONObject().put("balance", 0.0));
-        for (String list : new String[]{"cart", "savedCarts", "orders", "logs", "unconfirmed"})
-            if (!u.has(list)) u.put(list, new JSONArray());
-        return u;
+    static double balance(JSONObject user) throws Exception {
+        return Double.parseDouble(user.getJSONObject("account").optString("balance", "0"));
     }
 
-    /** The e-mail of the account that holds this token in the account part's data, or the token. */
-    static String accountEmail(String token) throws Exception {
-        try {
-            JSONObject holder = findHolding(StandInServer.data("account"), token);
-            if (holder != null) {
-                for (String k : new String[]{"email", "userMail", "mail"})
-                    if (!holder.optString(k).isEmpty()) return holder.optString(k).toLowerCase(Locale.ROOT);
-            }
-        } catch (RuntimeException noAccountData) {
-            // No account data: the token itself names the wallet.
-        }
-        return token;
-    }
-
-    static JSONObject findHolding(Object node, String value) throws Exception {
-        if (node instanceof JSONObject) {
-            JSONObject o = (JSONObject) node;
-            for (Iterator<String> it = o.keys(); it.hasNext(); ) {
-                Object v = o.opt(it.next());
-                if (value.equals(v instanceof String ? v : null) && (o.has("email") || o.has("userMail"))) return o;
-                JSONObject inner = findHolding(v, value);
-                if (inner != null) return inner.has("email") || inner.has("userMail") ? inner : o;
-            }
-        } else if (node instanceof JSONArray) {
-            for (int i = 0; i < ((JSONArray) node).length(); i++) {
-                JSONObject inner = findHolding(((JSONArray) node).opt(i), value);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
+    static void setBalance(JSONObject user, double value) throws Exception {
+        user.getJSONObject("account").put("balance", money(value));
     }
 
     // ---------------------------------------------------------------- answers
@@ -127,7 +100,7 @@ public final class CheckoutRoutes {
 
     /** Adds the wallet balance the screens keep in their preferences. */
     static JSONObject withBalance(JSONObject reply, JSONObject user) throws Exception {
-        String balance = money(user.optDouble("balance", 0));
+        String balance = money(balance(user));
         reply.put("userBalance", balance).put("balance", balance).put("currency", data().getString("currency"));
         JSONObject d = reply.optJSONObject("data");
         if (d != null) d.put("userBalance", balance).put("currency", data().getString("currency"));
@@ -395,7 +368,7 @@ public final class CheckoutRoutes {
     static void log(JSONObject user, String description, double amount, String paymentType, String code) throws Exception {
         user.getJSONArray("logs").put(new JSONObject().put("logId", String.valueOf(nextId(user, "logCounter"))).put("chargeDate", now())
                 .put("chargeDescription", description).put("chargeCredit", money(amount))
-                .put("walletCredit", money(user.getDouble("balance"))).put("paymentType", paymentType).put("code", code));
+                .put("walletCredit", money(balance(user))).put("paymentType", paymentType).put("code", code));
     }
 
     /** A charge code adds its amount to the balance once. */
@@ -407,7 +380,7 @@ public final class CheckoutRoutes {
         if (c.getBoolean("used")) return fail("This code was already used");
         c.put("used", true);
         double amount = c.getDouble("amount");
-        user.put("balance", user.getDouble("balance") + amount);
+        setBalance(user, balance(user) + amount);
         log(user, "Charge code " + code, amount, "code", code);
         String message = money(amount) + " " + data().getString("currency") + " were added to your balance";
         return withBalance(ok(new JSONObject().put("message", message).put("image", "").put("external_code", "")).put("message", message), user);
@@ -515,7 +488,7 @@ public final class CheckoutRoutes {
         if (wallet) {
             for (int i = 0; i < rows.length(); i++)
                 if (!rows.getJSONObject(i).getString("shoppingType").equals("product")) return fail("The wallet cannot pay for its own charge");
-            if (user.getDouble("balance") + 1e-9 < total) return withBalance(fail("Your balance is not enough for this order"), user);
+            if (balance(user) + 1e-9 < total) return withBalance(fail("Your balance is not enough for this order"), user);
             for (int i = 0; i < rows.length(); i++) {
                 JSONObject r = rows.getJSONObject(i);
                 JSONArray codes = product(r.getString("productId")).getJSONArray("codes");
@@ -558,7 +531,7 @@ public final class CheckoutRoutes {
                 .put("history", new JSONArray().put(new JSONObject().put("orderStatus", status).put("orderStatusDate", now()).put("orderStatusNote", "")));
         user.getJSONArray("orders").put(order);
         if (wallet) {
-            user.put("balance", user.getDouble("balance") - total);
+            setBalance(user, balance(user) - total);
             log(user, "Order " + orderNumber, -total, method.getString("methodName"), "");
         }
         if (single.isEmpty() && !call.path.contains("buy_rial")) user.put("cart", new JSONArray()).put("coupon", "");
