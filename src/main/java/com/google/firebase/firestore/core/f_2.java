@@ -47,6 +47,23 @@ public final class f_2 implements OnCompleteListener, TabSelector.Listener, Sett
     @Override
     public void onTabSelected(TabItem tab) {
         switch (a) {
+            case 14: {
+                // 14: the recharge screen shows the pay-to-charge form (tab 1) or the code form and the redeemed codes (tab 2).
+                com.like.likecard.likecard.activities.RechargeActivity activity = (com.like.likecard.likecard.activities.RechargeActivity) b;
+                activity.topupLayout.setVisibility(tab.id == 1 ? View.VISIBLE : View.GONE);
+                activity.redeemLayout.setVisibility(tab.id == 2 ? View.VISIBLE : View.GONE);
+                activity.itemsList.setVisibility(tab.id == 2 ? View.VISIBLE : View.GONE);
+                activity.noDataView.setVisibility(View.GONE);
+                if (tab.id == 2) activity.setupList("codes");
+                return;
+            }
+            case 17: {
+                // 17: the transactions screen lists all movements (1), money in (2) or money out (3).
+                com.like.likecard.likecard.activities.TransactionsActivity activity = (com.like.likecard.likecard.activities.TransactionsActivity) b;
+                activity.selectedTab = tab.id;
+                activity.loadTransactions(String.valueOf(tab.id));
+                return;
+            }
             case 15: {
                 ReferralsActivity activity = (ReferralsActivity) b;
                 activity.selectedTab = tab.id;

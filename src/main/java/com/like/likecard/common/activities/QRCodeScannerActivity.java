@@ -30,10 +30,10 @@ public class QRCodeScannerActivity extends AppCompatActivity {
 
         ScanOptions scanOptions = new ScanOptions();
         // Restricts the scanner to QR codes only.
-        scanOptions.b = Arrays.asList(new String[]{"QR_CODE"});
+        scanOptions.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
 
         String scanText = getString(R.string.qr_scan);
-        HashMap extras = scanOptions.a;
+        HashMap extras = (HashMap) scanOptions.getMoreExtras();
         if (scanText != null) extras.put("PROMPT_MESSAGE", scanText);
 
         // Camera 0, beep off and barcode image on are passed through the options' extras map.

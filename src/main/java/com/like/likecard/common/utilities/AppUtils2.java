@@ -591,4 +591,9 @@ public abstract class AppUtils2 {
         }
         return hashMap;
     }
+
+    /** isNetworkConnected under the name the transactions screen calls. */
+    public static boolean isOnline(final Activity activity) {
+        return isNetworkConnected(activity);
+    }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 
 /** The app's dialog answers, one per case: 0 on an activity confirms leaving it. */
-public final class DialogClickListener implements Closure {
+public final class DialogClickListener implements Closure, android.view.View.OnClickListener {
 
     private final Object target;
     private final int caseIndex;
@@ -22,6 +22,18 @@ public final class DialogClickListener implements Closure {
                 ((Activity) target).finishAffinity();
                 return;
             default:
+        }
+    }
+
+    /** 1: the close button of a dialog (the recharge congratulation sheet) closes it. */
+    @Override
+    public void onClick(android.view.View view) {
+        switch (caseIndex) {
+            case 1:
+                ((android.app.Dialog) target).dismiss();
+                return;
+            default:
+                exec();
         }
     }
 }

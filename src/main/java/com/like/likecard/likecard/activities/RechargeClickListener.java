@@ -69,7 +69,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                     // Both fields give up focus so neither keeps it after the payment screen
                     // opens.
                     activity.amountField.clearFocus();
-                    activity.codeField.clearFocus();
+                    activity.code.clearFocus();
                 }
                 break;
             default:
