@@ -98,7 +98,7 @@ import app.cart.AddressAdapter;
 import app.http.MediaTypePredicate;
 import app.http.MediaType2;
 import app.binding.SubmitCreditCardBinding;
-import app.callbacks.FailureCallback;
+import callbacks.FailureCallback;
 import app.callbacks2.RequestCallback;
 import app.payment.DisplayUtils;
 import app.progress.ResultCallback2;
@@ -385,7 +385,7 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
         // The result is passed on only while the continuation is still active, so a result
         // arriving after cancellation or after an earlier resume is dropped.
         if (continuation.isActive()) {
-            continuation.resumeWith(Result.constructor_impl(list));
+            continuation.resumeWith(list);
         }
     }
 
