@@ -124,10 +124,15 @@ public final class CheckoutRoutes {
         try {
             JSONObject found = findProduct(StandInServer.data("catalogue"), id);
             if (found != null) {
+                // The catalogue counts its stock; each unit is one code here, taken when an order is paid.
+                JSONArray codes = new JSONArray();
+                for (int i = 1; i <= found.optInt("stock", 0); i++)
+                    codes.put(new JSONObject().put("serialCode", "LC-" + id + "-" + String.format(Locale.US, "%04d", i)).put("serialSerial", "SN-" + id + "-" + i));
+                String price = found.optString("productNewPrice", "");
                 p = new JSONObject().put("productName", found.optString("productName"))
                         .put("categoryId", found.optString("categoryId"))
-                        .put("productPrice", found.optString("productPrice", found.optString("price", "0")))
-                        .put("productAmazonImage", found.optString("productAmazonImage")).put("codes", new JSONArray());
+                        .put("productPrice", price.isEmpty() ? found.optString("productPrice", "0") : price)
+                        .put("productAmazonImage", found.optString("productAmazonImage")).put("codes", codes).put("catalogue", found);
                 data().getJSONObject("products").put(id, p);
             }
         } catch (RuntimeException noCatalogue) {
@@ -505,6 +510,8 @@ public final class CheckoutRoutes {
                 JSONArray codes = product(r.getString("productId")).getJSONArray("codes");
                 for (int q = 0; q < r.getInt("quantity"); q++) {
                     JSONObject code = (JSONObject) codes.remove(0);
+                    JSONObject listed = product(r.getString("productId")).optJSONObject("catalogue");
+                    if (listed != null) listed.put("stock", codes.length());
                     serials.put(new JSONObject().put("serialId", orderNumber + "-" + i + "-" + q).put("serialCode", code.getString("serialCode"))
                             .put("serialSerial", code.optString("serialSerial")).put("serialPrinted", "0").put("serialSMSed", "0")
                             .put("validTo", "").put("sendedAsGift", "0"));

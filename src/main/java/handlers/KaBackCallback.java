@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
 
-/** Back on the store and coupons screens (cases 4 and 5): the screen closes. */
+/** Back on the store and coupons screens (cases 4 and 5): the screen closes, unless a store screen (5) handled it. */
 public final class KaBackCallback extends OnBackPressedCallback {
 
     private final Activity activity;
@@ -18,6 +18,7 @@ public final class KaBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
+        if (caseIndex == 5 && ((com.like.likecard.common.activities.LCActivity) activity).handleBackPress()) return;
         activity.finish();
     }
 }

@@ -12,7 +12,7 @@ import loyalty.LoyaltyViewModel;
 
 /**
  * The app's click handlers that take four values, one per case: 9 opens a store campaign's page,
- * 10 redeems the super-app's special gift.
+ * 10 redeems the super-app's special gift, 8 sets a cart row to the picked quantity.
  */
 public final class a_2 implements View.OnClickListener {
 
@@ -33,6 +33,13 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (caseIndex) {
+            case 8: {
+                // 8: the cart's quantity picker sets the row to the picked number.
+                ((app.cart.CartAdapter) a).updateQuantity((com.like.likecard.likecard.models.CartItem) b,
+                        String.valueOf(((android.widget.NumberPicker) c).getValue()), -1, true);
+                ((android.app.Dialog) d).dismiss();
+                return;
+            }
             case 9:
                 LikeCardUtilities.showProgress((f_2) d);
                 ((WebView) b).loadUrl((String) c);

@@ -363,4 +363,14 @@ public abstract class LCActivity extends LikeActivity {
 
     @Override
     public final void onSetupHook() { /* ignored */ }
+
+    /** True when the screen handled back itself (the cart closes its price panel); otherwise back closes it. */
+    public boolean handleBackPress() {
+        return false;
+    }
+
+    /** Opens the store's sign-in; a finished sign-in comes back to this screen. */
+    public void openLogin(boolean fromGuess) {
+        startActivity(new Intent(this, com.like.likecard.superapp.activities.LoginActivity.class).putExtra("fromGuess", fromGuess));
+    }
 }

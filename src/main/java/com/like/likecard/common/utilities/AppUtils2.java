@@ -596,4 +596,19 @@ public abstract class AppUtils2 {
     public static boolean isOnline(final Activity activity) {
         return isNetworkConnected(activity);
     }
+
+    /** formatNumberString under the name the cart screen calls. */
+    public static String formatPrice(final String s) {
+        return formatNumberString(s);
+    }
+
+    /** isNetworkConnected under the name the cart and payment screens call. */
+    public static boolean isNetworkAvailable(final Activity activity) {
+        return isNetworkConnected(activity);
+    }
+
+    /** applyWindowColors under the name the cart screen calls, with the store's colour. */
+    public static void prepareScreen(final LikeActivity activity) {
+        applyWindowColors(activity, android.R.color.white);
+    }
 }

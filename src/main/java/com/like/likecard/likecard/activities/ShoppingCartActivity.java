@@ -755,7 +755,7 @@ public class ShoppingCartActivity extends LCActivity {
         String url = ApiConfig.baseUrl.concat("/api2/shopping_cart/applyCoupon");
         ProductOptionCallback request = new ProductOptionCallback(
                 ctx, url,
-                new MultiTaskResponseListener(1, progressHud, ctx,
+                new MultiTaskResponseListener(1, (com.kaopiz.kprogresshud.f_2) progressHud, ctx,
                         discountCouponCode)
                 , new AddressUpsertRequest(progressHud, 2, ctx,
                 discountCouponCode), discountCouponCode);
