@@ -11,5 +11,11 @@ import kotlinx.serialization.Serializable
 data class EsimOrderResponse(
     val currenctPage : Int?,
     val countPages : Int?,
-    val orders : List<OrderDetails>?,
-)
+    override val orders : List<OrderDetails>?,
+) : OrderList {
+    override val page get() = currenctPage
+    override val nextPage get() = currenctPage
+    override val totalPages get() = countPages
+    override val total get() = countPages
+    override val items get() = orders
+}

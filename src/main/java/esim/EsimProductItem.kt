@@ -17,7 +17,7 @@ data class EsimProductItem(
     val data: String?,
     var dataUnit: String?,
     val duration: String?,
-    val id: String?,
+    override val id: String?,
     var currency: String?,
     val price: Double?,
     val priceWithVat: Double?,
@@ -25,4 +25,6 @@ data class EsimProductItem(
     val title: String?,
     val bundleName: String?,
     val bundleImage: String?,
-)
+) : ProductItem {
+    override val name get() = bundleName ?: title
+}

@@ -10,5 +10,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.like.likecard.yahala.model.EsimProductsNewResponse")
 data class EsimProductsNewResponse (
         val countryImage: String?,
-        val products: List<EsimProductItem>,
-)
+        override val products: List<EsimProductItem>,
+) : ProductsData {
+    override val imageUrl get() = countryImage
+}

@@ -13,5 +13,8 @@ data class EsimSubCategoryItem (
         val countryImage: String?,
         val countryIso: String?,
         val countryName: String?,
-        var categoryId: String?,
-)
+        override var categoryId: String?,
+) : EsimSubItem {
+    override val iso get() = countryIso
+    override val name get() = countryName
+}

@@ -47,6 +47,23 @@ data class OrderDetails(
     val categoryId: String?,
     val countryName: String?
 ) {
+    // The names the eSIM screens read these values under.
+    val orderId get() = id
+    val orderNo get() = id
+    val name get() = bundleName
+    val header get() = bundleName
+    val headerImage get() = bundleImage
+    val iso get() = countryIso
+    val price get() = orderFinalTotal
+    val dataAmount get() = data
+    val validityDays get() = duration
+    val statusText get() = status
+    val statusCode get() = statusId
+    val archiveStatus get() = isArchived
+    val coverage get() = countries?.mapNotNull { it?.countryName }?.joinToString(", ")
+    val coverageType get() = if ((countCountries ?: 1) > 1) 1 else 0
+    var providerName: String? = null
+
     // Printed under the serial type name rather than the class name
     override fun toString(): String =
         "EsimOrderItem(countries=$countries, data=$data, date=$date, duration=$duration, iccid=$iccid, " +

@@ -5,6 +5,17 @@ import com.like.likecard.common.activities.LikeActivity
 import com.like.likecard.yahala.util.EsimServiceGenerator
 import com.like.likecard.yahala.util.ResponseListObject
 import com.like.likecard.yahala.util.ResponseObject
+import com.like.likecard.yahala.model.product_details.EsimProductDetails
+import esim.Banner
+import esim.EsimCategoryItem
+import esim.EsimCheckPromo
+import esim.EsimMyCardItem
+import esim.EsimOrderResponse
+import esim.EsimProductsNewResponse
+import esim.EsimSubCategoryItem
+import esim.EsimUsageResponse
+import esim.OrderDetails
+import slider.ResponseSlider
 
 /**
  * Every call returns null on a non-2xx status, on a success with no body, and on any thrown
@@ -18,7 +29,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
      */
     val serviceGenerator = EsimServiceGenerator(activity)
 
-    suspend fun getCategories(): ResponseListObject? {
+    suspend fun getCategories(): ResponseListObject<EsimCategoryItem>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             val response = service.getCategories()
@@ -36,7 +47,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
         }
     }
 
-    suspend fun archive(id: String): ResponseListObject? {
+    suspend fun archive(id: String): ResponseListObject<Any>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             val response = service.archiveEsim(id)
@@ -51,7 +62,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
         }
     }
 
-    suspend fun unarchive(id: String): ResponseListObject? {
+    suspend fun unarchive(id: String): ResponseListObject<Any>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             val response = service.unarchiveEsim(id)
@@ -66,7 +77,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
         }
     }
 
-    suspend fun getMyEsims(): ResponseListObject? {
+    suspend fun getMyEsims(): ResponseListObject<EsimMyCardItem>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             val response = service.getMyEsims()
@@ -81,7 +92,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
         }
     }
 
-    suspend fun getEsimBanner(): ResponseListObject? {
+    suspend fun getEsimBanner(): ResponseListObject<Banner>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             val response = service.getEsimBanner()
@@ -96,7 +107,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
         }
     }
 
-    suspend fun getInstallSlider(esimId: String): ResponseObject? {
+    suspend fun getInstallSlider(esimId: String): ResponseObject<ResponseSlider>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             val response = service.getEsimSlider(esimId)
@@ -121,7 +132,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
         endDate: String,
         page: String,
         pageSize: String
-    ): ResponseObject? {
+    ): ResponseObject<EsimOrderResponse>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             val response = service.getMyOrders(status, startDate, endDate, page, pageSize)
@@ -136,7 +147,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
         }
     }
 
-    suspend fun getMyOrderDetails(orderId: String): ResponseObject? {
+    suspend fun getMyOrderDetails(orderId: String): ResponseObject<OrderDetails>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             val response = service.getOrderDetails(orderId)
@@ -151,7 +162,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
         }
     }
 
-    suspend fun getMyOrderUsageDetails(orderId: String): ResponseObject? {
+    suspend fun getMyOrderUsageDetails(orderId: String): ResponseObject<EsimUsageResponse>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             val response = service.getOrderUsage(orderId)
@@ -166,7 +177,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
         }
     }
 
-    suspend fun getSubCategories(categoryId: String): ResponseListObject? {
+    suspend fun getSubCategories(categoryId: String): ResponseListObject<EsimSubCategoryItem>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             val response = service.getSubCategories(categoryId)
@@ -181,7 +192,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
         }
     }
 
-    suspend fun getSubCategoriesSearch(keyword: String): ResponseListObject? {
+    suspend fun getSubCategoriesSearch(keyword: String): ResponseListObject<EsimSubCategoryItem>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             val response = service.getSubCategoriesSearch(keyword)
@@ -196,7 +207,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
         }
     }
 
-    suspend fun getProducts(categoryId: String, keyword: String): ResponseObject? {
+    suspend fun getProducts(categoryId: String, keyword: String): ResponseObject<EsimProductsNewResponse>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             val response = service.getProducts(categoryId, keyword)
@@ -220,7 +231,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
         }
     }
 
-    suspend fun getProductDetails(productId: String): ResponseObject? {
+    suspend fun getProductDetails(productId: String): ResponseObject<EsimProductDetails>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             val response = service.getProductDetails(productId)
@@ -240,7 +251,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
         promoCode: String,
         name: String,
         phone: String
-    ): ResponseObject? {
+    ): ResponseObject<EsimCheckPromo>? {
         try {
             val service = serviceGenerator.createService(EsimServices::class.java)
             // A productId that is not a decimal Int throws NumberFormatException before any

@@ -35,16 +35,16 @@ class MyPlanDetailsObserver(val fragment: MyPlanDetailsFragment, kind: Int) :
             0 -> {
                 val it = p1 as ResultWrapper<*>?
                 when (it?.status) {
-                    Status.LOADING -> {
+                    Status.Loading -> {
                         fragment.binding().cardArchive.visibility = View.GONE
                     }
-                    Status.ERROR -> {
+                    Status.Failure -> {
                         fragment.binding().cardArchive.visibility = View.VISIBLE
                         // ERROR assumes error is set; a null error throws here.
                         Toast.makeText(fragment.requireContext(), it!!.error!!.msg, Toast.LENGTH_SHORT)
                             .show()
                     }
-                    Status.SUCCESSFUL -> {
+                    Status.Success -> {
                         fragment.binding().cardArchive.visibility = View.VISIBLE
                         // Only a Boolean true counts as archived. False, null or any other data
                         // shows the archive action.
@@ -77,10 +77,10 @@ class MyPlanDetailsObserver(val fragment: MyPlanDetailsFragment, kind: Int) :
             1 -> {
                 val it = p1 as ResultWrapper<*>?
                 when (it?.status) {
-                    Status.ERROR -> {
+                    Status.Failure -> {
                         fragment.binding().cardUsage.visibility = View.GONE
                     }
-                    Status.SUCCESSFUL -> {
+                    Status.Success -> {
                         try {
                             fragment.binding().cardUsage.visibility = View.VISIBLE
                             val usage = it!!.data as EsimUsageResponse?
@@ -138,7 +138,7 @@ class MyPlanDetailsObserver(val fragment: MyPlanDetailsFragment, kind: Int) :
                 when (it?.status) {
                     // While details load, every card is hidden and only v and load are shown. The
                     // success branch reveals the cards again.
-                    Status.LOADING -> {
+                    Status.Loading -> {
                         fragment.binding().cardInfo.visibility = View.GONE
                         fragment.binding().cardDetails.visibility = View.GONE
                         fragment.binding().v.visibility = View.VISIBLE
@@ -149,7 +149,7 @@ class MyPlanDetailsObserver(val fragment: MyPlanDetailsFragment, kind: Int) :
                         fragment.binding().cardArchive.visibility = View.GONE
 
                     }
-                    Status.ERROR -> {
+                    Status.Failure -> {
                         fragment.binding().v.visibility = View.GONE
                         fragment.binding().load.visibility = View.GONE
                         fragment.binding().cardInfo.visibility = View.GONE
@@ -158,7 +158,7 @@ class MyPlanDetailsObserver(val fragment: MyPlanDetailsFragment, kind: Int) :
                         // A failed details load shows the message and then leaves this screen.
                         fragment.findNavController().navigateUp()
                     }
-                    Status.SUCCESSFUL -> {
+                    Status.Success -> {
                         fragment.binding().cardInfo.visibility = View.VISIBLE
                         fragment.binding().load.visibility = View.GONE
                         fragment.binding().v.visibility = View.GONE

@@ -1,9 +1,7 @@
 package com.like.likecard.yahala.fragment.shop;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.d0_2;
 
 public final class EsimShopScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final EsimShopFragment fragment;
@@ -21,7 +19,7 @@ public final class EsimShopScrollListener implements NestedScrollView.OnScrollCh
             // fires only at scrollY 1600. A load starts only while items remain undisplayed and
             // the loader is GONE (8), so a running load is not started twice.
             if (shopFragment.getViewModel().displayedCount < shopFragment.subCategories.size() && shopFragment.getBinding().load.getVisibility() == 8) {
-                d0_2.I(LifecycleOwnerKt.getLifecycleScope(shopFragment), null, null, new EsimShopFragment$onViewCreated$3$1(shopFragment, null), 3);
+                shopFragment.loadMoreSubCategories();
             }
         }
     }

@@ -3,11 +3,7 @@ package com.like.likecard.yahala.fragment.shop;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.like.likecard.R;
-
-import kotlinx.coroutines.d0_2;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final SearchFragment fragment;
@@ -33,7 +29,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 String text2 = textView.getText().toString();
                 // The Loading state is posted before the request with the typed text is started.
                 shopViewModel.subCategorySearch.postLoading();
-                d0_2.I(ViewModelKt.getViewModelScope(shopViewModel), null, null, new ShopViewModel$getSubCategorySearch$1(shopViewModel, text2, null), 3);
+                shopViewModel.getSubCategorySearch(text2);
             }
         }
         // Returns false for every action, so the event is never reported as handled.

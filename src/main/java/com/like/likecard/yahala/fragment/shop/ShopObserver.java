@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -35,7 +34,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.i0_2;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.d0_2;
 
 /**
  * Receives a ResultWrapper or a clicked EsimSubItem, depending on type, and always returns Unit.
@@ -76,7 +74,7 @@ public final class ShopObserver implements Function1 {
                         new PagerSnapHelper().attachToRecyclerView(recyclerView);
                         aRIndicatorView.j.addOnScrollListener(new IndicatorScrollListener(aRIndicatorView));
                     }
-                    d0_2.I(LifecycleOwnerKt.getLifecycleScope(shopFragment), null, null, new EsimShopFragment$observe$2$1(shopFragment, resultWrapper, null), 3);
+                    shopFragment.showBanners(data);
                 }
             }
             case 1 -> {

@@ -7,6 +7,9 @@ import com.like.likecard.R
 import com.like.likecard.yahala.remote.EsimRemoteApi
 import com.like.likecard.yahala.util.GeneralResponse.GenericError
 import com.like.likecard.yahala.util.GeneralResponse.MutableResultWrapper
+import esim.Banner
+import esim.EsimCategoryItem
+import esim.EsimSubItem
 import kotlinx.coroutines.launch
 
 class ShopViewModel : ViewModel() {
@@ -15,16 +18,20 @@ class ShopViewModel : ViewModel() {
      * UninitializedPropertyAccessException.
      */
     lateinit var repo: EsimRemoteApi
-    private val bannersResult = MutableResultWrapper<List<BannersObj>>()
-    private val categoriesResult = MutableResultWrapper<List<CategoryObj>>()
+    val bannersResult = MutableResultWrapper<List<Banner>>()
+    val categoriesResult = MutableResultWrapper<List<EsimCategoryItem>>()
     // Shared by the sub-category listing and the sub-category search
-    private val subCategoriesResult = MutableResultWrapper<List<CategoryObj>>()
+    val subCategoriesResult = MutableResultWrapper<List<EsimSubItem>>()
+    @JvmField val subCategorySearch = subCategoriesResult
+    @JvmField var selectedCategory: EsimCategoryItem? = null
+    @JvmField val displayedSubCategories = ArrayList<EsimSubItem>()
+    @JvmField var displayedCount = 0
 
     fun getBanners() {
         // Runs in viewModelScope, so the request is cancelled and nothing is posted once the
         // ViewModel is cleared.
         viewModelScope.launch {
-            repo.api.getBanners()?.also { message ->
+            repo.api.getEsimBanner()?.also { message ->
                 if (message.status == 1) {
                     // Only status 1 counts as success. When data is null nothing is posted, so
                     // observers keep their previous value.
@@ -72,7 +79,7 @@ class ShopViewModel : ViewModel() {
 
     fun getSubCategory(categoryId: String) {
         viewModelScope.launch {
-            repo.api.getSubCategory(categoryId)?.also { message ->
+            repo.api.getSubCategories(categoryId)?.also { message ->
                 if (message.status == 1) {
                     message.data?.also { subCategoriesResult.postSuccess(it) }
                 } else {
@@ -97,7 +104,7 @@ class ShopViewModel : ViewModel() {
      */
     fun getSubCategorySearch(categoryId: String) {
         viewModelScope.launch {
-            repo.api.getSubCategorySearch(categoryId)?.also { message ->
+            repo.api.getSubCategoriesSearch(categoryId)?.also { message ->
                 if (message.status == 1) {
                     message.data?.also { subCategoriesResult.postSuccess(it) }
                 } else {

@@ -131,17 +131,17 @@ class CheckOutBottomSheet :
             .observe(viewLifecycleOwner) { onPromoStatusChanged(it) }
     }
 
-    private fun onPromoStatusChanged(state: ResultWrapper?) {
+    private fun onPromoStatusChanged(state: ResultWrapper<*>?) {
         when (state?.status) {
             // The apply button is hidden while the request runs, so a second check cannot start
             // until this one ends.
-            Status.QUE -> {
+            Status.Loading -> {
                 binding.tvApply.visibility = View.GONE
                 binding.load.visibility    = View.VISIBLE
             }
             // Data must be an EsimCheckPromo or null; any other type fails this cast.
-            Status.SUC -> handlePromoSuccess(state.data as EsimCheckPromo?)
-            Status.ERR -> {
+            Status.Success -> handlePromoSuccess(state.data as EsimCheckPromo?)
+            Status.Failure -> {
                 // The button comes back for another try, and promoApplied keeps its earlier value.
                 Toast.makeText(requireContext(), state.error.msg, Toast.LENGTH_SHORT).show()
                 binding.tvApply.visibility = View.VISIBLE

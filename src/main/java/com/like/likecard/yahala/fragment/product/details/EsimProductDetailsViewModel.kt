@@ -23,17 +23,17 @@ class EsimProductDetailsViewModel: ViewModel() {
      private lateinit var repo: EsimRemoteApi
 
     fun checkPromo(
-        productId: String,
+        bundleId: String,
         couponCode: String,
-        appId: String,
-        finalAmount: String
+        app_id: String,
+        subTotalPrice: String
     ) {
 
         // Loading is posted before the request starts, so observers see it even if the call fails
         // at once.
         checkPromo.postLoading()
         viewModelScope.launch {
-            val response= repo.api.checkPromo(productId, couponCode, appId, finalAmount)
+            val response= repo.api.checkPromo(bundleId, couponCode, app_id, subTotalPrice)
 
             if (response!=null){
                 if (response.status==1){

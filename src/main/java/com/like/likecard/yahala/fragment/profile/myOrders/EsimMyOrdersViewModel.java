@@ -20,6 +20,7 @@ public final class EsimMyOrdersViewModel extends ViewModel {
     public final MutableResultWrapper installSliderResult = new MutableResultWrapper();
     public final MutableResultWrapper archiveResult = new MutableResultWrapper();
     public int currentPage = -1;
+    public int archiveState;
 
     public final void archiveOrder(String orderId) {
         // Each call posts Loading before starting its work in viewModelScope, so observers see the

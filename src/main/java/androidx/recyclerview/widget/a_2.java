@@ -1,0 +1,20 @@
+package androidx.recyclerview.widget;
+
+import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+/**
+ * The eSIM store's bottom bar keeps clear of the navigation bar: its bottom padding follows the
+ * system bars' bottom inset (the activity draws under the system bars).
+ */
+public final class a_2 implements OnApplyWindowInsetsListener {
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bars.bottom);
+        return insets;
+    }
+}

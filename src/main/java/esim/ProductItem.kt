@@ -1,0 +1,7 @@
+package esim
+
+/** A plan in a country's plan list. */
+interface ProductItem {
+    val id: String?
+    val name: String?
+}

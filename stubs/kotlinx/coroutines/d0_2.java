@@ -1,0 +1,19 @@
+/*
+ * Stand-in for an obfuscated name inside kotlinx-coroutines: d0_2.I(scope, context, start, block,
+ * mask) is launch with its default arguments (a null context or start takes the default).
+ */
+package kotlinx.coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class d0_2 {
+    private d0_2() {
+    }
+
+    public static Job I(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                start != null ? start : CoroutineStart.DEFAULT, block);
+    }
+}
