@@ -71,4 +71,15 @@ public abstract class LikeActivity extends AppCompatActivity {
     public boolean isNetworkAvailable() {
         return AppUtils2.isNetworkConnected(this);
     }
+
+    /** Opens sign-in (the super-app's login screen). */
+    public void showLogin(boolean finishAfter) {
+        startActivity(new Intent().setClassName(this, "com.like.likecard.superapp.activities.LoginActivity"));
+        if (finishAfter) finish();
+    }
+
+    /** The block layer (blockLayoutView) stays hidden while the opened app is not blocked. */
+    public static void checkBlockState(android.app.Activity activity) {
+        if (blockLayoutView != null) blockLayoutView.setVisibility(View.GONE);
+    }
 }

@@ -47,7 +47,7 @@ class EsimInstallFragment : Fragment() {
         binding.btnSlider.setOnClickListener {
             findNavController().navigate(R.id.action_esimInstallFragment_to_esimSliderFragment, bundleOf("my_plan_id" to orderId))
         }
-        viewModel.orderDetailsResult.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.orderDetailsResult.observe(viewLifecycleOwner, Observer<Any?> { result ->
             val status = (result as ResultWrapper<*>?)?.status
             binding.load.visibility = if (status == Status.Loading) View.VISIBLE else View.GONE
             if (status == Status.Failure) Toast.makeText(requireContext(), result.error.msg, Toast.LENGTH_SHORT).show()

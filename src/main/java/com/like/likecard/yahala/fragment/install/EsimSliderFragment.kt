@@ -48,7 +48,7 @@ class EsimSliderFragment : Fragment() {
         binding.rvSlider.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         PagerSnapHelper().attachToRecyclerView(binding.rvSlider)
         binding.rvSlider.addOnScrollListener(IndicatorScrollListener(binding.indicator))
-        viewModel.installSliderResult.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.installSliderResult.observe(viewLifecycleOwner, Observer<Any?> { result ->
             val status = (result as ResultWrapper<*>?)?.status
             binding.load.visibility = if (status == Status.Loading) View.VISIBLE else View.GONE
             if (status == Status.Failure) Toast.makeText(requireContext(), result.error.msg, Toast.LENGTH_SHORT).show()

@@ -47,7 +47,7 @@ class MyEsimsBottomSheetFragment :
             pick = ""
             dismiss()
         }
-        viewModel.status.observe(viewLifecycleOwner, Observer { MyEsimsSheetObserver(this, 0).invoke(it) })
+        viewModel.status.observe(viewLifecycleOwner, Observer<Any?> { MyEsimsSheetObserver(this, 0).invoke(it) })
         if (viewModel.status.value == null) loadEsims()
     }
 

@@ -66,7 +66,7 @@ class EsimMyPlansFragment : Fragment() {
         binding.cardQr.setOnClickListener(PlansTabClickListener(binding, this, 0))
         binding.cardManual.setOnClickListener(PlansTabClickListener(binding, this, 1))
         binding.vEmpty.btnBuy.setOnClickListener { MainActivity.binding.bottomNav.selectedItemId = R.id.lcEsimShopFragment }
-        viewModel.result.observe(viewLifecycleOwner, Observer { EsimMyPlansCallback(this, 2).invoke(it) })
+        viewModel.result.observe(viewLifecycleOwner, Observer<Any?> { EsimMyPlansCallback(this, 2).invoke(it) })
         if (LikeCardUtilities.getCurrentUser() == null) {
             binding.vEmpty.ll.visibility = View.VISIBLE
             binding.rvPlans.visibility = View.GONE

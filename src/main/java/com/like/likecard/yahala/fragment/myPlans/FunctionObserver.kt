@@ -15,7 +15,7 @@ internal class FunctionObserver<T : Any>(private val function: (T?) -> Unit, i: 
         this.x = i
     }
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         // x never changes what happens. Every branch here and below behaves the same.
         when (x) {
             0 -> function.invoke(value)

@@ -67,9 +67,9 @@ class MyPlanDetailsFragment : Fragment() {
                 "catId" to order.categoryId, "iso" to order.countryIso.toString(),
                 "sub_name" to order.countryName.toString(), "iccid" to order.iccid))
         }
-        viewModel.archiveResult.observe(viewLifecycleOwner, Observer { MyPlanDetailsObserver(this, 0).invoke(it) })
-        viewModel.planUsageResult.observe(viewLifecycleOwner, Observer { MyPlanDetailsObserver(this, 1).invoke(it) })
-        viewModel.orderDetailsResult.observe(viewLifecycleOwner, Observer { MyPlanDetailsObserver(this, 2).invoke(it) })
+        viewModel.archiveResult.observe(viewLifecycleOwner, Observer<Any?> { MyPlanDetailsObserver(this, 0).invoke(it) })
+        viewModel.planUsageResult.observe(viewLifecycleOwner, Observer<Any?> { MyPlanDetailsObserver(this, 1).invoke(it) })
+        viewModel.orderDetailsResult.observe(viewLifecycleOwner, Observer<Any?> { MyPlanDetailsObserver(this, 2).invoke(it) })
         if (viewModel.orderDetailsResult.value == null) {
             viewModel.loadOrderDetails(orderId)
             viewModel.loadPlanUsage(orderId)

@@ -64,9 +64,9 @@ class EsimShopFragment : Fragment() {
         binding.carsSearch.setOnClickListener(EsimShopClickListener(this, 0))
         binding.nestedScroll.setOnScrollChangeListener(EsimShopScrollListener(this))
 
-        viewModel.bannersResult.observe(viewLifecycleOwner, Observer { ShopObserver(this, 0).invoke(it) })
-        viewModel.categoriesResult.observe(viewLifecycleOwner, Observer { ShopObserver(this, 2).invoke(it) })
-        viewModel.subCategoriesResult.observe(viewLifecycleOwner, Observer { ShopObserver(this, 3).invoke(it) })
+        viewModel.bannersResult.observe(viewLifecycleOwner, Observer<Any?> { ShopObserver(this, 0).invoke(it) })
+        viewModel.categoriesResult.observe(viewLifecycleOwner, Observer<Any?> { ShopObserver(this, 2).invoke(it) })
+        viewModel.subCategoriesResult.observe(viewLifecycleOwner, Observer<Any?> { ShopObserver(this, 3).invoke(it) })
         if (viewModel.categoriesResult.value == null) {
             viewModel.getBanners()
             viewModel.getCategories()

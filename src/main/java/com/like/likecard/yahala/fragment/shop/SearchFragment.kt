@@ -54,7 +54,7 @@ class SearchFragment : Fragment() {
         binding.etSearch.onItemClickListener = SearchItemClickListener(this)
         binding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.ivBack.setOnClickListener(EsimShopClickListener(this, 2))
-        viewModel.value.subCategorySearch.observe(viewLifecycleOwner, Observer { SearchObserver(this, 0).invoke(it) })
+        viewModel.value.subCategorySearch.observe(viewLifecycleOwner, Observer<Any?> { SearchObserver(this, 0).invoke(it) })
         if (searchResults.isEmpty()) {
             binding.rvSubCategories.visibility = View.GONE
             binding.vEmpty.llEmpty.visibility = View.VISIBLE

@@ -68,7 +68,7 @@ class EsimProductDetailsFragment : Fragment() {
         binding.ivFlag4.setOnClickListener(EsimProductDetailsClickListener(this, 8))
         binding.icCountry.setOnClickListener(EsimProductDetailsClickListener(this, 9))
         binding.tv2.setOnClickListener(EsimProductDetailsClickListener(this, 10))
-        viewModel.productData.observe(viewLifecycleOwner, Observer { EsimProductDetailsFunction(this, 0).invoke(it) })
+        viewModel.productData.observe(viewLifecycleOwner, Observer<Any?> { EsimProductDetailsFunction(this, 0).invoke(it) })
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("iccid")
             ?.observe(viewLifecycleOwner, Observer {
                 if (it != null) {

@@ -59,7 +59,7 @@ class EsimMyOrdersFragment : Fragment() {
         binding.rvPlans.addOnScrollListener(MyOrdersScrollListener(this, layoutManager))
         binding.ivBack.setOnClickListener(MyOrdersBackClickListener(this, 0))
         binding.ivBack2.setOnClickListener(MyOrdersBackClickListener(this, 1))
-        viewModel.value.ordersResult.observe(viewLifecycleOwner, Observer { EsimMyOrdersCallback(this, 0).invoke(it) })
+        viewModel.value.ordersResult.observe(viewLifecycleOwner, Observer<Any?> { EsimMyOrdersCallback(this, 0).invoke(it) })
         if (orders.isEmpty()) viewModel.value.loadOrders(page.toString(), "", pageSize.toString(), "", null)
     }
 
