@@ -86,6 +86,14 @@ public class KProgressHUD {
         return setAnimationSpeed(speed);
     }
 
+    public KProgressHUD l(boolean cancellable) {
+        return setCancellable(cancellable);
+    }
+
+    public KProgressHUD k(int speed) {
+        return setAnimationSpeed(speed);
+    }
+
     public KProgressHUD m(float amount) {
         return setDimAmount(amount);
     }
