@@ -45,7 +45,7 @@ class ShopViewModel : ViewModel() {
                 // MyApplication.apps is not set.
                 bannersResult.postError(
                     GenericError(
-                        MyApplication.apps?.resources?.getString(R.string.an_error_occurred),
+                        MyApplication.appContext?.resources?.getString(R.string.an_error_occurred),
                         null,
                         null,
                         true
@@ -66,7 +66,7 @@ class ShopViewModel : ViewModel() {
             } ?: kotlin.run {
                 categoriesResult.postError(
                     GenericError(
-                        MyApplication.apps?.resources?.getString(R.string.an_error_occurred),
+                        MyApplication.appContext?.resources?.getString(R.string.an_error_occurred),
                         null,
                         null,
                         true
@@ -88,7 +88,7 @@ class ShopViewModel : ViewModel() {
             } ?: kotlin.run {
                 subCategoriesResult.postError(
                     GenericError(
-                        MyApplication.apps?.resources?.getString(R.string.an_error_occurred),
+                        MyApplication.appContext?.resources?.getString(R.string.an_error_occurred),
                         null,
                         null,
                         true
@@ -113,7 +113,7 @@ class ShopViewModel : ViewModel() {
             } ?: kotlin.run {
                 subCategoriesResult.postError(
                     GenericError(
-                        MyApplication.apps?.resources?.getString(R.string.an_error_occurred),
+                        MyApplication.appContext?.resources?.getString(R.string.an_error_occurred),
                         null,
                         null,
                         true
