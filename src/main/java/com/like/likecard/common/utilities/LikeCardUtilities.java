@@ -157,6 +157,17 @@ public class LikeCardUtilities {
                 .show();
     }
 
+    /** A question with two buttons; onConfirm runs on the first. */
+    public static void showConfirmDialog(Activity activity, String message, int confirmText, int cancelText, Closure onConfirm) {
+        if (activity == null || activity.isFinishing()) return;
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.confirmation)
+                .setMessage(message)
+                .setPositiveButton(confirmText, (d, w) -> onConfirm.exec())
+                .setNegativeButton(cancelText, null)
+                .show();
+    }
+
     public static void showAlertDialog(Activity activity, int type, String message, Closure onOk) {
         showMessageDialog(activity, type, message, onOk);
     }
@@ -203,7 +214,9 @@ public class LikeCardUtilities {
             List<Address> found = geocoder.getFromLocation(latitude, longitude, 1);
             if (found == null || found.isEmpty()) return null;
             Address a = found.get(0);
-            return new GPSAddressItem(a.getCountryName(), a.getLocality(), a.getSubLocality(), a.getThoroughfare(), a.getPostalCode());
+            return new GPSAddressItem(a.getAdminArea(), a.getCountryCode(), a.getCountryName(), a.getFeatureName(), a.getLocale(),
+                    a.getLocality(), a.getPostalCode(), a.getPhone(), a.getSubAdminArea(), latitude, longitude,
+                    a.getSubThoroughfare(), a.getPremises(), a.getSubLocality());
         } catch (Exception e) {
             return null;
         }
