@@ -103,6 +103,11 @@ public final class EsimRoutes {
         return null;
     }
 
+    static boolean contains(JSONArray array, String value) throws Exception {
+        for (int i = 0; i < array.length(); i++) if (array.getString(i).equals(value)) return true;
+        return false;
+    }
+
     static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }
@@ -118,7 +123,7 @@ public final class EsimRoutes {
         for (int i = 0; i < all.length(); i++) {
             JSONObject p = all.getJSONObject(i);
             if (categoryId != null && !categoryId.isEmpty() && !"null".equals(categoryId) && !p.getString("categoryId").equals(categoryId)) continue;
-            if (p.getString("countryIso").equalsIgnoreCase(iso) || p.getJSONArray("countries").toList().contains(iso.toUpperCase(Locale.ROOT)))
+            if (p.getString("countryIso").equalsIgnoreCase(iso) || contains(p.getJSONArray("countries"), iso.toUpperCase(Locale.ROOT)))
                 out.add(p);
         }
         return out;
@@ -200,7 +205,7 @@ public final class EsimRoutes {
             JSONObject promo = codes.getJSONObject(i);
             if (!promo.getString("code").equalsIgnoreCase(code.trim()) || promo.optBoolean("expired")) continue;
             JSONArray only = promo.getJSONArray("products");
-            if (only.length() > 0 && !only.toList().contains(p.getString("id"))) return null;
+            if (only.length() > 0 && !contains(only, p.getString("id"))) return null;
             double base = p.isNull("discountPrice") ? p.getDouble("price") : p.getDouble("discountPrice");
             double discount = round(base * promo.getDouble("percent") / 100);
             double after = round(base - discount);

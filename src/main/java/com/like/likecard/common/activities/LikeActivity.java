@@ -33,6 +33,7 @@ public abstract class LikeActivity extends AppCompatActivity {
     public static ActivityResultLauncher<Intent> loginLauncher;
     public static ActivityResultLauncher<Intent> A;
     public static ActivityResultLauncher<String[]> C;
+    public static ActivityResultLauncher<String[]> B;
     public static ActivityResultLauncher<String[]> cameraPermissionLauncher;
 
     private Runnable readyAction;

@@ -68,4 +68,9 @@ public final class AppUtils {
     public static void trackEvent(String index, String id) {
         Log.d("SearchInsights", "viewed " + id + " " + index);
     }
+
+    /** A price with two decimals; no price gives "". */
+    public static String formatPrice(Double value) {
+        return value == null ? "" : formatAmount(value);
+    }
 }

@@ -6,6 +6,8 @@ import com.like.likecard.common.utilities.AppUtils2
 import com.like.likecard.common.utilities.LikeCardUtilities
 import com.like.likecard.likecard.Utilities.ApiConfig
 
+import app.network.BodyInterceptor
+
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import com.like.likecard.common.activities.LikeActivity
 import com.like.likecard.likecard.Utilities.AppUtilities
 
-import callback.FailureCallback
+import app.callbacks.FailureCallback
 
 import java.util.concurrent.CountDownLatch
 

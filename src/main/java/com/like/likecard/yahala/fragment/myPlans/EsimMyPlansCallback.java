@@ -44,7 +44,7 @@ public final class EsimMyPlansCallback implements Function1 {
                bundle.putString("item_name", order.getName());
                bundle.putString("transaction_id", String.valueOf(order.getOrderId()));
                bundle.putString("value", String.valueOf(order.getPrice()));
-               bundle.putString("storeId", LikeCardUtilities.preferences.getString("storeId", ""));
+               bundle.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
                UserItem user = LikeCardUtilities.getCurrentUser();
                // With no signed-in user the bundle gets a null userId, while the map below gets
                // the text "null" from String.valueOf.
@@ -55,10 +55,10 @@ public final class EsimMyPlansCallback implements Function1 {
                map.put("item_name", String.valueOf(order.getName()));
                map.put("transaction_id", String.valueOf(order.getOrderId()));
                map.put("value", String.valueOf(order.getPrice()));
-               map.put("storeId", String.valueOf(LikeCardUtilities.preferences.getString("storeId", "")));
+               map.put("storeId", String.valueOf(LikeCardUtilities.prefs.getString("storeId", "")));
                UserItem currentUser = LikeCardUtilities.getCurrentUser();
                map.put("userId", String.valueOf(currentUser != null ? currentUser.userId : null));
-               LikeCardUtilities.eventTracker.trackEvent("esim_openOrderDetails", map);
+               LikeCardUtilities.loader.trackEvent("esim_openOrderDetails", map);
             } catch (Exception e) {
                e.printStackTrace();
             }

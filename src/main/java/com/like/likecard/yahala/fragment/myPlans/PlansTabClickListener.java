@@ -58,7 +58,7 @@ public final class PlansTabClickListener implements View.OnClickListener {
             if (LikeCardUtilities.getCurrentUser() != null) {
                fragment.getViewModel().loadPlans(String.valueOf(fragment.page), "", String.valueOf(fragment.tabType), "1", null);
             }
-            AnalyticsHelper.trackScreen("my_esims", "my_esims_current");
+            AnalyticsHelper.logScreen("my_esims", "my_esims_current");
             return;
          }
          default: {
@@ -78,7 +78,7 @@ public final class PlansTabClickListener implements View.OnClickListener {
             if (LikeCardUtilities.getCurrentUser() != null) {
                fragment.getViewModel().loadPlans(String.valueOf(fragment.page), "", String.valueOf(fragment.tabType), "1", null);
             }
-            AnalyticsHelper.trackScreen("my_esims", "my_esims_archived");
+            AnalyticsHelper.logScreen("my_esims", "my_esims_archived");
             return;
          }
       }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import checks.Diagnostics
 import com.bumptech.glide.Glide
 import com.like.likecard.R
@@ -263,4 +263,12 @@ class CheckOutBottomSheet :
     }
 
     private var yaActivity: YHActivity? = null
+
+    companion object {
+        @JvmStatic
+        fun onApplyPromoClick(sheet: CheckOutBottomSheet, binding: FragmentYaCheckOutBottomSheetBinding, view: View) = sheet.onApplyPromoClick()
+
+        @JvmStatic
+        fun onBuyClick(sheet: CheckOutBottomSheet, binding: FragmentYaCheckOutBottomSheetBinding, view: View) = sheet.onBuyClick()
+    }
 }
