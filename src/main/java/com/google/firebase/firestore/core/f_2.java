@@ -1,27 +1,77 @@
 package com.google.firebase.firestore.core;
 
+import android.view.View;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.like.likecard.common.utilities.LikeCardUtilities;
+import com.like.likecard.likecard.activities.ReferralsActivity;
+import com.like.likecard.likecard.models.TabItem;
+import com.like.likecard.shooot.data.model.SettingItem;
+import com.like.likecard.shooot.ui.activities.HomeActivity;
 
-/** The app's completion callbacks, one per case: 22 keeps the push token. */
-public final class f_2 implements OnCompleteListener {
+import java.util.List;
+import java.util.Locale;
 
-    private final Object target;
-    private final int caseIndex;
+import app.callbacks.SettingsListCallback;
+import urls.BaseUrls;
+import widgets.TabSelector;
 
-    public f_2(Object target, int caseIndex) {
-        this.target = target;
-        this.caseIndex = caseIndex;
+/**
+ * The app's completion callbacks, one per case (a picks it, b is the owner): 22 keeps the push
+ * token, 15 a referrals tab was picked; 24, 26 and 28 are read by UserObserver once the game token
+ * is got; 27 keeps the game settings and shows the news tab when the settings turn it on.
+ */
+public final class f_2 implements OnCompleteListener, TabSelector.Listener, SettingsListCallback {
+
+    public final Object b;
+    public final int a;
+
+    public f_2(Object b, int a) {
+        this.b = b;
+        this.a = a;
     }
 
     @Override
     public void onComplete(Task task) {
-        switch (caseIndex) {
+        switch (a) {
             case 22:
                 if (task.isSuccessful() && task.getResult() != null)
                     LikeCardUtilities.prefs.edit().putString("fcm_token", String.valueOf(task.getResult())).apply();
                 return;
+            default:
+        }
+    }
+
+    /** 15: the referrals screen shows its share code (tab 1) or loads its log (tab 2). */
+    @Override
+    public void onTabSelected(TabItem tab) {
+        switch (a) {
+            case 15: {
+                ReferralsActivity activity = (ReferralsActivity) b;
+                activity.selectedTab = tab.id;
+                activity.shareCodeLayout.setVisibility(tab.id == 1 ? View.VISIBLE : View.GONE);
+                activity.logList.setVisibility(tab.id == 2 ? View.VISIBLE : View.GONE);
+                activity.noDataView.setVisibility(View.GONE);
+                if (tab.id == 2) activity.loadReferralLog();
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void onSettingsLoaded(List list) {
+        switch (a) {
+            case 27: {
+                HomeActivity activity = (HomeActivity) b;
+                android.content.SharedPreferences.Editor editor = BaseUrls.preferences.edit();
+                for (Object o : list) editor.putString(((SettingItem) o).getKey(), ((SettingItem) o).getValue());
+                editor.apply();
+                boolean news = BaseUrls.preferences.getString("EnableNewsTab", "").toLowerCase(Locale.getDefault()).equals("true");
+                activity.tabViews.get(1).setVisibility(news ? View.VISIBLE : View.GONE);
+                return;
+            }
             default:
         }
     }
