@@ -5,11 +5,13 @@ import android.graphics.Bitmap;
 
 public class RequestManager {
 
-    public <T> i<T> load(Object model) {
-        return new i<T>().load(model);
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public i load(Object model) {
+        return new i().load(model);
     }
 
-    public <T> i<T> asGif() {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public i asGif() {
         return new i<>();
     }
 
@@ -21,23 +23,28 @@ public class RequestManager {
         return this;
     }
 
-    public <T> i<T> l(Object model) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public i l(Object model) {
         return load(model);
     }
 
-    public <T> i<T> j(Object model) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public i j(Object model) {
         return load(model);
     }
 
-    public <T> i<T> h(Bitmap bitmap) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public i h(Bitmap bitmap) {
         return load(bitmap);
     }
 
-    public <T> i<T> i(Object model) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public i i(Object model) {
         return load(model);
     }
 
-    public <T> i<T> e() {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public i e() {
         return asGif();
     }
 }

@@ -17,4 +17,9 @@ public final class b_2 {
     public static String i(int value, String suffix) {
         return value + suffix;
     }
+
+    /** The hash step (a + b) * c + d that generated hashCode methods inline. */
+    public static int B(int a, int b, int c, int d) {
+        return (a + b) * c + d;
+    }
 }
