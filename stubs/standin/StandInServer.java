@@ -35,7 +35,9 @@ public final class StandInServer {
     /** The parts whose routes are served; each has a static register(). */
     private static final String[] PARTS = {
             "standin.AccountRoutes",
+            "standin.BotRoutes",
             "standin.CatalogueRoutes",
+            "standin.CheckoutRoutes",
             "standin.EsimRoutes",
             "standin.GameRoutes",
             "standin.StartRoutes",
