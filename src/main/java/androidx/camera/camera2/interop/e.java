@@ -15,8 +15,12 @@ import com.like.likecard.likecard.models.AddressItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** The app's answers, one per case: 29 the saved addresses fill AddressesMainActivity's list. */
-public final class e implements Response.Listener {
+/**
+ * The app's answers, one per case: 29 the saved addresses fill AddressesMainActivity's list; 28 a
+ * sign-in again (AppUtilities.login) keeps the user and tells the caller; 27 the intro's countdown
+ * ended, so the intro closes.
+ */
+public final class e implements Response.Listener, cn.iwgang.countdownview.CountdownView.OnCountdownEndListener {
     public final Object a;
     public final Object b;
     public final int kind;
@@ -67,7 +71,43 @@ public final class e implements Response.Listener {
                 AddressesMainActivity.noDataView.setVisibility(AddressesMainActivity.addresses.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             }
+            case 28: {
+                LikeActivity activity = (LikeActivity) a;
+                callbacks.FailureCallback callback = (callbacks.FailureCallback) b;
+                JSONObject json;
+                try {
+                    json = new JSONObject((String) response);
+                } catch (Exception ex) {
+                    json = new JSONObject();
+                }
+                String status = json.optString("status");
+                if (AppUtilities.showSetEmailIfNeeded(activity, status)) return;
+                if (status.equals("1")) {
+                    LikeCardUtilities.saveUserBalanceInfo(activity, json);
+                    JSONObject data = json.optJSONObject("data");
+                    if (data != null) {
+                        LikeCardUtilities.saveCurrencyInfo(data);
+                        LikeCardUtilities.saveUserInfo(data);
+                        LikeCardUtilities.saveRegCountryInfo(data);
+                    }
+                    LikeCardUtilities.loggedIn = Boolean.TRUE;
+                    if (callback != null) callback.onSuccess();
+                } else if (callback != null) {
+                    callback.onFailure(json.optString("message"));
+                }
+                return;
+            }
             default:
+        }
+    }
+
+    @Override
+    public void onEnd(cn.iwgang.countdownview.CountdownView view) {
+        if (kind != 27) return;
+        try {
+            ((android.app.Dialog) a).dismiss();
+        } catch (Exception ex) {
+            Log.d("IntroDialog", "Unexpected error", ex);
         }
     }
 }

@@ -26,6 +26,15 @@ public final class DialogButtonListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    /** The close (mode 0) or other button of a dialog that reports to nobody. */
+    public DialogButtonListener(final Dialog dialog, final LikeActivity activity, final int mode) {
+        this(null, dialog, activity, mode);
+    }
+
+    public DialogButtonListener(final LikeActivity activity, final Dialog dialog, final int mode) {
+        this(null, dialog, activity, mode);
+    }
+
     @Override
     public final void onClick(final View view) {
         switch (this.mode) {
@@ -33,7 +42,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 final FailureCallback callback = this.callback;
                 // The callback runs before dismiss, so it still fires if dismiss throws; that
                 // error is only logged.
-                callback.onFailure(new String[0]);
+                if (callback != null) callback.onFailure(new String[0]);
                 try {
                     this.dialog.dismiss();
                 }
@@ -44,7 +53,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             }
             default: {
                 final FailureCallback callback = this.callback;
-                callback.onSuccess(new String[0]);
+                if (callback != null) callback.onSuccess(new String[0]);
                 try {
                     this.dialog.dismiss();
                 }

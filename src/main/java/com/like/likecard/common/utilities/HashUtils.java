@@ -20,6 +20,10 @@ public final class HashUtils {
         return java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    public static String toHex(byte[] bytes) {
+        return toHexString(bytes);
+    }
+
     public static String toHexString(byte[] bytes) {
         StringBuilder hex = new StringBuilder();
         for (byte b : bytes) hex.append(String.format("%02x", b));

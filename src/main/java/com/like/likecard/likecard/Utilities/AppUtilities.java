@@ -59,6 +59,7 @@ import com.like.likecard.common.activities.LikeActivity;
 import com.like.likecard.common.utilities.AppUtils;
 import com.like.likecard.common.utilities.AppUtils2;
 import com.like.likecard.common.utilities.BackgroundResponseListener;
+import com.like.likecard.common.utilities.BaseRequest;
 import com.like.likecard.common.utilities.DialogCloseClickListener;
 import com.like.likecard.common.utilities.HashUtils;
 import com.like.likecard.common.utilities.LikeCardUtilities;
@@ -703,9 +704,9 @@ public abstract class AppUtilities {
             url = ApiConfig.baseUrl + "/api2/Registration_countries";
             method = 1;
         }
-        Request cryptoCurrenciesTask = new OcclusionGroup(activity, method, url,
+        Request cryptoCurrenciesTask = new BaseRequest(activity, method, url,
                 new androidx.credentials.playservices.b_2(progressHud, activity, url, failureCallback, 5),
-                new ActivityTracker(progressHud, 1, activity, failureCallback), activity);
+                new ActivityTracker(progressHud, 1, activity, failureCallback));
         cryptoCurrenciesTask.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         try {
             // A response stored in requestOptions under this exact URL is parsed at once, with no
@@ -1542,7 +1543,7 @@ public abstract class AppUtilities {
         Button skipBtn = dialog.findViewById(R.id.skip_button);
 
         // The visible countdown runs 5000 ms.
-        timerView.b(5000L);
+        timerView.start(5000L);
         Looper.getMainLooper();
         Handler mHandler = new Handler(Looper.getMainLooper());
         Runnable mRunnable = new com.dortalor.android.view.q(dialog, activity, 17);
