@@ -9,7 +9,7 @@ import com.like.likecard.likecard.activities.UpdateProfileActivity;
  * The registration countries are loaded (17): the profile's phone picker offers them, and the
  * chosen country follows the picker.
  */
-public final class SharedCallback implements app.callbacks.FailureCallback {
+public final class SharedCallback implements callbacks.FailureCallback {
     public final Object target;
     public final int kind;
 

@@ -3,7 +3,7 @@ package passcodedialogs;
 import com.like.likecard.likecard.activities.UpdateProfileActivity;
 
 /** The passcode typed for a guarded step (15 saving the profile): the step goes on with it. */
-public final class PassCodeClickListener implements app.callbacks.FailureCallback {
+public final class PassCodeClickListener implements callbacks.FailureCallback {
     public final Object activity;
     public final int kind;
 

@@ -114,7 +114,7 @@ public class EmailLoginActivity extends SAActivity {
     }
 
     /** Refreshes the session token, then goes on with next. */
-    public final void refreshSession(app.callbacks.FailureCallback next) {
+    public final void refreshSession(callbacks.FailureCallback next) {
         AppUtilities.refreshToken(this, next);
     }
 }

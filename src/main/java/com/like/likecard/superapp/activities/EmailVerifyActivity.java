@@ -80,7 +80,7 @@ public class EmailVerifyActivity extends SAActivity {
     }
 
     /** Refreshes the session token, then goes on with next. */
-    public final void refreshToken(app.callbacks.FailureCallback next) {
+    public final void refreshToken(callbacks.FailureCallback next) {
         AppUtilities.refreshToken(this, next);
     }
 
