@@ -38,6 +38,7 @@ public final class StandInServer {
             "standin.BotRoutes",
             "standin.CatalogueRoutes",
             "standin.CheckoutRoutes",
+            "standin.EsimRoutes",
             "standin.GameRoutes",
             "standin.StartRoutes",
             "standin.SupportRoutes",
