@@ -512,7 +512,7 @@ public final class CheckoutRoutes {
                     JSONObject code = (JSONObject) codes.remove(0);
                     JSONObject listed = product(r.getString("productId")).optJSONObject("catalogue");
                     if (listed != null) listed.put("stock", codes.length());
-                    serials.put(new JSONObject().put("serialId", orderNumber + "-" + i + "-" + q).put("serialCode", code.getString("serialCode"))
+                    serials.put(new JSONObject().put("serialId", orderNumber + "-" + i + "-" + q).put("serialCode", encodeCode(code.getString("serialCode")))
                             .put("serialSerial", code.optString("serialSerial")).put("serialPrinted", "0").put("serialSMSed", "0")
                             .put("validTo", "").put("sendedAsGift", "0"));
                 }
@@ -549,6 +549,12 @@ public final class CheckoutRoutes {
         if (!wallet && !methodId.equals("3"))
             reply.getJSONObject("data").put("url", StandInServer.url() + "/api2/payments/web?order=" + orderNumber);
         return withBalance(reply, user);
+    }
+
+    /** Card codes travel as Base64 of their URL-encoded text, as the order screens decode them. */
+    static String encodeCode(String code) {
+        return java.util.Base64.getEncoder().encodeToString(java.net.URLEncoder.encode(code, java.nio.charset.StandardCharsets.UTF_8)
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     static int sumQuantity(JSONObject user) throws Exception {

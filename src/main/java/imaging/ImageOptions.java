@@ -8,4 +8,8 @@ public final class ImageOptions {
     public static Object of(Object options) {
         return options;
     }
+
+    public static Object from(Object options) {
+        return options;
+    }
 }

@@ -48,7 +48,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-public final class OrderProductAdapter extends BaseExpandableListAdapter {
+public final class OrderProductAdapter extends BaseExpandableListAdapter implements adapters.GiftingAdapter {
 	public static final int DEFAULT_FLAG;
 	public final LCActivity activity;
 	public String emptyText = "";
@@ -262,7 +262,7 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter {
 			TextView serialText = (TextView) view.findViewById(R.id.serial);
 			Button sendGiftButton = (Button) view.findViewById(R.id.send_gift);
 			Button showDetailsButton = (Button) view.findViewById(R.id.show_serial_details);
-			TextView pinText = (TextView) view.findViewById(com.karumi.dexter.R.id.pin);
+			TextView pinText = (TextView) view.findViewById(R.id.pin);
 			TextView serialLabel = (TextView) view.findViewById(R.id.serial_label);
 			LinearLayout pinLayout = (LinearLayout) view.findViewById(R.id.pin_layout);
 			ImageButton shareButton = (ImageButton) view.findViewById(R.id.share);
@@ -377,7 +377,7 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter {
 		LinearLayout vipPriceLayout = (LinearLayout) view.findViewById(R.id.vip_price_linear);
 		LinearLayout priceLayout = (LinearLayout) view.findViewById(R.id.price_linear);
 		CardView rewardLayout = (CardView) view.findViewById(R.id.reward_layout);
-		ImageView productImage = (ImageView) view.findViewById(zendesk.chat.R.id.image);
+		ImageView productImage = (ImageView) view.findViewById(R.id.image);
 		TextView priceText = (TextView) view.findViewById(R.id.price1);
 		TextView priceCurrency = (TextView) view.findViewById(R.id.price_currency);
 		TextView vipPriceText = (TextView) view.findViewById(R.id.vip_price1);

@@ -3,7 +3,8 @@ package com.dortalor.android.view;
 import android.app.Dialog;
 import android.util.Log;
 
-/** Merged delayed steps; the case picks the work. 17: the store's intro dialog closes itself after its time. */
+/** Merged delayed steps; the case picks the work. 17: the store's intro dialog closes itself after its time;
+ * 26: a slider moves on. */
 public final class q implements Runnable {
     public final Object first;
     public final Object second;
@@ -17,6 +18,14 @@ public final class q implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 26) {
+            // 26: a slider (SliderTask) moves on to its next page, back to the first after the last.
+            app.cart.SliderTask task = (app.cart.SliderTask) first;
+            androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) second;
+            int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+            if (count > 0) pager.setCurrentItem(task.slider.currentPage % count, true);
+            return;
+        }
         if (kind == 17) {
             try {
                 Dialog dialog = (Dialog) first;

@@ -1,0 +1,5 @@
+package callback;
+
+/** GiftingDetailsCallback under the name the order products list uses. */
+public interface GiftDetailsCallback extends gifting.GiftingDetailsCallback {
+}
