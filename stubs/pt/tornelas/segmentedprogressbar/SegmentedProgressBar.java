@@ -1,6 +1,7 @@
 /*
  * Stand-in for the segmented story bar (the library is not served): one segment per page, the
- * shown page filled; c() starts moving to the next page every few seconds.
+ * shown page filled. c() starts moving to the next page every few seconds through its handler k;
+ * removing the bar from k pauses it.
  */
 package pt.tornelas.segmentedprogressbar;
 
@@ -8,20 +9,21 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class SegmentedProgressBar extends View {
+public class SegmentedProgressBar extends View implements Runnable {
 
     private static final long PAGE_MILLIS = 5000;
+    public final Handler k = new Handler(Looper.getMainLooper());
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int segmentCount = 1;
     private int current;
     private SegmentedProgressBarListener listener;
-    private ViewPager viewPager;
-    private final Runnable next = this::advance;
 
     public SegmentedProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,28 +39,29 @@ public class SegmentedProgressBar extends View {
     }
 
     public void setViewPager(ViewPager pager) {
-        viewPager = pager;
         current = pager.getCurrentItem();
     }
 
-    /** Starts the bar from the pager's page. */
+    /** Starts (or resumes) the bar from its current page. */
     public void c() {
-        removeCallbacks(next);
-        postDelayed(next, PAGE_MILLIS);
+        k.removeCallbacks(this);
+        k.postDelayed(this, PAGE_MILLIS);
         invalidate();
     }
 
-    private void advance() {
+    @Override
+    public void run() {
         int old = current;
         if (current + 1 >= segmentCount) {
             current = 0;
+            invalidate();
             if (listener != null) listener.onFinished();
             return;
         }
         current++;
         if (listener != null) listener.onPage(old, current);
         invalidate();
-        postDelayed(next, PAGE_MILLIS);
+        k.postDelayed(this, PAGE_MILLIS);
     }
 
     @Override
