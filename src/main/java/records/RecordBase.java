@@ -1,12 +1,14 @@
 package records;
 
-/** The value classes' base, with their hash step (the same as common.ErrorLogger's). */
-public class RecordBase extends common.ErrorLogger {
+import java.util.Objects;
 
-    public RecordBase(int unused) {
+/** Base of the app's value records (tokens, tickets, transactions): the step their hashCode methods chain. */
+public abstract class RecordBase {
+    public RecordBase(int kind) {
     }
 
-    public static int hashStep(int hash, int multiplier, Object value) {
-        return combineHash(hash, multiplier, value);
+    /** One field's step of a record hash: (hash + the field's hash) * multiplier. */
+    public static int hashStep(int hash, int multiplier, Object field) {
+        return (hash + Objects.hashCode(field)) * multiplier;
     }
 }
