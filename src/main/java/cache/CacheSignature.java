@@ -1,5 +1,11 @@
 package cache;
 
-/** The image loader's request options (app.imaging.ImageRequestOptions) under the name these files import. */
-public class CacheSignature extends app.imaging.ImageRequestOptions {
+/** The image cache key the category images are loaded under (the app's shared cache key). */
+public final class CacheSignature {
+    private CacheSignature() {
+    }
+
+    public static Object of(String key) {
+        return key;
+    }
 }
