@@ -280,7 +280,7 @@ public final class AccountRoutes {
         JSONObject u = byField("userMail", c.param("email", ""));
         if (u == null) return fail("0", "No account with this e-mail");
         u.put("resetCode", code());
-        return ok("We sent you a link to reset your password", null);
+        return ok("We sent a code to your e-mail", null);
     }
 
     /** The code sent for a forgotten password gives a reset token. */

@@ -2,13 +2,14 @@ package app.binding;
 
 import com.like.likecard.common.activities.LikeActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
+import com.like.likecard.superapp.activities.EmailLoginActivity;
 import com.like.likecard.superapp.activities.MainActivity;
 import com.like.likecard.superapp.models.AppItem;
 
 import callback.ActionCallback;
 
 /**
- * The app's background-step outcomes, one per case: 11 fills the super-app grid once its content
+ * The app's background-step outcomes, one per case: 9 ends an e-mail sign-in; 11 fills the super-app grid once its content
  * has loaded, then opens the app a link asked for.
  */
 public final class ActivityTask implements ActionCallback {
@@ -24,6 +25,9 @@ public final class ActivityTask implements ActionCallback {
     @Override
     public void onSuccess(String... messages) {
         switch (caseIndex) {
+            case 9:
+                ((EmailLoginActivity) target).completeLogin();
+                return;
             case 11: {
                 MainActivity activity = (MainActivity) target;
                 if (activity.isDestroyed()) return;
@@ -42,6 +46,10 @@ public final class ActivityTask implements ActionCallback {
     @Override
     public void onFailure(String... messages) {
         switch (caseIndex) {
+            case 9:
+                // Signed in even when the content could not be loaded again.
+                ((EmailLoginActivity) target).completeLogin();
+                return;
             case 11:
                 LikeCardUtilities.showMessageDialog((MainActivity) target, 2, messages.length > 0 ? messages[0] : "", null);
                 return;

@@ -117,4 +117,14 @@ public class EmailLoginActivity extends SAActivity {
     public final void refreshSession(callbacks.FailureCallback next) {
         AppUtilities.refreshToken(this, next);
     }
+
+    /** Ends the sign-in: the screen that asked for it gets the result, else the home opens. */
+    public final void completeLogin() {
+        LikeCardUtilities.loggedIn = Boolean.TRUE;
+        LikeCardUtilities.tertiaryPrefs.edit().putBoolean("logged_out", false).commit();
+        setResult(2, new Intent().putExtra("logged_in", true));
+        startActivity(new Intent(this, LikeCardUtilities.prefs.getBoolean("enableSuperAppHome", true)
+                ? MainActivity.class : com.like.likecard.likecard.activities.MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
+    }
 }
