@@ -1,8 +1,5 @@
 package callback;
 
-/** The outcome of a background step: the messages of a success or a failure. */
-public interface ActionCallback {
-    void onSuccess(String... messages);
-
-    void onFailure(String... messages);
+/** The outcome of a background step, as callbacks.FailureCallback, under the name these files use. */
+public interface ActionCallback extends callbacks.FailureCallback {
 }

@@ -1,5 +1,8 @@
 package callbacks;
 
-/** The outcome of a step, as callback.ActionCallback, under the name these files use. */
-public interface FailureCallback extends callback.ActionCallback {
+/** The outcome of a step: the messages of a success or a failure. */
+public interface FailureCallback {
+    void onSuccess(String... messages);
+
+    void onFailure(String... messages);
 }
