@@ -101,7 +101,7 @@ import app.binding.SubmitCreditCardBinding;
 import callbacks.FailureCallback;
 import app.callbacks2.RequestCallback;
 import app.payment.DisplayUtils;
-import app.progress.ResultCallback2;
+import callbacks.ResultCallback2;
 import app.rx.CompletionObserver;
 import app.slider.OnSliderClickListener;
 import app.state.MaskSet;

@@ -56,7 +56,7 @@ import app.callbacks2.DialogCallback;
 import app.cart.PaymentCardContext;
 import coupons.CouponFragment;
 import callbacks.FailureCallback;
-import listeners.ResultCallback2;
+import callbacks.ResultCallback2;
 import logging.ErrorLogger;
 import app.recording.MultiModeHandler;
 
