@@ -68,7 +68,10 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
      */
     @Override
     public Object execute() {
-        return DefaultScheduler.a((DefaultScheduler) this.d, (TransportContext) this.b, (EventInternal) this.c);
+        // The scheduler's own step (store the event, plan its upload) is private to the library;
+        // its public schedule call does the same work.
+        ((DefaultScheduler) this.d).schedule((TransportContext) this.b, (EventInternal) this.c, error -> { });
+        return null;
     }
 
     /**
@@ -76,7 +79,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
      */
     @Override // org.apache.commons.lang3.function.FailableBooleanSupplier
     public boolean getAsBoolean() {
-        return Failable.q((FailableBiPredicate) this.d, this.b, this.c);
+        return Failable.test((FailableBiPredicate) this.d, this.b, this.c);
     }
 
     /**
@@ -561,6 +564,6 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
      */
     @Override
     public void run() {
-        Functions.k((Functions.FailableBiConsumer) this.d, this.b, this.c);
+        Functions.accept((Functions.FailableBiConsumer) this.d, this.b, this.c);
     }
 }
