@@ -5,7 +5,7 @@ import android.util.Log;
 
 import callback.ActionCallback;
 import com.hbb20.CountryCodePicker;
-import com.like.likecard.likecard.Utilities.AppData;
+import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.likecard.activities.VideoEncryptor;
 import com.like.likecard.likecard.models.RegCountryItem;
 import com.like.likecard.superapp.activities.EmailVerifyActivity;
@@ -272,7 +272,7 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback {
             case 7:
                 {
                     LoginActivity activity = (LoginActivity) target;
-                    activity.countryCodePicker.setCustomMasterCountries(AppData.masterCountries.toString());
+                    activity.countryCodePicker.setCustomMasterCountries(AppUtilities.isoCodes.toString());
                     try {
                         RegCountryItem selected = activity.selectedCountry;
                         if (selected != null) {
@@ -315,7 +315,7 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback {
             default:
                 {
                     SocialLoginActivity activity = (SocialLoginActivity) target;
-                    activity.countryCodePicker.setCustomMasterCountries(AppData.masterCountries.toString());
+                    activity.countryCodePicker.setCustomMasterCountries(AppUtilities.isoCodes.toString());
                     try {
                         RegCountryItem item = activity.selectedCountry;
                         if (item != null) {
