@@ -228,7 +228,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                 if (status.equals("1")) {
                     com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.secondaryPrefs, cacheKey, response);
                 }
-                AppUtilities.parseResponse(likeActivity, response, failureCallback);
+                AppUtilities.parseRegCountries(likeActivity, response, failureCallback);
                 return;
             }
             case 6: {

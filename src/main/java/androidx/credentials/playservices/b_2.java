@@ -55,12 +55,10 @@ public final class b_2 implements Response.Listener {
                 }
                 return;
             }
-            case 5: {
-                LikeActivity activity = (LikeActivity) b;
-                LikeCardUtilities.dismissProgress((KProgressHUD) a);
-                AppUtilities.parseRegCountries(activity, (String) response, (FailureCallback) d);
+            case 5:
+                // The registration countries' answer is ResponseHandler case 5 (kept under the URL, then parsed).
+                new ResponseHandler(a, b, c, d, 5).onResponse(response);
                 return;
-            }
             case 11: {
                 LoginActivity activity = (LoginActivity) a;
                 LikeCardUtilities.dismissProgress((KProgressHUD) b);

@@ -860,6 +860,11 @@ public abstract class AppUtilities {
         return false;
     }
 
+    /** The same check as showSetEmailIfNeeded, under the name the sign-in answers call it by. */
+    public static boolean isSessionExpired(LikeActivity activity, String status) {
+        return showSetEmailIfNeeded(activity, status);
+    }
+
     /**
      * True when any enabled input method names LoginActivity's canonical class name as its
      * settings activity.
