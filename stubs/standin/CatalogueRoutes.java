@@ -25,7 +25,8 @@ public final class CatalogueRoutes {
         StandInServer.route("/api2/favourite_products/deleteProduct", c -> favourite(c, false));
         StandInServer.route("/api2/users/addStockNotification", CatalogueRoutes::stockAlert);
         StandInServer.route("/api2/topup/getCountries", c -> ok("", db().getJSONObject("topup").getJSONArray("countries")));
-        StandInServer.route("/api2/topup/getProductRangePrices", CatalogueRoutes::topupProducts);
+        StandInServer.route("/api2/topup/getProducts", CatalogueRoutes::topupProducts);
+        StandInServer.route("/api2/topup/getProductRangePrices", CatalogueRoutes::topupAmounts);
         StandInServer.route("/api2/topup/getProductPrice", CatalogueRoutes::topupPrice);
         StandInServer.route("/api2/points", CatalogueRoutes::points);
         StandInServer.route("/api2/luckycard/redeem", CatalogueRoutes::redeemLucky);
@@ -240,12 +241,28 @@ public final class CatalogueRoutes {
         JSONObject p = topupProduct(country);
         if (p == null) return fail("Top-up is not available for this country");
         double min = Math.max(p.getDouble("min"), Double.parseDouble(c.param("minPrice", "0")));
-        double max = Math.min(p.getDouble("max"), Double.parseDouble(c.param("maxPrice", String.valueOf(p.getDouble("max")))));
+        double asked = Double.parseDouble(c.param("maxPrice", "0"));
+        double max = asked <= 0 ? p.getDouble("max") : Math.min(p.getDouble("max"), asked);
         if (min > max) return fail("No product in this price range");
         return ok("", new JSONArray().put(new JSONObject().put("name", p.getString("name")).put("provider", p.getString("provider"))
                 .put("skuCode", p.getString("skuCode")).put("min", amount(p, min)).put("max", amount(p, max))
                 .put("processingMode", "instant").put("redemptionMechanism", "direct").put("validityPeriod", "")
                 .put("enableAmountInput", true)));
+    }
+
+    /** The amounts a country's product sells between two prices: the ends and three steps between. */
+    static Object topupAmounts(StandInServer.Call c) throws Exception {
+        JSONObject p = topupProduct(c.param("countryIso", c.param("countryId", "")));
+        if (p == null) return fail("Top-up is not available for this country");
+        double min = Math.max(p.getDouble("min"), Double.parseDouble(c.param("minPrice", "0")));
+        double max = Math.min(p.getDouble("max"), Double.parseDouble(c.param("maxPrice", "0")) <= 0 ? p.getDouble("max") : Double.parseDouble(c.param("maxPrice", "0")));
+        if (min > max) return fail("No amount in this price range");
+        JSONArray out = new JSONArray();
+        for (int i = 0; i <= 4; i++) {
+            double price = Math.round(min + (max - min) * i / 4.0);
+            if (out.length() == 0 || out.getJSONObject(out.length() - 1).getDouble("price") != price) out.put(amount(p, price));
+        }
+        return ok("", out);
     }
 
     /** The price of one amount of a top-up product; amounts outside its range are refused. */

@@ -10,8 +10,12 @@ import com.like.likecard.common.activities.NoInternetActivity;
 import com.like.likecard.common.utilities.AppUtils2;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.AppUtilities;
+import com.like.likecard.likecard.activities.PaymentRequest;
+import com.like.likecard.likecard.activities.ProductRangeRequest;
 import com.like.likecard.likecard.activities.SearchProductsActivity;
 import com.like.likecard.likecard.activities.SubCategoriesActivity;
+import com.like.likecard.likecard.activities.TopupActivity;
+import com.like.likecard.likecard.activities.TopupResponseListener;
 
 /** The app's click handlers, one per case: 6 shares the referral link, 29 retries the connection from the no-internet screen. */
 public final class g implements View.OnClickListener, Closure {
@@ -31,6 +35,28 @@ public final class g implements View.OnClickListener, Closure {
                 SearchProductsActivity activity = (SearchProductsActivity) target;
                 activity.searchBar.setLastSuggestions(new java.util.ArrayList());
                 activity.deleteSearches.setVisibility(View.GONE);
+                return;
+            }
+            case 10: {
+                // Send on the top-up screen: a number of the country's length loads its operators.
+                TopupActivity activity = (TopupActivity) target;
+                String number = activity.mobileInput.getText() == null ? "" : activity.mobileInput.getText().toString().trim();
+                if (activity.selectedCountry == null || number.isEmpty()
+                        || (activity.selectedCountry.minLength > 0 && number.length() < activity.selectedCountry.minLength)
+                        || (activity.selectedCountry.maxLength > 0 && number.length() > activity.selectedCountry.maxLength)) {
+                    android.widget.Toast.makeText(activity, activity.getString(com.like.likecard.R.string.fill_data), android.widget.Toast.LENGTH_LONG).show();
+                    return;
+                }
+                activity.cachedText = number;
+                activity.priceList = new java.util.ArrayList();
+                com.kaopiz.kprogresshud.KProgressHUD hud = LikeCardUtilities.createProgressHud(activity);
+                LikeCardUtilities.showProgress(hud);
+                com.android.volley.Request request = new ProductRangeRequest(activity, activity,
+                        com.like.likecard.likecard.Utilities.ApiConfig.baseUrl.concat("/api2/topup/getProducts"),
+                        new TopupResponseListener(activity, hud, 3), new PaymentRequest(2, hud, activity),
+                        activity.selectedCountry.countryIso, 0.0, 0.0);
+                request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(0, 1, 1f));
+                LikeCardUtilities.requestQueue.add(request);
                 return;
             }
             case 29:

@@ -9,20 +9,30 @@ import android.widget.TextView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.like.likecard.R;
 import com.like.likecard.likecard.activities.ReferralsActivity;
+import com.like.likecard.likecard.activities.TutorialsActivity;
 import com.like.likecard.likecard.models.ReferralItem;
+import com.like.likecard.likecard.models.TutorialItem;
 
 import java.util.ArrayList;
 
 /**
- * The referrals log: each friend's e-mail, the reward so far, and how far they went (installed,
+ * The referrals log (or, built with the tutorials screen, its video titles): each friend's e-mail, the reward so far, and how far they went (installed,
  * registered, first order).
  */
 public final class ReferralsAdapter extends BaseAdapter {
     public final ReferralsActivity activity;
     public final ArrayList items;
+    /** Set when the list is the tutorial videos: each row shows a video's title. */
+    public TutorialsActivity tutorialsActivity;
 
     public ReferralsAdapter(ReferralsActivity activity, ArrayList items) {
         this.activity = activity;
+        this.items = items;
+    }
+
+    public ReferralsAdapter(TutorialsActivity activity, ArrayList items) {
+        this.activity = null;
+        this.tutorialsActivity = activity;
         this.items = items;
     }
 
@@ -43,6 +53,11 @@ public final class ReferralsAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
+        if (tutorialsActivity != null) {
+            if (view == null) view = LayoutInflater.from(tutorialsActivity).inflate(R.layout.item_lc_tutorial, parent, false);
+            ((TextView) view.findViewById(R.id.title)).setText(((TutorialItem) items.get(position)).title());
+            return view;
+        }
         if (view == null) view = LayoutInflater.from(activity).inflate(R.layout.item_lc_referral, parent, false);
         ReferralItem item = (ReferralItem) items.get(position);
         ((TextView) view.findViewById(R.id.txt_email)).setText(item.email());

@@ -363,4 +363,12 @@ public abstract class LCActivity extends LikeActivity {
 
     @Override
     public final void onSetupHook() { /* ignored */ }
+
+    /** Opens the store's sign-in (over this screen, which hears the result when it can). */
+    public void showLogin(boolean fromGuess) {
+        LikeCardUtilities.prefs.edit().putBoolean("login_no_register", false).apply();
+        Intent login = new Intent(this, com.like.likecard.superapp.activities.LoginActivity.class).putExtra("fromGuess", fromGuess);
+        if (LikeActivity.loginLauncher != null) LikeActivity.loginLauncher.launch(login);
+        else startActivity(login);
+    }
 }

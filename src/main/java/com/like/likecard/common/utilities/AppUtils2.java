@@ -591,4 +591,9 @@ public abstract class AppUtils2 {
         }
         return hashMap;
     }
+
+    /** Gives a screen the store's window colours. */
+    public static void initScreen(final LikeActivity likeActivity) {
+        applyWindowColors(likeActivity, R.color.white9);
+    }
 }

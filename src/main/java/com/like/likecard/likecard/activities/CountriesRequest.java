@@ -17,6 +17,11 @@ public final class CountriesRequest extends BaseRequest {
         super(context, method, url, listener, errorListener);
     }
 
+    /** The countries mobile top-up serves (POST). */
+    public CountriesRequest(Context context, TopupActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(context, com.android.volley.Request.Method.POST, url, listener, errorListener);
+    }
+
     @Override
     public Map getParams() {
         Map params = new HashMap();

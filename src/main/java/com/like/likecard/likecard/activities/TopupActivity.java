@@ -105,7 +105,7 @@ public class TopupActivity extends LCActivity {
         sendButton.setOnClickListener(new androidx.navigation.g(this, 10));
 
         // Offline, only a toast is shown and nothing requests the countries later.
-        if (AppUtils2.isOnline(this)) loadCountries();
+        if (AppUtils2.isNetworkConnected(this)) loadCountries();
         else Toast.makeText(this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
     }
 

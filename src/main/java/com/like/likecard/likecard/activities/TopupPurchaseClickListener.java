@@ -67,7 +67,7 @@ public final class TopupPurchaseClickListener implements View.OnClickListener
             activity.startActivity(putExtra.putExtra("external_payment_app_id", appId).putExtra("total_final_with_vat_value", finalWithVatValue.equals("0") ? totalFinal : finalWithVatValue).putExtra("currency", this.currency).putExtra("analytics_products", list).putExtra("dingReceiveAmount", this.dingReceiveAmount).putExtra("dingSkuCode", product.skuCode).putExtra("dingPhone", activity.selectedCountry.countryCode + activity.cachedText).putExtra("country_code", activity.selectedCountry.countryCode).putExtra("vat_value", this.vatValue).putExtra("total_final", totalFinal));
         }
         else {
-            activity.authHelper.showLogin(false);
+            activity.showLogin(false);
         }
         // The progress dialog may be null. Only its dismissal is guarded by the try.
         try {

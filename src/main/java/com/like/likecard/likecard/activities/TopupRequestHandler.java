@@ -213,7 +213,7 @@ public final class TopupRequestHandler
     default:
     {
       LikeCardUtilities.dismissProgress((KProgressHUD)target);
-      Context topupContext = (TopupActivity)context;
+      TopupActivity topupContext = (TopupActivity)context;
       LikeCardUtilities.showMessageDialog(topupContext, 2, topupContext.getString(R.string.error) + "\n" + paramVolleyError, null);
       return;
     }

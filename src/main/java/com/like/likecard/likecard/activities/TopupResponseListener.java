@@ -90,7 +90,7 @@ public final class TopupResponseListener
             // Stored response data and user info are refreshed only when the body carries a "data"
             // field.
             LikeCardUtilities.saveResponseData(activity, json);
-            activity.updateUserInfo();
+            activity.updatePointsAndBalance();
             data = json.getJSONArray("data");
           }
           else
@@ -162,7 +162,7 @@ public final class TopupResponseListener
         try
         {
           // A failure here is only logged, and the rest of the picker setup still runs.
-          activity.countryPicker.setEditText_registeredCarrierNumber(activity.mobileInput);
+          activity.countryPicker.registerCarrierNumberEditText(activity.mobileInput);
         }
         catch (Exception e)
         {
@@ -244,7 +244,7 @@ public final class TopupResponseListener
           if (json.has("data"))
           {
             LikeCardUtilities.saveResponseData(activity, json);
-            activity.updateUserInfo();
+            activity.updatePointsAndBalance();
             // An object body with "data" replaces whatever the bare-array parse produced.
             data = json.getJSONArray("data");
           }
@@ -378,7 +378,7 @@ public final class TopupResponseListener
           if (json.has("data"))
           {
             LikeCardUtilities.saveResponseData(topupActivity, json);
-            topupActivity.updateUserInfo();
+            topupActivity.updatePointsAndBalance();
             // json is replaced by the nested "data" object. Without "data", the fields below are
             // read from the top-level object.
             json = json.getJSONObject("data");
@@ -422,7 +422,7 @@ public final class TopupResponseListener
           dialog.setCanceledOnTouchOutside(false);
           WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
           attributes.dimAmount = 0.7F;
-          View okButton = (Button)SplashHelpers.setAttributesAndFindView(dialog, attributes, 2, R.id.ok);
+          View okButton = (Button)SplashHelpers.applyDialogWindowAndFind(dialog, attributes, 2, R.id.ok);
           View cancelButton = (Button)dialog.findViewById(R.id.cancel);
           TextView costPriceText = (TextView)dialog.findViewById(R.id.cost_price);
           TextView receivedAmountText = (TextView)dialog.findViewById(R.id.received_amount);
@@ -450,7 +450,7 @@ public final class TopupResponseListener
           descriptionLinear.setVisibility(!information.isEmpty() && !information.equals("null") ? 0 : 8);
           // The OK listener receives the displayed values and the dialog so it can act on this
           // exact quote.
-          okButton.setOnClickListener(new TopupConfirmListener(topupActivity, product, priceWithVat, price, priceCurrency, receiveAmount, vatValue, dialog));
+          okButton.setOnClickListener(new TopupPurchaseClickListener(topupActivity, product, priceWithVat, price, priceCurrency, receiveAmount, vatValue, dialog));
           cancelButton.setOnClickListener(new DialogDismissListener(dialog, 4));
           try
           {
@@ -462,7 +462,7 @@ public final class TopupResponseListener
         {
           try
           {
-            Context context = topupActivity;
+            TopupActivity context = topupActivity;
             // Any status other than "1" shows an error dialog, with the server message on the next
             // line.
             LikeCardUtilities.showMessageDialog(context, 2, context.getString(R.string.error) + "\n" + message, null);
@@ -509,7 +509,7 @@ public final class TopupResponseListener
           if (json.has("data"))
           {
             LikeCardUtilities.saveResponseData(activity, json);
-            activity.updateUserInfo();
+            activity.updatePointsAndBalance();
             data = json.getJSONArray("data");
           }
           else
@@ -581,7 +581,7 @@ public final class TopupResponseListener
         if (empty)
         {
           gridView.setVisibility(8);
-          activity.emptyView.setVisibility(0);
+          activity.noDataView.setVisibility(0);
           if (!message.isEmpty()) {
             Toast.makeText(activity, message, 0).show();
           }
@@ -589,7 +589,7 @@ public final class TopupResponseListener
         else
         {
           gridView.setVisibility(0);
-          activity.emptyView.setVisibility(8);
+          activity.noDataView.setVisibility(8);
         }
       }
       return;

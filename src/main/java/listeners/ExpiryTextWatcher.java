@@ -1,0 +1,26 @@
+package listeners;
+
+import com.like.likecard.likecard.activities.TopupActivity;
+import com.like.likecard.likecard.activities.TopupRequestHandler;
+
+import app.callbacks.FailureCallback;
+
+/** Merged callbacks; the case picks the work. 16: the session was renewed, so the top-up screen loads its countries again. */
+public final class ExpiryTextWatcher implements FailureCallback {
+    public final Object owner;
+    public final int kind;
+
+    public ExpiryTextWatcher(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess(String... messages) {
+        if (kind == 16) ((TopupActivity) ((TopupRequestHandler) owner).context).loadCountries();
+    }
+
+    @Override
+    public void onFailure(String... messages) {
+    }
+}
