@@ -1,11 +1,5 @@
 package images;
 
-/** The image loader's shared options (LikeCardUtilities.requestOptions), handed to a request as they are. */
-public final class ImageOptions {
-    private ImageOptions() {
-    }
-
-    public static Object from(Object options) {
-        return options;
-    }
+/** The image loader's request options (app.imaging.ImageRequestOptions) under the name these files import. */
+public class ImageOptions extends app.imaging.ImageRequestOptions {
 }
