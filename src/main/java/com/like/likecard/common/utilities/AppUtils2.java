@@ -592,6 +592,11 @@ public abstract class AppUtils2 {
         return hashMap;
     }
 
+    /** Gives a screen the store's window colours. */
+    public static void initScreen(final LikeActivity likeActivity) {
+        applyWindowColors(likeActivity, R.color.white9);
+    }
+
     /** isNetworkConnected under the name the transactions screen calls. */
     public static boolean isOnline(final Activity activity) {
         return isNetworkConnected(activity);
