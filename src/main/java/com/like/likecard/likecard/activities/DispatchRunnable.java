@@ -368,7 +368,7 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 }
             case 10:
-                ((LikeActivity) ((AddressRequestHolder) payload).activity).onSetupHook();
+                ((LikeActivity) ((AddressRequestHolder) payload).adapter).onSetupHook();
                 return;
             case 11:
                 NoInternetActivity noInternetActivity = (NoInternetActivity) payload;
