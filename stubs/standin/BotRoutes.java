@@ -93,6 +93,7 @@ public final class BotRoutes {
     }
 
     static void answer(JSONObject conversation, JSONObject item, JSONArray replies) throws Exception {
+        profile(conversation, item.optJSONObject("referral"));
         JSONObject message = item.optJSONObject("message");
         JSONObject postback = item.optJSONObject("postBack");
         String text = message == null ? "" : message.optString("text", "");
@@ -132,6 +133,8 @@ public final class BotRoutes {
         }
         conversation.put("state", intent.optString("expect", ""));
         String reply = intent.optString(lang(conversation) + "Text", intent.optString("text"));
+        String name = conversation.optJSONObject("profile") == null ? "" : conversation.getJSONObject("profile").optString("name");
+        if (intent.getString("id").equals("welcome") && !name.isEmpty()) reply = text(conversation, "greet", name) + " " + reply;
         if (intent.has("action")) {
             if (intent.getString("action").equals("goRealtime")) {
                 conversation.put("agent", true);
@@ -159,11 +162,29 @@ public final class BotRoutes {
         reply(replies, conversation, reply, intent.optJSONArray("choices"), null);
     }
 
+    /** The user's details the app sends in a referral (the profile as JSON text, or key/value pairs). */
+    static void profile(JSONObject conversation, JSONObject referral) throws Exception {
+        if (referral == null || !referral.has("ref")) return;
+        Object ref = referral.get("ref");
+        JSONObject profile = conversation.optJSONObject("profile") == null ? new JSONObject() : conversation.getJSONObject("profile");
+        if (ref instanceof String && ((String) ref).trim().startsWith("{")) ref = new JSONArray().put(new JSONObject((String) ref));
+        else if (ref instanceof String && ((String) ref).trim().startsWith("[")) ref = new JSONArray((String) ref);
+        if (ref instanceof JSONArray) {
+            for (int i = 0; i < ((JSONArray) ref).length(); i++) {
+                JSONObject item = ((JSONArray) ref).optJSONObject(i);
+                if (item == null) continue;
+                if (item.has("key") && item.has("value")) profile.put(item.getString("key"), item.get("value"));
+                else for (String key : item.keySet()) profile.put(key, item.get(key));
+            }
+        }
+        conversation.put("profile", profile);
+    }
+
     /** A card's postback payload ({"payload": "..."} JSON) as the text it stands for. */
     static String payloadText(String payload) {
         try {
             JSONObject json = new JSONObject(payload);
-            return json.optString("payload", json.optString("title", payload));
+            return json.optString("ParamToken", json.optString("payload", json.optString("title", payload)));
         } catch (Exception e) {
             return payload;
         }
@@ -245,7 +266,7 @@ public final class BotRoutes {
                 String url = button.optString("url", "");
                 if (url.startsWith("/")) url = StandInServer.url() + url;
                 buttons.put(new JSONObject().put("type", button.optString("type", "postback")).put("url", url)
-                        .put("title", button.getString("title")).put("payload", button.optString("payload", ""))
+                        .put("title", button.getString("title")).put("payload", button.has("payload") ? new JSONObject().put("ParamToken", button.getString("payload")).toString() : "")
                         .put("webview_height_ratio", "full"));
             }
             String image = card.optString("image_url", "");
@@ -365,12 +386,12 @@ public final class BotRoutes {
     /** The transcript email: the mail is kept in the outbox with the conversation it carries. */
     static synchronized Object transcript(StandInServer.Call c) throws Exception {
         JSONObject json = c.json();
-        if (json == null || !json.optString("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+        if (json == null || !json.optString("Email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
             return new StandInServer.Reply(400, "\"invalid email\"", null);
         if (!db().has("outbox")) db().put("outbox", new JSONArray());
-        db().getJSONArray("outbox").put(new JSONObject().put("to", json.getString("email")).put("name", json.optString("name"))
-                .put("subject", "Your conversation" + (json.optString("title").isEmpty() ? "" : " with " + json.optString("title")))
-                .put("body", json.optString("history")));
+        db().getJSONArray("outbox").put(new JSONObject().put("to", json.getString("Email")).put("name", json.optString("Name"))
+                .put("subject", "Your conversation" + (json.optString("Title").isEmpty() ? "" : " with " + json.optString("Title")))
+                .put("body", json.optString("History")));
         return "\"sent\"";
     }
 
@@ -382,11 +403,12 @@ public final class BotRoutes {
     }
 
     static synchronized Object agentInfo(StandInServer.Call c) throws Exception {
-        String sender = c.param("senderId", c.param("conversationId", c.path.substring(c.path.lastIndexOf('/') + 1)));
+        String[] parts = c.path.split("/");
+        String sender = parts.length >= 2 ? parts[parts.length - 2] : "";
         JSONObject conversation = db().getJSONObject("conversations").optJSONObject(sender);
         JSONObject agent = conversation == null ? null : agent(conversation);
-        if (agent == null) return new JSONObject().put("success", false).put("name", "").put("id", "");
-        return new JSONObject().put("success", true).put("name", agent.getString("name")).put("id", agent.getString("id"));
+        if (agent == null) return new JSONObject().put("Success", false).put("Name", "").put("Id", "");
+        return new JSONObject().put("Success", true).put("Name", agent.getString("name")).put("Id", agent.getString("id"));
     }
 
     static synchronized Object history(StandInServer.Call c) throws Exception {
@@ -397,15 +419,17 @@ public final class BotRoutes {
         for (int i = 0; i < history.length(); i++) {
             JSONObject h = history.getJSONObject(i);
             boolean user = h.getString("from").equals("user");
-            out.put(new JSONObject().put("id", h.getString("id")).put("messageId", h.getString("id")).put("messageText", h.getString("text"))
+            out.put(new JSONObject().put("ID", h.getString("id")).put("MessageId", h.getString("id")).put("MessageText", h.getString("text"))
                     .put("from", user ? c.param("senderId", "") : h.getString("from")).put("to", user ? "agent" : c.param("senderId", ""))
                     .put("isChatWithAgent", h.getString("from").equals("agent") || user && conversation.optBoolean("agent")));
         }
         return out;
     }
 
+    /** Close: .../CloseConversation/{bot}/{sender}/mobile. */
     static synchronized Object close(StandInServer.Call c) throws Exception {
-        String sender = c.path.substring(c.path.lastIndexOf('/') + 1);
+        String[] parts = c.path.split("/");
+        String sender = parts.length >= 3 ? parts[parts.length - 2] : "";
         JSONObject conversation = db().getJSONObject("conversations").optJSONObject(sender);
         if (conversation == null || !conversation.optBoolean("agent")) return new StandInServer.Reply(404, "\"no agent conversation\"", null);
         conversation.put("agent", false).remove("agentId");

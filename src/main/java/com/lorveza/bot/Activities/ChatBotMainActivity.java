@@ -209,6 +209,7 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
                         internetDialog.HideDialog();
                         PingUtils.ping(Keys.LORVEZA_BASE_URL, 0L, new ChatBotDialogCallbacks(this, 2));
                     }, null, null);
+            new ChatBotActionRunnable(internetDialog, 3).run();
         });
     }
 
@@ -539,8 +540,9 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
             LorvezaTools.callRequest(this, button.getExtra());
         } else {
             adapter.addUserText(button.getTitle());
-            sendMessage(button.getExtra() == null || button.getExtra().isEmpty() ? button.getTitle() : button.getExtra(),
-                    "", ChatEnums.MessageType.card, false);
+            String payload = button.getExtra() == null ? "" : button.getExtra();
+            if (payload.trim().startsWith("{")) sendMessage(payload, "", ChatEnums.MessageType.card, false);
+            else sendMessage(payload.isEmpty() ? button.getTitle() : payload, "", ChatEnums.MessageType.text, false);
         }
     }
 
@@ -548,7 +550,7 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
     public void OnMenuCardClick(View view, int position, String value, ArrayList<Cards_Data> cards) {
         getSupportFragmentManager().popBackStack();
         adapter.addUserText(cards.get(position).getTitle());
-        sendMessage(value, "", ChatEnums.MessageType.card, false);
+        sendMessage(value, "", value != null && value.trim().startsWith("{") ? ChatEnums.MessageType.card : ChatEnums.MessageType.text, false);
     }
 
     @Override
@@ -731,7 +733,7 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
         SharedPreferences prefs = getSharedPreferences("Lorveza_Settings", MODE_PRIVATE);
         ThemeModel.HumanAgent agent = themeModel.getSettings().humanAgent;
         String senderId = new Options(this).getSenderId();
-        prefs.edit().putBoolean("isAgentStarted", true).putString("isAgentCloseUrl", agent.closeUrl + senderId).apply();
+        prefs.edit().putBoolean("isAgentStarted", true).putString("isAgentCloseUrl", agent.closeUrl).apply();
         new RetrofitCall().getAgentInfo(senderId, senderId, new Listeners.AgentInfoListener() {
             @Override
             public void onRequestSuccess(AgentInfoModel model) {
