@@ -29,6 +29,9 @@ public final class CatalogueRoutes {
         StandInServer.route("/api2/topup/getProductRangePrices", CatalogueRoutes::topupAmounts);
         StandInServer.route("/api2/topup/getProductPrice", CatalogueRoutes::topupPrice);
         StandInServer.route("/api2/points", CatalogueRoutes::points);
+        StandInServer.route("/api2/points/catalog", c -> new JSONObject().put("status", 1).put("message", "")
+                .put("data", new JSONObject().put("categories", db().getJSONArray("loyaltyCatalog"))));
+        StandInServer.route("/api2/points/rewards", CatalogueRoutes::pointsRewards);
         StandInServer.route("/api2/luckycard/redeem", CatalogueRoutes::redeemLucky);
         StandInServer.route("/puzzles/getAll", c -> new JSONObject().put("response", "1").put("message", "").put("puzzles", db().getJSONArray("puzzles")));
         StandInServer.route("/api2/images_ads/videos", c -> ok("", db().getJSONArray("tutorials")));
@@ -288,6 +291,22 @@ public final class CatalogueRoutes {
             out.put(new JSONObject(r.toString()).put("isAvailable", r.getInt("stock") > 0));
         }
         return ok("", out);
+    }
+
+    /** The rewards of one catalogue category (categoryId), as the rewards log reads them. */
+    static Object pointsRewards(StandInServer.Call c) throws Exception {
+        JSONArray out = new JSONArray();
+        JSONArray cats = db().getJSONArray("loyaltyCatalog");
+        for (int i = 0; i < cats.length(); i++) {
+            JSONObject cat = cats.getJSONObject(i);
+            if (!cat.getString("id").equals(c.param("categoryId", ""))) continue;
+            JSONArray subs = cat.getJSONArray("subCategories");
+            for (int j = 0; j < subs.length(); j++) {
+                JSONArray products = subs.getJSONObject(j).getJSONArray("products");
+                for (int k = 0; k < products.length(); k++) out.put(products.get(k));
+            }
+        }
+        return new JSONObject().put("status", 1).put("message", "").put("data", out);
     }
 
     /** A lucky code gives its gift once; a second try or an unknown code is refused. */

@@ -381,4 +381,9 @@ public abstract class LCActivity extends LikeActivity {
     public void openLogin(boolean fromGuess) {
         startActivity(new Intent(this, com.like.likecard.superapp.activities.LoginActivity.class).putExtra("fromGuess", fromGuess));
     }
+
+    /** Gives the screen the store's window colours (light: the white frame). */
+    public void setupWindow(boolean light) {
+        AppUtils2.applyWindowColors(this, light ? R.color.white9 : R.color.white);
+    }
 }
