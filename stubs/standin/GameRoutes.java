@@ -165,7 +165,10 @@ public final class GameRoutes {
         JSONObject entry = new JSONObject().put("guessesCount", count).put("operation", operation).put("reason", reason)
                 .put("createdAt", now(0)).put("description", description);
         if (comp != null) entry.put("competitionName", comp.getString("name")).put("competitonId", comp.getInt("id"));
-        u.getJSONArray("log").put(0, entry);
+        // Newest first.
+        JSONArray old = u.getJSONArray("log"), log = new JSONArray().put(entry);
+        for (int i = 0; i < old.length(); i++) log.put(old.get(i));
+        u.put("log", log);
     }
 
     // ---- daily free guess ----
