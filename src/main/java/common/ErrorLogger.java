@@ -59,22 +59,6 @@ public class ErrorLogger {
         log(source, message, error);
     }
 
-    public static void logError(Object source, String message, Throwable error) {
-        log(source, message, error);
-    }
-
-    public static void logWarning(Object source, String message, Throwable error) {
-        log(source, message, error);
-    }
-
-    public static void logException(Object source, String message, Throwable error) {
-        log(source, message, error);
-    }
-
-    public static void showToast(Context context, int message, Context owner, int duration) {
-        showMessage(context, message, owner, duration);
-    }
-
     public static void putBoolean(android.content.SharedPreferences prefs, String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }

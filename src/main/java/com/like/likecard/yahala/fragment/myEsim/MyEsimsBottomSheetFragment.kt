@@ -67,7 +67,8 @@ class MyEsimsBottomSheetFragment :
 
     override fun onDismiss(dialog: DialogInterface) {
         val picked = pick ?: (binding.rvEsim.adapter as? EsimSheetAdapter)?.picked?.iccid
-        if (picked != null) findNavController().previousBackStackEntry?.savedStateHandle?.set("iccid", picked)
+        val details = findNavController().previousBackStackEntry
         super.onDismiss(dialog)
+        if (picked != null) details?.savedStateHandle?.set("iccid", picked)
     }
 }

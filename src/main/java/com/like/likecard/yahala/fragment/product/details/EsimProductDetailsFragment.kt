@@ -13,6 +13,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -73,7 +75,7 @@ class EsimProductDetailsFragment : Fragment() {
             ?.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("iccid")
-                    EsimProductDetailsFunction(this, 1).invoke(it)
+                    whenOnTop { EsimProductDetailsFunction(this, 1).invoke(it) }
                 }
             })
         if (product == null) viewModel.getProductDetails(productId)
@@ -120,6 +122,17 @@ class EsimProductDetailsFragment : Fragment() {
         val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
         Toast.makeText(requireContext(), getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
+    }
+
+    /** Runs action once this screen is the current one again (the my-eSIMs sheet has closed). */
+    private fun whenOnTop(action: () -> Unit) {
+        findNavController().addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+            override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+                if (destination.id != R.id.lcEsimProductDetailsFragment) return
+                controller.removeOnDestinationChangedListener(this)
+                action()
+            }
+        })
     }
 
     /** Opens the checkout sheet for the loaded plan, for a new eSIM (iccid null) or to top up iccid. */
