@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Shared implementation for several roles; {@link #kind} selects the role and
  * {@link #target} holds the object that role works on.
  */
-public final class VideoPipelineHelper implements SizeProvider, ActionCallback {
+public final class VideoPipelineHelper implements SizeProvider, ActionCallback, callbacks.FailureCallback {
     public static VideoPipelineHelper instance;
     public final int kind;
     public final Object target;
