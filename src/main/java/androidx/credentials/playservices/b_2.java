@@ -20,7 +20,7 @@ import callbacks.FailureCallback;
 /**
  * The app's answers to store requests, one per case: 6 the products of a category and 7 the
  * categories under a parent (kept under their URL and id when the status is "1"); 4 the passcode was set or reset, 5 the
- * registration countries, 11 the e-mail sign-in of the sign-in screen.
+ * registration countries, 11 the e-mail sign-in of the sign-in screen (these three are ResponseHandler's cases).
  */
 public final class b_2 implements Response.Listener {
     public final Object a;
@@ -40,54 +40,18 @@ public final class b_2 implements Response.Listener {
     @Override
     public void onResponse(Object response) {
         switch (kind) {
-            case 4: {
-                LikeActivity activity = (LikeActivity) b;
-                LikeCardUtilities.dismissProgress((KProgressHUD) a);
-                JSONObject json = parse(activity, (String) response);
-                String status = json.optString("status");
-                if (AppUtilities.showSetEmailIfNeeded(activity, status)) return;
-                if (status.equals("1")) {
-                    LikeCardUtilities.prefs.edit().putString("havePassCode", "1").commit();
-                    if (!json.optString("message").isEmpty())
-                        Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show();
-                } else {
-                    LikeCardUtilities.showMessageDialog(activity, 2, json.optString("message"), null);
-                }
+            case 4:
+                // The passcode answer is ResponseHandler case 4 (kept, then confirmed by its code).
+                new ResponseHandler(a, b, c, d, 4).onResponse(response);
                 return;
-            }
             case 5:
                 // The registration countries' answer is ResponseHandler case 5 (kept under the URL, then parsed).
                 new ResponseHandler(a, b, c, d, 5).onResponse(response);
                 return;
-            case 11: {
-                LoginActivity activity = (LoginActivity) a;
-                LikeCardUtilities.dismissProgress((KProgressHUD) b);
-                JSONObject json = parse(activity, (String) response);
-                String status = json.optString("status");
-                if (AppUtilities.showSetEmailIfNeeded(activity, status)) return;
-                if (status.equals("1")) {
-                    try {
-                        LikeCardUtilities.saveUserBalanceInfo(activity, json);
-                        JSONObject data = json.getJSONObject("data");
-                        LikeCardUtilities.saveCurrencyInfo(data);
-                        LikeCardUtilities.saveUserInfo(data);
-                        LikeCardUtilities.saveRegCountryInfo(data);
-                        LikeCardUtilities.secondaryPrefs.edit().clear().commit();
-                        LikeCardUtilities.prefs.edit().putString("email", (String) c).putString("password", (String) d)
-                                .putBoolean("login_no_register", false).putString("activateCase", "").commit();
-                        if (data.has("storeInfo"))
-                            LikeCardUtilities.prefs.edit().putString("storeId", data.getJSONObject("storeInfo").getString("id")).commit();
-                    } catch (Exception e) {
-                        Log.d("LoginTask", "Unexpected error", e);
-                    }
-                    LikeCardUtilities.loggedIn = Boolean.FALSE;
-                    activity.onLoginSuccess(new app.analytics.SessionStore(activity, 9));
-                } else {
-                    String message = json.optString("message");
-                    LikeCardUtilities.showMessageDialog(activity, 2, status.equals("0") ? message : activity.getString(R.string.error) + ": " + message, null);
-                }
+            case 11:
+                // The sign-in screen's answer is ResponseHandler's sign-in case (its default).
+                new ResponseHandler(a, b, c, d, 11).onResponse(response);
                 return;
-            }
             case 6: {
                 ProductsActivity activity = (ProductsActivity) a;
                 LikeCardUtilities.dismissProgress((KProgressHUD) b);
@@ -104,15 +68,6 @@ public final class b_2 implements Response.Listener {
                 return;
             }
             default:
-        }
-    }
-
-    private static JSONObject parse(Object owner, String response) {
-        try {
-            return new JSONObject(response);
-        } catch (Exception e) {
-            org.bouncycastle.jcajce.provider.digest.a_2.s(owner, "Unexpected error", e);
-            return new JSONObject();
         }
     }
 
