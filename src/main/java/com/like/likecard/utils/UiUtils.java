@@ -187,4 +187,20 @@ public class UiUtils {
     public static android.view.animation.Animation shakeAnimation() {
         return com.like.likecard.common.utilities.AppUtils2.createShakeAnimation();
     }
+
+    public static void applyStatusBar(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    public static boolean isOnline(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static int versionCode(Context context) {
+        return getVersionCode(context);
+    }
+
+    public static boolean isValidPhone(String number) {
+        return isValidNumber(number);
+    }
 }

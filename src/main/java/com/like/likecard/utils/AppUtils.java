@@ -1,0 +1,84 @@
+package com.like.likecard.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.like.likecard.LoginActivity;
+import com.like.likecard.R;
+import com.like.likecard.callbacks.ResultCallback;
+import com.like.likecard.views.DrawerController;
+
+import org.json.JSONObject;
+
+/** AppHelper under the name the oldest screens import, with the names they call it by. */
+public class AppUtils extends AppHelper {
+    /** The language these screens show (en, ar), as the language screen or settings chose it. */
+    public static String languageCode = languageName;
+    public static String langCode = languageId;
+    public static final int statusBarColor = R.color.blue;
+    public static final int statusColor = R.color.blue;
+    public static boolean syncDone;
+    /** The cached answers, dropped when the language changes. */
+    public static final android.content.SharedPreferences cachePrefs = responseCache;
+
+    public static void attachDrawer(Activity activity, DrawerController drawer) {
+        setupSideMenu(activity, drawer);
+    }
+
+    public static void setupDrawer(Activity activity, DrawerController drawer) {
+        setupSideMenu(activity, drawer);
+    }
+
+    public static void refreshMenu(Activity activity) {
+        refreshSideMenu(activity);
+    }
+
+    public static void checkServices(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void refreshAccountState(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static com.like.likecard.items.CountryItem currentCountry() {
+        return getStoreCountry();
+    }
+
+    public static com.like.likecard.items.UserItem currentUser() {
+        return getUser();
+    }
+
+    public static void logout(Activity activity) {
+        logoutUser(activity);
+    }
+
+    public static void refreshLogin(Activity activity) {
+        relogin(activity);
+    }
+
+    public static void reloadApp(Activity activity) {
+        UiUtils.restartApp(activity);
+    }
+
+    public static void saveUser(JSONObject data) {
+        saveUserData(data);
+    }
+
+    public static void setLocale(Activity activity) {
+        UiUtils.applyLanguage(activity, languageCode);
+    }
+
+    public static void openPasscodeSetup(Activity activity, String action) {
+        openPassCode(activity, action);
+    }
+
+    public static void showPasscodePrompt(Activity activity, String action, String passcode, ResultCallback callback) {
+        showPassCodeDialog(activity, action, passcode, callback);
+    }
+
+    /** The sign-in screen, for a guest. */
+    public static void startLogin(Activity activity) {
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+    }
+}
