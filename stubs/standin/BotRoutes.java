@@ -341,12 +341,16 @@ public final class BotRoutes {
         return new StandInServer.Reply(200, content, "application/octet-stream");
     }
 
-    /** Text to speech: a WAV of quiet tone, one tenth of a second per word, as base64. */
-    static Object speech(StandInServer.Call c) throws Exception {
+    /**
+     * Text to speech: a short WAV (8-bit tone, 1024 samples a word, at most 31 words) kept with the
+     * uploads and answered as its link; the text asked for is logged. Every byte of the file stays
+     * below 128, so it travels intact as text.
+     */
+    static synchronized Object speech(StandInServer.Call c) throws Exception {
         String text = c.param("text", "").trim();
         if (text.isEmpty()) return new JSONObject().put("status", "failed");
-        int words = text.split("\\s+").length;
-        int rate = 8000, samples = rate * words / 10;
+        int words = Math.min(31, text.split("\\s+").length);
+        int rate = 8000, samples = 1024 * words;
         ByteArrayOutputStream wav = new ByteArrayOutputStream();
         wav.write("RIFF".getBytes(StandardCharsets.US_ASCII));
         le(wav, 36 + samples, 4);
@@ -360,9 +364,13 @@ public final class BotRoutes {
         le(wav, 8, 2);
         wav.write("data".getBytes(StandardCharsets.US_ASCII));
         le(wav, samples, 4);
-        for (int i = 0; i < samples; i++) wav.write(128 + (int) (20 * Math.sin(2 * Math.PI * 440 * i / rate)));
-        return new JSONObject().put("status", "success").put("audioContent", Base64.getEncoder().encodeToString(wav.toByteArray()))
-                .put("voicename", c.param("voicename", "")).put("language", c.param("language", ""));
+        for (int i = 0; i < samples; i++) wav.write(64 + (int) (40 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        String name = "speech_" + (FILES.size() + 1) + ".wav";
+        FILES.put(name, new String(wav.toByteArray(), StandardCharsets.US_ASCII));
+        if (!db().has("speech")) db().put("speech", new JSONArray());
+        db().getJSONArray("speech").put(new JSONObject().put("text", text).put("voicename", c.param("voicename", ""))
+                .put("language", c.param("language", "")).put("file", name));
+        return new JSONObject().put("status", "success").put("file", StandInServer.url() + "/bot/files/" + name);
     }
 
     static void le(ByteArrayOutputStream out, int value, int bytes) {

@@ -242,4 +242,12 @@ public abstract class SplashHelpers {
         // The builder keeps its earlier contents, so repeated calls show cumulative text.
         textView.setText(sb.toString());
     }
+
+    public static View applyWindowAttributesAndFind(Dialog dialog, WindowManager.LayoutParams lp, int flag, int viewId) {
+        return applyDialogWindowAndFind(dialog, lp, flag, viewId);
+    }
+
+    public static View setAttributesAndFindView(Dialog dialog, WindowManager.LayoutParams lp, int flag, int viewId) {
+        return applyDialogWindowAndFind(dialog, lp, flag, viewId);
+    }
 }

@@ -255,16 +255,16 @@ public class VoiceSettingsActivity extends AppCompatActivity {
         String messageUrl = getSavedUrlsOrIds(SettingsTypes.MessagingUrl);
         String ttsUr = getSavedUrlsOrIds(SettingsTypes.TtsUrl);
         try {
-            // getHost() drops any port, so a port would stay at the front of the service path. If
-            // parsing fails, Keys keeps the merged base URL with an empty path.
+            // The base keeps host and port (getAuthority). If parsing fails, Keys keeps the merged
+            // base URL with an empty path.
             URL messagingUrl = new URL(messageUrl);
-            Keys.LORVEZA_BASE_URL = messagingUrl.getProtocol() + "://" + messagingUrl.getHost();
+            Keys.LORVEZA_BASE_URL = messagingUrl.getProtocol() + "://" + messagingUrl.getAuthority();
             Keys.MessagingServiceUrl = messageUrl.replace(Keys.LORVEZA_BASE_URL, "");
         } catch (Exception ignore) {
         }
         try {
             URL ttsUrl = new URL(ttsUr);
-            Keys.VOICE_BASE_URL = ttsUrl.getProtocol() + "://" + ttsUrl.getHost();
+            Keys.VOICE_BASE_URL = ttsUrl.getProtocol() + "://" + ttsUrl.getAuthority();
             Keys.VoiceServiceUrl = ttsUr.replace(Keys.VOICE_BASE_URL, "");
         } catch (Exception ignore) {
         }

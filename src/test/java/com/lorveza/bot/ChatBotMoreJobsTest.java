@@ -1,0 +1,114 @@
+package com.lorveza.bot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.activity.result.ActivityResult;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.like.likecard.LaunchApp;
+import com.lorveza.bot.Activities.ChatBotCarActivity;
+import com.lorveza.bot.Activities.ChatBotMainActivity;
+import com.lorveza.bot.Activities.Splashs.VoiceSettingsActivity;
+import com.lorveza.bot.Models.Text_Chat_Data;
+import com.lorveza.bot.Theme.Theme;
+import com.lorveza.bot.Util.Keys;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import standin.StandInServer;
+
+/** Spoken replies and mute, car mode, tester settings, location, photo upload, charts. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatBotMoreJobsTest {
+
+    @Before
+    public void configure() {
+        new ChatBotTest().configure();
+    }
+
+    @After
+    public void restore() {
+        Theme.getInstance().getThemeModel().setEnableTTS(false);
+        Keys.MUTE_TTS = false;
+    }
+
+    @Test
+    public void repliesReadAloudUntilMuted() throws Exception {
+        Theme.getInstance().getThemeModel().setEnableTTS(true);
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        JSONArray spoken = StandInServer.data("bot").getJSONArray("speech");
+        assertTrue(spoken.getJSONObject(0).getString("text").startsWith("Hello! I am the LikeCard assistant"));
+        Keys.MUTE_TTS = true;
+        ChatBotTest.send(chat, "thanks");
+        assertEquals(1, StandInServer.data("bot").getJSONArray("speech").length());
+    }
+
+    @Test
+    public void carModeSpeaksTheBotsReplies() throws Exception {
+        Theme.getInstance().getThemeModel().setEnableTTS(true);
+        Robolectric.buildActivity(ChatBotCarActivity.class).setup();
+        LaunchApp.settle(2500);
+        assertTrue(StandInServer.data("bot").has("speech"));
+        assertTrue(StandInServer.data("bot").getJSONArray("speech").getJSONObject(0).getString("text").startsWith("Hello!"));
+    }
+
+    @Test
+    public void testerSettingsChangeTheBotAndOpenTheChat() throws Exception {
+        VoiceSettingsActivity settings = Robolectric.buildActivity(VoiceSettingsActivity.class).setup().get();
+        ((EditText) settings.findViewById(R.id.englishIdET)).setText("YOUR_LORVEZA_RECIPIENT_ID");
+        settings.findViewById(R.id.saveBtn).performClick();
+        settings.findViewById(R.id.englishConversationBtn).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ChatBotMainActivity.class.getName(), next.getComponent().getClassName());
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        // That bot id is the Arabic-speaking bot of the stand-in.
+        assertTrue(ChatBotJobsTest.last(chat, "BOT_TEXT").getText().startsWith("أهلاً"));
+    }
+
+    @Test
+    public void sharedLocationFindsTheNearestBranch() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        ChatBotTest.send(chat, "nearest branch");
+        chat.asLocationFinished("21.55,39.16");
+        LaunchApp.settle(1500);
+        assertTrue(ChatBotJobsTest.last(chat, "BOT_TEXT").getText(), ChatBotJobsTest.last(chat, "BOT_TEXT").getText().startsWith("The nearest branch is Jeddah - Tahlia"));
+    }
+
+    @Test
+    public void pickedFileIsUploadedAndSent() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        File file = new File(chat.getCacheDir(), "receipt.txt");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("order 1001 receipt".getBytes());
+        }
+        ChatBotMainActivity.dispatchActivityResult(chat, new ActivityResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file))));
+        LaunchApp.settle(2500);
+        Text_Chat_Data attachment = ChatBotJobsTest.last(chat, "ATTACHMENT");
+        assertTrue(attachment.getLink(), attachment.getLink().startsWith(StandInServer.url() + "/bot/files/"));
+        assertTrue(ChatBotJobsTest.last(chat, "BOT_TEXT").getText().startsWith("Thank you, I received your file"));
+    }
+
+    @Test
+    public void chartRequestShowsAChart() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        ChatBotTest.send(chat, "show my statistics");
+        assertEquals("BOT_PIE_CHART", chat.adapter.chat_list.get(chat.adapter.chat_list.size() - 1).getLayout());
+    }
+}
