@@ -46,6 +46,6 @@ class EmailLoginErrorListener implements ErrorCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppHelper.handleNetworkError(loginActivity, new RetryCallback(this));
+        AppHelper.handleNetworkError(loginActivity, new EmailLoginRetryCallback(this));
     }
 }

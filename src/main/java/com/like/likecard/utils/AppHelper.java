@@ -531,6 +531,11 @@ public class AppHelper extends LikeCardUtilities {
         refreshSession(activity);
     }
 
+    /** A failed request offers to try again (the callback's yes) or give up. */
+    public static void handleNetworkError(Activity activity, ResultCallback callback) {
+        showRetryDialog(activity, callback);
+    }
+
     public static void setupSideMenu(Activity activity) {
         setupSideMenu(activity, new SideMenu(activity));
     }

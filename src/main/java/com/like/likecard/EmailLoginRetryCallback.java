@@ -2,10 +2,10 @@ package com.like.likecard;
 
 import com.like.likecard.callbacks.ResultCallback;
 
-class RetryCallback implements ResultCallback {
+class EmailLoginRetryCallback implements ResultCallback {
     EmailLoginErrorListener listener;
 
-    RetryCallback(
+    EmailLoginRetryCallback(
             EmailLoginErrorListener listener
     ) {
         this.listener = listener;
