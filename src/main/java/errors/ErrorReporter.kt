@@ -4,4 +4,10 @@ package errors
 object ErrorReporter {
     @JvmStatic
     fun report(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun reportError(message: String): Nothing = report(message)
+
+    @JvmStatic
+    fun fail(message: String): Nothing = report(message)
 }
