@@ -1842,4 +1842,19 @@ public abstract class AppUtilities {
             return new ArrayList<>();
         }
     }
+
+    // ---- The names the payment screen calls these helpers by. ----
+
+    /** The signature hasher of the create-order request. */
+    public static HashUtils hashing = new HashUtils(1);
+
+    /** The order's result dialog (showOrderResultDialog) under the name the payment screen calls. */
+    public static void showNavigateToOrderDialog(LCActivity activity, String message, String orderNumber, int type, String guestOrderToken) {
+        showOrderResultDialog(activity, message, orderNumber, type, guestOrderToken);
+    }
+
+    /** Statuses that stop a payment answer before its own handling: a missing e-mail asks for it. */
+    public static boolean handleSpecialStatus(LCActivity activity, String status) {
+        return showSetEmailIfNeeded(activity, status);
+    }
 }
