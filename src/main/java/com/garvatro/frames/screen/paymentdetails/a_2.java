@@ -1,0 +1,26 @@
+package com.garvatro.frames.screen.paymentdetails;
+
+import com.like.likecard.R;
+import com.like.likecard.common.activities.LCActivity;
+import com.like.likecard.common.utilities.LikeCardUtilities;
+
+/** The card gateway's failure answers, one per case: 2 the card could not be tokenized, so nothing is paid. */
+public final class a_2 implements Runnable {
+    private final LCActivity activity;
+    private final com.kaopiz.kprogresshud.f_2 progressHud;
+    private final int a;
+
+    public a_2(LCActivity activity, com.kaopiz.kprogresshud.f_2 progressHud, int a) {
+        this.activity = activity;
+        this.progressHud = progressHud;
+        this.a = a;
+    }
+
+    @Override
+    public void run() {
+        activity.runOnUiThread(() -> {
+            LikeCardUtilities.dismissProgress(progressHud);
+            LikeCardUtilities.showMessageDialog(activity, 2, activity.getString(R.string.payment_failed), null);
+        });
+    }
+}

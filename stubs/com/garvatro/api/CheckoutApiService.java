@@ -1,0 +1,6 @@
+/* Stand-in for the payment gateway SDK (not served): only the members the app calls; it takes no payment, every payment stays unpaid. */
+package com.garvatro.api;
+
+public interface CheckoutApiService {
+    void createToken(com.garvatro.tokenization.model.CardTokenRequest request);
+}

@@ -1,0 +1,4 @@
+/* Stand-in for the payment gateway SDK (not served): only the members the app calls; it takes no payment, every payment stays unpaid. */
+package com.garvatro.base.model;
+
+public enum Environment { PRODUCTION, SANDBOX }

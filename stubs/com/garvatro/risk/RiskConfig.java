@@ -1,0 +1,7 @@
+/* Stand-in for the payment gateway SDK (not served): only the members the app calls; it takes no payment, every payment stays unpaid. */
+package com.garvatro.risk;
+
+public final class RiskConfig {
+    public RiskConfig(String publicKey, RiskEnvironment environment, Object options) {
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the payment gateway SDK (not served): only the members the app calls; it takes no payment, every payment stays unpaid. */
+package com.stripe.android.model;
+
+public final class ConfirmPaymentIntentParams {
+    public static ConfirmPaymentIntentParams a(PaymentMethodCreateParams params, String clientSecret) {
+        return new ConfirmPaymentIntentParams();
+    }
+
+    public static ConfirmPaymentIntentParams b(String paymentMethodId, String clientSecret) {
+        return new ConfirmPaymentIntentParams();
+    }
+
+    public void c(boolean savePaymentMethod) {
+    }
+}
