@@ -22,4 +22,9 @@ public final class b_2 {
     public static int B(int a, int b, int c, int d) {
         return (a + b) * c + d;
     }
+
+    /** Appends three parts to a message being built. */
+    public static void y(StringBuilder builder, String first, String second, String third) {
+        builder.append(first).append(second).append(third);
+    }
 }

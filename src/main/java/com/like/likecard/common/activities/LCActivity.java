@@ -381,4 +381,14 @@ public abstract class LCActivity extends LikeActivity {
     public void openLogin(boolean fromGuess) {
         startActivity(new Intent(this, com.like.likecard.superapp.activities.LoginActivity.class).putExtra("fromGuess", fromGuess));
     }
+
+    /** Shows the user's points and balance again after an answer changed them. */
+    public void refreshUserData() {
+        updatePointsAndBalance();
+    }
+
+    /** True while the screen must not be left (a payment in its page); the payment screen decides. */
+    public boolean isFinishBlocked() {
+        return false;
+    }
 }
