@@ -1,11 +1,16 @@
 package android.support.v4.media;
 
-/** The app's small string helpers that the screens call by these short names. */
+/** The app's outlined string joins (merged lambdas); each part adds the members its callers use. */
 public final class a_2 {
     private a_2() {
     }
 
-    /** The builder's text followed by two more parts. */
+    /** text followed by the number. */
+    public static String h(int number, String text) {
+        return text + number;
+    }
+
+    /** The builder's text followed by two more parts (the create-order signature string). */
     public static String t(StringBuilder builder, String second, String third) {
         return builder.append(second).append(third).toString();
     }
