@@ -281,16 +281,17 @@ public final class EsimRoutes {
                         .put(new JSONObject().put("title", "Activation code").put("content", e.getString("matchingId")).put("copyable", true)));
     }
 
-    /** A page of the user's orders, newest first; status, date range and archived filter them when given. */
+    /** A page of the user's orders, newest first; status, date range, archived and eSIM filter them when given. */
     static Object orders(StandInServer.Call c, JSONObject user) throws Exception {
         String status = param(c, "status");
         String archived = param(c, "archived");
+        String iccid = param(c, "iccid");
         String from = param(c, "startDate");
         String to = param(c, "endDate");
         int page = Math.max(1, parseInt(param(c, "page"), 1));
         int size = Math.max(1, parseInt(param(c, "pageSize"), 10));
         List<JSONObject> all = new ArrayList<>();
-        for (JSONObject o : ordersOf(user, null)) {
+        for (JSONObject o : ordersOf(user, iccid == null || iccid.isEmpty() ? null : iccid)) {
             if (status != null && !status.isEmpty() && !List.of(status.split(",")).contains(o.getString("statusId"))) continue;
             if (archived != null && !archived.isEmpty() && !archived.equals(String.valueOf(o.getInt("isArchived")))) continue;
             if (from != null && !from.isEmpty() && o.getString("date").compareTo(from) < 0) continue;

@@ -594,7 +594,7 @@ public abstract class AppUtils2 {
 
     /** Gives a screen the store's window colours. */
     public static void initScreen(final LikeActivity likeActivity) {
-        applyWindowColors(likeActivity, R.color.white9);
+        applyWindowColors(likeActivity, com.like.likecard.R.color.white9);
     }
 
     /** isNetworkConnected under the name the transactions screen calls. */

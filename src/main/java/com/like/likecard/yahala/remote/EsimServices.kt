@@ -63,6 +63,7 @@ interface EsimServices {
         @Query("page") page: String,
         @Query("pageSize") pageSize: String,
         @Query("archived") archived: String? = null,
+        @Query("iccid") iccid: String? = null,
     ): Response<ResponseObject<EsimOrderResponse>>
 
     @GET(ESIM_GET_ORDER_DETAILS)

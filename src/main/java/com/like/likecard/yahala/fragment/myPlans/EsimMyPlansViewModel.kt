@@ -19,12 +19,15 @@ class EsimMyPlansViewModel : ViewModel() {
     @JvmField
     val result = MutableResultWrapper<OrderList>()
 
+    /** Only the plans of this eSIM, when set (its previous plans). */
+    var iccid: String? = null
+
     fun loadPlans(page: String, categoryId: String, archived: String, statuses: String, from: String?) {
         result.postLoading()
         viewModelScope.launch {
             val response = try {
                 repo.api.serviceGenerator.createService(EsimServices::class.java)
-                    .getMyOrders(statuses, from ?: "", "", page, PAGE_SIZE, archived).body()
+                    .getMyOrders(statuses, from ?: "", "", page, PAGE_SIZE, archived, iccid).body()
             } catch (e: Exception) {
                 null
             }

@@ -61,6 +61,11 @@ class MyPlanDetailsFragment : Fragment() {
         b.carDinstal.setOnClickListener {
             findNavController().navigate(R.id.action_myPlanDetailsFragment_to_esimInstallFragment, bundleOf("my_plan_id" to orderId))
         }
+        b.cardPrev.setOnClickListener {
+            val order = details() ?: return@setOnClickListener
+            findNavController().navigate(R.id.action_myPlanDetailsFragment_to_prevPlansFragment,
+                bundleOf("iccid" to order.iccid.toString(), "orderId" to orderId))
+        }
         b.btnTopUp.setOnClickListener {
             val order = details() ?: return@setOnClickListener
             findNavController().navigate(R.id.action_myPlanDetailsFragment_to_lcEsimProductsFragment, bundleOf(
