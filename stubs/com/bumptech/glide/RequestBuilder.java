@@ -181,4 +181,12 @@ public class RequestBuilder<T> extends com.bumptech.glide.request.a_2 {
     public i<T> i() {
         return (i<T>) this;
     }
+
+    public i<T> V(Object model) {
+        return load(model);
+    }
+
+    public i<T> K_2(Object options) {
+        return apply(options);
+    }
 }

@@ -3,6 +3,11 @@ package com.bumptech.glide.request;
 
 public class f_2 extends RequestOptions {
 
+    /** Options with the given disk cache strategy. */
+    public static f_2 J(Object strategy) {
+        return new f_2();
+    }
+
     public f_2 s() {
         return this;
     }

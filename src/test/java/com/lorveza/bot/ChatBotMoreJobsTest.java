@@ -106,6 +106,37 @@ public class ChatBotMoreJobsTest {
     }
 
     @Test
+    public void brandedSplashPicksTheLanguageThenOpensTheChat() throws Exception {
+        com.lorveza.bot.Activities.Splashs.Nathealth_SplashScreen splash =
+                Robolectric.buildActivity(com.lorveza.bot.Activities.Splashs.Nathealth_SplashScreen.class).setup().get();
+        splash.findViewById(R.id.startChatArabicTextView).performClick();
+        LaunchApp.settle(500);
+        assertEquals(com.lorveza.bot.Others.Options.languages.arabic,
+                new com.lorveza.bot.Others.Options(splash).getConversationLanguage());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(ChatBotMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void voiceScreenSendsWhatWasSaid() throws Exception {
+        com.lorveza.bot.Activities.ChatBotVoiceExperience voice =
+                Robolectric.buildActivity(com.lorveza.bot.Activities.ChatBotVoiceExperience.class).setup().get();
+        shadowOf(voice.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        voice.findViewById(R.id.voiceListenButton).performClick();
+        LaunchApp.settle(300);
+        android.os.Bundle results = new android.os.Bundle();
+        results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new java.util.ArrayList<>(java.util.List.of("where is my order")));
+        voice.onPartialResults(results);
+        voice.onResults(results);
+        LaunchApp.settle(2000);
+        JSONArray history = StandInServer.data("bot").getJSONObject("conversations").getJSONObject(
+                StandInServer.data("bot").getJSONObject("conversations").keys().next()).getJSONArray("history");
+        assertEquals("where is my order", history.getJSONObject(0).getString("text"));
+        assertEquals("Please send me your order number.", history.getJSONObject(1).getString("text"));
+    }
+
+    @Test
     public void chartRequestShowsAChart() throws Exception {
         ChatBotMainActivity chat = ChatBotJobsTest.open();
         ChatBotTest.send(chat, "show my statistics");
