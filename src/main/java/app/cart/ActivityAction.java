@@ -6,7 +6,7 @@ import app.home.AddressSelectionHost;
  * The app's merged follow-up actions, one per case. 28: the gift's address was sent, so the gift
  * is shown again with it.
  */
-public final class ActivityAction implements Runnable {
+public final class ActivityAction implements Runnable, callbacks.FailureCallback {
     public final Object host;
     public final int caseIndex;
 
@@ -25,5 +25,14 @@ public final class ActivityAction implements Runnable {
             }
             default:
         }
+    }
+
+    /** 10: the payment screen's Google Pay token; the stand-in wallet sends none, so nothing is paid. */
+    @Override
+    public void onSuccess(String... messages) {
+    }
+
+    @Override
+    public void onFailure(String... messages) {
     }
 }

@@ -616,4 +616,14 @@ public abstract class AppUtils2 {
     public static void prepareScreen(final LikeActivity activity) {
         applyWindowColors(activity, android.R.color.white);
     }
+
+    /** The file path of a picked file (helpers.UiUtils.getPathFromUri) under the name the payment screen calls. */
+    public static String getPathFromUri(final Context context, final Uri uri) throws java.io.IOException {
+        return com.like.likecard.helpers.UiUtils.getPathFromUri(context, uri);
+    }
+
+    /** A copy of the picked file in the app's storage (helpers.UiUtils.createFileFromPath), as the payment screen calls it. */
+    public static java.io.File copyToFile(final String path, final Context context, final String fileName) throws java.io.IOException {
+        return com.like.likecard.helpers.UiUtils.createFileFromPath(context, path, fileName);
+    }
 }

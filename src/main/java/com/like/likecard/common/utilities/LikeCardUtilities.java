@@ -256,4 +256,20 @@ public class LikeCardUtilities {
         com.lorveza.bot.Others.Lorveza.getInstance().setParameters(params);
         com.lorveza.bot.Others.Lorveza.createConversation(activity);
     }
+
+    /** Uploads a file (a bank-transfer receipt) under path+fileName; the callback hears its name and address. */
+    public static void uploadFileToSpaces(Activity activity, String path, String fileName, java.io.File file, callbacks.FailureCallback callback) {
+        com.like.likecard.utils.AppHelper.uploadFile(activity, 1, com.like.likecard.likecard.Utilities.ApiConfig.imageUploadUrl, path + fileName, file,
+                new com.like.likecard.callbacks.ResultCallback() {
+                    @Override
+                    public void onSuccess(String... results) {
+                        callback.onSuccess(fileName, results.length > 0 ? results[0] : "");
+                    }
+
+                    @Override
+                    public void onFailure(String... results) {
+                        callback.onFailure(results);
+                    }
+                });
+    }
 }

@@ -8,7 +8,7 @@ import com.like.likecard.common.activities.LCActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 
 /** The cart screen's failed requests, one per case: 2 loading the cart (the user may load it again). */
-public final class SessionStore implements Response.ErrorListener {
+public final class SessionStore implements callbacks.ActionCallback {
     private final KProgressHUD progressHud;
     private final LCActivity activity;
     private final int kind;
