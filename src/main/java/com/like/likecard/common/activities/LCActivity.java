@@ -377,9 +377,19 @@ public abstract class LCActivity extends LikeActivity {
         return false;
     }
 
-    /** Opens the store's sign-in; a finished sign-in comes back to this screen. */
+    /** showLogin under the name the cart calls. */
     public void openLogin(boolean fromGuess) {
-        startActivity(new Intent(this, com.like.likecard.superapp.activities.LoginActivity.class).putExtra("fromGuess", fromGuess));
+        showLogin(fromGuess);
+    }
+
+    /** Shows the user's points and balance again after an answer changed them. */
+    public void refreshUserData() {
+        updatePointsAndBalance();
+    }
+
+    /** True while the screen must not be left (a payment in its page); the payment screen decides. */
+    public boolean isFinishBlocked() {
+        return false;
     }
 
     /** Gives the screen the store's window colours (light: the white frame). */

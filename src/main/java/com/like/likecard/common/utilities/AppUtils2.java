@@ -594,7 +594,7 @@ public abstract class AppUtils2 {
 
     /** Gives a screen the store's window colours. */
     public static void initScreen(final LikeActivity likeActivity) {
-        applyWindowColors(likeActivity, R.color.white9);
+        applyWindowColors(likeActivity, com.like.likecard.R.color.white9);
     }
 
     /** isNetworkConnected under the name the transactions screen calls. */
@@ -615,5 +615,15 @@ public abstract class AppUtils2 {
     /** applyWindowColors under the name the cart screen calls, with the store's colour. */
     public static void prepareScreen(final LikeActivity activity) {
         applyWindowColors(activity, android.R.color.white);
+    }
+
+    /** The file path of a picked file (helpers.UiUtils.getPathFromUri) under the name the payment screen calls. */
+    public static String getPathFromUri(final Context context, final Uri uri) throws java.io.IOException {
+        return com.like.likecard.helpers.UiUtils.getPathFromUri(context, uri);
+    }
+
+    /** A copy of the picked file in the app's storage (helpers.UiUtils.createFileFromPath), as the payment screen calls it. */
+    public static java.io.File copyToFile(final String path, final Context context, final String fileName) throws java.io.IOException {
+        return com.like.likecard.helpers.UiUtils.createFileFromPath(context, path, fileName);
     }
 }
