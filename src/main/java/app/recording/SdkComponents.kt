@@ -19,14 +19,14 @@ import com.uxcam.internals.ep
 import com.uxcam.internals.eq
 import com.uxcam.screenaction.log.Verbose
 import com.uxcam.screenshot.capture.n
-import config.AppConfig
+import config.ConfigProvider as AppConfig
 import encoding.EncoderHelper
 import events.EventHub
 import events.ScheduleTask
 import gate.SessionGate
 import ids.IdSource
 import keys.KeyProvider
-import network.HttpClient
+import device.DeviceInfoProvider as HttpClient
 import offline.OfflineConfig
 import pipeline.ComponentFactory
 import pipeline.Pipeline

@@ -18,7 +18,7 @@ import com.uxcam.internals.mn
 import com.uxcam.internals.wo
 import com.uxcam.internals.yl
 import com.uxcam.screenaction.log.Verbose
-import configuration.ConfigProvider
+import config.ConfigProvider
 import device.DeviceInfoProvider
 import logging.LogEntryBuilder
 import recording.RecordingClock
