@@ -1,6 +1,6 @@
 package app.recording
 
-import com.uxcam.internals.LogLevel
+import com.uxcam.internals.screenaction.LogLevel
 
 /**
  * The defaults keep hardLimitBytes above softLimitBytes, and thresholds are listed in ascending

@@ -16,7 +16,7 @@ import com.uxcam.internals.vj_2
 import com.uxcam.internals.wo
 import device.DeviceInfoProvider
 import masking.MaskSet
-import services.ConfigProvider
+import config.ConfigProvider
 import util.AppUtils
 import java.lang.ref.WeakReference
 
