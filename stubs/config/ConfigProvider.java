@@ -1,12 +1,19 @@
 /* Stand-in for the session recorder SDK's configuration container (its settings store, handed to
- * SdkComponents); one shared instance, made on first use. */
+ * SdkComponents); one shared instance, made on first use, holding the current UXConfig. */
 package config;
+
+import com.uxcam.datamodel.UXConfig;
 
 public class ConfigProvider {
     public static ConfigProvider instance;
     public final int mode;
+    private final UXConfig config = new UXConfig.Builder(null).build();
 
     public ConfigProvider(int mode) {
         this.mode = mode;
+    }
+
+    public UXConfig getConfig() {
+        return config;
     }
 }

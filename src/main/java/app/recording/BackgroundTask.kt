@@ -9,8 +9,8 @@ import app.upload.BundleBuilder
 import com.like.likecard.likecard.activities.SensitiveViewRegistryImpl
 import com.uxcam.screenaction.log.Verbose
 import com.uxcam.screenaction.log.Verbose.LogTag.SESSION_UPLOAD
-import config.ConfigStore
-import deviceinfo.DeviceInfoStore
+import config.ConfigProvider as ConfigStore
+import device.DeviceInfoProvider as DeviceInfoStore
 import java.util.Collections
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,13 +1,13 @@
 package app.recording
 
 import android.app.Activity
-import device.DeviceInfoStore
+import device.DeviceInfoProvider as DeviceInfoStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import recording.RecordingClock
 import screenshot.ScreenshotGraph
-import store.ConfigStore
+import config.ConfigProvider as ConfigStore
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean

@@ -5,8 +5,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.uxcam.internals.wo
 import com.uxcam.screenaction.log.Verbose
-import device.DeviceInfoStore
-import store.ConfigStore
+import device.DeviceInfoProvider as DeviceInfoStore
+import config.ConfigProvider as ConfigStore
 import windows.CaptureWindow
 import java.io.Closeable
 import java.util.concurrent.atomic.AtomicLong

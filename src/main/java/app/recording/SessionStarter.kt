@@ -11,6 +11,7 @@ import com.uxcam.screenaction.log.Verbose
 import com.uxcam.screenshot.occlusion.Source
 
 import config.ConfigProvider
+import config.ConfigProvider as ConfigStore
 import core.SessionModule
 import data.DataProvider
 import support.OcclusionListFactory
