@@ -37,7 +37,7 @@ import device.DeviceInfoProvider
 import payments.MetadataSettings
 import requests.ActionCallback
 import callbacks.FailureCallback
-import util.AppUtils
+import app.AppUtils
 import java.lang.ref.WeakReference
 import java.util.UUID
 import lib.android.paypal.com.magnessdk.Environment

@@ -43,7 +43,7 @@ import recording.VideoEncoderCallback
 import runnables.IndexedCallback
 import runnables.IndexedRunnable
 import rx.ResultObserver
-import support.AppUtils
+import app.AppUtils
 import tasks.TaskCallback
 import threeds.ThreeDsConfig
 import transport.BodyMethod

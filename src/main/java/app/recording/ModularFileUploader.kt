@@ -15,7 +15,7 @@ import com.uxcam.internals.ms
 import com.uxcam.internals.xv
 import com.uxcam.screenaction.log.Verbose
 import dispatch.IoDispatcher
-import helpers.AppUtils
+import app.AppUtils
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap

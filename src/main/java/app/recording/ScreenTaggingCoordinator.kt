@@ -17,7 +17,7 @@ import com.uxcam.internals.wo
 import device.DeviceInfoProvider
 import masking.MaskSet
 import config.ConfigProvider
-import util.AppUtils
+import app.AppUtils
 import java.lang.ref.WeakReference
 
 internal class ScreenTaggingCoordinator(

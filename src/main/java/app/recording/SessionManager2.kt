@@ -4,7 +4,7 @@ import com.like.likecard.likecard.activities.PropertyHolder
 import com.uxcam.screenaction.log.Verbose
 import recording.RecordingClock
 import text.ExpiryTextWatcher
-import utils.AppUtils
+import app.AppUtils
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap

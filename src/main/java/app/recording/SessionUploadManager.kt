@@ -18,7 +18,7 @@ import com.uxcam.screenaction.log.Verbose
 import com.uxcam.screenshot.capture.CaptureManager
 import config.ConfigProvider
 import device.DeviceInfoProvider
-import utils.AppUtils
+import app.AppUtils
 import utils.ReflectionUtils
 import java.io.File
 import java.io.FileInputStream

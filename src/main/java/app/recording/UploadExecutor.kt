@@ -1,6 +1,6 @@
 package app.recording
 
-import ae.AppUtils
+import app.AppUtils
 import android.content.Context
 import com.uxcam.internals.hr
 import com.uxcam.internals.tv

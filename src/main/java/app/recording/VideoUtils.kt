@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.os.SystemClock
 import androidx.fragment.app.Fragment
-import application.AppUtils
+import app.AppUtils
 import com.like.likecard.likecard.activities.LogListener
 import com.uxcam.datamodel.c_2
 import com.uxcam.internals.ec_2

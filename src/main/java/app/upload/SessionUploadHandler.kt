@@ -21,7 +21,7 @@ import app.recording.Frame
 import app.recording.SessionState
 import app.requests.RequestArgs
 import app.timing.DelayTimer
-import app.utils.AppUtils
+import app.AppUtils
 import com.zalmeza.android.fpjs_pro_internal.wf_2
 import com.google.firebase.firestore.core.f_2
 import com.like.likecard.common.activities.SHActivity
