@@ -76,7 +76,7 @@ class UploadExecutor(val context: Context) {
             UploadOutcome.UploadSuccess(result.dataUploaded, result.videoUploaded)
         } else if (result.errorMessage == "NO_S3_TOKENS") {
             Verbose.debugW("[EXECUTOR] No upload tokens available for session $sessionId - backend declined to provide credentials")
-            UploadOutcome.NoTokensAvailable(sessionId)
+            NoTokensAvailable(sessionId)
         } else {
             UploadOutcome.UploadFailure(
                 reason = result.errorMessage ?: "Upload failed",
@@ -350,7 +350,7 @@ class UploadExecutor(val context: Context) {
                 }
             }
 
-            is UploadOutcome.NoTokensAvailable -> {
+            is NoTokensAvailable -> {
                 // Tokens not available - this is a TERMINAL failure
                 // Backend verification succeeded but didn't provide tokens
                 // Do NOT retry - the session may be too old or rejected by policy
