@@ -20,8 +20,8 @@ import kotlinx.coroutines.runBlocking
 import listener.RecordingErrorListener
 import pipeline.PipelineHandle
 import platform.PlatformUtils
-import provider.ContextProvider
-import repository.SessionContextRepository
+import config.ConfigProvider as ContextProvider
+import device.DeviceInfoProvider as SessionContextRepository
 import screen.ScreenSizeCalculator
 
 /**

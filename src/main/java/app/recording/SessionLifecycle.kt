@@ -6,6 +6,7 @@ import com.uxcam.internals.LifecycleState
 import com.uxcam.screenaction.log.Verbose
 import config.ConfigProvider
 import device.DeviceInfoProvider
+import app.recording.SdkComponents as SdkServices
 import app.callbacks2.EventLogBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
