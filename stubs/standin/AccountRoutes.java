@@ -41,7 +41,6 @@ public final class AccountRoutes {
         StandInServer.route("/api2/addresses/edit", c -> upsertAddress(c, true));
         StandInServer.route("/api2/addresses/delete", AccountRoutes::deleteAddress);
         StandInServer.route("/api2/addresses/verifyPhone", c -> withUser(c, u -> ok("", new JSONObject().put("phone", c.param("phone", "")))));
-        StandInServer.route("/api2/points/level", c -> withUser(c, AccountRoutes::level));
         StandInServer.route("/api2/referral/log", c -> withUser(c, u -> ok("", u.getJSONArray("referrals"))));
         // The older log screens read a bare list.
         StandInServer.route("/api/Referral_system/referral_system_log", c -> {
@@ -422,26 +421,6 @@ public final class AccountRoutes {
                 if (cities.getJSONObject(j).getString("cityId").equals(a.getString("city_id")))
                     a.put("country_id", c.getString("countryId")).put("country", c.getString("countryName")).put("city", cities.getJSONObject(j).getString("cityName"));
         }
-    }
-
-    /** The loyalty level the user's points reach, the next one, and the account's routes. */
-    static Object level(JSONObject u) throws Exception {
-        JSONArray levels = db().getJSONArray("levels");
-        int points = u.optInt("points");
-        int at = 0;
-        for (int i = 0; i < levels.length(); i++) if (points >= levels.getJSONObject(i).getInt("from")) at = i;
-        JSONObject cur = levels.getJSONObject(at);
-        JSONObject next = levels.getJSONObject(Math.min(at + 1, levels.length() - 1));
-        JSONArray routes = new JSONArray()
-                .put(new JSONObject().put("icon", "").put("title", "My addresses").put("count", u.getJSONArray("addresses").length()).put("deepLink", "likecard://addresses"))
-                .put(new JSONObject().put("icon", "").put("title", "Settings").put("count", 0).put("deepLink", "likecard://settings"));
-        JSONObject data = new JSONObject().put("levelId", cur.getString("levelId")).put("title", cur.getString("title"))
-                .put("description", cur.getString("title")).put("curLevelDesc", cur.getString("title") + " since you reached " + cur.getInt("from") + " points")
-                .put("nextLevelDesc", (next.getInt("from") - points > 0 ? (next.getInt("from") - points) + " points to " + next.getString("title") : "Top level"))
-                .put("detailsLink", "").put("nextLevelLink", "").put("pointsCount", points)
-                .put("nextLevelPointsCount", next.getInt("from")).put("nextLevelPercentage", next.getInt("from") == 0 ? 0 : 100f * points / next.getInt("from"))
-                .put("profileRoutes", routes);
-        return new JSONObject().put("status", 1).put("message", "").put("data", data);
     }
 
     static Object deleteAddress(StandInServer.Call c) throws Exception {
