@@ -46,4 +46,12 @@ public final class a_2 extends SplashHelpers {
     public static boolean B(android.widget.TextView field) {
         return android.text.TextUtils.isEmpty(field.getText());
     }
+
+    /** The error text shown after a failed request: the resource's text, the delimiter, the error. */
+    public static String g(android.app.Activity activity, int resId, StringBuilder sb, String delimiter, Object error) {
+        sb.append(activity.getString(resId));
+        sb.append(delimiter);
+        sb.append(error);
+        return sb.toString();
+    }
 }
