@@ -1233,7 +1233,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                     LCActivity activity = (LCActivity) second;
                     PaymentMethodItem item = (PaymentMethodItem) third;
                     String body = (String) response;
-                    String sourceScreen = PaymentMethodsActivity.sourceScreen;
+                    String sourceScreen = PaymentMethodsActivity.externalPaymentAppId;
                     LikeCardUtilities.dismissProgress(progress);
                     Log.d("VerifyMobilePaymentOtpTask", body);
                     JSONObject object;
@@ -1303,9 +1303,9 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                             // This is the same source-screen test as in a() and case 17, but
                             // inverted. An empty screen, "5" or "1" shows the dialog in place. Any
                             // other value falls through to the call with request code 14.
-                            if (PaymentMethodsActivity.sourceScreen.isEmpty()
-                                    || PaymentMethodsActivity.sourceScreen.equals("5")
-                                    || PaymentMethodsActivity.sourceScreen.equals("1")) {
+                            if (PaymentMethodsActivity.externalPaymentAppId.isEmpty()
+                                    || PaymentMethodsActivity.externalPaymentAppId.equals("5")
+                                    || PaymentMethodsActivity.externalPaymentAppId.equals("1")) {
                                 StringBuilder builder = new StringBuilder();
                                 com.lorveza.bot.Activities.Splashs.a_2.y(builder,
                                         message.isEmpty()
@@ -1319,9 +1319,9 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                             intent = new Intent();
                             orderId = PaymentMethodsActivity.orderId;
                         } else {
-                            if (PaymentMethodsActivity.sourceScreen.isEmpty()
-                                    || PaymentMethodsActivity.sourceScreen.equals("5")
-                                    || PaymentMethodsActivity.sourceScreen.equals("1")) {
+                            if (PaymentMethodsActivity.externalPaymentAppId.isEmpty()
+                                    || PaymentMethodsActivity.externalPaymentAppId.equals("5")
+                                    || PaymentMethodsActivity.externalPaymentAppId.equals("1")) {
                                 StringBuilder builder = new StringBuilder();
                                 com.lorveza.bot.Activities.Splashs.a_2.y(builder,
                                         message.isEmpty()
@@ -1404,7 +1404,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                                 event.addCallbackParameter("quantity",
                                         String.valueOf(ShoppingCartActivity.cartItems.size()));
                                 event.addCallbackParameter("cart_name", cartName);
-                                event.addCallbackParameter("value", String.valueOf(ShoppingCartActivity.cartTotal));
+                                event.addCallbackParameter("value", String.valueOf(ShoppingCartActivity.finalTotalWithVat));
                                 Adjust.trackEvent(event);
                             } catch (Exception e) {
                                 Log.d(activity.getClass().getSimpleName(), "Unexpected error", e);
