@@ -111,8 +111,11 @@ public final class AccountRoutes {
         return a.getJSONObject(0);
     }
 
+    /** A new code, as an SMS or e-mail gateway would send it (printed, so a person running the app can type it). */
     static String code() {
-        return String.valueOf(1000 + ThreadLocalRandom.current().nextInt(9000));
+        String code = String.valueOf(1000 + ThreadLocalRandom.current().nextInt(9000));
+        System.out.println("[stand-in server] code sent: " + code);
+        return code;
     }
 
     /** The user as the app stores it, with a fresh access token, the store and the balance. */
