@@ -3,7 +3,7 @@ package listeners;
 import com.like.likecard.likecard.activities.TopupActivity;
 import com.like.likecard.likecard.activities.TopupRequestHandler;
 
-import app.callbacks.FailureCallback;
+import callbacks.FailureCallback;
 
 /** Merged callbacks; the case picks the work. 16: the session was renewed, so the top-up screen loads its countries again. */
 public final class ExpiryTextWatcher implements FailureCallback {
