@@ -1,0 +1,67 @@
+package org.apache.commons.lang3;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.like.likecard.karaz.data.model.SettingsData;
+
+import app.hub.ContactLinkClickListener;
+import app.hub.FollowUsFragment;
+import app.hub.HomeFragment;
+import app.hub.PartnershipFragment;
+import app.hub.SocialLinkClickListener;
+import app.karaz.KarazSettingsCallback;
+
+/**
+ * Merged app callbacks; the case picks the owner and the work. 9: follow-us links from the
+ * settings, 10: pull to refresh the coupons home, 11: partnership texts and buttons from the
+ * settings.
+ */
+public final class x_2 implements KarazSettingsCallback, SwipeRefreshLayout.OnRefreshListener {
+    public final int a;
+    public final Object b;
+
+    public x_2(Object owner, int type) {
+        this.a = type;
+        this.b = owner;
+    }
+
+    @Override
+    public void onSettingsLoaded(SettingsData settings) {
+        switch (a) {
+            case 9: {
+                FollowUsFragment fragment = (FollowUsFragment) b;
+                fragment.binding.facebookLink.setText(settings.getFacebook());
+                fragment.binding.instagramLink.setText(settings.getInstagram());
+                fragment.binding.twitterLink.setText(settings.getTwitter());
+                fragment.binding.telegram.setText(settings.getTelegram());
+                View[][] rows = {{fragment.binding.facebookLink, fragment.binding.fbImage}, {fragment.binding.instagramLink, fragment.binding.igImage},
+                        {fragment.binding.twitterLink, fragment.binding.twImage}, {fragment.binding.telegram, fragment.binding.teImage}};
+                for (int i = 0; i < rows.length; i++) {
+                    for (View view : rows[i]) view.setOnClickListener(new SocialLinkClickListener(fragment, settings, i));
+                }
+                return;
+            }
+            case 11: {
+                PartnershipFragment fragment = (PartnershipFragment) b;
+                fragment.binding.title3.setText(settings.getGet_to_know());
+                fragment.binding.title4.setText(settings.getSubscribe_message());
+                fragment.binding.tilte1.setText(settings.getMonthly_users_count());
+                fragment.binding.tilte2.setText(settings.getDownloaded_app_count());
+                fragment.binding.tilte3.setText(settings.getDiverse_offers_lists());
+                fragment.binding.tilte4.setText(settings.getFlexible_payment_system());
+                fragment.binding.emailBtn.setOnClickListener(new ContactLinkClickListener(fragment, settings, 0));
+                fragment.binding.whatsappBtn.setOnClickListener(new ContactLinkClickListener(fragment, settings, 1));
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        // case 10
+        ((HomeFragment) b).onRefresh();
+    }
+}
