@@ -27,23 +27,23 @@ public final class CouponsRoutes {
     }
 
     public static void register() {
-        StandInServer.route("/karaz/home", c -> ok(home(user(c))));
-        StandInServer.route("/karaz/categories", c -> ok(db().getJSONArray("categories")));
-        StandInServer.route("/karaz/sliders", c -> ok(db().getJSONArray("sliders")));
-        StandInServer.route("/karaz/settings", c -> ok(db().getJSONObject("settings")));
-        StandInServer.route("/karaz/subcategories", c -> ok(filter(db().getJSONArray("subcategories"),
+        StandInServer.route("/coupons/home", c -> ok(home(user(c))));
+        StandInServer.route("/coupons/categories", c -> ok(db().getJSONArray("categories")));
+        StandInServer.route("/coupons/sliders", c -> ok(db().getJSONArray("sliders")));
+        StandInServer.route("/coupons/settings", c -> ok(db().getJSONObject("settings")));
+        StandInServer.route("/coupons/subcategories", c -> ok(filter(db().getJSONArray("subcategories"),
                 s -> s.getString("category_id").equals(form(c).getOrDefault("category_id", "")))));
-        StandInServer.route("/karaz/coupons", CouponsRoutes::coupons);
-        StandInServer.route("/karaz/stores", CouponsRoutes::stores);
-        StandInServer.route("/karaz/store", c -> {
+        StandInServer.route("/coupons/coupons", CouponsRoutes::coupons);
+        StandInServer.route("/coupons/stores", CouponsRoutes::stores);
+        StandInServer.route("/coupons/store", c -> {
             JSONObject store = byId("stores", "store_id", form(c).get("store_id"));
             return store == null ? fail(404, "No such store") : ok(store(store, user(c)));
         });
-        StandInServer.route("/karaz/search", CouponsRoutes::search);
-        StandInServer.route("/karaz/favorite", CouponsRoutes::favorite);
-        StandInServer.route("/karaz/view", CouponsRoutes::view);
-        StandInServer.route("/karaz/rate", CouponsRoutes::rate);
-        StandInServer.route("/karaz/contact", CouponsRoutes::contact);
+        StandInServer.route("/coupons/search", CouponsRoutes::search);
+        StandInServer.route("/coupons/favorite", CouponsRoutes::favorite);
+        StandInServer.route("/coupons/view", CouponsRoutes::view);
+        StandInServer.route("/coupons/rate", CouponsRoutes::rate);
+        StandInServer.route("/coupons/contact", CouponsRoutes::contact);
     }
 
     static JSONObject db() {

@@ -35,6 +35,7 @@ public final class StandInServer {
     /** The parts whose routes are served; each has a static register(). */
     private static final String[] PARTS = {
             "standin.AccountRoutes",
+            "standin.CouponsRoutes",
             "standin.StartRoutes",
     };
 

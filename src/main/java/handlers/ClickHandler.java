@@ -7,9 +7,11 @@ import android.view.View;
 import com.like.likecard.R;
 
 import app.hub.ContactUsFragment;
+import app.hub.SearchFragment;
 
 /**
- * Merged click handlers; the case picks the owner. 5: send the contact-us message.
+ * Merged click handlers; the case picks the owner. 5: send the contact-us message, 6: clear the
+ * coupon search.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final Object owner;
@@ -36,6 +38,12 @@ public final class ClickHandler implements View.OnClickListener {
                     fragment.binding.editTextTextMessage.setText("");
                     fragment.homeActivity.showSuccess(fragment.getString(R.string.message_sent));
                 });
+                return;
+            }
+            case 6: {
+                // the search bar's close button empties the query and the results
+                SearchFragment fragment = (SearchFragment) owner;
+                fragment.binding.editTextSearch.setText("");
                 return;
             }
             default:

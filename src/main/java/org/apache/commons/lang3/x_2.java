@@ -2,6 +2,8 @@ package org.apache.commons.lang3;
 
 import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.like.likecard.karaz.data.model.SettingsData;
@@ -10,15 +12,18 @@ import app.hub.ContactLinkClickListener;
 import app.hub.FollowUsFragment;
 import app.hub.HomeFragment;
 import app.hub.PartnershipFragment;
+import app.hub.SearchFragment;
 import app.hub.SocialLinkClickListener;
 import app.karaz.KarazSettingsCallback;
+
+import java.util.List;
 
 /**
  * Merged app callbacks; the case picks the owner and the work. 9: follow-us links from the
  * settings, 10: pull to refresh the coupons home, 11: partnership texts and buttons from the
- * settings.
+ * settings, 12: the search results' next page at the end of the scroll, 13: search results shown.
  */
-public final class x_2 implements KarazSettingsCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class x_2 implements KarazSettingsCallback, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, Observer {
     public final int a;
     public final Object b;
 
@@ -63,5 +68,28 @@ public final class x_2 implements KarazSettingsCallback, SwipeRefreshLayout.OnRe
     public void onRefresh() {
         // case 10
         ((HomeFragment) b).onRefresh();
+    }
+
+    @Override
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // case 12
+        SearchFragment fragment = (SearchFragment) b;
+        if (!v.canScrollVertically(1) && fragment.viewModel.page < fragment.viewModel.totalPages
+                && fragment.binding.progressBar3.getVisibility() != View.VISIBLE) {
+            fragment.binding.progressBar3.setVisibility(View.VISIBLE);
+            fragment.viewModel.searchMore(fragment.homeActivity);
+        }
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        // case 13: an empty result for a typed query says so; an empty query shows nothing
+        SearchFragment fragment = (SearchFragment) b;
+        List coupons = (List) value;
+        fragment.binding.progressBar3.setVisibility(View.GONE);
+        fragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.noData3.setVisibility(coupons.isEmpty() && !fragment.viewModel.lastSearch.isEmpty() ? View.VISIBLE : View.GONE);
+        fragment.couponAdapter.items = coupons;
+        fragment.couponAdapter.notifyDataSetChanged();
     }
 }

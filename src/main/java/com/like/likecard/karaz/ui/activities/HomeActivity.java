@@ -89,7 +89,7 @@ public class HomeActivity extends KAActivity {
         }
     }
 
-    Fragment tabFragment(int tab) {
+    public Fragment tabFragment(int tab) {
         if (tab == TAB_FAVORITES) {
             RequestCoupon favorites = new RequestCoupon();
             favorites.is_favorite = 1;
