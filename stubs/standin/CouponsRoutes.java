@@ -18,7 +18,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Predicate;
 
 public final class CouponsRoutes {
     static final int PAGE = 10;
@@ -46,7 +45,7 @@ public final class CouponsRoutes {
         StandInServer.route("/coupons/contact", CouponsRoutes::contact);
     }
 
-    static JSONObject db() {
+    static JSONObject db() throws Exception {
         return StandInServer.data("coupons");
     }
 
@@ -90,25 +89,29 @@ public final class CouponsRoutes {
         }
     }
 
-    static JSONArray filter(JSONArray items, Predicate<JSONObject> keep) {
+    interface Keep {
+        boolean test(JSONObject item) throws Exception;
+    }
+
+    static JSONArray filter(JSONArray items, Keep keep) throws Exception {
         JSONArray out = new JSONArray();
         for (int i = 0; i < items.length(); i++) if (keep.test(items.getJSONObject(i))) out.put(items.getJSONObject(i));
         return out;
     }
 
-    static JSONObject byId(String list, String key, String id) {
+    static JSONObject byId(String list, String key, String id) throws Exception {
         JSONArray items = db().getJSONArray(list);
         for (int i = 0; i < items.length(); i++) if (items.getJSONObject(i).getString(key).equals(id)) return items.getJSONObject(i);
         return null;
     }
 
-    static JSONArray favorites(String user) {
+    static JSONArray favorites(String user) throws Exception {
         JSONObject all = db().getJSONObject("favorites");
         if (!all.has(user)) all.put(user, new JSONArray());
         return all.getJSONArray(user);
     }
 
-    static boolean isFavorite(String user, String couponId) {
+    static boolean isFavorite(String user, String couponId) throws Exception {
         if (user == null) return false;
         JSONArray favs = favorites(user);
         for (int i = 0; i < favs.length(); i++) if (favs.getString(i).equals(couponId)) return true;
@@ -116,7 +119,7 @@ public final class CouponsRoutes {
     }
 
     /** A store as the app reads it: its rating is the mean of its users' rates. */
-    static JSONObject store(JSONObject s, String user) {
+    static JSONObject store(JSONObject s, String user) throws Exception {
         JSONObject rates = db().getJSONObject("ratings").optJSONObject(s.getString("store_id"));
         double sum = 0;
         int count = 0;
@@ -131,7 +134,7 @@ public final class CouponsRoutes {
     }
 
     /** A coupon as the app reads it: with its store and category, and the user's favourite flag. */
-    static JSONObject coupon(JSONObject c, String user) {
+    static JSONObject coupon(JSONObject c, String user) throws Exception {
         JSONObject out = new JSONObject(c.toString());
         out.put("store", byId("stores", "store_id", c.getString("store_id")));
         out.put("category", byId("categories", "category_id", c.getString("category_id")));
@@ -139,13 +142,13 @@ public final class CouponsRoutes {
         return out;
     }
 
-    static JSONArray coupons(JSONArray raw, String user) {
+    static JSONArray coupons(JSONArray raw, String user) throws Exception {
         JSONArray out = new JSONArray();
         for (int i = 0; i < raw.length(); i++) out.put(coupon(raw.getJSONObject(i), user));
         return out;
     }
 
-    static JSONObject home(String user) {
+    static JSONObject home(String user) throws Exception {
         JSONArray all = db().getJSONArray("coupons");
         JSONArray stores = new JSONArray();
         JSONArray top = filter(db().getJSONArray("stores"), s -> s.optInt("is_top") == 1);
@@ -157,7 +160,7 @@ public final class CouponsRoutes {
                 .put("topStores", stores);
     }
 
-    static JSONObject page(JSONArray items, int page) {
+    static JSONObject page(JSONArray items, int page) throws Exception {
         int p = Math.max(page, 1);
         List<Object> slice = new ArrayList<>();
         for (int i = (p - 1) * PAGE; i < Math.min(items.length(), p * PAGE); i++) slice.add(items.get(i));
