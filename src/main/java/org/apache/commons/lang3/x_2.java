@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.like.likecard.karaz.data.model.SettingsData;
+import com.like.likecard.superapp.activities.MainActivity;
+import com.like.likecard.superapp.models.AppItem;
 
 import app.hub.ContactLinkClickListener;
 import app.hub.FollowUsFragment;
@@ -17,26 +19,38 @@ import app.hub.SocialLinkClickListener;
 import app.karaz.KarazSettingsCallback;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
- * Merged app callbacks; the case picks the owner and the work. 9: follow-us links from the
+ * The app's merged handlers; the case picks the owner and the work. 25 opens the app tapped in the
+ * super-app grid. 9: coupons follow-us links from the
  * settings, 10: pull to refresh the coupons home, 11: partnership texts and buttons from the
  * settings, 12: the search results' next page at the end of the scroll, 13: search results shown.
  */
-public final class x_2 implements KarazSettingsCallback, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, Observer {
-    public final int a;
-    public final Object b;
+public final class x_2 implements Consumer<Object>, KarazSettingsCallback, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, Observer {
+    private final Object target;
+    private final int caseIndex;
 
-    public x_2(Object owner, int type) {
-        this.a = type;
-        this.b = owner;
+    public x_2(Object target, int caseIndex) {
+        this.target = target;
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public void accept(Object item) {
+        switch (caseIndex) {
+            case 25:
+                ((MainActivity) target).openApp((AppItem) item);
+                return;
+            default:
+        }
     }
 
     @Override
     public void onSettingsLoaded(SettingsData settings) {
-        switch (a) {
+        switch (caseIndex) {
             case 9: {
-                FollowUsFragment fragment = (FollowUsFragment) b;
+                FollowUsFragment fragment = (FollowUsFragment) target;
                 fragment.binding.facebookLink.setText(settings.getFacebook());
                 fragment.binding.instagramLink.setText(settings.getInstagram());
                 fragment.binding.twitterLink.setText(settings.getTwitter());
@@ -49,7 +63,7 @@ public final class x_2 implements KarazSettingsCallback, SwipeRefreshLayout.OnRe
                 return;
             }
             case 11: {
-                PartnershipFragment fragment = (PartnershipFragment) b;
+                PartnershipFragment fragment = (PartnershipFragment) target;
                 fragment.binding.title3.setText(settings.getGet_to_know());
                 fragment.binding.title4.setText(settings.getSubscribe_message());
                 fragment.binding.tilte1.setText(settings.getMonthly_users_count());
@@ -67,13 +81,13 @@ public final class x_2 implements KarazSettingsCallback, SwipeRefreshLayout.OnRe
     @Override
     public void onRefresh() {
         // case 10
-        ((HomeFragment) b).onRefresh();
+        ((HomeFragment) target).onRefresh();
     }
 
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // case 12
-        SearchFragment fragment = (SearchFragment) b;
+        SearchFragment fragment = (SearchFragment) target;
         if (!v.canScrollVertically(1) && fragment.viewModel.page < fragment.viewModel.totalPages
                 && fragment.binding.progressBar3.getVisibility() != View.VISIBLE) {
             fragment.binding.progressBar3.setVisibility(View.VISIBLE);
@@ -84,7 +98,7 @@ public final class x_2 implements KarazSettingsCallback, SwipeRefreshLayout.OnRe
     @Override
     public void onChanged(Object value) {
         // case 13: an empty result for a typed query says so; an empty query shows nothing
-        SearchFragment fragment = (SearchFragment) b;
+        SearchFragment fragment = (SearchFragment) target;
         List coupons = (List) value;
         fragment.binding.progressBar3.setVisibility(View.GONE);
         fragment.binding.progressBar.setVisibility(View.GONE);
