@@ -4,19 +4,22 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import app.home.HomeFragment;
+import app.home.MyCompetitionsFragment;
 import app.hub.SearchFragment;
 
 /**
- * Merged text watchers; the case picks the owner. 4: each change of the coupon search text searches
- * again.
+ * Merged text watchers; the case picks the owner. 2 and 3: the search of the game's home and of
+ * "my competitions" shows its clear button while it holds text, and an emptied search lists all
+ * competitions again. 4: each change of the coupon search text searches again.
  */
 public final class e implements TextWatcher {
-    public final Object owner;
-    public final int type;
+    private final Object owner;
+    private final int caseIndex;
 
-    public e(Object owner, int type) {
+    public e(Object owner, int caseIndex) {
         this.owner = owner;
-        this.type = type;
+        this.caseIndex = caseIndex;
     }
 
     @Override
@@ -28,11 +31,35 @@ public final class e implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable text) {
-        if (type == 4) {
-            SearchFragment fragment = (SearchFragment) owner;
-            fragment.binding.progressBar.setVisibility(View.VISIBLE);
-            fragment.viewModel.searchCoupons(fragment.homeActivity, text.toString().trim());
+    public void afterTextChanged(Editable s) {
+        switch (caseIndex) {
+            case 2: {
+                HomeFragment fragment = (HomeFragment) owner;
+                fragment.binding.close.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                if (s.length() == 0 && !fragment.viewModel.searchWord.isEmpty()) {
+                    fragment.viewModel.searchWord = "";
+                    fragment.viewModel.resetPaging();
+                    fragment.viewModel.loadHome(fragment.activity);
+                }
+                return;
+            }
+            case 3: {
+                MyCompetitionsFragment fragment = (MyCompetitionsFragment) owner;
+                fragment.binding.close.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                if (s.length() == 0 && !fragment.viewModel.searchWord.isEmpty()) {
+                    fragment.viewModel.searchWord = "";
+                    fragment.viewModel.resetPaging();
+                    fragment.viewModel.loadMyCompetitions(fragment.activity);
+                }
+                return;
+            }
+            case 4: {
+                SearchFragment fragment = (SearchFragment) owner;
+                fragment.binding.progressBar.setVisibility(View.VISIBLE);
+                fragment.viewModel.searchCoupons(fragment.homeActivity, s.toString().trim());
+                return;
+            }
+            default:
         }
     }
 }

@@ -2,12 +2,17 @@ package com.like.likecard.likecard.activities;
 
 import com.like.likecard.likecard.models.AddressCityItem;
 import com.like.likecard.likecard.models.AddressCountryItem;
+import com.like.likecard.shooot.ui.activities.HomeActivity;
+
+import app.home.HomeFragment;
+import callbacks.FailureCallback;
 
 /**
  * The app's follow-ups, one per case: 16 the address countries are loaded, so an edited address
- * shows its country and city.
+ * shows its country and city; 28 the game session is ready, so the game's home shows its tabs and
+ * opens the home tab.
  */
-public final class AddressRequest3 implements AddressCountriesCallback {
+public final class AddressRequest3 implements AddressCountriesCallback, FailureCallback {
     public final Object host;
     public final int kind;
 
@@ -36,6 +41,30 @@ public final class AddressRequest3 implements AddressCountriesCallback {
                 }
                 return;
             }
+            default:
+        }
+    }
+
+    @Override
+    public void onSuccess(String... values) {
+        switch (kind) {
+            case 28: {
+                HomeActivity activity = (HomeActivity) host;
+                activity.setupTabClicks();
+                activity.selectTab(0, new HomeFragment());
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void onFailure(String... values) {
+        switch (kind) {
+            case 28:
+                // Without a game session the home still opens, as for a guest.
+                onSuccess(values);
+                return;
             default:
         }
     }
