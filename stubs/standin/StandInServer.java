@@ -38,6 +38,7 @@ public final class StandInServer {
             "standin.BotRoutes",
             "standin.CatalogueRoutes",
             "standin.CouponsRoutes",
+            "standin.CheckoutRoutes",
             "standin.GameRoutes",
             "standin.StartRoutes",
             "standin.SupportRoutes",
