@@ -1,8 +1,6 @@
 package callbacks;
 
-/**
- * Progress of a piece of work: started, done, or failed with a message.
- */
+/** The stages of a loyalty request: started, succeeded, failed with the server's message. */
 public interface ResultCallback2 {
     void onStarted();
 

@@ -19,7 +19,7 @@ import com.like.likecard.superapp.activities.LoginActivity;
 
 import org.json.JSONObject;
 
-import app.callbacks.FailureCallback;
+import callbacks.FailureCallback;
 import callbacks.ResultCallback2;
 import viewmodel.MainViewModel;
 
