@@ -23,16 +23,18 @@ import java.util.function.Consumer;
 
 /**
  * The app's merged handlers; the case picks the owner and the work. 25 opens the app tapped in the
- * super-app grid. 9: coupons follow-us links from the
- * settings, 10: pull to refresh the coupons home, 11: partnership texts and buttons from the
- * settings, 12: the search results' next page at the end of the scroll, 13: search results shown.
+ * super-app grid; 4 holds the gift whose address is chosen (ActivityResultHandler case 4). 9: coupons
+ * follow-us links from the settings, 10: pull to refresh the coupons home, 11: partnership texts
+ * and buttons from the settings, 12: the search results' next page at the end of the scroll, 13:
+ * search results shown.
  */
 public final class x_2 implements Consumer<Object>, KarazSettingsCallback, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, Observer {
-    private final Object target;
+
+    public final Object b;
     private final int caseIndex;
 
-    public x_2(Object target, int caseIndex) {
-        this.target = target;
+    public x_2(Object b, int caseIndex) {
+        this.b = b;
         this.caseIndex = caseIndex;
     }
 
@@ -40,7 +42,7 @@ public final class x_2 implements Consumer<Object>, KarazSettingsCallback, Swipe
     public void accept(Object item) {
         switch (caseIndex) {
             case 25:
-                ((MainActivity) target).openApp((AppItem) item);
+                ((MainActivity) b).openApp((AppItem) item);
                 return;
             default:
         }
@@ -81,7 +83,7 @@ public final class x_2 implements Consumer<Object>, KarazSettingsCallback, Swipe
     @Override
     public void onRefresh() {
         // case 10
-        ((HomeFragment) target).onRefresh();
+        ((HomeFragment) b).onRefresh();
     }
 
     @Override
