@@ -17,6 +17,7 @@ public interface ErrorCallback {
 
     default void onFailure(VolleyError error) { }
 
+    default void onVolleyError(VolleyError error) { }
     default void onErrorResponse(int code, Object body) { }
 
     default void onFailure(int code, Object body) { }
@@ -38,6 +39,7 @@ public interface ErrorCallback {
         if (cb == null) return;
         cb.onNetworkError(error);
         cb.onFailure(error);
+        cb.onVolleyError(error);
         cb.onVolleyErrorResponse(error);
         cb.onErrorResponse(error);
     }
