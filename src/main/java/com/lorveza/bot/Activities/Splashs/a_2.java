@@ -41,4 +41,9 @@ public final class a_2 extends SplashHelpers {
     public static void y(StringBuilder builder, String before, String separator, LCActivity activity, int resId) {
         appendWithResource(builder, before, separator, activity, resId);
     }
+
+    /** Whether a field is still empty (the card form's steps). */
+    public static boolean B(android.widget.TextView field) {
+        return android.text.TextUtils.isEmpty(field.getText());
+    }
 }
