@@ -52,7 +52,7 @@ public final class x_2 implements Consumer<Object>, KarazSettingsCallback, Swipe
     public void onSettingsLoaded(SettingsData settings) {
         switch (caseIndex) {
             case 9: {
-                FollowUsFragment fragment = (FollowUsFragment) target;
+                FollowUsFragment fragment = (FollowUsFragment) b;
                 fragment.binding.facebookLink.setText(settings.getFacebook());
                 fragment.binding.instagramLink.setText(settings.getInstagram());
                 fragment.binding.twitterLink.setText(settings.getTwitter());
@@ -65,7 +65,7 @@ public final class x_2 implements Consumer<Object>, KarazSettingsCallback, Swipe
                 return;
             }
             case 11: {
-                PartnershipFragment fragment = (PartnershipFragment) target;
+                PartnershipFragment fragment = (PartnershipFragment) b;
                 fragment.binding.title3.setText(settings.getGet_to_know());
                 fragment.binding.title4.setText(settings.getSubscribe_message());
                 fragment.binding.tilte1.setText(settings.getMonthly_users_count());
@@ -89,7 +89,7 @@ public final class x_2 implements Consumer<Object>, KarazSettingsCallback, Swipe
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // case 12
-        SearchFragment fragment = (SearchFragment) target;
+        SearchFragment fragment = (SearchFragment) b;
         if (!v.canScrollVertically(1) && fragment.viewModel.page < fragment.viewModel.totalPages
                 && fragment.binding.progressBar3.getVisibility() != View.VISIBLE) {
             fragment.binding.progressBar3.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public final class x_2 implements Consumer<Object>, KarazSettingsCallback, Swipe
     @Override
     public void onChanged(Object value) {
         // case 13: an empty result for a typed query says so; an empty query shows nothing
-        SearchFragment fragment = (SearchFragment) target;
+        SearchFragment fragment = (SearchFragment) b;
         List coupons = (List) value;
         fragment.binding.progressBar3.setVisibility(View.GONE);
         fragment.binding.progressBar.setVisibility(View.GONE);
