@@ -39,6 +39,7 @@ public final class StandInServer {
             "standin.CatalogueRoutes",
             "standin.CouponsRoutes",
             "standin.CheckoutRoutes",
+            "standin.EsimRoutes",
             "standin.GameRoutes",
             "standin.StartRoutes",
             "standin.SupportRoutes",
