@@ -37,6 +37,7 @@ public final class StandInServer {
             "standin.AccountRoutes",
             "standin.BotRoutes",
             "standin.CatalogueRoutes",
+            "standin.CouponsRoutes",
             "standin.CheckoutRoutes",
             "standin.EsimRoutes",
             "standin.GameRoutes",

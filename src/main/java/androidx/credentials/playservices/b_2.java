@@ -17,12 +17,23 @@ import org.json.JSONObject;
 
 import callbacks.FailureCallback;
 
+import android.view.View;
+
+import com.like.likecard.databinding.DialogKaCouponBinding;
+import com.like.likecard.karaz.data.model.home.Coupon;
+import com.like.likecard.karaz.ui.activities.HomeActivity;
+
+import callbacks.ResultCallback2;
+import viewmodel.MainViewModel;
+
 /**
  * The app's answers to store requests, one per case: 6 the products of a category and 7 the
  * categories under a parent (kept under their URL and id when the status is "1"); 4 the passcode was set or reset, 5 the
  * registration countries, 11 the e-mail sign-in of the sign-in screen (these three are ResponseHandler's cases).
+ * 12 (a()): the coupon card's slider was pulled open, so the code shows and the coupon's view is
+ * recorded.
  */
-public final class b_2 implements Response.Listener {
+public final class b_2 implements Response.Listener, ResultCallback2 {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -69,6 +80,27 @@ public final class b_2 implements Response.Listener {
             }
             default:
         }
+    }
+
+    public final void a() {
+        if (kind == 12) {
+            HomeActivity activity = (HomeActivity) a;
+            Coupon coupon = (Coupon) b;
+            ((DialogKaCouponBinding) c).coupon2.setVisibility(View.VISIBLE);
+            MainViewModel.viewCoupon(activity, coupon.getCoupon_id());
+        }
+    }
+
+    @Override
+    public void onStarted() {
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onFailure(String message) {
     }
 
     private static void cacheIfOk(String key, String response) {
