@@ -8,13 +8,14 @@ import com.like.likecard.likecard.activities.SearchProductsActivity;
 
 import app.home.HomeFragment;
 import app.home.MyCompetitionsFragment;
+import app.hub.SearchFragment;
 
 /**
  * Merged text watchers; the case picks the owner. 1: the product search runs one second after the
  * last edit of a word of three letters or more (symbols stripped), and the suggestions close two
  * seconds later. 2 and 3: the search of the game's home and of
  * "my competitions" shows its clear button while it holds text, and an emptied search lists all
- * competitions again.
+ * competitions again. 4: each change of the coupon search text searches again.
  */
 public final class e implements TextWatcher {
     private final Object owner;
@@ -65,6 +66,12 @@ public final class e implements TextWatcher {
                     fragment.viewModel.resetPaging();
                     fragment.viewModel.loadMyCompetitions(fragment.activity);
                 }
+                return;
+            }
+            case 4: {
+                SearchFragment fragment = (SearchFragment) owner;
+                fragment.binding.progressBar.setVisibility(View.VISIBLE);
+                fragment.viewModel.searchCoupons(fragment.homeActivity, s.toString().trim());
                 return;
             }
             default:
