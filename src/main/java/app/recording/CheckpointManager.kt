@@ -1,7 +1,7 @@
 package app.recording
 
 import com.uxcam.screenaction.log.Verbose
-import fe.CoreDependencies
+import config.ConfigProvider as CoreDependencies
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
-import wd.ServiceDependencies
+import device.DeviceInfoProvider as ServiceDependencies
 
 /**
  * Writes periodic checkpoints on a fixed time schedule.

@@ -12,8 +12,9 @@ import com.uxcam.screenshot.occlusion.Source
 
 import config.ConfigProvider
 import config.ConfigProvider as ConfigStore
+import app.recording.SdkComponents as SdkCore
 import core.SessionModule
-import data.DataProvider
+import device.DeviceInfoProvider as DataProvider
 import support.OcclusionListFactory
 
 import kotlinx.coroutines.CoroutineScope

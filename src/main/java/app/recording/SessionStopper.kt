@@ -10,11 +10,11 @@ import com.uxcam.datamodel.c_2
 import com.uxcam.internals.kh_2
 import com.uxcam.internals.ta_2
 import com.uxcam.screenaction.log.Verbose
-import core.CoreComponents
+import config.ConfigProvider as CoreComponents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import platform.PlatformComponents
+import device.DeviceInfoProvider as PlatformComponents
 
 /** Stops the current recording session. */
 class SessionStopper(
