@@ -13,6 +13,8 @@ import com.uxcam.screenshot.occlusion.Source
 import config.ConfigProvider
 import config.ConfigProvider as ConfigStore
 import app.recording.SdkComponents as SdkCore
+import app.recording.ProcessingState as StartTrigger
+import app.recording.DefaultLogger as AutoTrigger
 import core.SessionModule
 import device.DeviceInfoProvider as DataProvider
 import support.OcclusionListFactory
