@@ -54,7 +54,7 @@ public class LikeCardUtilities {
     public static String cachedStringG = "";
     public static String cacheKey = "";
     public static String imageCacheKey = "";
-    public static Object requestOptions;
+    public static com.bumptech.glide.load.engine.g0_2 requestOptions;
     public static Object defaultImageOptions;
     public static boolean enabledFlag = true;
     public static boolean loggedIn;

@@ -709,9 +709,9 @@ public abstract class AppUtilities {
                 new ActivityTracker(progressHud, 1, activity, failureCallback));
         cryptoCurrenciesTask.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         try {
-            // A response stored in requestOptions under this exact URL is parsed at once, with no
-            // HUD and no network call. Only a miss shows the HUD and queues the request.
-            String json = LikeCardUtilities.requestOptions.getString(url, "");
+            // A response stored in the caching prefs under this exact URL is parsed at once, with
+            // no HUD and no network call. Only a miss shows the HUD and queues the request.
+            String json = LikeCardUtilities.secondaryPrefs.getString(url, "");
             if (!json.isEmpty()) {
                 parseRegCountries(activity, json, failureCallback);
             } else {
