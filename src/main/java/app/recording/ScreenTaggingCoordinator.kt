@@ -16,8 +16,8 @@ import com.uxcam.internals.vj_2
 import com.uxcam.internals.wo
 import device.DeviceInfoProvider
 import masking.MaskSet
-import services.ConfigProvider
-import util.AppUtils
+import config.ConfigProvider
+import app.AppUtils
 import java.lang.ref.WeakReference
 
 internal class ScreenTaggingCoordinator(
