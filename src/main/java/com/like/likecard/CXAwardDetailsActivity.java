@@ -64,7 +64,7 @@ public class CXAwardDetailsActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		// Without a parent activity, back opens the main screen but does not finish this one, so
 		// it stays on the back stack.
-		if (AppHelper.hasParentActivity) {
+		if (AppHelper.inCxSection) {
 			finish();
 		} else {
 			startActivity(new Intent(this, CXMainActivity.class));

@@ -689,7 +689,7 @@ public class CXCompetitionsActivity extends AppCompatActivity {
 
         // If the main activity is not running, it is started instead, and this screen is left on
         // the back stack without being finished.
-        if (AppHelper.mainActivityStarted) {
+        if (AppHelper.inCxSection) {
             finish();
         } else {
             startActivity(new Intent(this, CXMainActivity.class));

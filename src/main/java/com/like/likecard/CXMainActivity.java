@@ -197,7 +197,7 @@ public class CXMainActivity extends AppCompatActivity {
                 // still sent.
                 try {
                     object.put("pushwooshId", Pushwoosh.getInstance().getHwid());
-                    object.put("playerId", AppHelper.preferences.getString("playerId", ""));
+                    object.put("playerId", AppHelper.prefs.getString("playerId", ""));
                     object.put("appsFlyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(CXMainActivity.this));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -310,7 +310,7 @@ public class CXMainActivity extends AppCompatActivity {
             Toast.makeText(this, getString(R.string.no_data), Toast.LENGTH_LONG).show();
         }
 
-        UserItem user = AppHelper.getCurrentUser();
+        UserItem user = AppHelper.getUser();
         if (user != null && user.cx_token != null) {
             if (UiUtils.isNetworkAvailable(this)) {
                 loadMyCompetitions();
@@ -452,7 +452,7 @@ public class CXMainActivity extends AppCompatActivity {
     private void refreshUser() {
         if (UiUtils.isNetworkAvailable(this)) {
             reloadCategories();
-            UserItem user = AppHelper.getCurrentUser();
+            UserItem user = AppHelper.getUser();
             if (user != null && user.cx_token != null) {
                 // Both sync outcomes do nothing here.
                 AppHelper.syncUserData(this, new ResultCallback() {

@@ -120,9 +120,9 @@ public class CXUpdateInfoActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(String... params) {
                     try {
-                        AppHelper.preferences.edit().putString("avatar", params[0]).apply();
-                        AppHelper.preferences.edit().putString("name", params[4]).apply();
-                        AppHelper.preferences.edit().putString("user_id", params[5]).apply();
+                        AppHelper.prefs.edit().putString("avatar", params[0]).apply();
+                        AppHelper.prefs.edit().putString("name", params[4]).apply();
+                        AppHelper.prefs.edit().putString("user_id", params[5]).apply();
 
                         photoUrl = params[0];
                         b_2.v(CXUpdateInfoActivity.this)
@@ -146,9 +146,9 @@ public class CXUpdateInfoActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(String... errors) {
-                    AppHelper.preferences.edit().putString("avatar", "").apply();
-                    AppHelper.preferences.edit().putString("name", "").apply();
-                    AppHelper.preferences.edit().putString("user_id", "").apply();
+                    AppHelper.prefs.edit().putString("avatar", "").apply();
+                    AppHelper.prefs.edit().putString("name", "").apply();
+                    AppHelper.prefs.edit().putString("user_id", "").apply();
                 }
             });
 
@@ -504,16 +504,16 @@ public class CXUpdateInfoActivity extends AppCompatActivity {
             AppHelper.fetchProfile(this, new ResultCallback() {
                 @Override
                 public void onSuccess(String... params) {
-                    AppHelper.preferences.edit().putString("avatar", params[0]).apply();
-                    AppHelper.preferences.edit().putString("name", params[4]).apply();
-                    AppHelper.preferences.edit().putString("user_id", params[5]).apply();
+                    AppHelper.prefs.edit().putString("avatar", params[0]).apply();
+                    AppHelper.prefs.edit().putString("name", params[4]).apply();
+                    AppHelper.prefs.edit().putString("user_id", params[5]).apply();
                 }
 
                 @Override
                 public void onFailure(String... errors) {
-                    AppHelper.preferences.edit().putString("avatar", "").apply();
-                    AppHelper.preferences.edit().putString("name", "").apply();
-                    AppHelper.preferences.edit().putString("user_id", "").apply();
+                    AppHelper.prefs.edit().putString("avatar", "").apply();
+                    AppHelper.prefs.edit().putString("name", "").apply();
+                    AppHelper.prefs.edit().putString("user_id", "").apply();
                 }
             });
         } else {
@@ -704,7 +704,7 @@ public class CXUpdateInfoActivity extends AppCompatActivity {
     public void onBackPressed() {
         // When not opened from the main screen, this starts CXMainActivity and does not finish
         // this activity.
-        if (AppHelper.openedFromMain) {
+        if (AppHelper.inCxSection) {
             finish();
         } else {
             startActivity(new Intent(this, CXMainActivity.class));

@@ -183,7 +183,7 @@ public class LCWebViewActivity extends AppCompatActivity {
             if (webView.canGoBack()) {
                 webView.goBack();
             } else {
-                if (AppHelper.mainActivityRunning) {
+                if (AppHelper.mainOpened) {
                     finish();
                 } else {
                     Intent intent = new Intent(this, LCMainActivity.class);

@@ -448,10 +448,10 @@ public class MyHMSMessagingService extends HmsMessageService {
         super.onNewToken(token);
         // An empty token is neither stored nor used to subscribe.
         if (!token.equals("")) {
-            AppHelper.preferences.edit().putString("hcm_token", token).apply();
+            AppHelper.prefs.edit().putString("hcm_token", token).apply();
             // The player id is the token with a fixed prefix. For example, token "abc" is stored
             // as "HUAWEI_abc".
-            AppHelper.preferences.edit().putString("playerId", "HUAWEI_" + token).apply();
+            AppHelper.prefs.edit().putString("playerId", "HUAWEI_" + token).apply();
             // Subscribes to the "customer" topic each time a new non-empty token arrives.
             HmsMessaging.getInstance(getApplicationContext()).subscribe("customer");
         }

@@ -15,12 +15,12 @@ public class UiUtils extends com.like.likecard.utils.UiUtils {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
-    public static String getPathFromUri(Context context, Uri uri) throws java.io.IOException {
-        return com.like.likecard.utils.FilePathResolver.getPath(context, uri);
-    }
-
     /** A copy of the image at path, shrunk to a JPEG named fileName. */
     public static File createFileFromPath(Context context, String path, String fileName) throws java.io.IOException {
         return saveBitmap(context, android.graphics.BitmapFactory.decodeFile(path), fileName);
+    }
+
+    /** The screens share the one theme set in the manifest, whatever the theme setting. */
+    public static void applyTheme(Activity activity, int theme) {
     }
 }

@@ -8,4 +8,16 @@ public class UiUtils extends com.like.likecard.utils.UiUtils {
     /** The G2 screens share one theme, set in the manifest. */
     public static void applyTheme(Activity activity) {
     }
+
+    /** Each sub-app (appCode) shares the one theme set in the manifest. */
+    public static void setAppTheme(Activity activity, String appCode) {
+    }
+
+    public static void setToolbarColor(Activity activity, int color) {
+        setStatusBarColor(activity, color);
+    }
+
+    public static android.graphics.Bitmap loadBitmap(String link) throws java.io.IOException {
+        return getBitmapFromUrl(link);
+    }
 }

@@ -18,11 +18,11 @@ import java.util.Map;
  * A store request of the G2 screens. Beside the screen's own params (getParams) it sends who asks:
  * agent, app version, language, device, store country and the stored email and password. A server
  * error (an HTTP error status) goes to the callback's server error with the body; no answer goes
- * to its network error.
+ * to its network error. The kind is 0 for the store's calls, 1 for the competitions' (CX) calls.
  */
 public class ApiStringRequest extends StringRequest {
 
-    /** The kind of call the screen makes (0 or 1); the request does not depend on it. */
+    /** 0: a store call; 1: a competitions (CX) call. */
     public final int kind;
     protected final Activity activity;
 
@@ -51,6 +51,29 @@ public class ApiStringRequest extends StringRequest {
         params.put("password", AppHelper.prefs.getString("password", ""));
         params.put("time", String.valueOf(System.currentTimeMillis() / 1000));
         return params;
+    }
+
+    /** The competitions' calls (kind 1) say who asks in their headers, as their bodies are the screens' own JSON. */
+    @Override
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        Map<String, String> headers = new LinkedHashMap<>(super.getHeaders());
+        if (kind == 1) {
+            headers.put("email", AppHelper.prefs.getString("email", ""));
+            headers.put("password", AppHelper.prefs.getString("password", ""));
+            headers.put("Accept-Language", String.valueOf(AppHelper.language));
+        }
+        return headers;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        try {
+            byte[] body = getBody();
+            if (body != null && body.length > 0 && (body[0] == '{' || body[0] == '[')) return "application/json; charset=utf-8";
+        } catch (AuthFailureError e) {
+            e.printStackTrace();
+        }
+        return super.getBodyContentType();
     }
 
     @Override

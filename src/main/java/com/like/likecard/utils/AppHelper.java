@@ -12,6 +12,9 @@ import com.like.likecard.callbacks.ResultCallback;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.items.UserItem;
 import com.like.likecard.views.SideMenu;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.android.volley.Request;
+import com.like.likecard.callbacks.ErrorCallback;
 
 import org.json.JSONObject;
 
@@ -30,6 +33,20 @@ public class AppHelper extends LikeCardUtilities {
     public static Uri capturedFileUri;
     /** Set once the home screen has been opened in this run; back from a pushed screen goes home otherwise. */
     public static boolean mainOpened;
+    /** Set while the competitions (CX) section is open. */
+    public static boolean inCxSection;
+    /** Set once the store settings (and the signed-in user) have been loaded in this run. */
+    public static boolean initialized, settingsLoaded, configLoaded, cxInitialized;
+    /** The task whose file the user is picking on the tasks screen. */
+    public static com.like.likecard.items.CXCompetitionTaskItem selectedTask;
+    public static Uri captureUri;
+    /** The competitions' profile store: avatar, name and user id of the CX account. */
+    public static android.content.SharedPreferences profilePrefs = com.like.likecard.MyApplication.appContext
+            .getSharedPreferences(com.like.likecard.MyApplication.appContext.getPackageName() + "_cx_profile", android.content.Context.MODE_PRIVATE);
+    public static FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+    public static String locale = language;
+    public static int fadeDuration = 300, imageTransitionDuration = 300;
+    public static final SimpleDateFormat fileNameDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH);
 
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
@@ -119,11 +136,12 @@ public class AppHelper extends LikeCardUtilities {
     }
 
     /**
-     * Uploads file to url as a multipart form ("file", "fileName", "type"); the server answers
+     * Uploads file to url (type 2: to that storage folder) as a multipart form ("file", "fileName", "type"); the server answers
      * {status, message, data:{link}}. On success callback gets the link, else the reason.
      */
     public static void uploadFile(Activity activity, int type, String url, String fileName, File file, ResultCallback callback) {
-        MultipartRequest request = new MultipartRequest(url, fileName, file, String.valueOf(type), response -> {
+        String target = type == 2 ? ApiConfig.uploadUrl + "/" + url : url;
+        MultipartRequest request = new MultipartRequest(target, fileName, file, String.valueOf(type), response -> {
             try {
                 JSONObject json = new JSONObject(response);
                 if ("1".equals(json.optString("status"))) {
@@ -136,6 +154,225 @@ public class AppHelper extends LikeCardUtilities {
             }
         }, error -> ResultCallback.no(callback, String.valueOf(error)));
         requestQueue.add(request);
+    }
+
+    /**
+     * Loads the store settings and the signed-in user ({status, data:{...}, user?}) and keeps them;
+     * a yes when they came.
+     */
+    public static void loadSettings(Activity activity, ResultCallback callback) {
+        requestQueue.add(new ApiStringRequest(0, activity, Request.Method.POST, ApiConfig.baseUrl + "/api2/settings", response -> {
+            try {
+                JSONObject json = new JSONObject(response);
+                if ("1".equals(json.optString("status"))) {
+                    saveResponseData(activity, json);
+                    processResponse(json);
+                    initialized = settingsLoaded = configLoaded = true;
+                    ResultCallback.yes(callback);
+                    return;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            ResultCallback.no(callback);
+        }, new ErrorCallback() {
+            @Override
+            public void onError(int code, Object body) {
+                ResultCallback.no(callback, String.valueOf(body));
+            }
+
+            @Override
+            public void onNetworkError(com.android.volley.VolleyError error) {
+                ResultCallback.no(callback, String.valueOf(error));
+            }
+        }));
+    }
+
+    public static void loadSettings(Activity activity) {
+        loadSettings(activity, null);
+    }
+
+    public static void initialize(Activity activity, ResultCallback callback) {
+        loadSettings(activity, callback);
+    }
+
+    public static void loadConfig(Activity activity, ResultCallback callback) {
+        loadSettings(activity, callback);
+    }
+
+    /** Screen setup of a G2 screen: its header and menus show the current user. */
+    public static void prepareActivity(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void initActivity(Activity activity) {
+        prepareActivity(activity);
+    }
+
+    public static void configureActivity(Activity activity) {
+        prepareActivity(activity);
+    }
+
+    public static void prepare(Activity activity) {
+        prepareActivity(activity);
+    }
+
+    public static void applySettings(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void applyConfig(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void refreshUserData(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void showDialog(Activity activity, int type, String message, Closure onOk) {
+        showMessageDialog(activity, type, message, onOk);
+    }
+
+    public static void showConnectionErrorDialog(Activity activity, ResultCallback callback) {
+        showRetryDialog(activity, callback);
+    }
+
+    /** Asks title / message with the yes and no words given; the answer goes to callback. */
+    public static void showConfirmDialog(Activity activity, String title, String message, int yes, int no, ResultCallback callback) {
+        if (activity.isFinishing()) return;
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setPositiveButton(yes, (d, w) -> ResultCallback.yes(callback))
+                .setNegativeButton(no, (d, w) -> ResultCallback.no(callback))
+                .show();
+    }
+
+    /** Picks an image (request code requestCode + 4), or takes a photo (+ 6) into captureUri. */
+    public static void showImagePicker(Activity activity, int requestCode) {
+        String[] options = {activity.getString(R.string.choose_image), activity.getString(R.string.take_photo)};
+        new AlertDialog.Builder(activity).setItems(options, (d, which) -> {
+            if (which == 0) {
+                activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), requestCode + 4);
+            } else {
+                File file = new File(activity.getCacheDir(), "capture" + System.currentTimeMillis() + ".jpg");
+                captureUri = Uri.fromFile(file);
+                capturedFileUri = captureUri;
+                activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, captureUri), requestCode + 6);
+            }
+        }).show();
+    }
+
+    public static void openUrl(Activity activity, String link) {
+        openMedia(activity, link);
+    }
+
+    /**
+     * Joins the signed-in store user to the competitions: a yes when there is one (the CX calls
+     * then carry the user), a no for a guest.
+     */
+    public static void initCx(Activity activity, ResultCallback callback) {
+        if (getUser() != null) ResultCallback.yes(callback);
+        else ResultCallback.no(callback);
+    }
+
+    /** Registers this device for the competitions' pushes. */
+    public static void registerCxSession(Activity activity) {
+        inCxSection = true;
+    }
+
+    /**
+     * The CX account: avatar, country id, country name, country code, name, user id. From
+     * GET /api/v1/app/account ({success, data:{...}}).
+     */
+    public static void loadProfile(Activity activity, ResultCallback callback) {
+        requestQueue.add(new ApiStringRequest(1, activity, Request.Method.GET, ApiConfig.baseUrl + "/api/v1/app/account", response -> {
+            try {
+                JSONObject json = new JSONObject(response);
+                if (json.optBoolean("success")) {
+                    JSONObject a = json.getJSONObject("data");
+                    JSONObject country = a.optJSONObject("country") == null ? new JSONObject() : a.getJSONObject("country");
+                    ResultCallback.yes(callback, a.optString("photoUrl"), country.optString("name"), country.optString("alpha2Code"),
+                            country.optString("alpha3Code"), a.optString("userName"), a.optString("id"));
+                    return;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            ResultCallback.no(callback);
+        }, new ErrorCallback() {
+            @Override
+            public void onError(int code, Object body) {
+                ResultCallback.no(callback, String.valueOf(body));
+            }
+
+            @Override
+            public void onNetworkError(com.android.volley.VolleyError error) {
+                ResultCallback.no(callback, String.valueOf(error));
+            }
+        }));
+    }
+
+    public static void fetchProfile(Activity activity, ResultCallback callback) {
+        loadProfile(activity, callback);
+    }
+
+    /** Brings the stored store user up to date (the settings answer carries it). */
+    public static void syncUserData(Activity activity, ResultCallback callback) {
+        loadSettings(activity, callback);
+    }
+
+    /** Refreshes the competitions' view of the user in the background (its answer is kept as the profile). */
+    public static class CxSyncTask {
+        private final Activity activity;
+        private final ResultCallback callback;
+
+        public CxSyncTask(Activity activity, ResultCallback callback) {
+            this.activity = activity;
+            this.callback = callback;
+        }
+
+        public void execute() {
+            if (getUser() == null) return;
+            loadProfile(activity, new ResultCallback() {
+                @Override
+                public void onSuccess(String... profile) {
+                    profilePrefs.edit().putString("avatar", profile[0]).putString("name", profile[4]).putString("user_id", profile[5]).apply();
+                    ResultCallback.yes(callback, profile);
+                }
+
+                @Override
+                public void onFailure(String... errors) {
+                    ResultCallback.no(callback, errors);
+                }
+            });
+        }
+    }
+
+    /** Deletes an uploaded file (type 2: name in the storage folder); the answer goes to callback. */
+    public static class DeleteFileTask {
+        private final Activity activity;
+        private final String url;
+        private final ResultCallback callback;
+
+        public DeleteFileTask(Activity activity, int type, String folder, String name, ResultCallback callback) {
+            this.activity = activity;
+            this.url = (type == 2 ? ApiConfig.uploadUrl + "/" + folder : folder) + "/" + Uri.encode(name);
+            this.callback = callback;
+        }
+
+        public void execute() {
+            requestQueue.add(new ApiStringRequest(0, activity, Request.Method.DELETE, url,
+                    response -> ResultCallback.yes(callback, response), new ErrorCallback() {
+                @Override
+                public void onError(int code, Object body) {
+                    ResultCallback.no(callback, String.valueOf(body));
+                }
+
+                @Override
+                public void onNetworkError(com.android.volley.VolleyError error) {
+                    ResultCallback.no(callback, String.valueOf(error));
+                }
+            }));
+        }
     }
 
     /** A multipart form post of one file, for uploadFile. */

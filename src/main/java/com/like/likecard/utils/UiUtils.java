@@ -78,4 +78,84 @@ public class UiUtils {
         }
         return file;
     }
+
+    public static void applyLocale(Context context, String language) {
+        applyLanguage(context, language);
+    }
+
+    public static void setLocale(Context context, String language) {
+        applyLanguage(context, language);
+    }
+
+    /** Downloads an image (off the main thread: pushes build their notifications in the background). */
+    public static Bitmap getBitmapFromUrl(String link) throws java.io.IOException {
+        try (InputStream in = new java.net.URL(link).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    public static String getPathFromUri(Context context, Uri uri) throws java.io.IOException {
+        return FilePathResolver.getPath(context, uri);
+    }
+
+    /** A JPEG copy of the image at path, no wider than 1280 pixels, named fileName. */
+    public static File compressImage(Context context, String path, String fileName) throws java.io.IOException {
+        Bitmap image = BitmapFactory.decodeFile(path);
+        if (image.getWidth() > 1280) image = Bitmap.createScaledBitmap(image, 1280, image.getHeight() * 1280 / image.getWidth(), true);
+        return saveBitmap(context, image, fileName);
+    }
+
+    public static Bitmap readImage(Context context, Uri uri) throws java.io.IOException {
+        return getBitmap(context, uri);
+    }
+
+    public static File writeImageFile(Context context, Bitmap bitmap, String fileName) throws java.io.IOException {
+        return saveBitmap(context, bitmap, fileName);
+    }
+
+    /** The shown name of a picked file. */
+    public static String getFileName(Context context, Uri uri) {
+        try (android.database.Cursor c = context.getContentResolver().query(uri, null, null, null, null)) {
+            if (c != null && c.moveToFirst()) {
+                int i = c.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME);
+                if (i >= 0) return c.getString(i);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return uri.getLastPathSegment();
+    }
+
+    /** The date a picked file was last changed, as AppHelper.dateFormat shows dates. */
+    public static String getFileDate(Context context, Uri uri) {
+        long time = System.currentTimeMillis();
+        try (android.database.Cursor c = context.getContentResolver().query(uri, null, null, null, null)) {
+            if (c != null && c.moveToFirst()) {
+                int i = c.getColumnIndex("last_modified");
+                if (i >= 0) time = c.getLong(i);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return AppHelper.dateFormat.format(new java.util.Date(time));
+    }
+
+    /** A short shake, for a form the user has to correct. */
+    public static android.view.animation.Animation errorAnimation() {
+        android.view.animation.TranslateAnimation shake = new android.view.animation.TranslateAnimation(0, 12, 0, 0);
+        shake.setDuration(60);
+        shake.setRepeatCount(4);
+        shake.setRepeatMode(android.view.animation.Animation.REVERSE);
+        return shake;
+    }
+
+    public static void markInvalid(TextView field) {
+        highlightField(field);
+    }
+
+    /** A short buzz for a failed step. */
+    public static void notifyError(Activity activity) {
+        android.os.Vibrator vibrator = (android.os.Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null) vibrator.vibrate(android.os.VibrationEffect.createOneShot(150, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
+    }
 }

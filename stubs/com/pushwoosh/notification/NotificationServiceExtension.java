@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the Pushwoosh push service (its 6.x SDK is not served): the app's hook for a tapped
+ * message. handleNotificationTap is what the SDK calls when the user opens a notification.
+ */
+package com.pushwoosh.notification;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.like.likecard.MyApplication;
+
+public class NotificationServiceExtension {
+
+    protected Context getApplicationContext() {
+        return MyApplication.appContext;
+    }
+
+    public final void handleNotificationTap(PushMessage message) {
+        startActivityForPushMessage(message);
+    }
+
+    /** Opens the app when the extension does not choose a screen. */
+    protected void startActivityForPushMessage(PushMessage message) {
+        Intent start = getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName());
+        if (start != null) getApplicationContext().startActivity(start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+}

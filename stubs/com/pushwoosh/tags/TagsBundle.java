@@ -1,0 +1,40 @@
+/* Stand-in for the Pushwoosh push service (its 6.x SDK is not served): a set of tags. */
+package com.pushwoosh.tags;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class TagsBundle {
+    private final Map<String, Object> tags;
+
+    private TagsBundle(Map<String, Object> tags) {
+        this.tags = tags;
+    }
+
+    public Map<String, Object> getMap() {
+        return tags;
+    }
+
+    public static class Builder {
+        private final Map<String, Object> tags = new LinkedHashMap<>();
+
+        public Builder putString(String key, String value) {
+            tags.put(key, value);
+            return this;
+        }
+
+        public Builder putBoolean(String key, boolean value) {
+            tags.put(key, value);
+            return this;
+        }
+
+        public Builder putInt(String key, int value) {
+            tags.put(key, value);
+            return this;
+        }
+
+        public TagsBundle build() {
+            return new TagsBundle(tags);
+        }
+    }
+}
