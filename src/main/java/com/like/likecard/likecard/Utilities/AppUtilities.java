@@ -1823,4 +1823,23 @@ public abstract class AppUtilities {
             ErrorLogger.logWarning(activity, "Unexpected error", e);
         }
     }
+
+    /** True when the app's own keyboard is among the input methods the user has enabled. */
+    public static boolean isKeyboardEnabled(Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        for (InputMethodInfo info : imm.getEnabledInputMethodList())
+            if (info.getPackageName().equals(context.getPackageName())) return true;
+        return false;
+    }
+
+    /** The countries of res/raw/countries.json (name, dial code, ISO codes, flag, Arabic name). */
+    public static ArrayList loadCountriesFromRaw(Context context) {
+        try (InputStream in = context.getResources().openRawResource(R.raw.countries)) {
+            String json = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            return LikeCardUtilities.gson.fromJson(json, new TypeToken<ArrayList<CountryDataItem>>() { }.getType());
+        } catch (Exception e) {
+            Log.d("AppUtilities", "Unexpected error", e);
+            return new ArrayList<>();
+        }
+    }
 }
