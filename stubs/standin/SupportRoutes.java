@@ -1,7 +1,8 @@
 /*
  * Stand-in server routes of the support part (not the app's backend): contact-us tickets with
- * their types, replies, attachments and read state; uploads of attached files. State lives in
- * memory, seeded from data/support.json; the user is the one AccountRoutes signs in.
+ * their types, replies, attachments and read state; uploads of attached files; the last push
+ * notifications; the competitions API (SupportCxRoutes). State lives in memory, seeded from
+ * data/support.json; the user is the one AccountRoutes signs in.
  */
 package standin;
 
@@ -20,8 +21,10 @@ public final class SupportRoutes {
         StandInServer.route("/api2/complaints/create", c -> AccountRoutes.withUser(c, u -> create(c, u)));
         StandInServer.route("/api2/complaints/read", c -> AccountRoutes.withUser(c, u -> read(c.param("complaintId", ""), u)));
         StandInServer.route("/api2/complaints/addReply", c -> AccountRoutes.withUser(c, u -> reply(c, c.param("id", ""), u)));
-        StandInServer.route("/upload/*", SupportRoutes::upload);
+        StandInServer.route("/api/last_push_notifications", SupportRoutes::notifications);
+        StandInServer.route("/upload/*", c -> "DELETE".equals(c.method) ? deleteUpload(c) : upload(c));
         StandInServer.route("/uploads/*", SupportRoutes::download);
+        SupportCxRoutes.register();
     }
 
     static JSONObject db() {
@@ -115,6 +118,26 @@ public final class SupportRoutes {
         name = name.replaceAll("[^A-Za-z0-9._-]", "_");
         db().getJSONObject("uploads").put(name, content);
         return AccountRoutes.ok("", new JSONObject().put("link", StandInServer.url() + "/uploads/" + name));
+    }
+
+    /** Deletes an uploaded file (/upload/FOLDER/NAME). */
+    static synchronized Object deleteUpload(StandInServer.Call c) throws Exception {
+        String name = c.path.substring(c.path.lastIndexOf('/') + 1);
+        if (db().getJSONObject("uploads").remove(name) == null) return AccountRoutes.fail("0", "No such file");
+        return AccountRoutes.ok("Deleted", null);
+    }
+
+    /** The last notifications sent to customers (wholesalers see theirs too), for a signed-in user. */
+    static synchronized Object notifications(StandInServer.Call c) throws Exception {
+        JSONObject user = AccountRoutes.currentUser(c);
+        if (user == null) return new JSONObject().put("response", "0").put("message", "Please sign in again");
+        boolean wholesaler = "1".equals(user.optString("wholesaler"));
+        JSONArray all = db().getJSONArray("notifications"), out = new JSONArray();
+        for (int i = all.length() - 1; i >= 0; i--) {
+            JSONObject n = all.getJSONObject(i);
+            if (n.getString("to").equals("customers") || wholesaler) out.put(new JSONObject(n.toString()));
+        }
+        return new JSONObject().put("response", "1").put("message", "").put("notifications", out);
     }
 
     static Object download(StandInServer.Call c) throws Exception {

@@ -7,15 +7,19 @@ package com.pushwoosh.notification;
 import android.content.Context;
 import android.content.Intent;
 
-import com.like.likecard.MyApplication;
-
 public class NotificationServiceExtension {
 
+    /** The application, as the SDK knows it from its start-up. */
     protected Context getApplicationContext() {
-        return MyApplication.appContext;
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public final void handleNotificationTap(PushMessage message) {
+        com.pushwoosh.inbox.ui.presentation.view.activity.InboxActivity.MESSAGES.add(message.getHeader() + ": " + message.getMessage());
         startActivityForPushMessage(message);
     }
 

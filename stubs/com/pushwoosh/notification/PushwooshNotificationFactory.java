@@ -9,12 +9,15 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-import com.like.likecard.MyApplication;
-
 public class PushwooshNotificationFactory {
 
+    /** The application, as the SDK knows it from its start-up. */
     protected Context getApplicationContext() {
-        return MyApplication.appContext;
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Notification onGenerateNotification(PushMessage message) {

@@ -125,7 +125,7 @@ public class CXMainActivity extends AppCompatActivity {
     }
 
     private void showBlockedIfRooted() {
-        if (CommonUtils.isRooted(this)) {
+        if (CommonUtils.isRooted()) {
             blockMessage.setText(getString(R.string.cx_root_blockMessage));
             blockedView.setVisibility(View.VISIBLE);
             categoriesList.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ public class LCMyInboxActivity extends InboxActivity {
 
 	@Override
 	public void onBackPressed() {
-		if (!drawer.isOpen()) {
+		if (drawer.isOpen()) {
 			drawer.close();
 		} else {
 			// If the main screen was never opened, back starts it instead of finishing, so leaving

@@ -277,7 +277,7 @@ public class LCNotificationsActivity extends AppCompatActivity {
             return;
         }
 
-        if(AppGlobals.mainActivityOpen == true) {
+        if(AppGlobals.mainOpened == true) {
             finish();
             return;
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.like.likecard.CXUpdateInfoActivity;
 import com.like.likecard.R;
 import com.like.likecard.items.CXAvatarItem;
@@ -43,7 +43,7 @@ public class AvatarsAdapter extends RecyclerView.Adapter<AvatarsAdapter.Holder> 
         CXAvatarItem avatar = avatars.get(position);
         ImageView image = (ImageView) holder.itemView;
         image.setImageResource(R.drawable.cx_loading_placeholder);
-        b_2.v(activity).m(avatar.url).r0(b_2.v(activity).k(R.drawable.cx_loading_placeholder)).x0(image);
+        Glide.with(activity).load(avatar.url).placeholder(R.drawable.cx_loading_placeholder).into(image);
         image.setOnClickListener(v -> CXUpdateInfoActivity.showAvatarImage(activity, avatar.url));
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.like.likecard.CXAwardsActivity;
 import com.like.likecard.CXCompetitionsActivity;
 import com.like.likecard.CXUpdateInfoActivity;
@@ -58,7 +58,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             name.setText(signedIn ? AppHelper.profilePrefs.getString("name", "") : "");
             String photo = AppHelper.profilePrefs.getString("avatar", "");
             avatar.setImageResource(R.drawable.cx_loading_placeholder);
-            if (signedIn && !photo.isEmpty()) b_2.v(activity).m(photo).x0(avatar);
+            if (signedIn && !photo.isEmpty()) Glide.with(activity).load(photo).into(avatar);
             Button profile = view.findViewById(R.id.edit_profile), awards = view.findViewById(R.id.awards);
             profile.setVisibility(signedIn ? View.VISIBLE : View.GONE);
             awards.setVisibility(signedIn ? View.VISIBLE : View.GONE);

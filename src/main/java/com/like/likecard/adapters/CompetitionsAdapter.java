@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.like.likecard.CXCompetitionDetailsActivity;
 import com.like.likecard.R;
 import com.like.likecard.items.CXCompetitionItem;
@@ -61,7 +61,7 @@ public class CompetitionsAdapter extends RecyclerView.Adapter<CompetitionsAdapte
         holder.state.setText(competition.state);
         holder.competitors.setText(competition.currentCompetitorsCount + " / " + competition.requiredCompetitorsCountToStart);
         holder.image.setImageResource(R.drawable.cx_loading_placeholder);
-        if (!competition.mainPhotoUrl.isEmpty()) b_2.v(activity).m(competition.mainPhotoUrl).x0(holder.image);
+        if (!competition.mainPhotoUrl.isEmpty()) Glide.with(activity).load(competition.mainPhotoUrl).into(holder.image);
         holder.itemView.setOnClickListener(v -> activity.startActivity(
                 new Intent(activity, CXCompetitionDetailsActivity.class).putExtra("id", competition.id)));
     }

@@ -27,10 +27,16 @@ public class ApiStringRequest extends StringRequest {
     protected final Activity activity;
 
     public ApiStringRequest(int kind, Activity activity, int method, String url, Response.Listener<String> listener, ErrorCallback errorCallback) {
+        this(kind, activity, method, url, listener, errorCallback, false);
+    }
+
+    /** With errorItself, a server error hands the callback the VolleyError itself rather than the answer's body. */
+    protected ApiStringRequest(int kind, Activity activity, int method, String url, Response.Listener<String> listener, ErrorCallback errorCallback,
+                               boolean errorItself) {
         super(method, url, listener, error -> {
             NetworkResponse answer = error.networkResponse;
             if (answer != null) {
-                ErrorCallback.server(errorCallback, answer.statusCode, new String(answer.data, StandardCharsets.UTF_8));
+                ErrorCallback.server(errorCallback, answer.statusCode, errorItself ? error : new String(answer.data, StandardCharsets.UTF_8));
             } else {
                 ErrorCallback.network(errorCallback, error);
             }

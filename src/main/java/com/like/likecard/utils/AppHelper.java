@@ -57,6 +57,12 @@ public class AppHelper extends LikeCardUtilities {
         return json.isEmpty() ? null : gson.fromJson(json, UserItem.class);
     }
 
+    /** The store country the user picked (stored under "storeInfo"), or null before the pick. */
+    public static com.like.likecard.items.CountryItem getCountry() {
+        String json = prefs.getString("storeInfo", "");
+        return json.isEmpty() ? null : gson.fromJson(json, com.like.likecard.items.CountryItem.class);
+    }
+
     /** Keeps the user and the wallet figures that a store answer carries. */
     public static void processResponse(JSONObject response) {
         if (response.optJSONObject("user") != null) saveUserInfo(response);
@@ -373,6 +379,24 @@ public class AppHelper extends LikeCardUtilities {
                 }
             }));
         }
+    }
+
+    /** Opens the support chat of a department (the Zendesk stand-in) for visitor, or for a guest when null. */
+    public static void startZendesk(Activity activity, zendesk.chat.VisitorInfo visitor, String department) {
+        zendesk.classic.messaging.MessagingActivity.show(activity, department, visitor == null ? "" : visitor.name);
+    }
+
+    /** The support chat of a department for user (the signed-in user when null). */
+    public static void openSupportChat(Activity activity, UserItem user, String department) {
+        if (user == null) user = getUser();
+        startZendesk(activity, user == null ? null : zendesk.chat.VisitorInfo.builder()
+                .withName(user.userFirstName + " " + user.userlastName).withEmail(prefs.getString("email", ""))
+                .withPhoneNumber(user.userMobile).build(), department);
+    }
+
+    /** The competitions' support chat. */
+    public static void openChat(Activity activity) {
+        openSupportChat(activity, null, "challengex");
     }
 
     /** A multipart form post of one file, for uploadFile. */

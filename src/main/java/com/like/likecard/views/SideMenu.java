@@ -26,6 +26,10 @@ public class SideMenu {
         return !open;
     }
 
+    public boolean isOpen() {
+        return open;
+    }
+
     public void close() {
         open = false;
     }

@@ -226,4 +226,18 @@ public class LikeCardUtilities {
         UserItem user = getCurrentUser();
         FirebaseCrashlytics.getInstance().setUserId(user == null ? deviceId : user.userId);
     }
+
+    /**
+     * Opens the support chat of an app of the grid: its chat bot when it has a bot department,
+     * else the chat of its Zendesk department (the Zendesk stand-in).
+     */
+    public static void openSupportChat(Activity activity, com.like.likecard.superapp.models.AppItem app) {
+        if (app != null && app.lorvezaDepartment != null && !app.lorvezaDepartment.isEmpty()) {
+            activity.startActivity(new Intent().setClassName(activity, "com.lorveza.bot.Activities.ChatBotMainActivity"));
+        } else {
+            UserItem user = getCurrentUser();
+            zendesk.classic.messaging.MessagingActivity.show(activity, app == null ? "likecard" : app.zendeskDepartment,
+                    user == null ? "" : user.userFirstName + " " + user.userLastName);
+        }
+    }
 }

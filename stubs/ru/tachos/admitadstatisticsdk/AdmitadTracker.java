@@ -1,0 +1,20 @@
+/* Stand-in for the Admitad affiliate tracker (not served): it notes the deep links it is handed. */
+package ru.tachos.admitadstatisticsdk;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdmitadTracker {
+    private static final AdmitadTracker INSTANCE = new AdmitadTracker();
+    public final List<Uri> handledLinks = new ArrayList<>();
+
+    public static AdmitadTracker getInstance() {
+        return INSTANCE;
+    }
+
+    public void handleDeeplink(Uri link) {
+        if (link != null) handledLinks.add(link);
+    }
+}
