@@ -23,6 +23,10 @@ public class Glide {
         return MANAGER;
     }
 
+    public static RequestManager v(Context context) {
+        return with(context);
+    }
+
     public static Glide b(Context context) {
         return INSTANCE;
     }

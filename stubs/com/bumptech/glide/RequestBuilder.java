@@ -170,6 +170,14 @@ public class RequestBuilder<T> extends com.bumptech.glide.request.a_2 {
         return transition(transition);
     }
 
+    public i<T> e0(boolean skipMemoryCache) {
+        return (i<T>) this;
+    }
+
+    public void x0(ImageView view) {
+        into(view);
+    }
+
     public i<T> f0(int millis) {
         return timeout(millis);
     }

@@ -36,4 +36,12 @@ public class RequestManager {
     public i<Object> e() {
         return asGif();
     }
+
+    public i<Object> m(Object model) {
+        return load(model);
+    }
+
+    public i<Object> k(int resourceId) {
+        return load(resourceId);
+    }
 }

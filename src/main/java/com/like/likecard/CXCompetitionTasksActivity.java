@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.appsflyer.AppsFlyerLib;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.j.e.d_2;
 import com.bumptech.glide.load.resource.bitmap.w;
 import com.google.firebase.firestore.DocumentChange;
@@ -490,13 +490,13 @@ public class CXCompetitionTasksActivity extends AppCompatActivity {
             } else {
                 nameView.setText(userName);
                 try {
-                    b_2.v(CXCompetitionTasksActivity.this).m(userImage)
+                    Glide.v(CXCompetitionTasksActivity.this).m(userImage)
                             .f0(8000)
                             .G0(d_2.g(AppHelper.fadeDuration))
-                            .g(h_2.b)
+                            .g(DiskCacheStrategy.b)
                             .e0(true)
                             .g0(new w(10))
-                            .r0(b_2.v(CXCompetitionTasksActivity.this).k(R.drawable.cx_loading_placeholder))
+                            .r0(Glide.v(CXCompetitionTasksActivity.this).k(R.drawable.cx_loading_placeholder))
                             .x0(competitionImage);
                 } catch (Exception e) {
                     e.printStackTrace();
