@@ -1,6 +1,8 @@
 package common;
 
+import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.util.Objects;
 
@@ -28,11 +30,52 @@ public class ErrorLogger {
         Log.d(source == null ? "LikeCard" : source.getClass().getSimpleName(), message, error);
     }
 
+    /** A short message (a string resource) shown as a toast for duration. */
+    public static void showMessage(Context context, int message, Context owner, int duration) {
+        Toast.makeText(context, context.getString(message), duration == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    }
+
+    public static void logError(Object source, String message, Throwable error) {
+        log(source, message, error);
+    }
+
+    public static void logException(Object source, String message, Throwable error) {
+        log(source, message, error);
+    }
+
+    public static void logWarning(Object source, String message, Throwable error) {
+        log(source, message, error);
+    }
+
+    public static void showToast(Context context, int message, Context owner, int duration) {
+        showMessage(context, message, owner, duration);
+    }
+
     public static void w(Object source, String message, Throwable error) {
         log(source, message, error);
     }
 
     public static void warn(Object source, String message, Throwable error) {
         log(source, message, error);
+    }
+
+    public static void logError(Object source, String message, Throwable error) {
+        log(source, message, error);
+    }
+
+    public static void logWarning(Object source, String message, Throwable error) {
+        log(source, message, error);
+    }
+
+    public static void logException(Object source, String message, Throwable error) {
+        log(source, message, error);
+    }
+
+    public static void showToast(Context context, int message, Context owner, int duration) {
+        showMessage(context, message, owner, duration);
+    }
+
+    public static void putBoolean(android.content.SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 }

@@ -11,4 +11,8 @@ public class CollectionReference extends Query {
     public void add(Map<String, Object> data) {
         db.add(collection, data);
     }
+
+    public DocumentReference document(String id) {
+        return new DocumentReference(db, collection, id);
+    }
 }

@@ -21,4 +21,16 @@ public class DocumentSnapshot {
     public Map<String, Object> getData() {
         return data;
     }
+
+    public Object get(String field) {
+        return data == null ? null : data.get(field);
+    }
+
+    /** A number field as the type asked for (Integer or Long). */
+    public <T> T get(String field, Class<T> type) {
+        Object value = get(field);
+        if (value instanceof Number && type == Integer.class) return type.cast(((Number) value).intValue());
+        if (value instanceof Number && type == Long.class) return type.cast(((Number) value).longValue());
+        return type.cast(value);
+    }
 }

@@ -448,4 +448,333 @@ public class AppHelper extends LikeCardUtilities {
             listener.onResponse(response);
         }
     }
+
+    // ---- account screens (sign-in, registration, activation, language) ----
+
+    /** The signature cipher of the sign-in requests. */
+    public static final CipherUtils cipher = new CipherUtils(javax.crypto.Cipher.ENCRYPT_MODE);
+    public static final CipherUtils cipherUtils = cipher;
+    /** The accent of the registration screen. */
+    public static final int primaryColor = R.color.blue;
+    /** The registration countries, as the last loadRegCountries read them. */
+    public static java.util.ArrayList<com.like.likecard.items.RegCountryItem> regCountries = new java.util.ArrayList<>();
+    public static boolean userDataLoaded;
+    // ---- The names the cart, payment, order and wallet screens call these helpers by. ----
+
+    /** The main preferences and the cached answers, under the names these screens read. */
+    public static final android.content.SharedPreferences settings = new PrefsView(() -> prefs);
+    public static final android.content.SharedPreferences preferences = settings;
+    public static final android.content.SharedPreferences responseCache = new PrefsView(() -> secondaryPrefs);
+    public static int themeColor = R.color.blue;
+    public static String appName = "likecard";
+    public static boolean isInitialized, openedFromMain, isMainActivityOpen, countrySelected;
+
+    public static com.like.likecard.items.CountryItem getStore() {
+        return getCountry();
+    }
+
+    public static com.like.likecard.items.CountryItem getStoreCountry() {
+        return getCountry();
+    }
+
+    public static void showAlert(Activity activity, int type, String message, Closure onOk) {
+        showMessageDialog(activity, type, message, onOk);
+    }
+
+    /** Asks to try again: confirming is a yes, cancelling a no. */
+    public static void showConfirmDialog(Activity activity, ResultCallback callback) {
+        showRetryDialog(activity, callback);
+    }
+
+    /** A question with two buttons: the first is a yes, the second a no. */
+    public static void showConfirmDialog(Activity activity, String title, String message, int confirmText, int cancelText, ResultCallback callback) {
+        if (activity.isFinishing()) return;
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(confirmText, (d, w) -> ResultCallback.yes(callback))
+                .setNegativeButton(cancelText, (d, w) -> ResultCallback.no(callback))
+                .show();
+    }
+
+    /** The store country picked on the language screen (kept under "storeInfo"), or null. */
+    public static com.like.likecard.items.CountryItem getStoreInfo() {
+        try {
+            return gson.fromJson(prefs.getString("storeInfo", ""), com.like.likecard.items.CountryItem.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static com.like.likecard.items.CountryItem getRegisterStore() {
+        return getStoreCountry();
+    }
+
+    public static com.like.likecard.items.CountryItem getCurrentCountry() {
+        return getStoreCountry();
+    }
+
+    public static com.like.likecard.items.RegCountryItem findRegCountry(String id) {
+        for (com.like.likecard.items.RegCountryItem country : regCountries)
+            if (country.id.equals(id)) return country;
+        return null;
+    }
+
+    /** Reads the registration countries into regCountries; the callback gets a yes once they are in. */
+    public static void loadRegCountries(Activity activity, boolean showProgress, ResultCallback callback) {
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.POST,
+                ApiConfig.baseUrl + "/api2/Registration_countries", response -> {
+            java.util.ArrayList<com.like.likecard.items.RegCountryItem> list = new java.util.ArrayList<>();
+            try {
+                org.json.JSONArray data = new JSONObject(response).getJSONArray("data");
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject c = data.getJSONObject(i);
+                    list.add(new com.like.likecard.items.RegCountryItem(c.optString("id"), c.optString("name"), c.optString("code")));
+                }
+                regCountries = list;
+                ResultCallback.yes(callback);
+            } catch (Exception e) {
+                ResultCallback.no(callback, String.valueOf(e.getMessage()));
+            }
+        }, error -> ResultCallback.no(callback, String.valueOf(error)));
+        requestQueue.add(request);
+    }
+
+    /** The account's settings and flags again after a sign-in; the callback gets a yes once kept. */
+    public static void loadUserData(Activity activity, ResultCallback callback) {
+        ApiStringRequest request = new ApiStringRequest(0, activity, com.android.volley.Request.Method.POST, ApiConfig.baseUrl + "/api2/settings", response -> {
+            try {
+                JSONObject json = new JSONObject(response);
+                saveResponseData(activity, json);
+                saveUserBalanceInfo(activity, json);
+                ResultCallback.yes(callback);
+            } catch (Exception e) {
+                ResultCallback.no(callback, String.valueOf(e.getMessage()));
+            }
+        }, null) {
+            @Override
+            protected java.util.Map<String, String> getParams() {
+                return new java.util.HashMap<>();
+            }
+        };
+        requestQueue.add(request);
+    }
+
+    /** The wallet figures at the top of a sign-in answer. */
+    public static void saveResponseMeta(JSONObject json) {
+        saveUserBalanceInfo(null, json);
+    }
+
+    public static void saveLoginResponse(JSONObject json) {
+        saveResponseMeta(json);
+    }
+
+    public static void saveAccountData(JSONObject data) {
+        saveUserData(data);
+    }
+
+    /** The currency of a sign-in answer's data. */
+    public static void saveUserSettings(JSONObject data) {
+        saveCurrencyInfo(data);
+    }
+
+    public static void saveSettings(JSONObject data) {
+        saveUserSettings(data);
+    }
+
+    /** The registration country of a sign-in answer's data. */
+    public static void saveUserProfile(JSONObject data) {
+        saveRegCountryInfo(data);
+    }
+
+    public static void saveProfileData(JSONObject data) {
+        saveUserProfile(data);
+    }
+
+    /** The store the account belongs to. */
+    public static void saveUserExtras(JSONObject data) {
+        JSONObject store = data.optJSONObject("storeInfo");
+        if (store != null) prefs.edit().putString("storeId", store.optString("id")).commit();
+    }
+
+    /** Whether a user is signed in, from the stored user. */
+    public static void updateLoginState(Activity activity) {
+        loggedIn = getCurrentUser() != null;
+    }
+
+    public static void updateUserState(Activity activity) {
+        updateLoginState(activity);
+    }
+
+    /** Crash reports name the signed-in user. */
+    public static void syncUserData(Activity activity) {
+        initFirebaseLogs();
+    }
+
+    public static void syncData(Activity activity) {
+        syncUserData(activity);
+    }
+
+    public static void openUrl(Activity activity, String url) {
+        openMedia(activity, url);
+    }
+
+    /** Writes an SMS to number with text in the messages app. */
+    public static void sendSms(Activity activity, String number, String text) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number)).putExtra("sms_body", text));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The support chat page kept under "support_Link". */
+    public static void openSupportChat(Activity activity, Object config, String source) {
+        openMedia(activity, prefs.getString("support_Link", ""));
+    }
+
+    /** Activates the account with the code sent to it and sets (or resets) its passcode. */
+    public static void verifyPasscode(Activity activity, String action, String passcode, String code) {
+        ApiStringRequest request = new ApiStringRequest(0, activity, com.android.volley.Request.Method.POST,
+                ApiConfig.baseUrl + ("set".equals(action) ? "/api2/Passcode/set" : "/api2/Passcode/reset"), response -> {
+            JSONObject json;
+            try {
+                json = new JSONObject(response);
+            } catch (Exception e) {
+                json = new JSONObject();
+            }
+            if ("1".equals(json.optString("status"))) {
+                prefs.edit().putString("activateCase", "").putString("havePassCode", "1").commit();
+                showMessageDialog(activity, 1, json.optString("message"), activity::finish);
+            } else {
+                showMessageDialog(activity, 2, json.optString("message"), null);
+            }
+        }, null) {
+            @Override
+            protected java.util.Map<String, String> getParams() {
+                java.util.Map<String, String> params = new java.util.HashMap<>();
+                params.put("passcode", passcode);
+                params.put("code", code);
+                return params;
+            }
+        };
+        requestQueue.add(request);
+    }
+
+    public static void showDialog(Activity activity, int type, String message, Closure onOk) {
+        showMessageDialog(activity, type, message, onOk);
+    }
+
+    public static void showNetworkErrorDialog(Activity activity, ResultCallback callback) {
+        showRetryDialog(activity, callback);
+    }
+
+    /** Loads the store settings once, then answers the callback (the session check of these screens). */
+    public static void checkLicense(Activity activity, ResultCallback callback) {
+        com.like.likecard.helpers.AppHelper.loadInitialData(activity, callback);
+    }
+
+    public static void checkLogin(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void loadSettings(Activity activity) {
+        com.like.likecard.helpers.AppHelper.loadInitialData(activity, null);
+    }
+
+    public static void saveResponseData(JSONObject response) {
+        saveResponseData(null, response);
+        processResponse(response);
+    }
+
+    /** The user (a sign-in answer's data, or an answer carrying "user") and its wallet figures. */
+    public static void saveUserData(JSONObject response) {
+        if (response.has("userId") && !response.has("user")) saveUserInfo(response);
+        processResponse(response);
+    }
+
+    public static void updateUserInfo(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void setupUserInfo(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void refreshUserData(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void reloadSettings(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void restoreSession(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void initSession(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void onActivityRestarted(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void prepareSideMenu(Activity activity) {
+        setupHeader(activity);
+    }
+
+    public static void setSideMenu(Activity activity, SideMenu menu) {
+        setupSideMenu(activity, menu);
+    }
+
+    public static void setupNavigation(Activity activity) {
+        setupHeader(activity);
+    }
+
+    public static void updateNavigation(Activity activity) {
+        refreshHeader(activity);
+    }
+
+    public static void refreshCartBadge(Activity activity) {
+        refreshHeader(activity);
+    }
+
+    /** The screens re-read the store country after a change; it is kept in the preferences. */
+    public static void applyCountry(Activity activity) {
+        countrySelected = getCountry() != null;
+    }
+
+    /** The store country is picked on the language screen; here the callback is told whether one is set. */
+    public static void showCountryDialog(Activity activity, ResultCallback callback) {
+        if (getCountry() != null) ResultCallback.yes(callback, getCountry().id);
+        else ResultCallback.no(callback);
+    }
+
+    /** SharedPreferences read through a holder that is set at start (MyApplication). */
+    static final class PrefsView implements android.content.SharedPreferences {
+        private final java.util.function.Supplier<android.content.SharedPreferences> target;
+
+        PrefsView(java.util.function.Supplier<android.content.SharedPreferences> target) {
+            this.target = target;
+        }
+
+        private android.content.SharedPreferences t() {
+            return target.get();
+        }
+
+        @Override public java.util.Map<String, ?> getAll() { return t().getAll(); }
+        @Override public String getString(String k, String d) { return t().getString(k, d); }
+        @Override public java.util.Set<String> getStringSet(String k, java.util.Set<String> d) { return t().getStringSet(k, d); }
+        @Override public int getInt(String k, int d) { return t().getInt(k, d); }
+        @Override public long getLong(String k, long d) { return t().getLong(k, d); }
+        @Override public float getFloat(String k, float d) { return t().getFloat(k, d); }
+        @Override public boolean getBoolean(String k, boolean d) { return t().getBoolean(k, d); }
+        @Override public boolean contains(String k) { return t().contains(k); }
+        @Override public Editor edit() { return t().edit(); }
+        @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { t().registerOnSharedPreferenceChangeListener(l); }
+        @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { t().unregisterOnSharedPreferenceChangeListener(l); }
+    }
 }

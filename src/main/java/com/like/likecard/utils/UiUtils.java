@@ -81,6 +81,52 @@ public class UiUtils {
 
     public static void applyLocale(Context context, String language) {
         applyLanguage(context, language);
+    // ---- account screens ----
+
+    public static void highlightError(View field) {
+        highlightField(field);
+    }
+
+    public static android.view.animation.Animation errorAnimation() {
+        return com.like.likecard.common.utilities.AppUtils2.createShakeAnimation();
+    }
+
+    public static void applyThemeColor(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    public static void applyAccentColor(Activity activity, int colorRes) {
+        activity.getWindow().setNavigationBarColor(ContextCompat.getColor(activity, colorRes));
+    }
+    // ---- The names the cart, payment, order and wallet screens call these helpers by. ----
+
+    public static int getVersionCode(Context context) {
+        try {
+            return (int) context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+        } catch (Exception e) {
+            return 1;
+        }
+    }
+
+    public static int getAppVersion(Context context) {
+        return getVersionCode(context);
+    }
+
+    public static boolean isValidEmail(String email) {
+        return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
+    }
+
+    public static boolean isValidNumber(String number) {
+        return com.like.likecard.common.utilities.AppUtils2.isValidPhone(number);
+    }
+
+    /** The number is a valid one of the country with this dialling code. */
+    public static boolean isValidPhone(String countryCode, String number) {
+        return com.like.likecard.common.utilities.AppUtils2.isValidPhoneNumber(countryCode, number, null);
+    }
+
+    public static boolean isValidPhoneForCountry(String countryCode, String number) {
+        return isValidPhone(countryCode, number);
     }
 
     public static void setLocale(Context context, String language) {
@@ -140,15 +186,6 @@ public class UiUtils {
         return AppHelper.dateFormat.format(new java.util.Date(time));
     }
 
-    /** A short shake, for a form the user has to correct. */
-    public static android.view.animation.Animation errorAnimation() {
-        android.view.animation.TranslateAnimation shake = new android.view.animation.TranslateAnimation(0, 12, 0, 0);
-        shake.setDuration(60);
-        shake.setRepeatCount(4);
-        shake.setRepeatMode(android.view.animation.Animation.REVERSE);
-        return shake;
-    }
-
     public static void markInvalid(TextView field) {
         highlightField(field);
     }
@@ -157,5 +194,20 @@ public class UiUtils {
     public static void notifyError(Activity activity) {
         android.os.Vibrator vibrator = (android.os.Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) vibrator.vibrate(android.os.VibrationEffect.createOneShot(150, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
+    public static void applyStatusBarColor(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    public static void applyTheme(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    public static void setToolbarColor(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    /** Shows the screen's title; the G2 screens carry it in their header. */
+    public static void setAppTitle(Activity activity, String title) {
+        activity.setTitle(title);
     }
 }

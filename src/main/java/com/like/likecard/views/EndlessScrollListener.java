@@ -1,32 +1,35 @@
 package com.like.likecard.views;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
- * Asks for the next page when the list is scrolled near its end. Pages count from 1; the first
- * page is the one the screen loads itself.
+ * Asks for the next page (onLoadMore) when the list is scrolled near its end; the page count starts
+ * at 1 and is reset with resetState. Works with a list or a staggered grid.
  */
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
-    private static final int THRESHOLD = 4;
+    private static final int THRESHOLD = 5;
     private final RecyclerView.LayoutManager layoutManager;
     private int currentPage = 1;
-    private int previousTotal = 0;
+    private int previousTotal;
     private boolean loading = true;
 
-    public EndlessScrollListener(RecyclerView.LayoutManager layoutManager, Object tag) {
+    public EndlessScrollListener(Context context, LinearLayoutManager layoutManager, Object unused) {
         this.layoutManager = layoutManager;
     }
 
-    public abstract void onLoadMore(int nextPage, int totalItemsCount, RecyclerView view);
-
-    /** Starts over after the list has been replaced. */
-    public void resetState() {
-        currentPage = 1;
-        previousTotal = 0;
-        loading = true;
+    public EndlessScrollListener(LinearLayoutManager layoutManager, Object unused) {
+        this(null, layoutManager, unused);
     }
+
+    public EndlessScrollListener(StaggeredGridLayoutManager layoutManager, Object unused) {
+        this.layoutManager = layoutManager;
+    }
+
+    public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
 
     private int lastVisible() {
         if (layoutManager instanceof StaggeredGridLayoutManager) {
@@ -40,15 +43,26 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         int total = layoutManager.getItemCount();
-        if (total < previousTotal) resetState();
+        int last = lastVisible();
+        if (total < previousTotal) {
+            currentPage = 1;
+            previousTotal = total;
+            loading = total == 0;
+        }
         if (loading && total > previousTotal) {
             loading = false;
             previousTotal = total;
         }
-        if (!loading && lastVisible() + THRESHOLD > total) {
+        if (!loading && last + THRESHOLD > total) {
             currentPage++;
             onLoadMore(currentPage, total, view);
             loading = true;
         }
+    }
+
+    public void resetState() {
+        currentPage = 1;
+        previousTotal = 0;
+        loading = true;
     }
 }

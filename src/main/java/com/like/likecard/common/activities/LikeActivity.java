@@ -24,6 +24,8 @@ public abstract class LikeActivity extends AppCompatActivity {
     public static ArrayList bannerItems;
     /** The sub-app opened from the grid. */
     public static AppItem currentApp;
+    /** The support chat's app entry (its Lorveza department); none means the configured bot. */
+    public static AppItem supportChatConfig;
     public static String currentAppId = "";
     public static String pageType = "";
     public static String pageTypeName = "";
@@ -70,5 +72,12 @@ public abstract class LikeActivity extends AppCompatActivity {
 
     public boolean isNetworkAvailable() {
         return AppUtils2.isNetworkConnected(this);
+    }
+
+    /** Covers a game screen with blockView while the signed-in player is blocked. */
+    public static void setupBlockLayer(LikeActivity activity) {
+        if (blockView == null) return;
+        com.like.likecard.shooot.data.model.User user = app.callbacks.UserRepository.INSTANCE.user;
+        blockView.setVisibility(user != null && user.isBlocked() ? View.VISIBLE : View.GONE);
     }
 }

@@ -227,17 +227,33 @@ public class LikeCardUtilities {
         FirebaseCrashlytics.getInstance().setUserId(user == null ? deviceId : user.userId);
     }
 
+    /** The registration country a sign-in answer kept under "RegCountry", or null. */
+    public static com.like.likecard.likecard.models.RegCountryItem getSavedRegCountry() {
+        try {
+            return gson.fromJson(prefs.getString("RegCountry", ""), com.like.likecard.likecard.models.RegCountryItem.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /**
-     * Opens the support chat of an app of the grid: its chat bot when it has a bot department,
-     * else the chat of its Zendesk department (the Zendesk stand-in).
+     * Opens the support chat with the bot: the app's Lorveza department is the bot to talk to (the
+     * configured one when it has none), and the signed-in user's details go with the chat.
      */
     public static void openSupportChat(Activity activity, com.like.likecard.superapp.models.AppItem app) {
-        if (app != null && app.lorvezaDepartment != null && !app.lorvezaDepartment.isEmpty()) {
-            activity.startActivity(new Intent().setClassName(activity, "com.lorveza.bot.Activities.ChatBotMainActivity"));
-        } else {
-            UserItem user = getCurrentUser();
-            zendesk.classic.messaging.MessagingActivity.show(activity, app == null ? "likecard" : app.zendeskDepartment,
-                    user == null ? "" : user.userFirstName + " " + user.userLastName);
+        com.lorveza.bot.Others.Options options = new com.lorveza.bot.Others.Options(activity);
+        if (app != null && app.lorvezaDepartment != null && !app.lorvezaDepartment.isEmpty())
+            options.setRecipientId(app.lorvezaDepartment);
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        UserItem user = getCurrentUser();
+        if (user != null) {
+            params.put("userId", user.userId);
+            params.put("name", user.userName);
+            params.put("mobile", user.userMobile);
+            params.put("email", user.userMail);
         }
+        params.put("language", savedL);
+        com.lorveza.bot.Others.Lorveza.getInstance().setParameters(params);
+        com.lorveza.bot.Others.Lorveza.createConversation(activity);
     }
 }
