@@ -8,7 +8,7 @@ import com.like.likecard.callbacks.ResultCallback;
 public class AppHelper extends com.like.likecard.utils.AppHelper {
 
     /** Set once the store settings have been loaded in this run. */
-    public static boolean initialDataLoaded, isInitialized;
+    public static boolean initialDataLoaded;
     public static int themeSetting, transitionDuration = 300;
     public static final java.text.SimpleDateFormat displayDateFormat = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH);
 

@@ -194,10 +194,6 @@ public class AppHelper extends LikeCardUtilities {
         }));
     }
 
-    public static void loadSettings(Activity activity) {
-        loadSettings(activity, null);
-    }
-
     public static void initialize(Activity activity, ResultCallback callback) {
         loadSettings(activity, callback);
     }
@@ -231,27 +227,9 @@ public class AppHelper extends LikeCardUtilities {
         refreshViews(activity);
     }
 
-    public static void refreshUserData(Activity activity) {
-        refreshViews(activity);
-    }
-
-    public static void showDialog(Activity activity, int type, String message, Closure onOk) {
-        showMessageDialog(activity, type, message, onOk);
-    }
-
     public static void showConnectionErrorDialog(Activity activity, ResultCallback callback) {
         showRetryDialog(activity, callback);
     }
-
-    /** Asks title / message with the yes and no words given; the answer goes to callback. */
-    public static void showConfirmDialog(Activity activity, String title, String message, int yes, int no, ResultCallback callback) {
-        if (activity.isFinishing()) return;
-        new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
-                .setPositiveButton(yes, (d, w) -> ResultCallback.yes(callback))
-                .setNegativeButton(no, (d, w) -> ResultCallback.no(callback))
-                .show();
-    }
-
     /** Picks an image (request code requestCode + 4), or takes a photo (+ 6) into captureUri. */
     public static void showImagePicker(Activity activity, int requestCode) {
         String[] options = {activity.getString(R.string.choose_image), activity.getString(R.string.take_photo)};
@@ -265,10 +243,6 @@ public class AppHelper extends LikeCardUtilities {
                 activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, captureUri), requestCode + 6);
             }
         }).show();
-    }
-
-    public static void openUrl(Activity activity, String link) {
-        openMedia(activity, link);
     }
 
     /**
@@ -384,14 +358,6 @@ public class AppHelper extends LikeCardUtilities {
     /** Opens the support chat of a department (the Zendesk stand-in) for visitor, or for a guest when null. */
     public static void startZendesk(Activity activity, zendesk.chat.VisitorInfo visitor, String department) {
         zendesk.classic.messaging.MessagingActivity.show(activity, department, visitor == null ? "" : visitor.name);
-    }
-
-    /** The support chat of a department for user (the signed-in user when null). */
-    public static void openSupportChat(Activity activity, UserItem user, String department) {
-        if (user == null) user = getUser();
-        startZendesk(activity, user == null ? null : zendesk.chat.VisitorInfo.builder()
-                .withName(user.userFirstName + " " + user.userlastName).withEmail(prefs.getString("email", ""))
-                .withPhoneNumber(user.userMobile).build(), department);
     }
 
     /** The competitions' support chat. */
@@ -629,9 +595,12 @@ public class AppHelper extends LikeCardUtilities {
         }
     }
 
-    /** The support chat page kept under "support_Link". */
+    /** The support chat of a department (source) for the signed-in user, or a guest. */
     public static void openSupportChat(Activity activity, Object config, String source) {
-        openMedia(activity, prefs.getString("support_Link", ""));
+        UserItem user = getUser();
+        startZendesk(activity, user == null ? null : zendesk.chat.VisitorInfo.builder()
+                .withName(user.userFirstName + " " + user.userlastName).withEmail(prefs.getString("email", ""))
+                .withPhoneNumber(user.userMobile).build(), source);
     }
 
     /** Activates the account with the code sent to it and sets (or resets) its passcode. */

@@ -81,6 +81,8 @@ public class UiUtils {
 
     public static void applyLocale(Context context, String language) {
         applyLanguage(context, language);
+    }
+
     // ---- account screens ----
 
     public static void highlightError(View field) {
@@ -194,6 +196,8 @@ public class UiUtils {
     public static void notifyError(Activity activity) {
         android.os.Vibrator vibrator = (android.os.Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) vibrator.vibrate(android.os.VibrationEffect.createOneShot(150, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
+    }
+
     public static void applyStatusBarColor(Activity activity, int colorRes) {
         setStatusBarColor(activity, colorRes);
     }

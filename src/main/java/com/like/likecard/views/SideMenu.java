@@ -34,10 +34,6 @@ public class SideMenu {
         open = false;
     }
 
-    public boolean isOpen() {
-        return open;
-    }
-
     public void open() {
         open = true;
     }
