@@ -56,7 +56,7 @@ import app.callbacks2.DialogCallback;
 import app.cart.PaymentCardContext;
 import coupons.CouponFragment;
 import callbacks.FailureCallback;
-import listeners.ResultCallback2;
+import callbacks.ResultCallback2;
 import logging.ErrorLogger;
 import app.recording.MultiModeHandler;
 
@@ -228,7 +228,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                 if (status.equals("1")) {
                     com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.secondaryPrefs, cacheKey, response);
                 }
-                AppUtilities.parseResponse(likeActivity, response, failureCallback);
+                AppUtilities.parseRegCountries(likeActivity, response, failureCallback);
                 return;
             }
             case 6: {
@@ -607,7 +607,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                                 Log.d("SocialLoginTask", "Unexpected error", e);
                             }
                             LikeCardUtilities.loggedIn = Boolean.FALSE;
-                            loginActivity.afterLogin(new MultiModeHandler((Object) loginActivity, 8));
+                            loginActivity.afterLogin(new MultiModeHandler(loginActivity, 8));
                             try {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("email", email);
