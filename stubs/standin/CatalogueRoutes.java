@@ -32,7 +32,7 @@ public final class CatalogueRoutes {
         StandInServer.route("/api2/luckycard/redeem", CatalogueRoutes::redeemLucky);
         StandInServer.route("/puzzles/getAll", c -> new JSONObject().put("response", "1").put("message", "").put("puzzles", db().getJSONArray("puzzles")));
         StandInServer.route("/api2/images_ads/videos", c -> ok("", db().getJSONArray("tutorials")));
-        StandInServer.route("/api/tutorials_videos/index/*", c -> ok("", db().getJSONArray("tutorials")));
+        StandInServer.route("/api/tutorials_videos/index/*", c -> db().getJSONArray("tutorials"));
     }
 
     static JSONObject db() {

@@ -56,14 +56,14 @@ public class LCBankAccountsActivity extends AppCompatActivity
 				.k(2)
 				.m(0.5f);
 
-		if(AppHelper.settings.getBoolean("use_json_urls", false))
-			banks_url = AppHelper.settings.getString("json_base_url", "") + AppHelper.language + "/" + AppHelper.getCountry().id + "/android/bank_accounts";
+		if(AppHelper.prefs.getBoolean("use_json_urls", false))
+			banks_url = AppHelper.prefs.getString("json_base_url", "") + AppHelper.language + "/" + AppHelper.getCountry().id + "/android/bank_accounts";
 		else
 			banks_url = ApiConfig.baseUrl + "/api/bank_accounts";
 
 		// Request a string response from the provided URL
 		Request<String> request = new ApiStringRequest(Request.Method.GET, LCBankAccountsActivity.this,
-				AppHelper.settings.getBoolean("use_json_urls", false) ? Request.Method.GET : Request.Method.POST, banks_url,
+				AppHelper.prefs.getBoolean("use_json_urls", false) ? Request.Method.GET : Request.Method.POST, banks_url,
 				result -> onBanksResponse(progressHUD, result),
 				new ErrorCallback()
 				{
@@ -114,8 +114,8 @@ public class LCBankAccountsActivity extends AppCompatActivity
 				{
 					params.put("langId", AppHelper.languageId);
 					params.put("deviceId", AppHelper.deviceId);
-					params.put("email", AppHelper.settings.getString("email", ""));
-					params.put("password", AppHelper.settings.getString("password", ""));
+					params.put("email", AppHelper.prefs.getString("email", ""));
+					params.put("password", AppHelper.prefs.getString("password", ""));
 					params.put("storeCountryId", AppHelper.getCountry().id);
 					params.put("agent", "android");
 					params.put("appVersion", String.valueOf(UiUtils.getVersionCode(LCBankAccountsActivity.this)));
@@ -137,7 +137,7 @@ public class LCBankAccountsActivity extends AppCompatActivity
 
 		try
 		{
-			String lastResult = AppHelper.responseCache.getString(banks_url, "");
+			String lastResult = AppHelper.secondaryPrefs.getString(banks_url, "");
 
 			if(!lastResult.equals("") && !force)
 				parseBanks(lastResult);
@@ -176,7 +176,7 @@ public class LCBankAccountsActivity extends AppCompatActivity
 		FirebaseCrashlytics.getInstance().log("CardBankAccountsActivity : banks_url:" + result);
 
 		// Cache Last Result
-		AppHelper.responseCache.edit().putString(banks_url, result).apply();
+		AppHelper.secondaryPrefs.edit().putString(banks_url, result).apply();
 
 		parseBanks(result);
 	}

@@ -65,7 +65,7 @@ public class LCTutorialsActivity extends AppCompatActivity {
         FirebaseCrashlytics.getInstance().log("CardTutorialsActivity : tutorials_url:" + response);
 
         // the response is cached under its request URL
-        AppHelper.cachePrefs.edit().putString(tutorialsUrl, response).apply();
+        AppHelper.secondaryPrefs.edit().putString(tutorialsUrl, response).apply();
 
         parseTutorials(response);
 
@@ -240,7 +240,7 @@ public class LCTutorialsActivity extends AppCompatActivity {
         dataRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         try {
-            String tutorialsResponse = AppHelper.cachePrefs.getString(tutorialsUrl,"");
+            String tutorialsResponse = AppHelper.secondaryPrefs.getString(tutorialsUrl,"");
             if (! tutorialsResponse.equals("") && ! refresh) {
                 parseTutorials(tutorialsResponse);
             } else {
@@ -262,7 +262,7 @@ public class LCTutorialsActivity extends AppCompatActivity {
         if (! sideMenu.isOpen()) {
             sideMenu.open();
         } else {
-            if (AppHelper.openedFromMain) {
+            if (AppHelper.mainOpened) {
                 finish();
             } else {
                 Intent mainIntent = new Intent(LCTutorialsActivity.this, LCMainActivity.class);

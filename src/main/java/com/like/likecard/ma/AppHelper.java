@@ -30,10 +30,6 @@ public class AppHelper extends com.like.likecard.utils.AppHelper {
     public static int imageKey = 300;
     public static com.google.firebase.analytics.FirebaseAnalytics analytics = com.like.likecard.common.utilities.AnalyticsHelper.analytics;
 
-    public static void setSideMenu(Activity activity, SideMenu menu) {
-        setupSideMenu(activity, menu);
-    }
-
     public static void setupActivity(Activity activity) {
         prepareActivity(activity);
     }

@@ -365,6 +365,11 @@ public class AppHelper extends LikeCardUtilities {
         openSupportChat(activity, null, "challengex");
     }
 
+    /** The screens need no run-time permission before they start: a yes. */
+    public static void checkPermissions(Activity activity, ResultCallback callback) {
+        ResultCallback.yes(callback);
+    }
+
     /** A multipart form post of one file, for uploadFile. */
     private static class MultipartRequest extends com.android.volley.Request<String> {
         private static final String BOUNDARY = "----likecard" + System.currentTimeMillis();

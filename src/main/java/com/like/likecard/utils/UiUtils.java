@@ -254,4 +254,10 @@ public class UiUtils {
     public static android.view.animation.Animation shakeAnimation() {
         return com.like.likecard.common.utilities.AppUtils2.createShakeAnimation();
     }
+
+    /** The G2 screens show their title in their own header, not in an action bar. */
+    public static void setupToolbar(Activity activity) {
+        if (activity instanceof androidx.appcompat.app.AppCompatActivity && ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar() != null)
+            ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+    }
 }

@@ -22,8 +22,29 @@ public class YouTubePlayerView extends FrameLayout implements DefaultLifecycleOb
         addView(b);
     }
 
+    /** The video the player has cued or is playing ("" for none). */
+    public String videoId = "";
+    private final java.util.List<com.pierfrancescosoffritti.androidyoutubeplayer.core.player.o.a_2> readyListeners = new java.util.ArrayList<>();
+    private final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.m player = new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.m() {
+        @Override
+        public void c(String id, float startSeconds) {
+            videoId = id;
+        }
+
+        @Override
+        public void d(String id, float startSeconds) {
+            videoId = id;
+        }
+    };
+
+    /** Adds a listener (shrunk name); it hears that the player is ready once the screen starts. */
+    public void b(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.o.a_2 listener) {
+        readyListeners.add(listener);
+    }
+
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
         b.getWebViewYouTubePlayer$core_release().notifyReady();
+        for (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.o.a_2 l : readyListeners) l.d(player);
     }
 }
