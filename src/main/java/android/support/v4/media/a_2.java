@@ -9,4 +9,9 @@ public final class a_2 {
     public static String h(int number, String text) {
         return text + number;
     }
+
+    /** The builder's text followed by two more parts (the create-order signature string). */
+    public static String t(StringBuilder builder, String second, String third) {
+        return builder.append(second).append(third).toString();
+    }
 }

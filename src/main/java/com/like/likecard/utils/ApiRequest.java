@@ -4,9 +4,23 @@ import android.app.Activity;
 
 import com.android.volley.Response;
 import com.like.likecard.callbacks.ErrorCallback;
+import com.like.likecard.listeners.ApiErrorListener;
 
-/** The same store or competitions request as ApiStringRequest, under the name these screens use. */
+/**
+ * A store request of the oldest screens: their own params, their failure split by its kind. The
+ * competitions screens use it as they use ApiStringRequest (kind, activity, method ...).
+ */
 public class ApiRequest extends ApiStringRequest {
+
+    public ApiRequest(Activity activity, int method, String url, Response.Listener<String> listener, ApiErrorListener errorListener) {
+        super(0, activity, method, url, listener, error -> {
+            if (error.networkResponse != null) errorListener.onError(error);
+            else errorListener.onVolleyError(error);
+            errorListener.onFailure(error);
+            errorListener.onErrorResponse(error);
+        });
+    }
+
     public ApiRequest(int kind, Activity activity, int method, String url, Response.Listener<String> listener, ErrorCallback errorCallback) {
         super(kind, activity, method, url, listener, errorCallback);
     }

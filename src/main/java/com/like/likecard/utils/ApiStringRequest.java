@@ -30,6 +30,14 @@ public class ApiStringRequest extends StringRequest {
         this(kind, activity, method, url, listener, errorCallback, false);
     }
 
+    /** With the caller's own handling of a failure. */
+    protected ApiStringRequest(int kind, Activity activity, int method, String url, Response.Listener<String> listener,
+                               Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
     /** With errorItself, a server error hands the callback the VolleyError itself rather than the answer's body. */
     protected ApiStringRequest(int kind, Activity activity, int method, String url, Response.Listener<String> listener, ErrorCallback errorCallback,
                                boolean errorItself) {

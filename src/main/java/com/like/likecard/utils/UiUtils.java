@@ -260,4 +260,20 @@ public class UiUtils {
         if (activity instanceof androidx.appcompat.app.AppCompatActivity && ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar() != null)
             ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     }
+
+    public static void applyStatusBar(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    public static boolean isOnline(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static int versionCode(Context context) {
+        return getVersionCode(context);
+    }
+
+    public static boolean isValidPhone(String number) {
+        return isValidNumber(number);
+    }
 }
