@@ -1,0 +1,104 @@
+package com.like.likecard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.like.likecard.common.utilities.LikeCardUtilities;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import standin.StandInServer;
+
+/** H1: contact-us tickets of the signed-in user: list, new ticket, replies. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactUsTest {
+
+    @Before
+    public void signIn() throws Exception {
+        StandInServer.start();
+        StandInServer.reset();
+        LikeCardUtilities.prefs.edit().putString("email", "demo@example.com").putString("password", "secret1")
+                .putString("storeInfo", "{\"id\":\"1\",\"countryName\":\"Saudi Arabia\"}")
+                .putString("user", new JSONObject().put("userId", "1").put("userFirstName", "Demo").put("userlastName", "User").toString())
+                .commit();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        LaunchApp.settle(1500);
+        return activity;
+    }
+
+    static Intent intent(Class<?> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    @Test
+    public void listsTicketsAndFilesANewOne() throws Exception {
+        LCContactUsMainActivity main = open(LCContactUsMainActivity.class, intent(LCContactUsMainActivity.class));
+        ListView list = main.findViewById(R.id.messages_list);
+        assertEquals(2, list.getAdapter().getCount());
+
+        main.findViewById(R.id.add).performClick();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        LCContactUsAddActivity add = open(LCContactUsAddActivity.class, next);
+        assertEquals(3, add.contactUsTypes.size());
+        add.selectedType = add.contactUsTypes.get(2);
+        add.messageInput.setText("  More stores please  ");
+        add.sendButton.performClick();
+        LaunchApp.settle(2000);
+
+        JSONArray tickets = StandInServer.data("support").getJSONArray("tickets");
+        JSONObject created = tickets.getJSONObject(tickets.length() - 1);
+        assertEquals("More stores please", created.getString("complaint_text"));
+        assertEquals("3", created.getString("typeId"));
+        assertEquals(3, ((ListView) open(LCContactUsMainActivity.class, intent(LCContactUsMainActivity.class))
+                .findViewById(R.id.messages_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aReplyIsAddedToAnOpenTicket() throws Exception {
+        LCContactUsRepliesActivity replies = open(LCContactUsRepliesActivity.class,
+                intent(LCContactUsRepliesActivity.class).putExtra("message_id", "1"));
+        assertEquals("My card code does not work", ((TextView) replies.findViewById(R.id.text)).getText().toString());
+        assertEquals(View.VISIBLE, replies.findViewById(R.id.input).getVisibility());
+        replies.messageInput.setText("Still not working");
+        replies.sendButton.performClick();
+        LaunchApp.settle(3000);
+        RecyclerView list = replies.findViewById(R.id.replies_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("", replies.messageInput.getText().toString());
+    }
+
+    @Test
+    public void aClosedTicketTakesNoReply() throws Exception {
+        LCContactUsRepliesActivity replies = open(LCContactUsRepliesActivity.class,
+                intent(LCContactUsRepliesActivity.class).putExtra("message_id", "2"));
+        assertEquals(View.GONE, replies.findViewById(R.id.input).getVisibility());
+        assertEquals(replies.getString(R.string.closed), ((TextView) replies.findViewById(R.id.status)).getText().toString());
+    }
+
+    @Test
+    public void anotherUsersTicketIsNotShown() throws Exception {
+        LikeCardUtilities.prefs.edit().putString("password", "wrong").commit();
+        LCContactUsMainActivity main = open(LCContactUsMainActivity.class, intent(LCContactUsMainActivity.class));
+        assertEquals(0, ((ListView) main.findViewById(R.id.messages_list)).getAdapter().getCount());
+        assertTrue(StandInServer.data("support").getJSONArray("tickets").length() == 2);
+    }
+}
