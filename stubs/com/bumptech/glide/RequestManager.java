@@ -47,4 +47,12 @@ public class RequestManager {
     public i e() {
         return asGif();
     }
+
+    public i<Object> m(Object model) {
+        return load(model);
+    }
+
+    public i<Object> k(int resourceId) {
+        return load(resourceId);
+    }
 }

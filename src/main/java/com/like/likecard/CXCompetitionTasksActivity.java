@@ -96,7 +96,7 @@ public class CXCompetitionTasksActivity extends AppCompatActivity {
     public void onBackPressed() {
         // If the main screen is already alive, finishing returns to it. Otherwise the main screen
         // is started without finishing this one.
-        if (AppHelper.mainActivityRunning) {
+        if (AppHelper.inCxSection) {
             finish();
         }else{
             startActivity(new Intent(CXCompetitionTasksActivity.this, CXMainActivity.class));
@@ -720,7 +720,7 @@ public class CXCompetitionTasksActivity extends AppCompatActivity {
         final AtomicBoolean start = new AtomicBoolean(true);
         docRef
                 .whereEqualTo("competitionId", Long.valueOf(competition.id))
-                .whereEqualTo("userId", AppHelper.preferences.getString("userId", ""))
+                .whereEqualTo("userId", AppHelper.prefs.getString("userId", ""))
                 .addSnapshotListener((snapshots, error) -> onTaskRequestChanged(start, snapshots, error));
     }
 

@@ -79,6 +79,10 @@ public class UiUtils {
         return file;
     }
 
+    public static void applyLocale(Context context, String language) {
+        applyLanguage(context, language);
+    }
+
     // ---- account screens ----
 
     public static void highlightError(View field) {
@@ -129,6 +133,69 @@ public class UiUtils {
 
     public static void setLocale(Context context, String language) {
         applyLanguage(context, language);
+    }
+
+    /** Downloads an image (off the main thread: pushes build their notifications in the background). */
+    public static Bitmap getBitmapFromUrl(String link) throws java.io.IOException {
+        try (InputStream in = new java.net.URL(link).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    public static String getPathFromUri(Context context, Uri uri) throws java.io.IOException {
+        return FilePathResolver.getPath(context, uri);
+    }
+
+    /** A JPEG copy of the image at path, no wider than 1280 pixels, named fileName. */
+    public static File compressImage(Context context, String path, String fileName) throws java.io.IOException {
+        Bitmap image = BitmapFactory.decodeFile(path);
+        if (image.getWidth() > 1280) image = Bitmap.createScaledBitmap(image, 1280, image.getHeight() * 1280 / image.getWidth(), true);
+        return saveBitmap(context, image, fileName);
+    }
+
+    public static Bitmap readImage(Context context, Uri uri) throws java.io.IOException {
+        return getBitmap(context, uri);
+    }
+
+    public static File writeImageFile(Context context, Bitmap bitmap, String fileName) throws java.io.IOException {
+        return saveBitmap(context, bitmap, fileName);
+    }
+
+    /** The shown name of a picked file. */
+    public static String getFileName(Context context, Uri uri) {
+        try (android.database.Cursor c = context.getContentResolver().query(uri, null, null, null, null)) {
+            if (c != null && c.moveToFirst()) {
+                int i = c.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME);
+                if (i >= 0) return c.getString(i);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return uri.getLastPathSegment();
+    }
+
+    /** The date a picked file was last changed, as AppHelper.dateFormat shows dates. */
+    public static String getFileDate(Context context, Uri uri) {
+        long time = System.currentTimeMillis();
+        try (android.database.Cursor c = context.getContentResolver().query(uri, null, null, null, null)) {
+            if (c != null && c.moveToFirst()) {
+                int i = c.getColumnIndex("last_modified");
+                if (i >= 0) time = c.getLong(i);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return AppHelper.dateFormat.format(new java.util.Date(time));
+    }
+
+    public static void markInvalid(TextView field) {
+        highlightField(field);
+    }
+
+    /** A short buzz for a failed step. */
+    public static void notifyError(Activity activity) {
+        android.os.Vibrator vibrator = (android.os.Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null) vibrator.vibrate(android.os.VibrationEffect.createOneShot(150, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
     }
 
     public static void applyStatusBarColor(Activity activity, int colorRes) {
@@ -186,6 +253,12 @@ public class UiUtils {
 
     public static android.view.animation.Animation shakeAnimation() {
         return com.like.likecard.common.utilities.AppUtils2.createShakeAnimation();
+    }
+
+    /** The G2 screens show their title in their own header, not in an action bar. */
+    public static void setupToolbar(Activity activity) {
+        if (activity instanceof androidx.appcompat.app.AppCompatActivity && ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar() != null)
+            ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     }
 
     public static void applyStatusBar(Activity activity, int colorRes) {

@@ -4,14 +4,15 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
  * Asks for the next page (onLoadMore) when the list is scrolled near its end; the page count starts
- * at 1 and is reset with resetState.
+ * at 1 and is reset with resetState. Works with a list or a staggered grid.
  */
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     private static final int THRESHOLD = 5;
-    private final LinearLayoutManager layoutManager;
+    private final RecyclerView.LayoutManager layoutManager;
     private int currentPage = 1;
     private int previousTotal;
     private boolean loading = true;
@@ -24,12 +25,25 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         this(null, layoutManager, unused);
     }
 
+    public EndlessScrollListener(StaggeredGridLayoutManager layoutManager, Object unused) {
+        this.layoutManager = layoutManager;
+    }
+
     public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
+
+    private int lastVisible() {
+        if (layoutManager instanceof StaggeredGridLayoutManager) {
+            int last = 0;
+            for (int p : ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null)) last = Math.max(last, p);
+            return last;
+        }
+        return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+    }
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         int total = layoutManager.getItemCount();
-        int last = layoutManager.findLastVisibleItemPosition();
+        int last = lastVisible();
         if (total < previousTotal) {
             currentPage = 1;
             previousTotal = total;

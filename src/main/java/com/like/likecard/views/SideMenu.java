@@ -26,12 +26,12 @@ public class SideMenu {
         return !open;
     }
 
-    public void close() {
-        open = false;
-    }
-
     public boolean isOpen() {
         return open;
+    }
+
+    public void close() {
+        open = false;
     }
 
     public void open() {
