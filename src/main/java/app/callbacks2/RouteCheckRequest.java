@@ -1,8 +1,7 @@
 package app.callbacks2;
 
 import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
-import com.like.likecard.common.utilities.AppUtils2;
+import com.like.likecard.common.utilities.BaseRequest;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.superapp.activities.SplashActivity;
 
@@ -10,21 +9,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** POSTs the deep link's path ("route") with the language and store, for the route check. */
-public final class RouteCheckRequest extends StringRequest {
+public final class RouteCheckRequest extends BaseRequest {
 
     public final SplashActivity activity;
     public final String route;
 
     public RouteCheckRequest(SplashActivity activity, String url, Response.Listener<String> listener,
                              Response.ErrorListener errorListener, String route) {
-        super(Method.POST, url, listener, errorListener);
+        super(activity, Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.route = route;
-    }
-
-    @Override
-    public Map<String, String> getHeaders() {
-        return AppUtils2.buildRequestHeaders(activity);
     }
 
     @Override

@@ -5,9 +5,10 @@ import android.os.Bundle;
 import androidx.activity.OnBackPressedCallback;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.reflect.TypeToken;
-import com.like.likecard.common.utilities.AppUtils2;
+import com.like.likecard.common.utilities.BaseRequest;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.ApiConfig;
 import com.like.likecard.superapp.models.AppItem;
@@ -49,7 +50,7 @@ public abstract class SAActivity extends LikeActivity {
 
     /** Loads the app list, banners, gift, announcement and flags from /api2/settings. */
     public final void loadContent(ActionCallback callback) {
-        StringRequest request = new StringRequest(Request.Method.POST, ApiConfig.baseUrl.concat("/api2/settings"), response -> {
+        StringRequest request = new BaseRequest(this, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/settings"), (Response.Listener<String>) response -> {
             try {
                 JSONObject json = new JSONObject(response);
                 if (!"1".equals(json.optString("status"))) {
@@ -69,12 +70,7 @@ public abstract class SAActivity extends LikeActivity {
             } catch (Exception e) {
                 callback.onFailure(String.valueOf(e.getMessage()));
             }
-        }, error -> callback.onFailure(String.valueOf(error.getMessage()))) {
-            @Override
-            public Map<String, String> getHeaders() {
-                return AppUtils2.buildRequestHeaders(SAActivity.this);
-            }
-
+        }, (Response.ErrorListener) error -> callback.onFailure(String.valueOf(error.getMessage()))) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.SAActivity;
 import com.like.likecard.common.utilities.AppUtils2;
+import com.like.likecard.common.utilities.BaseRequest;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.databinding.ActivitySaCoinsLogBinding;
 import com.like.likecard.databinding.ItemSaCoinsLogBinding;
@@ -27,7 +29,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** The coins log: the user's coins and every earning or spending, newest first as the server sends them. */
 public class CoinsLogActivity extends SAActivity {
@@ -49,7 +50,7 @@ public class CoinsLogActivity extends SAActivity {
     }
 
     private void loadLog() {
-        StringRequest request = new StringRequest(Request.Method.POST, ApiConfig.baseUrl.concat("/api2/user_logs/coins"), response -> {
+        StringRequest request = new BaseRequest(this, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/user_logs/coins"), (Response.Listener<String>) response -> {
             try {
                 JSONObject json = new JSONObject(response);
                 if (!"1".equals(json.optString("status"))) {
@@ -62,12 +63,7 @@ public class CoinsLogActivity extends SAActivity {
             } catch (Exception e) {
                 LikeCardUtilities.showMessageDialog(this, 2, String.valueOf(e.getMessage()), null);
             }
-        }, error -> LikeCardUtilities.showMessageDialog(this, 2, getString(R.string.no_connection), null)) {
-            @Override
-            public Map<String, String> getHeaders() {
-                return AppUtils2.buildRequestHeaders(CoinsLogActivity.this);
-            }
-        };
+        }, (Response.ErrorListener) error -> LikeCardUtilities.showMessageDialog(this, 2, getString(R.string.no_connection), null));
         LikeCardUtilities.requestQueue.add(request);
     }
 
