@@ -33,7 +33,8 @@ public final class CatalogueRoutes {
                 .put("data", new JSONObject().put("categories", db().getJSONArray("loyaltyCatalog"))));
         StandInServer.route("/api2/points/rewards", CatalogueRoutes::pointsRewards);
         StandInServer.route("/api2/luckycard/redeem", CatalogueRoutes::redeemLucky);
-        StandInServer.route("/puzzles/getAll", c -> new JSONObject().put("response", "1").put("message", "").put("puzzles", db().getJSONArray("puzzles")));
+        StandInServer.route("/puzzles/getAll", CatalogueRoutes::puzzles);
+        StandInServer.route("/puzzles/sendAnswer", CatalogueRoutes::puzzleAnswer);
         StandInServer.route("/api2/images_ads/videos", c -> ok("", db().getJSONArray("tutorials")));
         StandInServer.route("/api/tutorials_videos/index/*", c -> db().getJSONArray("tutorials"));
     }
@@ -322,5 +323,36 @@ public final class CatalogueRoutes {
         JSONObject data = new JSONObject(gift.toString());
         data.remove("usedBy");
         return ok("Congratulations", data.put("isUsed", false));
+    }
+
+    /** The open puzzles without their answers, and a fresh captcha the next answer must carry. */
+    static synchronized Object puzzles(StandInServer.Call c) throws Exception {
+        JSONArray out = new JSONArray(db().getJSONArray("puzzles").toString());
+        for (int i = 0; i < out.length(); i++) out.getJSONObject(i).remove("answer");
+        return new JSONObject().put("response", "1").put("message", "").put("captcha", newCaptcha()).put("puzzles", out);
+    }
+
+    /** A right answer with the last captcha wins the puzzle's card (an order number); a wrong one is told. */
+    static synchronized Object puzzleAnswer(StandInServer.Call c) throws Exception {
+        String captcha = db().optString("puzzleCaptcha", "");
+        boolean fresh = !captcha.isEmpty() && captcha.equals(c.param("captcha", ""));
+        JSONObject puzzle = null;
+        JSONArray all = db().getJSONArray("puzzles");
+        for (int i = 0; i < all.length(); i++)
+            if (all.getJSONObject(i).optString("puzzleId").equals(c.param("puzzleId", ""))) puzzle = all.getJSONObject(i);
+        JSONObject out = new JSONObject().put("captcha", newCaptcha());
+        if (!fresh) return out.put("response", "0").put("message", "Please try again");
+        if (puzzle == null) return out.put("response", "0").put("message", "This puzzle has ended");
+        if (!puzzle.optString("answer").equalsIgnoreCase(c.param("answer", "").trim()))
+            return out.put("response", "0").put("message", "Wrong answer, try again");
+        int next = db().optInt("puzzleOrders", 0) + 1;
+        db().put("puzzleOrders", next);
+        return out.put("response", "1").put("message", "Congratulations").put("orderId", "GW" + (1000 + next));
+    }
+
+    static String newCaptcha() throws Exception {
+        String captcha = Long.toString(Math.abs(new java.util.Random().nextLong()), 36);
+        db().put("puzzleCaptcha", captcha);
+        return captcha;
     }
 }

@@ -17,7 +17,7 @@ import com.like.likecard.likecard.activities.SubCategoriesActivity;
 import com.like.likecard.likecard.activities.TopupActivity;
 import com.like.likecard.likecard.activities.TopupResponseListener;
 
-/** The app's click handlers, one per case: 6 shares the referral link, 29 retries the connection from the no-internet screen. */
+/** The app's click handlers, one per case: 6 shares the referral link, 25 shares a guess-and-win prize, 29 retries the connection from the no-internet screen. */
 public final class g implements View.OnClickListener, Closure {
 
     private final Object target;
@@ -68,6 +68,13 @@ public final class g implements View.OnClickListener, Closure {
                 Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, LikeCardUtilities.prefs.getString("referral_system_user_url", ""));
                 activity.startActivity(Intent.createChooser(share, activity.getString(R.string.share_by)));
+                return;
+            }
+            case 25: {
+                app.cart.GuessPuzzleHolder holder = (app.cart.GuessPuzzleHolder) target;
+                Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, holder.activity.getString(R.string.guess_share_text));
+                holder.activity.startActivity(Intent.createChooser(share, holder.activity.getString(R.string.share_by)));
                 return;
             }
             default:

@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Copies text from one of two fields into the holder. Mode 0 writes firstText, and any other mode
- * writes secondText.
+ * Copies text from one of two fields into the holder. Mode 0 writes name, and any other mode
+ * writes answer.
  */
 public final class FieldTextWatcher implements TextWatcher {
     public final GuessPuzzleHolder state;
@@ -41,11 +41,11 @@ public final class FieldTextWatcher implements TextWatcher {
         switch (this.mode) {
             case 0: {
                 // Stores the whole current text on every change, not just the edited span.
-                this.state.firstText = charSequence.toString();
+                this.state.name = charSequence.toString();
                 return;
             }
             default: {
-                this.state.secondText = charSequence.toString();
+                this.state.answer = charSequence.toString();
                 return;
             }
         }

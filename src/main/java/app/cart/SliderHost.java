@@ -14,7 +14,7 @@ import java.util.Timer;
  */
 public class SliderHost {
     public final Activity activity;
-    public final Context context;
+    public final Activity context;
     public final ArrayList<BuyRiyalProductWinnerItem> items;
     public Timer slideTimer;
     public int currentPage;

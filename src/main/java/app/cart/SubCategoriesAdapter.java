@@ -40,7 +40,7 @@ public final class SubCategoriesAdapter extends RecyclerView.Adapter {
     public int selectedPage = 0;
     public ArrayList bannerItems;
     public ArrayList subCategories;
-    public ArrayList categories;
+    public ArrayList<CategoryItem> categories;
     /**
      * This is the highest position animated so far. It starts at -1 so position 0 animates on its
      * first bind. Rebinding a position at or below it, as when scrolling back up, does not replay

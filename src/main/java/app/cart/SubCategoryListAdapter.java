@@ -13,30 +13,30 @@ import java.util.ArrayList;
 
 /** The row of featured sub-categories under the banners; a tap opens the category. */
 public final class SubCategoryListAdapter extends RecyclerView.Adapter<CategoryItemViewHolder> {
-    private final SubCategoriesActivity activity;
-    private final ArrayList items;
+    public final SubCategoriesActivity context;
+    public final ArrayList<CategoryItem> categories;
 
     public SubCategoryListAdapter(SubCategoriesActivity activity, ArrayList items) {
-        this.activity = activity;
-        this.items = items;
+        this.context = activity;
+        this.categories = items;
     }
 
     @Override
     public CategoryItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = activity.getLayoutInflater().inflate(com.like.likecard.R.layout.item_lc_sub_category, parent, false);
+        View view = context.getLayoutInflater().inflate(com.like.likecard.R.layout.item_lc_sub_category, parent, false);
         return new CategoryItemViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(CategoryItemViewHolder holder, int position) {
-        CategoryItem category = (CategoryItem) items.get(position);
+        CategoryItem category = (CategoryItem) categories.get(position);
         holder.nameText.setText(category.categoryName());
-        com.bumptech.glide.b_2.g(activity).l(category.categoryImage()).O(holder.imageView);
-        holder.card.setOnClickListener(v -> AppUtilities.onCategoryClicked(activity, category));
+        com.bumptech.glide.b_2.g(context).l(category.categoryImage()).O(holder.imageView);
+        holder.card.setOnClickListener(new app.banner.ItemClickListener(this, position, 8));
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return categories.size();
     }
 }

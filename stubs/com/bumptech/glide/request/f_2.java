@@ -11,4 +11,8 @@ public class f_2 extends RequestOptions {
     public f_2 s() {
         return this;
     }
+
+    public f_2 i() {
+        return this;
+    }
 }

@@ -58,7 +58,7 @@ public class GuessWinActivity extends AppCompatActivity {
       e.printStackTrace();
     }
 
-    ApiRequest request = new ApiRequest(GuessWinActivity.this, Request.Method.POST, "http://203.0.113.10:3002/puzzles/getAll", new Response.Listener<String>() {
+    ApiRequest request = new ApiRequest(GuessWinActivity.this, Request.Method.POST, com.like.likecard.likecard.Utilities.ApiConfig.puzzlesUrl.concat("/puzzles/getAll"), new Response.Listener<String>() {
       @Override
       public void onResponse(String response) {
         try {

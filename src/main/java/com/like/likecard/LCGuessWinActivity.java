@@ -95,7 +95,7 @@ public class LCGuessWinActivity extends AppCompatActivity {
             ex.printStackTrace();
         }
 
-        ApiStringRequest stringRequest = new ApiStringRequest(Request.Method.GET, this, Request.Method.POST, "http://203.0.113.10:3002/puzzles/getAll",
+        ApiStringRequest stringRequest = new ApiStringRequest(Request.Method.GET, this, Request.Method.POST, com.like.likecard.likecard.Utilities.ApiConfig.puzzlesUrl.concat("/puzzles/getAll"),
 
                 reply -> {
 

@@ -9,4 +9,9 @@ public final class e1_2 {
     public static String i(int number, String before, String after) {
         return before + number + after;
     }
+
+    /** Folds a boolean component into a value-class hash: (hash + its hashCode) * multiplier. */
+    public static int g(boolean value, int hash, int multiplier) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

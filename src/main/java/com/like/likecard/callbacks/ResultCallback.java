@@ -25,6 +25,8 @@ public interface ResultCallback {
 
     default void b(String... results) { }
 
+    default void retrySearch(String... results) { }
+
     /** Hands a yes to whichever name cb overrides. */
     static void yes(ResultCallback cb, String... results) {
         if (cb == null) return;
@@ -33,6 +35,7 @@ public interface ResultCallback {
         cb.onResult(results);
         cb.onConfirm(results);
         cb.a(results);
+        cb.retrySearch(results);
     }
 
     /** Hands a no to whichever name cb overrides. */

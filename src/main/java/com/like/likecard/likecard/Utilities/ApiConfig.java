@@ -13,6 +13,8 @@ public final class ApiConfig {
     /** The store API base, without a trailing slash. */
     public static String baseUrl = System.getProperty("likecard.server", "http://127.0.0.1:8080");
     public static String BASE_URL = baseUrl;
+    /** The guess-and-win puzzle server (setting "likecard.puzzles", else the store API's server). */
+    public static String puzzlesUrl = System.getProperty("likecard.puzzles", baseUrl);
 
     public static String shareUrl = baseUrl + "/share";
     public static String shareLink = baseUrl + "/app";

@@ -3,8 +3,8 @@ package com.like.likecard.likecard.activities;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.like.likecard.common.utilities.AppSession;
 
-/** The app's follow-ups, one per case: 15 the sign-out was confirmed on the profile screen. */
-public final class AddressRetryCallback implements Closure {
+/** The app's follow-ups, one per case: 15 the sign-out was confirmed on the profile screen; 16 the session was renewed, so the address form checks its phone again. */
+public final class AddressRetryCallback implements Closure, callbacks.FailureCallback {
     public final Object target;
     public final int kind;
 
@@ -25,5 +25,14 @@ public final class AddressRetryCallback implements Closure {
             }
             default:
         }
+    }
+
+    @Override
+    public void onSuccess(String... messages) {
+        if (kind == 16) ((UpsertAddressActivity) ((TopupRequestHandler) target).context).verifyPhone();
+    }
+
+    @Override
+    public void onFailure(String... messages) {
     }
 }

@@ -9,7 +9,8 @@ import com.like.likecard.common.utilities.LikeCardUtilities;
 
 /**
  * A failed list request; the kind picks the screen: 0 the tutorials (tried again), 2 the top-up
- * countries (tried again). The progress closes first.
+ * countries (tried again), 3 the puzzles (tried again), 4 a puzzle answer (only told). The
+ * progress closes first.
  */
 public final class PaymentRequest implements Response.ErrorListener {
     public final int kind;
@@ -28,6 +29,7 @@ public final class PaymentRequest implements Response.ErrorListener {
         LikeCardUtilities.showMessageDialog(activity, 2, activity.getString(R.string.error) + "\n" + error, () -> {
             if (kind == 0) TutorialsActivity.fetchTutorials((TutorialsActivity) activity);
             else if (kind == 2) ((TopupActivity) activity).loadCountries();
+            else if (kind == 3) ((GuessWinActivity) activity).loadPuzzles();
         });
     }
 }

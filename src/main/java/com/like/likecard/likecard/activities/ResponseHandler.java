@@ -64,7 +64,7 @@ import callbacks.SettingsCallback;
 import app.callbacks.UserCallback;
 import app.competition.CompetitionButtonClickListener;
 import dialogs.DeleteAccountClickListener;
-import imaging.ImageLoadOptions;
+import imaging.ImageOptions;
 import listeners.CategoryClickListener;
 import logging.LogcatLogger;
 import logging.Logger;
@@ -894,7 +894,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                 if (answerResult.equals("1")) {
                     com.bumptech.glide.i gifRequest = (com.bumptech.glide.i) com.bumptech.glide.b_2.g(context).j(celebrateGif).C();
                     com.bumptech.glide.load.engine.g0_2 requestOptions = LikeCardUtilities.requestOptions;
-                    com.bumptech.glide.request.a_2 optionsRequest = gifRequest.X(ImageLoadOptions.of(requestOptions));
+                    com.bumptech.glide.request.a_2 optionsRequest = gifRequest.X(ImageOptions.of(requestOptions));
                     com.bumptech.glide.load.engine.l cacheStrategy = com.bumptech.glide.load.engine.l.e;
                     ((com.bumptech.glide.i) ((com.bumptech.glide.i) optionsRequest.f(cacheStrategy)).F(new com.bumptech.glide.load.resource.bitmap.a0_2())).O(GuessWinActivity.celebrateImage);
                     // The celebration image is brought above its siblings so the animation stays
@@ -924,7 +924,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                     ImageView dialogSuccessImage = (ImageView) dialog.findViewById(R.id.dialog_success);
                     Button continuePlayButton = (Button) dialog.findViewById(R.id.continue_play);
                     ((com.bumptech.glide.i) ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.b_2.b(context).c(context)
-                            .j(celebrateGif).C()).X(ImageLoadOptions.of(requestOptions)).f(cacheStrategy)).F(new com.bumptech.glide.load.resource.bitmap.a0_2()))
+                            .j(celebrateGif).C()).X(ImageOptions.of(requestOptions)).f(cacheStrategy)).F(new com.bumptech.glide.load.resource.bitmap.a0_2()))
                             .K_2(((com.bumptech.glide.request.f_2) new com.bumptech.glide.request.f_2().s()).i()).O(dialogSuccessImage);
                     navigateToOrderButton.setOnClickListener(new DeleteAccountClickListener(guessPuzzleHolder, 9, dialog, id));
                     shareTwitterButton.setOnClickListener(new androidx.navigation.g(guessPuzzleHolder, 25));

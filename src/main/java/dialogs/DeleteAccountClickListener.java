@@ -1,0 +1,33 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.like.likecard.likecard.activities.OrderDetailsActivity;
+
+import app.cart.GuessPuzzleHolder;
+
+/** 9: the guess-and-win prize dialog's order button closes it and opens the prize's order. */
+public final class DeleteAccountClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+    public final Dialog dialog;
+    public final String value;
+
+    public DeleteAccountClickListener(Object owner, int kind, Dialog dialog, String value) {
+        this.owner = owner;
+        this.kind = kind;
+        this.dialog = dialog;
+        this.value = value;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 9) {
+            GuessPuzzleHolder holder = (GuessPuzzleHolder) owner;
+            dialog.dismiss();
+            holder.activity.startActivity(new Intent(holder.activity, OrderDetailsActivity.class).putExtra("orderNumber", value));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the payment gateway SDK (not served): only the members the app calls; it takes no payment, every payment stays unpaid. */
+package com.oppwa.mobile.connect.exception;
+
+public class PaymentError {
+}
