@@ -1,6 +1,6 @@
 /*
  * Stand-in for an obfuscated name inside the Kotlin standard library's collections: i0_2.P(list)
- * is first(list), j0(a, b) is a + b, s0(items, comparator) is sortedWith(items, comparator).
+ * is first(list), p0(list) is singleOrNull(list), j0(a, b) is a + b, s0(items, comparator) is sortedWith(items, comparator).
  */
 package kotlin.collections;
 
@@ -28,5 +28,9 @@ public final class i0_2 {
         for (Object o : items) out.add(o);
         out.sort(comparator);
         return out;
+    }
+
+    public static Object p0(List<?> list) {
+        return list.size() == 1 ? list.get(0) : null;
     }
 }

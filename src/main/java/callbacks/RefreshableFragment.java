@@ -1,8 +1,9 @@
 package callbacks;
 
+import app.karaz.KarazHomeFragment;
+
 /**
  * A coupons screen that can load its content again.
  */
-public interface RefreshableFragment {
-    void onRefresh();
+public interface RefreshableFragment extends KarazHomeFragment {
 }

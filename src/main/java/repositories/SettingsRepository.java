@@ -1,9 +1,10 @@
 package repositories;
 
 import com.like.likecard.karaz.ui.activities.HomeActivity;
-import com.like.likecard.karaz.data.model.SettingsData;
 
+import app.callbacks.ResultObserver;
 import app.karaz.KarazSettingsCallback;
+import app.karaz.KarazSettingsHelper;
 import app.network.ApisRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -11,10 +12,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Loads the coupons app settings once and keeps them: later loads answer from memory.
  */
-public final class SettingsRepository {
+public final class SettingsRepository extends KarazSettingsHelper {
     public static final SettingsRepository INSTANCE = new SettingsRepository();
-
-    public SettingsData settings;
 
     public void load(HomeActivity activity, KarazSettingsCallback callback) {
         if (settings != null) {
@@ -22,9 +21,6 @@ public final class SettingsRepository {
             return;
         }
         ApisRepository.getInstance(activity).apis.getSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    settings = response.getData();
-                    callback.onSettingsLoaded(settings);
-                }, error -> activity.showError(error.getMessage()));
+                .subscribe(new ResultObserver(this, callback, 2));
     }
 }

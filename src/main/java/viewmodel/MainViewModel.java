@@ -45,11 +45,11 @@ public class MainViewModel extends ViewModel {
     public int page = 1;
     public int totalPages = 1;
 
-    static Apis apis(HomeActivity activity) {
+    protected static Apis apis(HomeActivity activity) {
         return ApisRepository.getInstance(activity).apis;
     }
 
-    static <T> void run(HomeActivity activity, Single<ResponseData<T>> call, Consumer<T> onData) {
+    protected static <T> void run(HomeActivity activity, Single<ResponseData<T>> call, Consumer<T> onData) {
         call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> onData.accept(response.getData()),
                 error -> {

@@ -88,4 +88,8 @@ public final class f_2 implements Response.Listener<String> {
             default:
         }
     }
+
+    /** A coupons request has finished (ResultObserver kind 4); the balance logs have nothing to do then. */
+    public void a() {
+    }
 }

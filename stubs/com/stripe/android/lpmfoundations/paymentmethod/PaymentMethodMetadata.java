@@ -5,4 +5,5 @@ import com.stripe.android.model.StripeIntent;
 
 public class PaymentMethodMetadata {
     public StripeIntent a;
+    public CustomerMetadata p;
 }

@@ -65,22 +65,22 @@ public final class d implements TwoArgFunction {
             int i = this.a;
             switch (i) {
                 case 0:
-                    result = SaversKt.G((SaverScope) obj, (SpanStyle) obj2);
+                    result = SaversKt.getSpanStyleSaver().save((SaverScope) obj, (SpanStyle) obj2);
                     break;
                 case 1:
-                    result = SaversKt.L((SaverScope) obj, (TextLinkStyles) obj2);
+                    result = SaversKt.getTextLinkStylesSaver().save((SaverScope) obj, (TextLinkStyles) obj2);
                     break;
                 case 2:
-                    result = Savers_androidKt.d((SaverScope) obj, (PlatformParagraphStyle) obj2);
+                    result = Savers_androidKt.getSaver(PlatformParagraphStyle.Companion).save((SaverScope) obj, (PlatformParagraphStyle) obj2);
                     break;
                 case 3:
-                    result = Savers_androidKt.b((SaverScope) obj, (LineBreak) obj2);
+                    result = Savers_androidKt.getSaver(LineBreak.Companion).save((SaverScope) obj, (LineBreak) obj2);
                     break;
                 case 4:
-                    result = Savers_androidKt.f((SaverScope) obj, (TextMotion) obj2);
+                    result = Savers_androidKt.getSaver(TextMotion.Companion).save((SaverScope) obj, (TextMotion) obj2);
                     break;
                 case 5:
-                    result = TextFieldValue.a((SaverScope) obj, (TextFieldValue) obj2);
+                    result = TextFieldValue.Companion.getSaver().save((SaverScope) obj, (TextFieldValue) obj2);
                     break;
                 case 6: {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) obj;

@@ -42,6 +42,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 
 import app.hub.AccountFragment;
+import app.karazhome.KarazHomeViewModel;
 import app.hub.CouponsFragment;
 import app.hub.HomeFragment;
 import app.hub.SearchFragment;
@@ -66,7 +67,7 @@ public class HomeActivity extends KAActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ka_home);
-        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(this).get(KarazHomeViewModel.class);
         viewModel.homeActivity = this;
 
         loader = new Dialog(this);
