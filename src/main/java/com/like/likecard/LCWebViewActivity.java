@@ -23,7 +23,7 @@ public class LCWebViewActivity extends AppCompatActivity {
     ExtendedWebView webView;
     SideMenu backNavigator;
 
-    String url = "";
+    public String url = "";
     String urlCase = "";
 
     @Override
@@ -119,7 +119,7 @@ public class LCWebViewActivity extends AppCompatActivity {
         }
     }
 
-    private void loadPage(String url) {
+    protected void loadPage(String url) {
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setJavaScriptEnabled(true);

@@ -29,4 +29,14 @@ public class AppSession extends LikeCardUtilities {
         if (start != null) activity.startActivity(start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         activity.finish();
     }
+
+    /** Opens a message's attachment (an image or a file link) in the app that shows it. */
+    public static void showMediaPreview(Context context, String link) {
+        if (link == null || link.isEmpty()) return;
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -1,0 +1,26 @@
+package com.like.likecard.likecard.activities;
+
+import android.app.Activity;
+
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
+
+/** The OK of a payment message; case 2 (the payment was refused, status "9") closes the screen. */
+public final class MessageClickListener implements Closure {
+    public final Activity activity;
+    public final int kind;
+
+    public MessageClickListener(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void exec() {
+        switch (kind) {
+            case 2:
+                activity.finish();
+                return;
+            default:
+        }
+    }
+}
