@@ -10,7 +10,7 @@ public class LogcatLogger implements Logger {
     }
 
     @Override
-    public void error(String message, String tag, Throwable throwable) {
-        Log.e(tag, message, throwable);
+    public void error(String message, String tag) {
+        Log.e(tag, message);
     }
 }

@@ -1,6 +1,16 @@
-/* Stand-in for an obfuscated callback inside the Customer.io SDK (not served): receives the device token. */
+/* Stand-in for a Customer.io SDK callback (the SDK is not served): hands the value (a token or null) on. */
 package io.customer.messaginginapp.gist.presentation;
 
-public interface c_2 {
-    void invoke(Object value);
+import java.util.function.Consumer;
+
+public final class c_2 {
+    private final Consumer<Object> target;
+
+    public c_2(Consumer<Object> target) {
+        this.target = target;
+    }
+
+    public void invoke(Object value) {
+        target.accept(value);
+    }
 }

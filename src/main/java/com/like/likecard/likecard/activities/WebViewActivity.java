@@ -2,6 +2,9 @@ package com.like.likecard.likecard.activities;
 
 import com.like.likecard.LCWebViewActivity;
 
-/** The G3 web page screen: the G2 LCWebViewActivity, which shows the page of the "url" extra. */
+/**
+ * The web page screen under the name the current screens open it by: LCWebViewActivity, which
+ * loads the page given in the "url" extra.
+ */
 public class WebViewActivity extends LCWebViewActivity {
 }
