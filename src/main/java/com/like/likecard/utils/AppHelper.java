@@ -124,6 +124,7 @@ public class AppHelper extends LikeCardUtilities {
                         "capture" + System.currentTimeMillis() + (which == 2 ? ".jpg" : ".mp4"));
                 cameraUri = Uri.fromFile(file);
                 capturedFileUri = cameraUri;
+                cacheDir = cameraUri;
                 Intent capture = new Intent(which == 2 ? MediaStore.ACTION_IMAGE_CAPTURE : MediaStore.ACTION_VIDEO_CAPTURE)
                         .putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                 activity.startActivityForResult(capture, 4 + which);
@@ -896,5 +897,71 @@ public class AppHelper extends LikeCardUtilities {
         @Override public Editor edit() { return t().edit(); }
         @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { t().registerOnSharedPreferenceChangeListener(l); }
         @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { t().unregisterOnSharedPreferenceChangeListener(l); }
+    }
+
+    // The names the oldest contact-us, notifications and inbox screens call.
+    public static final android.content.SharedPreferences cachePreferences = responseCache;
+    public static String imagesFolder = ApiConfig.uploadFolder, videosFolder = ApiConfig.uploadFolder;
+    public static String uploadImageType = imagesFolder, uploadVideoType = videosFolder;
+    public static boolean cameFromMain, homeOpened, permissionsChecked, mainActivityRunning;
+    public static int themeId = R.style.AppTheme;
+
+    /** A photo just taken (into captureUri). */
+    public static Uri cacheDir;
+
+    /** Uploads file into the storage folder; the callback gets the link or the reason. */
+    public static void uploadFile(Activity activity, String folder, String fileName, File file, ResultCallback callback) {
+        uploadFile(activity, 2, folder, fileName, file, callback);
+    }
+
+    public static void openLink(Activity activity, String link) {
+        openMedia(activity, link);
+    }
+
+    public static void pickMedia(Activity activity) {
+        showAttachOptions(activity);
+    }
+
+    public static void refreshScreen(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void refreshState(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void onActivityRestart(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void setupLayout(Activity activity) {
+        prepareActivity(activity);
+    }
+
+    public static void applyLocale(Activity activity) {
+        UiUtils.applyLanguage(activity, language);
+    }
+
+    public static void setOverlay(Activity activity, SideMenu menu) {
+        setupSideMenu(activity, menu);
+    }
+
+    public static void initDrawer(Activity activity) {
+        refreshSideMenu(activity);
+    }
+
+    /** The store settings again, once the user allowed what the app asks for. */
+    public static void initServices(Activity activity) {
+        loadSettings(activity, null);
+    }
+
+    /** A request that got no answer: offers to try again, and a retry calls callback. */
+    public static void handleRequestError(Activity activity, com.like.likecard.f.SuccessCallback callback) {
+        showRetryDialog(activity, new ResultCallback() {
+            @Override
+            public void onSuccess(String... results) {
+                callback.onSuccess("");
+            }
+        });
     }
 }

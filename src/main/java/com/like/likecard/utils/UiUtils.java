@@ -1,6 +1,7 @@
 package com.like.likecard.utils;
 
 import android.app.Activity;
+import com.like.likecard.R;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -275,5 +276,31 @@ public class UiUtils {
 
     public static boolean isValidPhone(String number) {
         return isValidNumber(number);
+    }
+
+    // The names the oldest contact-us screens call.
+    public static Bitmap loadImage(Context context, Uri uri) throws java.io.IOException {
+        return getBitmap(context, uri);
+    }
+
+    public static File saveToFile(Context context, Bitmap bitmap, String fileName) throws java.io.IOException {
+        return saveBitmap(context, bitmap, fileName);
+    }
+
+    public static File saveImageFile(Context context, Bitmap bitmap, String fileName) throws java.io.IOException {
+        return saveBitmap(context, bitmap, fileName);
+    }
+
+    public static void applyBarColorResource(Activity activity, int colorRes) {
+        setStatusBarColor(activity, colorRes);
+    }
+
+    /** Window setup of an old screen: the blue status bar. */
+    public static void prepareWindow(Activity activity) {
+        setStatusBarColor(activity, R.color.blue);
+    }
+
+    public static void initViews(Activity activity) {
+        prepareWindow(activity);
     }
 }

@@ -20,4 +20,8 @@ public class DrawerController extends SideMenu {
     public void showExitPrompt() {
         goHome();
     }
+
+    public boolean isDrawerClosed() {
+        return isClosed();
+    }
 }
