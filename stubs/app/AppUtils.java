@@ -88,4 +88,8 @@ public final class AppUtils {
     public static boolean deleteDirectory(File folder) {
         return deleteRecursive(folder);
     }
+
+    public static boolean delete(File fileOrFolder) {
+        return deleteRecursive(fileOrFolder);
+    }
 }

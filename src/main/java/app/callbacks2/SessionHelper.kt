@@ -16,7 +16,7 @@ import android.util.Log
 import android.view.Surface
 import android.view.accessibility.AccessibilityManager
 import android.widget.Toast
-import callbacks.RefreshListener
+import callbacks.FailureCallback as RefreshListener
 import callbacks.RequestListener
 import com.android.volley.NetworkResponse
 import com.android.volley.VolleyError
@@ -24,28 +24,28 @@ import com.like.likecard.R
 import com.like.likecard.common.activities.LCActivity
 import com.like.likecard.common.activities.LikeActivity
 import com.like.likecard.common.utilities.CommonUtils
-import com.like.likecard.common.utilities.NetworkUtils
-import com.like.likecard.likecard.Utilities.RequestUtils
-import com.like.likecard.likecard.activities.AnnotationArgumentsVisitor
+import com.like.likecard.common.utilities.AppUtils2
+import com.like.likecard.likecard.Utilities.AppUtilities
+import com.like.likecard.likecard.activities.PaymentCallbackHandler as AnnotationArgumentsVisitor
 import com.like.likecard.likecard.activities.DataFile
 import com.like.likecard.likecard.activities.EncoderBackendSelector
-import com.like.likecard.likecard.activities.EncoderConfiguration
+import com.like.likecard.likecard.activities.ObjectPair as EncoderConfiguration
 import com.like.likecard.likecard.activities.MemberAnnotationCollector
 import com.like.likecard.likecard.activities.MetadataFile
 import com.like.likecard.likecard.activities.MetadataMap
 import com.like.likecard.likecard.activities.PaymentMethodsActivity
-import com.like.likecard.likecard.activities.RetryListener
+import com.like.likecard.likecard.activities.AddressRetryCallback as RetryListener
 import com.like.likecard.likecard.activities.SessionIdStore
 import com.like.likecard.likecard.activities.StreamEncryptor
 import com.like.likecard.likecard.models.PaymentMethodItem
 import com.like.likecard.likecard.models.UserItem
 import com.like.likecard.superapp.activities.EmailVerifyActivity
 import com.uxcam.screenaction.log.Verbose
-import device.DeviceInfo
-import dialogs.ConfirmAction
-import errors.ErrorReporter
-import files.FileUtils
-import helpers.ViewHelpers
+import com.lorveza.bot.Util.LorvezaTools as DeviceInfo
+import actions.CallbackAction as ConfirmAction
+import reporting.ErrorReporter
+import app.AppUtils as FileUtils
+import common.ErrorLogger as ViewHelpers
 import io.michaelrocks.libphonenumber.android.MetadataLoader
 import io.michaelrocks.libphonenumber.android.Phonemetadata
 import kotlin.reflect.jvm.internal.impl.descriptors.y0_2
@@ -59,7 +59,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import parsing.MetadataParser
 import recorder.ComponentProvider
-import recorder.DeferredAction
+import actions.CallbackAction as DeferredAction
 import recorder.EncoderRegistry
 import recorder.IconUploader
 import recorder.RecorderCore
@@ -70,13 +70,13 @@ import recorder.ValueHolder
 import recorder.VideoProfile
 import screens.ScreenRegistry
 import settings.ConfigResponse
-import sources.ElementSource
+import kotlin.reflect.jvm.internal.impl.descriptors.r0_2 as ElementSource
 import storage.SessionStore
-import streams.DataSink
-import streams.DataSource
-import streams.DuplexConnection
+import okio.Sink as DataSink
+import okio.Source as DataSource
+import okio.Socket as DuplexConnection
 import tasks.MergedTask
-import tasks.PendingCall
+import actions.CallbackAction as PendingCall
 import tracking.EventScope
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -404,27 +404,27 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                 } catch (e: Exception) {
                     Log.d(SessionHelper::class.java.simpleName, "Unexpected error", e)
                 }
-                RequestUtils.runAfterRefresh(holder as EmailVerifyActivity?, DeferredAction(this, 6))
+                AppUtilities.refreshToken(holder as EmailVerifyActivity?, DeferredAction(this, 6))
                 return
             }
             2 -> {
                 CommonUtils.dismissProgress(payload as com.kaopiz.kprogresshud.f_2?)
-                RequestUtils.runAfterRefresh(context as LCActivity?, PendingCall(this, 5))
+                AppUtilities.refreshToken(context as LCActivity?, PendingCall(this, 5))
                 return
             }
             3 -> {
                 CommonUtils.dismissProgress(payload as com.kaopiz.kprogresshud.f_2?)
-                RequestUtils.runAfterRefresh(context as LCActivity?, CallbackAction(this, 5))
+                AppUtilities.refreshToken(context as LCActivity?, CallbackAction(this, 5))
                 return
             }
             4 -> {
                 CommonUtils.dismissProgress(payload as com.kaopiz.kprogresshud.f_2?)
-                RequestUtils.runAfterRefresh(context as LikeActivity?, io.grpc.t(this, 6))
+                AppUtilities.refreshToken(context as LikeActivity?, CallbackAction(this, 6))
                 return
             }
             else -> {
                 CommonUtils.dismissProgress(payload as com.kaopiz.kprogresshud.f_2?)
-                RequestUtils.runAfterRefresh(context as LCActivity?, CallbackAction(this, 11))
+                AppUtilities.refreshToken(context as LCActivity?, CallbackAction(this, 11))
                 return
             }
         }
@@ -446,7 +446,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
     override fun a0(classId: kotlin.reflect.jvm.internal.impl.name.b_2): kotlin.reflect.jvm.internal.impl.load.kotlin.o? {
         val list = ArrayList<Any?>()
         val visitor = (config as kotlin.reflect.jvm.internal.impl.load.kotlin.f_2)
-            .q(classId, kotlin.reflect.jvm.internal.impl.descriptors.r0_2.a, list)
+            .q<AnnotationArgumentsVisitor>(classId, kotlin.reflect.jvm.internal.impl.descriptors.r0_2.a, list)
         return MergedTask(visitor, this, list)
     }
 
@@ -1001,7 +1001,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                 val elements = payload as ArrayList<Any?>
                 val parameter: y0_2? = com.bumptech.glide.e.k(
                     name,
-                    visitor.annotationClass as kotlin.reflect.jvm.internal.impl.descriptors.f_2
+                    visitor.sessionId as kotlin.reflect.jvm.internal.impl.descriptors.f_2
                 )
                 // If a parameter is found, the array value is given that parameter's type.
                 // Otherwise nested annotation values are collected only when the loader accepts
@@ -1011,8 +1011,8 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                     val list = kotlin.reflect.jvm.internal.impl.utils.j.d(elements)
                     val type = (parameter as kotlin.reflect.jvm.internal.impl.descriptors.impl.q0_2).type
                     arguments.put(name, kotlin.reflect.jvm.internal.impl.resolve.constants.x_2(list, type))
-                } else if ((visitor.loader as kotlin.reflect.jvm.internal.impl.load.kotlin.f_2)
-                        .p(visitor.annotationClassId as kotlin.reflect.jvm.internal.impl.name.b_2) &&
+                } else if ((visitor.merchantId as kotlin.reflect.jvm.internal.impl.load.kotlin.f_2)
+                        .p(visitor.orderNumber as kotlin.reflect.jvm.internal.impl.name.b_2) &&
                     name.b() == "value"
                 ) {
                     val annotationValues = ArrayList<kotlin.reflect.jvm.internal.impl.resolve.constants.a_2>()
@@ -1021,7 +1021,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                             annotationValues.add(element)
                         }
                     }
-                    val result = visitor.result as MutableList<Any?>
+                    val result = visitor.savedCard as MutableList<Any?>
                     for (annotationValue in annotationValues) {
                         result.add(annotationValue.a as kotlin.reflect.jvm.internal.impl.descriptors.annotations.b_2)
                     }
@@ -1125,7 +1125,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                 if (networkResponse != null && networkResponse.statusCode == 422) {
                     activity.refreshToken(ConfirmAction(this, 10))
                 } else {
-                    CommonUtils.showAlert(activity, 2, activity.getString(R.string.error) + "\n" + error, null)
+                    CommonUtils.showMessageDialog(activity, 2, activity.getString(R.string.error) + "\n" + error, null)
                 }
                 return
             }
@@ -1137,20 +1137,20 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                 // retry below is still issued. When offline, only a toast is shown and nothing is
                 // retried.
                 if (networkResponse != null && networkResponse.statusCode == 422) {
-                    if (NetworkUtils.isConnected(activity)) {
-                        val user: UserItem? = CommonUtils.getUser()
+                    if (AppUtils2.isNetworkConnected(activity)) {
+                        val user: UserItem? = CommonUtils.getCurrentUser()
                         if (user != null && user.token == null) {
-                            CommonUtils.clearSession()
-                            CommonUtils.sessionActive = false
-                            RequestUtils.retryCount = 0
-                            NetworkUtils.openLogin(activity)
+                            CommonUtils.clearAllPreferences()
+                            CommonUtils.loggedIn = false
+                            AppUtilities.requestCount = 0
+                            AppUtils2.restartApp(activity)
                         }
-                        RequestUtils.retryRequest(activity, config as String?, holder as RefreshListener?)
+                        AppUtilities.deleteFavouriteProduct(activity, config as String?, holder as RefreshListener?)
                     } else {
                         ViewHelpers.showToast(activity, R.string.no_connection, activity, 1)
                     }
                 } else {
-                    CommonUtils.showAlert(
+                    CommonUtils.showMessageDialog(
                         activity,
                         2,
                         com.lorveza.bot.Activities.Splashs.a_2.g(activity, R.string.error, StringBuilder(), "\n", error),
@@ -1164,20 +1164,20 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                 CommonUtils.dismissProgress(payload as com.kaopiz.kprogresshud.f_2?)
                 val networkResponse: NetworkResponse? = error.networkResponse
                 if (networkResponse != null && networkResponse.statusCode == 422) {
-                    if (NetworkUtils.isConnected(activity)) {
-                        val user: UserItem? = CommonUtils.getUser()
+                    if (AppUtils2.isNetworkConnected(activity)) {
+                        val user: UserItem? = CommonUtils.getCurrentUser()
                         if (user != null && user.token == null) {
-                            CommonUtils.clearSession()
-                            CommonUtils.sessionActive = false
-                            RequestUtils.retryCount = 0
-                            NetworkUtils.openLogin(activity)
+                            CommonUtils.clearAllPreferences()
+                            CommonUtils.loggedIn = false
+                            AppUtilities.requestCount = 0
+                            AppUtils2.restartApp(activity)
                         }
-                        RequestUtils.retryPurchase(activity, config as String?, holder as RetryListener?)
+                        AppUtilities.redeemLuckyCard(activity, config as String?, holder as RetryListener?)
                     } else {
                         ViewHelpers.showToast(activity, R.string.no_connection, activity, 1)
                     }
                 } else {
-                    CommonUtils.showAlert(
+                    CommonUtils.showMessageDialog(
                         activity,
                         2,
                         com.lorveza.bot.Activities.Splashs.a_2.g(activity, R.string.error, StringBuilder(), "\n", error),
@@ -1191,9 +1191,9 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                 CommonUtils.dismissProgress(payload as com.kaopiz.kprogresshud.f_2?)
                 val networkResponse: NetworkResponse? = error.networkResponse
                 if (networkResponse != null && networkResponse.statusCode == 422) {
-                    activity.refreshToken(CallbackAction(this, 7))
+                    AppUtilities.refreshToken(activity, CallbackAction(this, 7))
                 } else {
-                    CommonUtils.showAlert(activity, 2, activity.getString(R.string.error) + "\n" + error, null)
+                    CommonUtils.showMessageDialog(activity, 2, activity.getString(R.string.error) + "\n" + error, null)
                 }
                 return
             }
@@ -1205,17 +1205,17 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                 try {
                     val networkResponse: NetworkResponse? = error.networkResponse
                     if (networkResponse != null && networkResponse.statusCode == 422) {
-                        if (NetworkUtils.isConnected(activity)) {
-                            val user: UserItem? = CommonUtils.getUser()
+                        if (AppUtils2.isNetworkConnected(activity)) {
+                            val user: UserItem? = CommonUtils.getCurrentUser()
                             if (user != null && user.token == null) {
-                                CommonUtils.clearSession()
-                                CommonUtils.sessionActive = false
-                                RequestUtils.retryCount = 0
-                                NetworkUtils.openLogin(activity)
+                                CommonUtils.clearAllPreferences()
+                                CommonUtils.loggedIn = false
+                                AppUtilities.requestCount = 0
+                                AppUtils2.restartApp(activity)
                             }
-                            PaymentMethodsActivity.retryPayment(
+                            PaymentMethodsActivity.verifyOtp(
                                 activity,
-                                PaymentMethodsActivity.pendingRequest,
+                                PaymentMethodsActivity.orderId,
                                 config as String?,
                                 holder as PaymentMethodItem?
                             )
@@ -1223,7 +1223,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                             Toast.makeText(activity, activity.getString(R.string.no_connection), 1).show()
                         }
                     } else {
-                        CommonUtils.showAlert(
+                        CommonUtils.showMessageDialog(
                             activity,
                             2,
                             activity.getString(R.string.error) + ": " + error.message + ": " +

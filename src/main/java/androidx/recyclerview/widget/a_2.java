@@ -17,4 +17,9 @@ public final class a_2 implements OnApplyWindowInsetsListener {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bars.bottom);
         return insets;
     }
+
+    /** A when over an enum met a value it has no branch for. */
+    public static void d() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -32,4 +32,22 @@ public final class e {
         ShoootApiClient.getInstance(activity).apis.refreshToken(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(activity, listener, 0));
     }
+
+    /** The session recorder's folder of session data, made when create is set. */
+    public static String l(boolean create) {
+        java.io.File root = new java.io.File(app.AppUtils.appContext().getFilesDir(), "UXCam");
+        if (create) root.mkdirs();
+        return root.getPath();
+    }
+
+    /** The folder of one session in it. */
+    public static String m(String sessionId) {
+        return new java.io.File(l(true), sessionId == null ? "" : sessionId).getPath();
+    }
+
+    /** kotlin-reflect's parameter of an annotation class by name; the stand-in descriptors hold none. */
+    public static kotlin.reflect.jvm.internal.impl.descriptors.y0_2 k(kotlin.reflect.jvm.internal.impl.name.h name,
+            kotlin.reflect.jvm.internal.impl.descriptors.f_2 annotationClass) {
+        return null;
+    }
 }

@@ -14,4 +14,14 @@ public final class a_2 {
     public static String t(StringBuilder builder, String second, String third) {
         return builder.append(second).append(third).toString();
     }
+
+    /** The builder's text followed by the error's message. */
+    public static String k(Throwable error, StringBuilder builder) {
+        return builder.append(error.getMessage()).toString();
+    }
+
+    /** A builder holding text, then the number, then after. */
+    public static StringBuilder w(int number, String text, String after) {
+        return new StringBuilder(text).append(number).append(after);
+    }
 }

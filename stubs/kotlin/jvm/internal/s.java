@@ -1,0 +1,11 @@
+/* Stand-in for an obfuscated name of the Kotlin runtime's intrinsics (its throw helper); not served under this name. */
+package kotlin.jvm.internal;
+
+public final class s {
+    private s() {
+    }
+
+    public static void C(String message) {
+        throw new IllegalStateException(message);
+    }
+}
