@@ -111,6 +111,7 @@ public final class CatalogueRoutes {
      * (userBodyParam) and read data as an object; the older ones read data as the product array.
      */
     static Object products(StandInServer.Call c) throws Exception {
+        if (c.param("savedCartId", null) != null) return CheckoutRoutes.withUser(c, CatalogueRoutes::savedCartProducts);
         boolean current = c.param("userBodyParam", null) != null;
         String user = user(c);
         String keyWord = c.param("keyWord", "").trim().toLowerCase(Locale.ROOT);
@@ -354,5 +355,26 @@ public final class CatalogueRoutes {
         String captcha = Long.toString(Math.abs(new java.util.Random().nextLong()), 36);
         db().put("puzzleCaptcha", captcha);
         return captcha;
+    }
+
+    /** The products of one of the caller's saved carts (kept by the checkout routes), with their quantities. */
+    static Object savedCartProducts(StandInServer.Call c, JSONObject user) throws Exception {
+        JSONObject saved = CheckoutRoutes.findSaved(user, c.param("savedCartId", ""));
+        if (saved == null) return fail("This cart was not found");
+        JSONArray out = new JSONArray();
+        JSONArray rows = saved.getJSONArray("rows");
+        JSONArray all = db().getJSONArray("products");
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject r = rows.getJSONObject(i);
+            JSONObject p = new JSONObject();
+            for (int j = 0; j < all.length(); j++)
+                if (all.getJSONObject(j).getString("productId").equals(r.getString("productId"))) p = all.getJSONObject(j);
+            String price = String.format(Locale.ROOT, "%.2f", r.getDouble("price"));
+            out.put(new JSONObject().put("productId", r.getString("productId")).put("categoryId", p.optString("categoryId"))
+                    .put("productName", r.getString("name")).put("productPrice", price).put("productNewPrice", price).put("priceWithVat", price)
+                    .put("productAmazonImage", p.optString("productAmazonImage")).put("productCurrency", p.optString("productCurrency", "SAR"))
+                    .put("in_stock", p.optInt("stock", 1) > 0).put("savedCartQty", String.valueOf(r.getInt("quantity"))));
+        }
+        return ok("", new JSONObject().put("products", out));
     }
 }

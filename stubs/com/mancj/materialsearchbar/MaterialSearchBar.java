@@ -28,6 +28,15 @@ public class MaterialSearchBar extends LinearLayout {
         void onButtonClicked(int buttonCode);
     }
 
+    /** The same search listener under its short names: a button, b confirmed, c search state. */
+    public interface b_2 {
+        void a(int buttonCode);
+
+        void b(CharSequence text);
+
+        void c(boolean enabled);
+    }
+
     /** The text field (named h in the calling code). */
     public final EditText h;
     private final TextView placeHolder;
@@ -137,5 +146,67 @@ public class MaterialSearchBar extends LinearLayout {
         h.clearFocus();
         suggestionsList.setVisibility(GONE);
         super.clearFocus();
+    }
+
+    // The short names the older screens call.
+    public void setSuggestionsClickListener(com.mancj.materialsearchbar.h.b_2.a_2 listener) {
+        setSuggestionsClickListener(new SuggestionsAdapter.OnItemViewClickListener() {
+            @Override
+            public void OnItemClickListener(int position, View v) {
+                listener.b(position, v);
+            }
+
+            @Override
+            public void OnItemDeleteListener(int position, View v) {
+                listener.a(position, v);
+            }
+        });
+    }
+
+    public void setOnSearchActionListener(b_2 listener) {
+        setOnSearchActionListener(new OnSearchActionListener() {
+            @Override
+            public void onSearchStateChanged(boolean enabled) {
+                listener.c(enabled);
+            }
+
+            @Override
+            public void onSearchConfirmed(CharSequence text) {
+                listener.b(text);
+            }
+
+            @Override
+            public void onButtonClicked(int buttonCode) {
+                listener.a(buttonCode);
+            }
+        });
+    }
+
+    /** Forgets the last searches. */
+    public void f() {
+        setLastSuggestions(new ArrayList());
+    }
+
+    /** Hides the suggestions list after one was picked. */
+    public void g() {
+        hideSuggestionsList();
+    }
+
+    /** Shows the last searches. */
+    public void C() {
+        suggestionsList.setVisibility(lastSuggestions.isEmpty() ? GONE : VISIBLE);
+    }
+
+    /** Whether the suggestions list shows. */
+    public boolean l() {
+        return suggestionsList.getVisibility() == VISIBLE;
+    }
+
+    public void i() {
+        hideSuggestionsList();
+    }
+
+    public void c(android.text.TextWatcher watcher) {
+        h.addTextChangedListener(watcher);
     }
 }

@@ -81,7 +81,7 @@ public final class g implements View.OnClickListener, Closure {
         }
     }
 
-    /** 9: the server refused the session while loading categories, so the user is signed out. */
+    /** 9: the server refused the session while loading categories, so the user is signed out; 24 and 27: a guest's "please login" is confirmed on the 1-riyal slider or the recommendations, so login opens. */
     @Override
     public void exec() {
         switch (caseIndex) {
@@ -90,6 +90,13 @@ public final class g implements View.OnClickListener, Closure {
                 LikeCardUtilities.clearAllPreferences();
                 AppUtilities.requestCount = 0;
                 AppUtils2.restartApp(activity);
+                return;
+            case 24:
+                if (((app.cart.SliderHost) target).activity instanceof com.like.likecard.common.activities.LCActivity)
+                    ((com.like.likecard.common.activities.LCActivity) ((app.cart.SliderHost) target).activity).showLogin(false);
+                return;
+            case 27:
+                ((app.cart.RecommendationAdapter) target).activity.showLogin(false);
                 return;
             default:
         }

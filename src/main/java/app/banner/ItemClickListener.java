@@ -145,7 +145,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Navigation.d(this.position, (Bundle)this.target, view);
+                Navigation.findNavController(view).navigate(this.position, (Bundle)this.target);
                 return;
             case 2:
                 TournamentAdapter tournamentAdapter = (TournamentAdapter)this.target;
@@ -212,7 +212,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             .putExtra("total_final", items3.get(this.position).newPriceWithVat));
                 } else {
                     AppSession.showMessageDialog(
-                            context,
+                            (android.app.Activity) context,
                             3,
                             context.getString(R.string.please_login),
                             new androidx.navigation.g(sliderHostL, 24)

@@ -26,6 +26,10 @@ public interface ErrorCallback {
 
     default void onErrorResponse(VolleyError error) { }
 
+    default void a(int code, Object body) { }
+
+    default void b(VolleyError error) { }
+
     static void server(ErrorCallback cb, int code, Object body) {
         if (cb == null) return;
         cb.onError(code, body);
@@ -33,6 +37,7 @@ public interface ErrorCallback {
         cb.onServerError(code, body);
         cb.onErrorResponse(code, body);
         cb.onFailure(code, body);
+        cb.a(code, body);
     }
 
     static void network(ErrorCallback cb, VolleyError error) {
@@ -42,5 +47,6 @@ public interface ErrorCallback {
         cb.onVolleyError(error);
         cb.onVolleyErrorResponse(error);
         cb.onErrorResponse(error);
+        cb.b(error);
     }
 }

@@ -20,4 +20,9 @@ public class UiUtils extends com.like.likecard.utils.UiUtils {
     public static android.graphics.Bitmap loadBitmap(String link) throws java.io.IOException {
         return getBitmapFromUrl(link);
     }
+
+    /** The window (navigation bar) colour of a screen. */
+    public static void applyWindowColor(Activity activity, int colorRes) {
+        activity.getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.getColor(activity, colorRes));
+    }
 }

@@ -51,4 +51,12 @@ public class SideMenu {
         close();
         activity.finish();
     }
+
+    public boolean isMenuClosed() {
+        return isClosed();
+    }
+
+    public void openMenu() {
+        open();
+    }
 }

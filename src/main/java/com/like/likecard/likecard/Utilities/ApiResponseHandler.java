@@ -65,11 +65,11 @@ public final class ApiResponseHandler implements Response.Listener {
 
     /** The product a product request was about and who hears the outcome (types 6 and 7). */
     public com.like.likecard.likecard.models.ProductWinner winner;
-    public app.callbacks.FailureCallback callback;
+    public callbacks.FailureCallback callback;
 
     /** A product request: kind 0 adds the product to the favourites (type 6), 1 edits its cart line (type 7). */
     public ApiResponseHandler(KProgressHUD h, LCActivity activity, com.like.likecard.likecard.models.ProductWinner winner,
-                              app.callbacks.FailureCallback callback, int kind) {
+                              callbacks.FailureCallback callback, int kind) {
         this(6 + kind, h, activity);
         this.winner = winner;
         this.callback = callback;

@@ -1863,4 +1863,9 @@ public abstract class AppUtilities {
     public static boolean handleSpecialStatus(LCActivity activity, String status) {
         return showSetEmailIfNeeded(activity, status);
     }
+
+    /** The optional-fields form under the name the list clicks use. */
+    public static void showOptionalFields(LCActivity activity, ProductWinner winner, Boolean isDirectBuy, String mode, String orderType) {
+        showOptionalFieldsDialog(activity, winner, isDirectBuy, mode, orderType);
+    }
 }

@@ -13,7 +13,7 @@ import com.like.likecard.R;
 public final class HowToUse extends DialogFragment {
     private String content = "";
 
-    public static HowToUse getInstance(ProductsActivity activity, String content) {
+    public static HowToUse getInstance(com.like.likecard.common.activities.LCActivity activity, String content) {
         HowToUse sheet = new HowToUse();
         Bundle args = new Bundle();
         args.putString("content", content);

@@ -9,8 +9,8 @@ import com.like.likecard.common.utilities.LikeCardUtilities;
 
 /**
  * A failed list request; the kind picks the screen: 0 the tutorials (tried again), 2 the top-up
- * countries (tried again), 3 the puzzles (tried again), 4 a puzzle answer (only told). The
- * progress closes first.
+ * countries (tried again), 3 the puzzles (tried again), 4 a puzzle answer (only told), 5 the saved
+ * carts and 6 a saved cart's products (tried again). The progress closes first.
  */
 public final class PaymentRequest implements Response.ErrorListener {
     public final int kind;
@@ -30,6 +30,8 @@ public final class PaymentRequest implements Response.ErrorListener {
             if (kind == 0) TutorialsActivity.fetchTutorials((TutorialsActivity) activity);
             else if (kind == 2) ((TopupActivity) activity).loadCountries();
             else if (kind == 3) ((GuessWinActivity) activity).loadPuzzles();
+            else if (kind == 5) fragments.FavouritesFragment.reload(activity);
+            else if (kind == 6) ((FavCartDetailsActivity) activity).loadProducts();
         });
     }
 }

@@ -1210,21 +1210,21 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
      */
     @Override // org.apache.commons.lang3.Functions.FailableSupplier
     public Object get() {
-        return Functions.q((Functions.FailableFunction) this.target, this.helper);
+        return Functions.apply((Functions.FailableFunction) this.target, this.helper);
     }
 
     @Override // org.apache.commons.lang3.function.FailableIntFunction
     public Object apply(int i) {
-        return ArrayUtils.q((FailableFunction) this.target, (Object[]) this.helper, i);
+        return org.apache.commons.lang3.function.Failable.apply((FailableFunction) this.target, ((Object[]) this.helper)[i]);
     }
 
     @Override // org.apache.commons.lang3.function.FailableBooleanSupplier
     public boolean getAsBoolean() {
-        return Functions.j((Functions.FailablePredicate) this.target, this.helper);
+        return Functions.test((Functions.FailablePredicate) this.target, this.helper);
     }
 
     @Override // org.apache.commons.lang3.Functions.FailableRunnable
     public void run() {
-        Functions.l((Functions.FailableConsumer) this.target, this.helper);
+        Functions.accept((Functions.FailableConsumer) this.target, this.helper);
     }
 }
