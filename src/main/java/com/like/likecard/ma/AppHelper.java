@@ -133,8 +133,6 @@ public class AppHelper extends com.like.likecard.utils.AppHelper {
     public static final android.content.SharedPreferences cachePrefs = cachePreferences;
     public static final android.content.SharedPreferences categoriesCache = cachePreferences;
 
-    /** Back from a screen opened by a link closes it instead of going to the store home. */
-    public static boolean finishOnBack;
     public static int statusBarColor = com.like.likecard.R.color.blue;
 
     /** The site's announcement (a page address and the time in ms it ends), shown once a run. */
@@ -170,13 +168,18 @@ public class AppHelper extends com.like.likecard.utils.AppHelper {
         trackScreen(activity, activity.getClass().getSimpleName(), "");
     }
 
-    public static void trackScreen(Activity activity, String screen, String id) {
-        com.like.likecard.common.utilities.AnalyticsHelper.logScreenView(id.isEmpty() ? screen : screen + "_" + id, activity.getClass().getSimpleName());
-    }
-
     /** Attribution of the links that opened the app goes through the analytics the start set up. */
     public static void initTracking(Activity activity) {
         trackScreen(activity);
+    }
+
+    /** The site's announcement page in a dialog. */
+    public static void showPopup(Activity activity, String url) {
+        android.app.Dialog dialog = new android.app.Dialog(activity);
+        android.webkit.WebView page = new android.webkit.WebView(activity);
+        page.loadUrl(url);
+        dialog.setContentView(page);
+        dialog.show();
     }
 
     /** This build has no update source: the installed version is the current one. */

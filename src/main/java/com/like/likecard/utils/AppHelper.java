@@ -964,4 +964,16 @@ public class AppHelper extends LikeCardUtilities {
             }
         });
     }
+
+    /** Back from a screen opened by a link closes it instead of going to the store home. */
+    public static boolean finishOnBack;
+
+    public static void trackScreen(Activity activity, String screen, String id) {
+        com.like.likecard.common.utilities.AnalyticsHelper.logScreenView(id.isEmpty() ? screen : screen + "_" + id, activity.getClass().getSimpleName());
+    }
+
+    /** A category's how-to-use page. */
+    public static void openHowToUse(Activity activity, String link) {
+        openUrl(activity, link);
+    }
 }
