@@ -15,6 +15,12 @@ public class TagsBundle {
         return tags;
     }
 
+    public int getInt(String key, int defaultValue) {
+        Object value = tags.get(key);
+        if (value instanceof Boolean) return (Boolean) value ? 1 : 0;
+        return value instanceof Integer ? (Integer) value : defaultValue;
+    }
+
     public static class Builder {
         private final Map<String, Object> tags = new LinkedHashMap<>();
 
@@ -30,6 +36,11 @@ public class TagsBundle {
 
         public Builder putInt(String key, int value) {
             tags.put(key, value);
+            return this;
+        }
+
+        public Builder putAll(Map<String, Object> values) {
+            tags.putAll(values);
             return this;
         }
 

@@ -1,4 +1,4 @@
-/* Stand-in for the Admitad affiliate tracker (not served): it notes the deep links it is handed. */
+/* Stand-in for the Admitad affiliate tracker (not served): it notes the deep links and registrations it is handed. */
 package ru.tachos.admitadstatisticsdk;
 
 import android.net.Uri;
@@ -9,6 +9,7 @@ import java.util.List;
 public class AdmitadTracker {
     private static final AdmitadTracker INSTANCE = new AdmitadTracker();
     public final List<Uri> handledLinks = new ArrayList<>();
+    public final List<String> registrations = new ArrayList<>();
 
     public static AdmitadTracker getInstance() {
         return INSTANCE;
@@ -16,5 +17,9 @@ public class AdmitadTracker {
 
     public void handleDeeplink(Uri link) {
         if (link != null) handledLinks.add(link);
+    }
+
+    public void logRegistration(String userId, String channel) {
+        registrations.add(userId + " " + channel);
     }
 }

@@ -3,11 +3,17 @@ package io.grpc;
 import android.view.View;
 
 import com.like.likecard.likecard.activities.AccountActivity;
+import com.like.likecard.likecard.activities.ApiCallback;
+import com.like.likecard.likecard.activities.ReferralsActivity;
 
+import callbacks.FailureCallback;
 import callbacks.ResultCallback2;
 
-/** The app's progress callbacks, one per case: 7 the account screen's loyalty card. */
-public final class t implements ResultCallback2 {
+/**
+ * The app's progress callbacks, one per case: 7 the account screen's loyalty card; 12 the session
+ * was renewed, so the referrals screen loads its log again.
+ */
+public final class t implements ResultCallback2, FailureCallback {
     public final Object target;
     public final int kind;
 
@@ -33,5 +39,14 @@ public final class t implements ResultCallback2 {
                 return;
             default:
         }
+    }
+
+    @Override
+    public void onSuccess(String... messages) {
+        if (kind == 12) ((ReferralsActivity) ((ApiCallback) target).second).loadReferralLog();
+    }
+
+    @Override
+    public void onFailure(String... messages) {
     }
 }

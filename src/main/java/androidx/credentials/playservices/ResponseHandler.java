@@ -99,6 +99,18 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
     }
 
     @Override
+    public void onStarted() {
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onFailure(String message) {
+    }
+
+    @Override
     public List create(int rendererIndex, TrackGroup trackGroup, int[] support) {
         return DefaultTrackSelector.d((DefaultTrackSelector.Parameters) this.first, (String) this.second, (int[]) this.third, (Point) this.fourth, rendererIndex, trackGroup, support);
     }

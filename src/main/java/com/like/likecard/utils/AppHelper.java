@@ -523,7 +523,7 @@ public class AppHelper extends LikeCardUtilities {
             } catch (Exception e) {
                 ResultCallback.no(callback, String.valueOf(e.getMessage()));
             }
-        }, null) {
+        }, (ErrorCallback) null) {
             @Override
             protected java.util.Map<String, String> getParams() {
                 return new java.util.HashMap<>();
@@ -624,7 +624,7 @@ public class AppHelper extends LikeCardUtilities {
             } else {
                 showMessageDialog(activity, 2, json.optString("message"), null);
             }
-        }, null) {
+        }, (ErrorCallback) null) {
             @Override
             protected java.util.Map<String, String> getParams() {
                 java.util.Map<String, String> params = new java.util.HashMap<>();
@@ -822,7 +822,7 @@ public class AppHelper extends LikeCardUtilities {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }, null) {
+        }, (ErrorCallback) null) {
             @Override
             protected java.util.Map<String, String> getParams() {
                 java.util.Map<String, String> params = new java.util.HashMap<>();
@@ -860,7 +860,7 @@ public class AppHelper extends LikeCardUtilities {
                     }
                     if ("1".equals(json.optString("status"))) prefs.edit().putString("havePassCode", "1").commit();
                     showMessageDialog(activity, "1".equals(json.optString("status")) ? 1 : 2, json.optString("message"), null);
-                }, null) {
+                }, (ErrorCallback) null) {
                     @Override
                     protected java.util.Map<String, String> getParams() {
                         java.util.Map<String, String> params = new java.util.HashMap<>();

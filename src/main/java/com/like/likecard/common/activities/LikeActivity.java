@@ -92,4 +92,9 @@ public abstract class LikeActivity extends AppCompatActivity {
         com.like.likecard.shooot.data.model.User user = app.callbacks.UserRepository.INSTANCE.user;
         blockView.setVisibility(user != null && user.isBlocked() ? View.VISIBLE : View.GONE);
     }
+
+    /** The analytics name of a page type; "5" is the top-up page, the only one the code sets. */
+    public static String getPageTypeName(String pageType) {
+        return "5".equals(pageType) ? "Topup" : "";
+    }
 }

@@ -73,4 +73,9 @@ public final class AppUtils {
     public static String formatPrice(Double value) {
         return value == null ? "" : formatAmount(value);
     }
+
+    /** The device's risk data for the card gateway; its SDK is not served, so nothing is published. */
+    public static void publishRiskData(android.content.Context context, com.garvatro.risk.RiskConfig config) {
+        android.util.Log.d("RiskPublish", "The risk SDK is not available");
+    }
 }

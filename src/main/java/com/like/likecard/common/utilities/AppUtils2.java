@@ -626,4 +626,13 @@ public abstract class AppUtils2 {
     public static java.io.File copyToFile(final String path, final Context context, final String fileName) throws java.io.IOException {
         return com.like.likecard.helpers.UiUtils.createFileFromPath(context, path, fileName);
     }
+
+    /** The app's version name, as the analytics events send it. */
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 }

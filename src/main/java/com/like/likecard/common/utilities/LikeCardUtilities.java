@@ -224,7 +224,12 @@ public class LikeCardUtilities {
 
     public static void initFirebaseLogs() {
         UserItem user = getCurrentUser();
-        FirebaseCrashlytics.getInstance().setUserId(user == null ? deviceId : user.userId);
+        try {
+            FirebaseCrashlytics.getInstance().setUserId(user == null ? deviceId : user.userId);
+        } catch (IllegalStateException e) {
+            // No Firebase app is configured (no google-services values), so there is no Crashlytics.
+            android.util.Log.d("Crashlytics", "Not available", e);
+        }
     }
 
     /** The registration country a sign-in answer kept under "RegCountry", or null. */

@@ -60,6 +60,8 @@ import com.like.likecard.common.utilities.AppUtils;
 import com.like.likecard.common.utilities.AppUtils2;
 import com.like.likecard.common.utilities.BackgroundResponseListener;
 import com.like.likecard.common.utilities.BaseRequest;
+import com.like.likecard.common.utilities.DialogButtonListener;
+import com.like.likecard.common.utilities.DialogClickListener;
 import com.like.likecard.common.utilities.DialogCloseClickListener;
 import com.like.likecard.common.utilities.HashUtils;
 import com.like.likecard.common.utilities.LikeCardUtilities;

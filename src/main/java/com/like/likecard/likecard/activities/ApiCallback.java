@@ -36,7 +36,7 @@ import observers.CompletionObserver;
 
 import app.recording.SessionManager2;
 
-import watchers.ExpiryTextWatcher;
+import listeners.ExpiryTextWatcher;
 
 /**
  * One callback type shared by several requests; kind picks the behaviour, and first and second

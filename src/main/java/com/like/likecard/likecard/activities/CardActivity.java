@@ -11,14 +11,22 @@ import com.like.likecard.common.activities.LCActivity;
 public final class CardActivity implements callbacks.FailureCallback, Closure {
     private final LCActivity activity;
     private final int kind;
+    private callbacks.FailureCallback next;
 
     public CardActivity(LCActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
 
+    /** 5: the Google Pay token's outcome goes on to next. */
+    public CardActivity(callbacks.FailureCallback next, int kind) {
+        this((LCActivity) null, kind);
+        this.next = next;
+    }
+
     @Override
     public void onSuccess(String... results) {
+        if (next != null) next.onSuccess(results);
         if (kind == 12) {
             if (results.length > 0) PaymentMethodsActivity.uploadedImageName = results[0];
             if (results.length > 1) PaymentMethodsActivity.uploadedImageUrl = results[1];
@@ -27,6 +35,7 @@ public final class CardActivity implements callbacks.FailureCallback, Closure {
 
     @Override
     public void onFailure(String... results) {
+        if (next != null) next.onFailure(results);
     }
 
     @Override

@@ -8,7 +8,11 @@ import androidx.core.content.ContextCompat;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.facebook.appevents.FlushReason;
 import com.zalmeza.android.fpjs_pro_internal.kg_2;
 import com.google.android.recaptcha.Recaptcha;
@@ -29,6 +33,7 @@ import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.karaz.ui.activities.HomeActivity;
 import com.like.likecard.likecard.Utilities.ApiConfig;
 import com.like.likecard.likecard.Utilities.AppUtilities;
+import com.like.likecard.likecard.Utilities.OrderRatingListener;
 import com.like.likecard.likecard.models.OrderDetailsItem;
 import com.like.likecard.shooot.data.model.competition.Tab;
 import com.like.likecard.shooot.ui.activities.CompetitionActivity;
@@ -44,7 +49,6 @@ import app.cart.ChangeNotifier;
 import app.config2.AppConfig;
 import app.home.HomeFragment;
 import app.home.MyCompetitionsFragment;
-import app.karaz.KarazHomeFragment;
 import app.match.MatchPeriodTracker;
 import app.match.PeriodListener;
 import app.network.BaseUrls;
@@ -58,6 +62,7 @@ import io.customer.sdk.core.util.CioLogLevel;
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
@@ -176,7 +181,9 @@ public final class DispatchRunnable implements Runnable {
                     BaseUrls.apiUrl = AppUtils2.decodeBase64(BaseUrls.apiUrl).concat("/api/");
                     AppConfig.serviceConfig = AppUtils2.decodeBase64(AppConfig.serviceConfig);
                     AppUtils.serviceConfig = AppUtils2.decodeBase64(AppUtils.serviceConfig);
-                    LikeCardUtilities.requestQueue = Volley.newRequestQueue(myApplication);
+                    // Built by hand: on SDK 35 Volley.newRequestQueue reaches for the removed Apache HTTP client.
+                    LikeCardUtilities.requestQueue = new RequestQueue(new DiskBasedCache(new File(myApplication.getCacheDir(), "volley")), new BasicNetwork((BaseHttpStack) new HurlStack()));
+                    LikeCardUtilities.requestQueue.start();
                     LikeCardUtilities.gson = new GsonBuilder().enableComplexMapKeySerialization().serializeNulls().create();
                     LikeCardUtilities.recentItems = AppUtilities.loadCountriesFromRaw(myApplication);
                     // The locale is read once here, so later locale changes do not reach this
@@ -429,7 +436,7 @@ public final class DispatchRunnable implements Runnable {
                 ((p4.g) payload).a();
                 return;
             case 22:
-                ((KarazHomeFragment) ((HomeActivity) payload).currentFragment).onRefresh();
+                ((app.hub.HomeFragment) ((HomeActivity) payload).currentFragment).onRefresh();
                 return;
             case 23:
                 MatchPeriodTracker matchPeriodTracker = (MatchPeriodTracker) payload;

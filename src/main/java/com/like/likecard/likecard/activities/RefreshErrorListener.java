@@ -9,7 +9,7 @@ import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 
 /** The session could not be renewed (1): the user is signed out and the app starts over. */
-public final class RefreshErrorListener implements Response.ErrorListener {
+public final class RefreshErrorListener implements callbacks.ActionCallback {
     public final KProgressHUD progressHud;
     public final LikeActivity activity;
     public final int kind;
