@@ -49,6 +49,7 @@ import app.cart.ChangeNotifier;
 import app.config2.AppConfig;
 import app.home.HomeFragment;
 import app.home.MyCompetitionsFragment;
+import app.karaz.KarazHomeFragment;
 import app.match.MatchPeriodTracker;
 import app.match.PeriodListener;
 import app.network.BaseUrls;
@@ -436,7 +437,7 @@ public final class DispatchRunnable implements Runnable {
                 ((p4.g) payload).a();
                 return;
             case 22:
-                ((app.hub.HomeFragment) ((HomeActivity) payload).currentFragment).onRefresh();
+                ((KarazHomeFragment) ((HomeActivity) payload).currentFragment).onRefresh();
                 return;
             case 23:
                 MatchPeriodTracker matchPeriodTracker = (MatchPeriodTracker) payload;
