@@ -41,6 +41,7 @@ public final class StandInServer {
             "standin.CheckoutRoutes",
             "standin.EsimRoutes",
             "standin.GameRoutes",
+            "standin.KeyboardRoutes",
             "standin.StartRoutes",
             "standin.SupportRoutes",
     };

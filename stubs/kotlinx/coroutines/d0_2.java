@@ -1,6 +1,7 @@
 /*
  * Stand-in for an obfuscated name inside kotlinx-coroutines: d0_2.I(scope, context, start, block,
- * mask) is launch with its default arguments (a null context or start takes the default).
+ * mask) is launch with its default arguments (a null context or start takes the default); d0_2.N(block)
+ * is launch in the global scope on the main thread.
  */
 package kotlinx.coroutines;
 
@@ -15,5 +16,9 @@ public final class d0_2 {
     public static Job I(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
                 start != null ? start : CoroutineStart.DEFAULT, block);
+    }
+
+    public static Job N(Function2 block) {
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
     }
 }

@@ -59,6 +59,13 @@ public final class g implements View.OnClickListener, Closure {
                 LikeCardUtilities.requestQueue.add(request);
                 return;
             }
+            case 2: {
+                // Cancel on the keyboard's confirm-send step: back to the amount.
+                com.like.likecard.databinding.KeyboardLkSendMoneyViewBinding binding = (com.like.likecard.databinding.KeyboardLkSendMoneyViewBinding) target;
+                binding.llConfirmSend.setVisibility(View.GONE);
+                binding.llSend.setVisibility(View.VISIBLE);
+                return;
+            }
             case 29:
                 ((NoInternetActivity) target).retryConnection(true);
                 return;

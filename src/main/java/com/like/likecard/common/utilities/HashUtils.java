@@ -29,4 +29,13 @@ public final class HashUtils {
         for (byte b : bytes) hex.append(String.format("%02x", b));
         return hex.toString();
     }
+
+    /** The SHA-256 of text (the keyboard's order signature). */
+    public byte[] digest(String text) throws java.security.NoSuchAlgorithmException {
+        return hash(text);
+    }
+
+    public static String encode(byte[] bytes) {
+        return toHexString(bytes);
+    }
 }

@@ -272,4 +272,13 @@ public class LikeCardUtilities {
                     }
                 });
     }
+
+    /** True in this app: its own keyboard's header buttons open the shop and the transfer. */
+    public static boolean isCustomIme = true;
+
+    /** Sign-in asked from the keyboard, which has no activity of its own: a new task. */
+    public static void startKeyboardAuthActivity() {
+        Context context = com.like.likecard.MyApplication.appContext;
+        context.startActivity(new Intent(context, com.like.likecard.superapp.activities.LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 }

@@ -307,7 +307,7 @@ class KeyboardIME : InputMethodService(), KeyboardActionListener {
             val keyboardLike = binding?.keyboardLike
             ic = if (keyboardLike != null && keyboardLike.visibility == View.VISIBLE) {
                 val keyboardLikeWebviewBinding = keyboardLike.binding as KeyboardLkWebviewBinding?
-                keyboardLikeWebviewBinding?.root?.onCreateInputConnection(EditorInfo())
+                keyboardLikeWebviewBinding?.root?.onCreateInputConnection(EditorInfo()) ?: currentInputConnection
             } else {
                 currentInputConnection
             }
