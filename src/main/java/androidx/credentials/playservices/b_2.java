@@ -30,10 +30,11 @@ import viewmodel.MainViewModel;
  * The app's answers to store requests, one per case: 6 the products of a category and 7 the
  * categories under a parent (kept under their URL and id when the status is "1"); 4 the passcode was set or reset, 5 the
  * registration countries, 11 the e-mail sign-in of the sign-in screen (these three are ResponseHandler's cases).
+ * 3 (onErrorResponse): the Google Pay token was refused; ResponseHandler's error answer handles it.
  * 12 (a()): the coupon card's slider was pulled open, so the code shows and the coupon's view is
  * recorded.
  */
-public final class b_2 implements Response.Listener, ResultCallback2 {
+public final class b_2 implements Response.Listener, Response.ErrorListener, ResultCallback2 {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -46,6 +47,11 @@ public final class b_2 implements Response.Listener, ResultCallback2 {
         this.c = c;
         this.d = d;
         this.kind = kind;
+    }
+
+    @Override
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        if (kind == 3) new ResponseHandler(a, b, c, d, 3).onErrorResponse(error);
     }
 
     @Override

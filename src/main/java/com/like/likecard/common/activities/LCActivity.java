@@ -396,4 +396,13 @@ public abstract class LCActivity extends LikeActivity {
     public void setupWindow(boolean light) {
         AppUtils2.applyWindowColors(this, light ? R.color.white9 : R.color.white);
     }
+
+    /** The payment that was under way is over (its order was created): its pending state is cleared. */
+    public static void resetPendingOrder(LCActivity activity) {
+        com.like.likecard.likecard.activities.PaymentMethodsActivity.paymentInProgress = false;
+        com.like.likecard.likecard.activities.PaymentMethodsActivity.pendingPaymentToken = "";
+        com.like.likecard.likecard.activities.PaymentMethodsActivity.pendingTransactionId = "";
+        com.like.likecard.likecard.activities.PaymentMethodsActivity.pendingRedirectUrl = "";
+        com.like.likecard.likecard.activities.PaymentMethodsActivity.pendingReference = "";
+    }
 }

@@ -1146,7 +1146,7 @@ public abstract class AppUtilities {
 
     /**
      * Shows the fees, VAT and final total, and stores the final total in
-     * PaymentMethodsActivity.finalTotal for later steps.
+     * PaymentMethodsActivity.totalFinal for later steps.
      */
     public static void showExtraFeesDialog(LCActivity activity, PaymentMethodItem paymentMethod, CryptoCurrencyItem cryptoCurrency) {
         final Dialog dialog = new Dialog(activity, R.style.DialogSlideAnim);
@@ -1203,7 +1203,7 @@ public abstract class AppUtilities {
         }
         // An unparsable VAT leaves vatAmount at 0.
         try {
-            vatAmount = Double.parseDouble(PaymentMethodsActivity.vatAmount);
+            vatAmount = Double.parseDouble(PaymentMethodsActivity.vatValue);
         } catch (Exception e) {
             ErrorLogger.logWarning(activity, "Unexpected error", e);
         }
@@ -1225,7 +1225,7 @@ public abstract class AppUtilities {
         double finalTotal = extraFees + total + vatAmount;
         // Stored through String.valueOf, so it is an unformatted double string such as "238.0",
         // not the formatted text on screen.
-        PaymentMethodsActivity.finalTotal = String.valueOf(finalTotal);
+        PaymentMethodsActivity.totalFinal = String.valueOf(finalTotal);
         String finalTotalValue = "";
         try {
             finalTotalValue = AppUtils.formatAmount(finalTotal);
@@ -1234,7 +1234,7 @@ public abstract class AppUtilities {
         }
         totalFinalText.setText(finalTotalValue + " " + LikeCardUtilities.prefs.getString("currency", ""));
         vatPercentText.setText(activity.getString(R.string.vat) + " : ");
-        vatValueText.setText(AppUtils2.formatPrice(PaymentMethodsActivity.vatAmount) + " " + currency);
+        vatValueText.setText(AppUtils2.formatPrice(PaymentMethodsActivity.vatValue) + " " + currency);
 
         TextInputEditText userNotes = dialog.findViewById(R.id.user_notes);
         sendOrderBtn.setOnClickListener(new SendOrderClickListener(userNotes, paymentMethod, activity, cryptoCurrency, dialog, 0));
