@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** H4: a push opens the screen its action names; H3: the last notifications and the inbox; H2: the help hub. */
+/** H4: a push opens the screen its action names; H3: the last notifications and the inbox; H2: the help hub; S5: web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -117,5 +117,13 @@ public class PushTest {
         help.findViewById(R.id.contact_us_main).performClick();
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(help).getNextStartedActivity().getComponent().getClassName());
         assertNull(Shadows.shadowOf(help).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWebPageScreenLoadsTheLinkItIsGiven() throws Exception {
+        String link = "https://pages.example/vip";
+        com.like.likecard.likecard.activities.WebViewActivity web = ContactUsTest.open(com.like.likecard.likecard.activities.WebViewActivity.class,
+                ContactUsTest.intent(com.like.likecard.likecard.activities.WebViewActivity.class).putExtra("url", link));
+        assertEquals(link, Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }
