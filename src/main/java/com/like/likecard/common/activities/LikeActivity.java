@@ -92,4 +92,16 @@ public abstract class LikeActivity extends AppCompatActivity {
         com.like.likecard.shooot.data.model.User user = app.callbacks.UserRepository.INSTANCE.user;
         blockView.setVisibility(user != null && user.isBlocked() ? View.VISIBLE : View.GONE);
     }
+
+    /** Items chosen before signing in, and their serialized form once the user has signed in. */
+    public static ArrayList<Object> pendingItems = new ArrayList<>();
+    public static String pendingItemsData;
+
+    public static String serializeItems(java.util.List<?> items) {
+        return new org.json.JSONArray(items).toString();
+    }
+
+    /** Called once the user has signed in; screens that show the user's data override it. */
+    public void onLoggedIn() {
+    }
 }

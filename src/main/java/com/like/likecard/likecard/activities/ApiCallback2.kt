@@ -11,7 +11,7 @@ import com.kaopiz.kprogresshud.f_2
 import com.like.likecard.R
 import com.like.likecard.common.activities.LCActivity
 import com.like.likecard.common.activities.LikeActivity
-import com.like.likecard.common.utilities.AppUtils
+import com.like.likecard.common.utilities.AppUtils2 as AppUtils
 import com.like.likecard.common.utilities.CommonUtilities
 import com.like.likecard.likecard.Utilities.AppUtilities
 import com.uxcam.screenaction.log.Verbose
@@ -68,11 +68,11 @@ class ApiCallback2 : ActionCallback, FailureCallback {
                 // Mode 0 shows progress on target before fetching. Its result comes back through
                 // RetryCallback with code 11, while other modes use RequestHandler with code 12.
                 CommonUtilities.showProgress(target as f_2)
-                AppUtilities.fetchCart(extra as PaymentCryptoCurrenciesActivity, RetryCallback(this, 11))
+                AppUtilities.refreshToken(extra as PaymentCryptoCurrenciesActivity, RetryCallback(this, 11))
             }
 
             else -> {
-                AppUtilities.fetchCart(target as LCActivity, RequestHandler(this, 12))
+                AppUtilities.refreshToken(target as LCActivity, RequestHandler(this, 12))
             }
         }
     }
@@ -102,7 +102,7 @@ class ApiCallback2 : ActionCallback, FailureCallback {
         else -> super.toString()
     }
 
-    override fun handleError(error: VolleyError) {
+    override fun onErrorResponse(error: VolleyError) {
         when (mode) {
             0 -> {
                 val activity = extra as PaymentCryptoCurrenciesActivity
@@ -117,7 +117,7 @@ class ApiCallback2 : ActionCallback, FailureCallback {
                             if (currentUser != null && currentUser.token == null) {
                                 CommonUtilities.clearAllPreferences()
                                 CommonUtilities.loggedIn = false
-                                AppUtilities.selectedWinner = 0
+                                AppUtilities.requestCount = 0
                                 AppUtils.restartApp(activity)
                             }
                             // The retry runs whether or not the restart above was requested.
@@ -143,10 +143,10 @@ class ApiCallback2 : ActionCallback, FailureCallback {
                     if (currentUser != null && currentUser.token == null) {
                         CommonUtilities.clearAllPreferences()
                         CommonUtilities.loggedIn = false
-                        AppUtilities.selectedWinner = 0
+                        AppUtilities.requestCount = 0
                         AppUtils.restartApp(activity)
                     }
-                    ShoppingCartActivity.retryRequest(activity, extra as String)
+                    ShoppingCartActivity.loadRecommendations(activity, extra as String)
                 } else Toast.makeText(activity, activity.getString(R.string.no_connection), Toast.LENGTH_LONG).show()
             }
         }
