@@ -8,6 +8,8 @@ public class ConfigProvider {
     public static ConfigProvider instance;
     public final int mode;
     private final UXConfig config = new UXConfig.Builder(null).build();
+    /** How far the poll of the session state has got (app.state.PollState). */
+    public final Object pollState = new app.state.PollState();
 
     public ConfigProvider(int mode) {
         this.mode = mode;

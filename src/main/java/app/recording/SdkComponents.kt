@@ -504,4 +504,11 @@ class SdkComponents(
             return ComponentRegistry.getComponents()
         }
     }
+
+    // The session timer, made on first use; ApiCallback2 cancels its job when a session stops.
+    val sessionTimerLazy: Lazy<Any?> = lazy { session.SessionTimer() }
+
+    private val gestureStore = session.GestureStore()
+
+    fun getGestureStore(): session.GestureStore = gestureStore
 }

@@ -21,7 +21,7 @@ import handlers.RequestHandler
 import app.recording.ResultState
 import app.recording.SdkComponents
 import session.SessionLog
-import session.SessionManager
+import storage.SessionStore as SessionManager
 import session.SessionMetrics
 import session.SessionTimer
 import app.state.PollState
@@ -196,7 +196,7 @@ class ApiCallback2 : ActionCallback, FailureCallback {
             ConfigProvider.instance = ConfigProvider(0)
         }
         val provider = ConfigProvider.instance!!
-        (provider.state as PollState).resultState = -1
+        (provider.pollState as PollState).position = -1
         val sessionManager = extra as SessionManager
         sessionManager.state = 2
         // stopRequested is only ever set here and never cleared, so a later call with false keeps
