@@ -2,13 +2,16 @@ package handlers;
 
 import com.like.likecard.common.activities.LCActivity;
 import com.like.likecard.likecard.activities.ApiCallback2;
+import com.like.likecard.likecard.activities.SessionSettingsHandler;
 import com.like.likecard.likecard.activities.ShoppingCartActivity;
+import com.like.likecard.likecard.activities.SubCategoriesActivity;
 
 import callbacks.FailureCallback;
 
 /**
  * What follows a renewed session token, one case per caller: 12 the cart's recommendations
- * (ApiCallback2 holding the screen and the product ids) are loaded again.
+ * (ApiCallback2 holding the screen and the product ids) are loaded again, 14 the sub-categories
+ * (SessionSettingsHandler holding the screen and the category id).
  */
 public final class RequestHandler implements FailureCallback {
     public final Object target;
@@ -21,8 +24,15 @@ public final class RequestHandler implements FailureCallback {
 
     @Override
     public void onSuccess(String... messages) {
-        ApiCallback2 callback = (ApiCallback2) target;
-        ShoppingCartActivity.loadRecommendations((LCActivity) callback.target, (String) callback.extra);
+        switch (kind) {
+            case 14:
+                SessionSettingsHandler handler = (SessionSettingsHandler) target;
+                ((SubCategoriesActivity) handler.extra).fetchCategories((String) handler.payload);
+                return;
+            default:
+                ApiCallback2 callback = (ApiCallback2) target;
+                ShoppingCartActivity.loadRecommendations((LCActivity) callback.target, (String) callback.extra);
+        }
     }
 
     @Override

@@ -51,7 +51,7 @@ import io.michaelrocks.libphonenumber.android.Phonemetadata
 import kotlin.reflect.jvm.internal.impl.descriptors.y0_2
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
-import listeners.SettingsListener
+import recording.RecordingClock as SettingsListener
 import metadata.KeyProvider
 import metadata.MetadataSource
 import org.json.JSONArray

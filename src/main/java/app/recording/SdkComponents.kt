@@ -510,5 +510,14 @@ class SdkComponents(
 
     private val gestureStore = session.GestureStore()
 
+    // The screen capture and the log-file upload queue, made by SessionSettingsHandler on first use.
+    @JvmField
+    var screenCapture: com.uxcam.screenshot.capture.n? = null
+
+    @JvmField
+    var fileUploadQueueExecutor: sdk.FileUploadQueueExecutor? = null
+
+    val uploaderLazy: Lazy<Any?> = lazy { sdk.FileUploader() }
+
     fun getGestureStore(): session.GestureStore = gestureStore
 }

@@ -32,6 +32,10 @@ class SessionManager2 : AppInBackgroundCallback {
     @JvmField
     var status: Int = 0
 
+    // The screen-tagging epoch, one more each time verified settings are applied.
+    @JvmField
+    var epoch: Long = 0L
+
 
     @JvmField
     var uxcamActivityData: TouchDispatcher? = null

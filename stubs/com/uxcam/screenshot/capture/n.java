@@ -10,6 +10,14 @@ public class n {
     public Object videoRules;
     public boolean recordGesture;
     public final List<JSONObject> textFieldRules = new ArrayList<>();
+    public Object occlusion;
+
+    public n() {
+    }
+
+    public n(Object occlusion) {
+        this.occlusion = occlusion;
+    }
 
     public void h(JSONObject settings, boolean recordGesture) {
         this.videoRules = settings;

@@ -10,9 +10,9 @@ import com.android.volley.VolleyError
 import com.kaopiz.kprogresshud.f_2
 import com.like.likecard.R
 import com.like.likecard.common.activities.LCActivity
-import com.like.likecard.common.utilities.AppUtils
-import com.like.likecard.common.utilities.SessionUtils
-import com.like.likecard.likecard.Utilities.AuthUtils
+import com.like.likecard.common.utilities.CommonUtils as AppUtils
+import com.like.likecard.common.utilities.AppUtils2 as SessionUtils
+import com.like.likecard.likecard.Utilities.AppUtilities as AuthUtils
 import com.like.likecard.likecard.models.CryptoCurrencyItem
 import com.uxcam.datamodel.c_2
 import com.uxcam.screenaction.log.Verbose
@@ -23,8 +23,9 @@ import capture.CaptureSettings
 import config.ConfigProvider
 import device.DeviceInfoProvider
 import handlers.UploadResultHandler
-import helpers.ToastHelper
-import listeners.RetryListener
+import common.ErrorLogger as ToastHelper
+import handlers.RequestHandler as RetryListener
+import handlers.RequestHandler as RetryTask
 import org.json.JSONObject
 import app.recording.ConfigHolder
 import sdk.FileUploadQueueExecutor
@@ -86,7 +87,7 @@ class SessionSettingsHandler : ActionCallback {
         }
     }
 
-    override fun onUnauthorized() {
+    override fun onTokenExpired() {
         // Every mode except 0 takes the else branch, which casts target to f_2 and payload to
         // LCActivity. Only the mode 2 constructor stores those.
         when (mode) {
@@ -174,8 +175,8 @@ class SessionSettingsHandler : ActionCallback {
      * RecordingClock. Failures in the log upload and tagging steps are logged and swallowed, but
      * any other exception is logged and rethrown to the caller.
      */
-    fun applySettings(sessionContext: SessionContext) {
-        val settings = sessionContext.settings
+    internal fun applySettings(sessionContext: SessionContext) {
+        val settings = sessionContext.verifiedSettings
         Verbose.i("Applying verified settings for session: ${settings.sessionId ?: "N/A (cache fallback)"}", Verbose.LogTag.SESSION)
 
         try {
@@ -184,10 +185,10 @@ class SessionSettingsHandler : ActionCallback {
             c_2.r = false
             // This must be assigned before the caching and log-file steps below, because
             // cacheVerificationResponse and getOldTrackingFiles both read c_2.b.
-            c_2.b = sessionContext.sessionId
+            c_2.b = sessionContext.localSessionId
 
             // Determine if this is an offline session
-            val isOfflineSession = settings.settingsJson.optBoolean("offlineSession", false)
+            val isOfflineSession = settings.rawSettings.optBoolean("offlineSession", false)
             c_2.C = isOfflineSession
 
             // Apply log level
@@ -209,18 +210,18 @@ class SessionSettingsHandler : ActionCallback {
 
             // Cache the verification response (only if session ID exists)
             if (!settings.sessionId.isNullOrEmpty()) {
-                cacheVerificationResponse(settings.sessionId, settings.settingsJson)
+                cacheVerificationResponse(settings.sessionId, settings.rawSettings)
             }
 
             // Cache full settings payload for offline fallback
-            cacheOfflineSettings(settings.settingsJson)
+            cacheOfflineSettings(settings.rawSettings)
 
             // Update session state
-            if (!settings.allowed) {
-                (payload as SessionManager2).state = 2
+            if (!settings.recordingEnabled) {
+                (payload as SessionManager2).status = 2
             }
 
-            val controlInfo = settings.settingsJson
+            val controlInfo = settings.rawSettings
 
             // SdkComponents is built on demand. Existing ConfigProvider and DeviceInfoProvider
             // instances are reused, and new ones are created only when absent. The same sequence
@@ -256,7 +257,7 @@ class SessionSettingsHandler : ActionCallback {
                 extra as RecordingClock,
                 settings.sessionId
             )
-            sessionHelper.start()
+            sessionHelper.applySettings()
 
             // The inner try keeps a failed log upload from aborting settings application. It is
             // reported only as a warning.
@@ -306,11 +307,11 @@ class SessionSettingsHandler : ActionCallback {
             // When settings are not allowed, the flags below are updated, and state is then set to
             // 5 regardless of the earlier assignment of 2.
             val currentState = sessionContext
-            if (!currentState.settings.allowed) {
+            if (!currentState.verifiedSettings.recordingEnabled) {
                 c_2.f = false
                 c_2.D = true
             }
-            (payload as SessionManager2).state = 5
+            (payload as SessionManager2).status = 5
 
             // Initialize screen tagging coordinator for a new epoch
             try {
@@ -376,7 +377,7 @@ class SessionSettingsHandler : ActionCallback {
      * Mode 0 retries fetchSubCategories. All other modes assume mode 2 fields and retry the
      * payment.
      */
-    override fun onError(error: VolleyError) {
+    override fun onErrorResponse(error: VolleyError) {
         when (mode) {
             0 -> {
                 val activity = extra as SubCategoriesActivity
@@ -389,21 +390,21 @@ class SessionSettingsHandler : ActionCallback {
                 // On 422 with a network, a user whose token is null is cleared and sent to login.
                 // The refetch runs in both cases.
                 if (networkResponse != null && networkResponse.statusCode == 422) {
-                    if (SessionUtils.isNetworkAvailable(activity)) {
+                    if (SessionUtils.isNetworkConnected(activity)) {
                         val user = AppUtils.getCurrentUser()
                         if (user != null && user.token == null) {
-                            AppUtils.clearUserData()
-                            AppUtils.isLoggedIn = false
-                            AuthUtils.sessionCounter = 0
-                            SessionUtils.navigateToLogin(activity)
+                            AppUtils.clearAllPreferences()
+                            AppUtils.loggedIn = false
+                            AuthUtils.requestCount = 0
+                            SessionUtils.restartApp(activity)
                         }
-                        activity.fetchSubCategories(payload as String)
+                        activity.fetchCategories(payload as String)
                     } else {
                         // Duration 1 is Toast.LENGTH_LONG.
                         Toast.makeText(activity, activity.getString(R.string.no_connection), 1).show()
                     }
                 } else {
-                    AppUtils.showMessage(activity, 2, activity.getString(R.string.error) + "\n" + error, null)
+                    AppUtils.showMessageDialog(activity, 2, activity.getString(R.string.error) + "\n" + error, null)
                 }
             }
             else -> {
@@ -411,21 +412,21 @@ class SessionSettingsHandler : ActionCallback {
                 AppUtils.dismissProgress(target as f_2)
                 val networkResponse = error.networkResponse
                 if (networkResponse != null && networkResponse.statusCode == 422) {
-                    if (SessionUtils.isNetworkAvailable(activity)) {
+                    if (SessionUtils.isNetworkConnected(activity)) {
                         val user = AppUtils.getCurrentUser()
                         if (user != null && user.token == null) {
-                            AppUtils.clearUserData()
-                            AppUtils.isLoggedIn = false
-                            AuthUtils.sessionCounter = 0
-                            SessionUtils.navigateToLogin(activity)
+                            AppUtils.clearAllPreferences()
+                            AppUtils.loggedIn = false
+                            AuthUtils.requestCount = 0
+                            SessionUtils.restartApp(activity)
                         }
                         // The payment is requested again with the same item stored in extra.
                         PaymentCryptoCurrenciesActivity.requestPayment(activity, extra as CryptoCurrencyItem)
                     } else {
-                        ToastHelper.show(activity, R.string.no_connection, activity, 1)
+                        ToastHelper.showToast(activity, R.string.no_connection, activity, 1)
                     }
                 } else {
-                    AppUtils.showMessage(
+                    AppUtils.showMessageDialog(
                         activity,
                         2,
                         com.lorveza.bot.Activities.Splashs.a_2.g(activity, R.string.error, StringBuilder(), "\n", error),
