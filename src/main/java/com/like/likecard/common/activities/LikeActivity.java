@@ -93,6 +93,11 @@ public abstract class LikeActivity extends AppCompatActivity {
         blockView.setVisibility(user != null && user.isBlocked() ? View.VISIBLE : View.GONE);
     }
 
+    /** The analytics name of a page type; "5" is the top-up page, the only one the code sets. */
+    public static String getPageTypeName(String pageType) {
+        return "5".equals(pageType) ? "Topup" : "";
+    }
+
     /** Items chosen before signing in, and their serialized form once the user has signed in. */
     public static ArrayList<Object> pendingItems = new ArrayList<>();
     public static String pendingItemsData;
