@@ -326,4 +326,10 @@ public final class SubmitCreditCardBinding extends ActivityLcSubmitCreditCardBin
         // Reports every variable id as accepted, though no value is stored.
         return true;
     }
+
+    /** Public for the text-change listener (TaskDispatcher case 28). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

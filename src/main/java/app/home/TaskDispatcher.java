@@ -92,7 +92,7 @@ import com.uxcam.screenshot.screenshotTaker.OcclusionReadyCallback;
 
 import app.cart.UploadRequest;
 import app.cart.ProductAdapterHolder;
-import app.cart.ProductAdapter;
+import app.cart.WinnerProductAdapter;
 import app.cart.AddressRequestHolder;
 import app.cart.AddressAdapter;
 import app.http.MediaTypePredicate;
@@ -485,10 +485,10 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
                 // synchronously, so the cache is empty before the list redraws.
                 SharedPreferences.Editor editor = AppSession.secondaryPrefs.edit();
                 ProductAdapterHolder productAdapterHolder = (ProductAdapterHolder) this.object;
-                ProductAdapter productAdapter = productAdapterHolder.adapter;
+                WinnerProductAdapter productAdapter = productAdapterHolder.adapter;
                 editor.putString(productAdapter.cacheKey, "").commit();
                 AppSession.secondaryPrefs.edit().putString(ApiConfig.baseUrl.concat("/api2/products679"), "").commit();
-                ((ProductWinnerV1Item) productAdapter.products.get(productAdapterHolder.position)).isFavouriteProduct = false;
+                ((ProductWinnerV1Item) productAdapter.items.get(productAdapterHolder.position)).isFavouriteProduct = false;
                 productAdapter.notifyDataSetChanged();
                 return;
         }
@@ -502,10 +502,10 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
         SearchProductsActivity searchProductsActivity = (SearchProductsActivity) this.object;
         if (visible) {
             searchProductsActivity.searchBar.d(0, searchProductsActivity.searchBar.f(false));
-            searchProductsActivity.suggestionsView.setVisibility(searchProductsActivity.searchBar.getLastSuggestions().isEmpty() ? 8 : 0);
+            searchProductsActivity.deleteSearches.setVisibility(searchProductsActivity.searchBar.getLastSuggestions().isEmpty() ? 8 : 0);
             return;
         }
-        searchProductsActivity.suggestionsView.setVisibility(8);
+        searchProductsActivity.deleteSearches.setVisibility(8);
     }
 
     /**

@@ -17,4 +17,9 @@ public final class a_2 implements OnApplyWindowInsetsListener {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bars.bottom);
         return insets;
     }
+
+    /** A when with no matching branch (the payment form's specs). */
+    public static void d() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

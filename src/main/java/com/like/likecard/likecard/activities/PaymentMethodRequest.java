@@ -60,4 +60,7 @@ public final class PaymentMethodRequest implements PinLockListener {
     @Override
     public void onPinChange(int pinLength, String intermediatePin) {
     }
+
+    /** The payment kept for later (TaskDispatcher case 11): method, reference and details. */
+    public Object paymentMethod, reference, payload;
 }

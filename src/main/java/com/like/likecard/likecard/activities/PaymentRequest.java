@@ -30,4 +30,7 @@ public final class PaymentRequest implements Response.ErrorListener {
             else if (kind == 2) ((TopupActivity) activity).loadCountries();
         });
     }
+
+    /** The sign-in's callback when this request is a sign-in kept for later (TaskDispatcher case 6). */
+    public Object callback;
 }
