@@ -18,7 +18,7 @@ public final class a_2 implements OnApplyWindowInsetsListener {
         return insets;
     }
 
-    /** A when with no matching branch (the payment form's specs). */
+    /** A when over an enum met a value it has no branch for. */
     public static void d() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
