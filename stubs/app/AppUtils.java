@@ -88,4 +88,9 @@ public final class AppUtils {
     public static boolean deleteDirectory(File folder) {
         return deleteRecursive(folder);
     }
+
+    /** Logs a recorder file's path and size. */
+    public static void logFile(File file) {
+        if (file != null) android.util.Log.d("AppUtils", file.getAbsolutePath() + " (" + file.length() + " bytes)");
+    }
 }

@@ -41,6 +41,9 @@ class ScreenVideoController {
 
     var sessionContext: SessionContext? = null
 
+    // The state of the current recording; the encoding listener completes it
+    @JvmField var recordingState: common.Holder? = null
+
     val encoderFactory = OcclusionOptions()
 
     // Process-wide backend selection, created lazily with double-checked locking

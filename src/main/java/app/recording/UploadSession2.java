@@ -14,7 +14,7 @@ import java.io.File;
 public final class UploadSession2 {
     public final File file;
     public final com.like.likecard.likecard.activities.LogFilter filter;
-    public final kotlinx.coroutines.internal.d scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     // Guards the chain of write jobs
     public final Object lock = new Object();
@@ -22,12 +22,12 @@ public final class UploadSession2 {
      * Tail of the write chain. Each new job is given the previous tail, so this always names the
      * most recently launched job.
      */
-    public kotlinx.coroutines.m1_2 pendingJob;
+    public kotlinx.coroutines.Job pendingJob;
     /**
      * Volatile so a value set on another thread is seen by the check in enqueue.
      */
     public volatile boolean closed = false;
-    public final kotlinx.coroutines.g1_2 readyJob;
+    public final kotlinx.coroutines.CompletableJob readyJob;
 
     /**
      * Creates a new upload session bound to {@code file}.
@@ -37,14 +37,14 @@ public final class UploadSession2 {
     public UploadSession2(File file, com.like.likecard.likecard.activities.LogFilter filter) {
         this.file = file;
         this.filter = filter;
-        this.scope = kotlinx.coroutines.d0_2.c(
-                com.facebook.appevents.cloudbridge.d.k(xi.d.a, kotlinx.coroutines.d0_2.f()));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         // Seeds the chain so pendingJob is never null when the first entry arrives.
-        kotlinx.coroutines.g1_2 pending = kotlinx.coroutines.d0_2.d();
-        pending.r0();
+        kotlinx.coroutines.CompletableJob pending = kotlinx.coroutines.JobKt.Job(null);
+        pending.complete();
         this.pendingJob = pending;
-        kotlinx.coroutines.g1_2 ready = kotlinx.coroutines.d0_2.d();
-        ready.r0();
+        kotlinx.coroutines.CompletableJob ready = kotlinx.coroutines.JobKt.Job(null);
+        ready.complete();
         this.readyJob = ready;
 
         // Errors are printed, not thrown, so construction completes even when the file cannot be
@@ -85,7 +85,7 @@ public final class UploadSession2 {
             if (closed) {
                 return;
             }
-            kotlinx.coroutines.m1_2 last = pendingJob;
+            kotlinx.coroutines.Job last = pendingJob;
             pendingJob = kotlinx.coroutines.d0_2.I(scope, null, null, new ff(last, this, json, null), 3);
         }
     }

@@ -15,7 +15,7 @@ import com.like.likecard.superapp.activities.SocialLoginActivity;
 import com.uxcam.internals.gx;
 import com.uxcam.screenaction.log.Verbose;
 import common.Holder;
-import core.AppContext;
+import app.AppUtils;
 import listeners.CountryDialogText;
 import listeners.CountryListener;
 import listeners.EmailVerifyParams;
@@ -86,13 +86,13 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback, 
     public static File processEncryption(File file) {
         VideoEncryptor encryptor = new VideoEncryptor(file);
         encryptor.encrypt();
-        AppContext.logFile(file);
-        AppContext.logFile((File) encryptor.output);
+        AppUtils.logFile(file);
+        AppUtils.logFile((File) encryptor.output);
         HashMap map = new HashMap<>();
         // Produces "[ Video Encryption Complete ]".
         String event = "[ #event# ]".replace("#event#", "Video Encryption Complete");
         map.put("site_of_error", "VideoPostProcessor::processEncryption()");
-        VideoResult.logEvent(event, map);
+        RecordingUtils.reportEvent(event, map);
         return new File(file.getParentFile(), "video.zip");
     }
 
@@ -109,9 +109,9 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback, 
 
     @Override
     public long size() {
-        // Target must be a Holder of SessionLogger. Returns 0 without an upload session, and
+        // Target must be a Holder of SessionLogWriter. Returns 0 without an upload session, and
         // File.length() also gives 0 for a missing file.
-        UploadSession2 session = ((SessionLogger) ((Holder) target).value).uploadSession;
+        UploadSession2 session = ((SessionLogWriter) ((Holder) target).value).getCurrentWriter();
         if (session != null) {
             return session.file.length();
         }
@@ -180,50 +180,50 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback, 
         // Target must be a ScreenVideoController. Order: notify the listener with the file size,
         // log, save the video record, then hand the file to post-processing.
         ScreenVideoController controller = (ScreenVideoController) this.target;
-        EncodingListener listener = controller.listener;
+        EncoderStats listener = controller.getEncodingTelemetry();
         long length = file.length();
-        listener.onEncodingFinished(length, true);
+        listener.recordSessionEnd(length, true);
         HashMap map = new HashMap<>();
         String event = "[ #event# ]".replace("#event#", "Video Encoding Complete");
         map.put("site_of_error", "ScreenVideoController::EncoderListenerImpl::encodingComplete()");
-        map.put("backend", controller.backend.name());
+        map.put("backend", controller.getCurrentBackend().name());
         map.put("file_size", String.valueOf(file.length()));
-        VideoResult.logEvent(event, map);
-        Context context = AppContext.getContext();
-        if (context != null && controller.session != null) {
+        RecordingUtils.reportEvent(event, map);
+        Context context = AppUtils.getContext();
+        if (context != null && controller.getCurrentSessionId() != null) {
             // Saved with state 1 when isVideoValid accepts the file, 2 otherwise; skipped without
             // a context or session.
-            int state = !VideoResult.isVideoValid(file) ? 2 : 1;
-            VideoResult.saveVideo(context, controller.session, file, false, state);
+            int state = !RecordingUtils.isVideoValid(file) ? 2 : 1;
+            RecordingUtils.registerVideoFile(context, controller.getCurrentSessionId(), file, false, state);
         }
         // processor.target must be an ExecutorService, and the job is only submitted, not awaited.
-        VideoPipelineHelper processor = controller.processor;
-        UploadConfig config = controller.config;
+        VideoPipelineHelper processor = controller.getScheduler();
+        UploadConfig config = controller.getVideoConfig();
         EncryptionResultHandler handler = new EncryptionResultHandler(this, file, 7);
         ((ExecutorService) processor.target).submit(new androidx.camera.core.o(processor, file, config, handler, 17));
     }
 
     public void onEncodingFailed(Exception e) {
         // Any saved video is cleared first, on both branches.
-        Context context = AppContext.getContext();
+        Context context = AppUtils.getContext();
         if (context != null) {
-            VideoResult.clearVideo(context);
+            RecordingUtils.clearVideo(context);
         }
         ScreenVideoController controller = (ScreenVideoController) this.target;
         // After a successful preparation there is no fallback: the failure is reported and
-        // recorded here and handleFailure is skipped.
-        if (controller.prepared) {
-            controller.listener.onEncodingFinished(0L, false);
+        // recorded here and handleEncoderFailure is skipped.
+        if (controller.getRecording()) {
+            controller.getEncodingTelemetry().recordSessionEnd(0L, false);
             com.uxcam.datamodel.c_2.h = e.getMessage();
             com.uxcam.datamodel.c_2.f = false;
             HashMap map = new HashMap<>();
             String event = "[ #event# ]".replace("#event#", "Video Encoding Failed - No Fallback");
             map.put("site_of_error", "ScreenVideoController::recordVideoEncodingFailure()");
-            gx backend = controller.backend;
+            gx backend = controller.getCurrentBackend();
             // backend may be null at this point and is logged as "unknown".
             map.put("backend", backend != null ? backend.name() : "unknown");
             map.put("error", e.getMessage());
-            VideoResult.logError(event, map);
+            RecordingUtils.reportError(event, map);
             Verbose.debugE("Video encoding failed after successful preparation, marking as no video",
                     Verbose.LogTag.SCREEN_RECORDING);
             Holder holder = ((ScreenVideoController) this.target).recordingState;
@@ -242,7 +242,7 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback, 
             return;
         }
         // Failures before preparation go to the controller's own handling instead.
-        controller.handleFailure(e);
+        controller.handleEncoderFailure(e);
     }
 
     @Override
@@ -308,7 +308,7 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback, 
                     MainActivity activity = (MainActivity) target;
                     // A destroyed activity is not reloaded.
                     if (!activity.isDestroyed()) {
-                        MainActivity.reload(activity);
+                        MainActivity.bindContent(activity);
                     }
                     return;
                 }

@@ -1,0 +1,50 @@
+/* Stand-in for the session recorder SDK's video helpers: event logging (handed to VideoUtils), the
+ * session's video file, and a small registry of recorded video files kept in shared preferences. */
+package app.recording;
+
+import android.content.Context;
+import java.io.File;
+import java.util.HashMap;
+
+public final class RecordingUtils {
+    private static final String PREFS = "UXCamVideoFiles";
+
+    private RecordingUtils() {
+    }
+
+    public static void reportEvent(String event, HashMap attributes) {
+        VideoUtils.logInfo(event, attributes);
+    }
+
+    public static void reportWarning(String event, HashMap attributes) {
+        VideoUtils.logWarning(event, attributes);
+    }
+
+    public static void reportError(String event, HashMap attributes) {
+        VideoUtils.logError(event, attributes);
+    }
+
+    public static File getVideoFile(String sessionId) {
+        return VideoUtils.getVideoFile(sessionId);
+    }
+
+    /** The crash-safe copy is written beside the video, under its own name. */
+    public static File getCrashSafeFile(File videoFile) {
+        return new File(videoFile.getParentFile(), "crash_safe_" + videoFile.getName());
+    }
+
+    /** A video is kept only when its file holds something. */
+    public static boolean isVideoValid(File file) {
+        return file != null && file.isFile() && file.length() > 0;
+    }
+
+    /** Records the session's video file with its state (1 valid, 2 invalid, by mode elsewhere). */
+    public static void registerVideoFile(Context context, String sessionId, File file, boolean encrypted, int state) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString(sessionId, file.getAbsolutePath() + "|" + encrypted + "|" + state).apply();
+    }
+
+    public static void clearVideo(Context context) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().apply();
+    }
+}
