@@ -1,8 +1,9 @@
-/* Stand-in for the session recorder SDK's video helpers: event logging (handed to VideoUtils), the
- * session's video file, and a small registry of recorded video files kept in shared preferences. */
+/* Stand-in for the session recorder SDK's video helpers: event logging (to the recorder's log) and a
+ * small registry of recorded video files kept in shared preferences. */
 package app.recording;
 
 import android.content.Context;
+import com.uxcam.screenaction.log.Verbose;
 import java.io.File;
 import java.util.HashMap;
 
@@ -13,19 +14,15 @@ public final class RecordingUtils {
     }
 
     public static void reportEvent(String event, HashMap attributes) {
-        VideoUtils.logInfo(event, attributes);
+        Verbose.debugI(event + " " + attributes, Verbose.LogTag.SCREEN_RECORDING);
     }
 
     public static void reportWarning(String event, HashMap attributes) {
-        VideoUtils.logWarning(event, attributes);
+        Verbose.debugW(event + " " + attributes, Verbose.LogTag.SCREEN_RECORDING);
     }
 
     public static void reportError(String event, HashMap attributes) {
-        VideoUtils.logError(event, attributes);
-    }
-
-    public static File getVideoFile(String sessionId) {
-        return VideoUtils.getVideoFile(sessionId);
+        Verbose.debugE(event + " " + attributes, Verbose.LogTag.SCREEN_RECORDING);
     }
 
     /** The crash-safe copy is written beside the video, under its own name. */

@@ -5,8 +5,7 @@ import android.content.Intent
 import android.content.res.AssetFileDescriptor
 import android.content.res.Resources
 import com.like.likecard.common.activities.LikeActivity
-import com.like.likecard.common.utilities.AppPreferences
-import com.like.likecard.likecard.Utilities.SessionFlags
+import com.like.likecard.common.utilities.LikeCardUtilities
 import com.like.likecard.superapp.activities.EmailLoginActivity
 import com.like.likecard.superapp.activities.GamingWebViewActivity
 import com.like.likecard.superapp.activities.LoginActivity
@@ -46,7 +45,7 @@ class MultiModeHandler : z2.t, z2.h, ResultCallback {
             try {
                 (payload as JSONObject).put("origin", origin)
             } catch (e: JSONException) {
-                kotlin.jvm.internal.s.C("Illegal JSON value origin: $origin")
+                throw RuntimeException("Illegal JSON value origin: $origin")
             }
             putParam(0, "rel")
             putParam(3, "iv_load_policy")
@@ -163,12 +162,12 @@ class MultiModeHandler : z2.t, z2.h, ResultCallback {
             8 -> {
                 val activity = payload as LoginActivity
                 activity.completeLogin()
-                SessionFlags.loggedIn = true
+                LikeCardUtilities.loggedIn = true
                 activity.setResult(2, Intent().putExtra("logged_in", true))
                 activity.finish()
             }
             9 -> {
-                val showSuperAppHome = AppPreferences.prefs.getBoolean("enableSuperAppHome", true)
+                val showSuperAppHome = LikeCardUtilities.prefs.getBoolean("enableSuperAppHome", true)
                 val activity = payload as MobileVerifyActivity
                 if (showSuperAppHome) {
                     activity.startActivity(Intent(activity, MainActivity::class.java))

@@ -381,7 +381,7 @@ class ScreenVideoController {
         // Check if we have a SessionContext with a session-specific VideoConfig
         val contextVideoConfig = context?.videoConfig
         if (context != null && contextVideoConfig != null) {
-            val videoFile = RecordingUtils.getVideoFile(currentSessionId)
+            val videoFile = VideoUtils.getVideoFile(currentSessionId)
             val settingsFlag = c_2.F
 
             // Apply config values directly
@@ -432,7 +432,7 @@ class ScreenVideoController {
             // A 100 ms frame duration gives 10 fps, 40 ms gives 25 fps. A zero or negative
             // duration gives 1 fps.
             val frameRate = if (frameDurationMs > 0) max(1, Math.round(1000f / frameDurationMs)) else 1
-            val videoFile = RecordingUtils.getVideoFile(currentSessionId)
+            val videoFile = VideoUtils.getVideoFile(currentSessionId)
 
             val builder = UploadConfig()
             builder.width = finalWidth

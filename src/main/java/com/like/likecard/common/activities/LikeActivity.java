@@ -92,4 +92,13 @@ public abstract class LikeActivity extends AppCompatActivity {
         com.like.likecard.shooot.data.model.User user = app.callbacks.UserRepository.INSTANCE.user;
         blockView.setVisibility(user != null && user.isBlocked() ? View.VISIBLE : View.GONE);
     }
+
+    /** The account whose web-page billing client is loaded ("" for none) and that client. */
+    public static String likeId = "";
+    public static Object billingClient;
+
+    /** No billing service can be had here: no client loads, so the pages that need one close. */
+    public static Object loadBillingClient(String accountId) {
+        return null;
+    }
 }
