@@ -93,4 +93,8 @@ public final class AppUtils {
     public static void logFile(File file) {
         if (file != null) android.util.Log.d("AppUtils", file.getAbsolutePath() + " (" + file.length() + " bytes)");
     }
+
+    public static boolean delete(File fileOrFolder) {
+        return deleteRecursive(fileOrFolder);
+    }
 }
