@@ -101,4 +101,9 @@ public abstract class LikeActivity extends AppCompatActivity {
     public static Object loadBillingClient(String accountId) {
         return null;
     }
+
+    /** The analytics name of a page type; "5" is the top-up page, the only one the code sets. */
+    public static String getPageTypeName(String pageType) {
+        return "5".equals(pageType) ? "Topup" : "";
+    }
 }
