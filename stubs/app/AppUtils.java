@@ -89,6 +89,11 @@ public final class AppUtils {
         return deleteRecursive(folder);
     }
 
+    /** Logs a recorder file's path and size. */
+    public static void logFile(File file) {
+        if (file != null) android.util.Log.d("AppUtils", file.getAbsolutePath() + " (" + file.length() + " bytes)");
+    }
+
     public static boolean delete(File fileOrFolder) {
         return deleteRecursive(fileOrFolder);
     }

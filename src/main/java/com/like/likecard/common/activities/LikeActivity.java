@@ -93,6 +93,15 @@ public abstract class LikeActivity extends AppCompatActivity {
         blockView.setVisibility(user != null && user.isBlocked() ? View.VISIBLE : View.GONE);
     }
 
+    /** The account whose web-page billing client is loaded ("" for none) and that client. */
+    public static String likeId = "";
+    public static Object billingClient;
+
+    /** No billing service can be had here: no client loads, so the pages that need one close. */
+    public static Object loadBillingClient(String accountId) {
+        return null;
+    }
+
     /** The analytics name of a page type; "5" is the top-up page, the only one the code sets. */
     public static String getPageTypeName(String pageType) {
         return "5".equals(pageType) ? "Topup" : "";
