@@ -17,7 +17,7 @@ import com.like.likecard.likecard.activities.SubCategoriesActivity;
 import com.like.likecard.likecard.activities.TopupActivity;
 import com.like.likecard.likecard.activities.TopupResponseListener;
 
-/** The app's click handlers, one per case: 6 shares the referral link, 29 retries the connection from the no-internet screen. */
+/** The app's click handlers, one per case: 6 shares the referral link, 25 shares a guess-and-win prize, 29 retries the connection from the no-internet screen. */
 public final class g implements View.OnClickListener, Closure {
 
     private final Object target;
@@ -59,6 +59,13 @@ public final class g implements View.OnClickListener, Closure {
                 LikeCardUtilities.requestQueue.add(request);
                 return;
             }
+            case 2: {
+                // Cancel on the keyboard's confirm-send step: back to the amount.
+                com.like.likecard.databinding.KeyboardLkSendMoneyViewBinding binding = (com.like.likecard.databinding.KeyboardLkSendMoneyViewBinding) target;
+                binding.llConfirmSend.setVisibility(View.GONE);
+                binding.llSend.setVisibility(View.VISIBLE);
+                return;
+            }
             case 29:
                 ((NoInternetActivity) target).retryConnection(true);
                 return;
@@ -68,6 +75,13 @@ public final class g implements View.OnClickListener, Closure {
                 Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, LikeCardUtilities.prefs.getString("referral_system_user_url", ""));
                 activity.startActivity(Intent.createChooser(share, activity.getString(R.string.share_by)));
+                return;
+            }
+            case 25: {
+                app.cart.GuessPuzzleHolder holder = (app.cart.GuessPuzzleHolder) target;
+                Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, holder.activity.getString(R.string.guess_share_text));
+                holder.activity.startActivity(Intent.createChooser(share, holder.activity.getString(R.string.share_by)));
                 return;
             }
             default:

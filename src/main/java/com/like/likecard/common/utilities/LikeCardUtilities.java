@@ -224,7 +224,12 @@ public class LikeCardUtilities {
 
     public static void initFirebaseLogs() {
         UserItem user = getCurrentUser();
-        FirebaseCrashlytics.getInstance().setUserId(user == null ? deviceId : user.userId);
+        try {
+            FirebaseCrashlytics.getInstance().setUserId(user == null ? deviceId : user.userId);
+        } catch (IllegalStateException e) {
+            // No Firebase app is configured (no google-services values), so there is no Crashlytics.
+            android.util.Log.d("Crashlytics", "Not available", e);
+        }
     }
 
     /** The registration country a sign-in answer kept under "RegCountry", or null. */
@@ -271,5 +276,14 @@ public class LikeCardUtilities {
                         callback.onFailure(results);
                     }
                 });
+    }
+
+    /** True in this app: its own keyboard's header buttons open the shop and the transfer. */
+    public static boolean isCustomIme = true;
+
+    /** Sign-in asked from the keyboard, which has no activity of its own: a new task. */
+    public static void startKeyboardAuthActivity() {
+        Context context = com.like.likecard.MyApplication.appContext;
+        context.startActivity(new Intent(context, com.like.likecard.superapp.activities.LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
