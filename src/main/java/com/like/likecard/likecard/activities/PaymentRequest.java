@@ -34,4 +34,7 @@ public final class PaymentRequest implements Response.ErrorListener {
             else if (kind == 6) ((FavCartDetailsActivity) activity).loadProducts();
         });
     }
+
+    /** The sign-in's callback when this request is a sign-in kept for later (TaskDispatcher case 6). */
+    public Object callback;
 }
