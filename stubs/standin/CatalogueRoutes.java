@@ -32,6 +32,7 @@ public final class CatalogueRoutes {
         StandInServer.route("/api2/points/catalog", c -> new JSONObject().put("status", 1).put("message", "")
                 .put("data", new JSONObject().put("categories", db().getJSONArray("loyaltyCatalog"))));
         StandInServer.route("/api2/points/rewards", CatalogueRoutes::pointsRewards);
+        StandInServer.route("/api2/points/draws", CatalogueRoutes::draws);
         StandInServer.route("/api2/luckycard/redeem", CatalogueRoutes::redeemLucky);
         StandInServer.route("/puzzles/getAll", CatalogueRoutes::puzzles);
         StandInServer.route("/puzzles/sendAnswer", CatalogueRoutes::puzzleAnswer);
@@ -376,5 +377,18 @@ public final class CatalogueRoutes {
                     .put("in_stock", p.optInt("stock", 1) > 0).put("savedCartQty", String.valueOf(r.getInt("quantity"))));
         }
         return ok("", new JSONObject().put("products", out));
+    }
+
+    /** The draws with their statuses, each status counting its draws. */
+    static Object draws(StandInServer.Call c) throws Exception {
+        JSONArray draws = db().getJSONArray("draws");
+        JSONArray statuses = new JSONArray(db().getJSONArray("drawStatuses").toString());
+        for (int i = 0; i < statuses.length(); i++) {
+            int count = 0;
+            for (int j = 0; j < draws.length(); j++)
+                if (draws.getJSONObject(j).getInt("statusId") == statuses.getJSONObject(i).getInt("statusId")) count++;
+            statuses.getJSONObject(i).put("drawsCount", count);
+        }
+        return new JSONObject().put("status", 1).put("message", "").put("data", new JSONObject().put("statuses", statuses).put("draws", draws));
     }
 }

@@ -25,7 +25,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final ArrayList<ProductWinnerItem> items;
     public final boolean isFavourites;
     public final String cacheKey;
-    public final ArrayList<ImageAdItem> imageAds;
+    public ArrayList<ImageAdItem> imageAds;
 
     public ProductAdapter(Activity activity, ArrayList<ProductWinnerItem> items, boolean isFavourites, String cacheKey, ArrayList<ImageAdItem> imageAds) {
         this.activity = activity;

@@ -23,4 +23,9 @@ public class UiUtils extends com.like.likecard.utils.UiUtils {
     /** The screens share the one theme set in the manifest, whatever the theme setting. */
     public static void applyTheme(Activity activity, int theme) {
     }
+
+    /** The window (navigation bar) colour of a screen. */
+    public static void setNavigationColor(android.app.Activity activity, int colorRes) {
+        activity.getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.getColor(activity, colorRes));
+    }
 }

@@ -21,14 +21,17 @@ import app.cart.CategoryItemViewHolder;
 import java.util.ArrayList;
 
 /**
- * The store home's categories: position 0 (the empty first item) is a row of the featured
- * categories, every later position a category tile. A tap opens the category's link, its
- * sub-categories, the guess-and-win puzzles (196) or its products.
+ * The store home's categories: position 0 (the empty first item) is a header with the banners and
+ * a row of the featured categories, every later position a category tile. A tap opens the
+ * category's link, its sub-categories, the guess-and-win puzzles (196) or its products. offset is
+ * the number of positions the header adds before the list (0 here: it takes the empty item's place).
  */
 public class CategoryAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final Activity activity;
-    private ArrayList<CategoryItem> categories;
-    private ArrayList<CategoryItem> featured;
+    protected final Activity activity;
+    protected ArrayList<CategoryItem> categories;
+    protected ArrayList<CategoryItem> featured;
+    public ArrayList<com.like.likecard.items.ImageAdItem> imageAds;
+    protected int offset;
 
     public CategoryAdapter3(Activity activity, ArrayList<CategoryItem> categories, ArrayList<CategoryItem> featured) {
         this.activity = activity;
@@ -51,7 +54,7 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             LinearLayout row = new LinearLayout(activity);
-            row.setOrientation(LinearLayout.HORIZONTAL);
+            row.setOrientation(LinearLayout.VERTICAL);
             StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setFullSpan(true);
             row.setLayoutParams(params);
@@ -64,8 +67,16 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (position == 0) {
-            LinearLayout row = (LinearLayout) holder.itemView;
-            row.removeAllViews();
+            LinearLayout header = (LinearLayout) holder.itemView;
+            header.removeAllViews();
+            if (imageAds != null && !imageAds.isEmpty()) {
+                androidx.viewpager.widget.ViewPager banners = new androidx.viewpager.widget.ViewPager(activity);
+                banners.setId(View.generateViewId());
+                banners.setAdapter(new com.like.likecard.adapters.ImageAdsAdapter(activity, imageAds));
+                header.addView(banners, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (120 * activity.getResources().getDisplayMetrics().density)));
+            }
+            LinearLayout row = new LinearLayout(activity);
+            header.addView(row);
             for (CategoryItem category : featured) {
                 View tile = activity.getLayoutInflater().inflate(R.layout.item_lc_sub_category, row, false);
                 bind(new CategoryItemViewHolder(tile), category);
@@ -73,7 +84,7 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             return;
         }
-        bind((CategoryItemViewHolder) holder, categories.get(position));
+        bind((CategoryItemViewHolder) holder, categories.get(position - offset));
     }
 
     private void bind(CategoryItemViewHolder holder, CategoryItem category) {
@@ -95,6 +106,6 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return categories.size();
+        return categories.size() + offset;
     }
 }

@@ -59,4 +59,12 @@ public class SideMenu {
     public void openMenu() {
         open();
     }
+
+    public boolean isMenuOpen() {
+        return isOpen();
+    }
+
+    public void closeMenu() {
+        close();
+    }
 }
