@@ -18,6 +18,7 @@ import com.uxcam.screenaction.log.Verbose
 import config.ConfigProvider
 import device.DeviceInfoProvider
 import handlers.RequestHandler
+import handlers.RequestHandler as RetryCallback
 import app.recording.ResultState
 import app.recording.SdkComponents
 import session.SessionLog

@@ -8,7 +8,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 import com.like.likecard.R;
 import com.like.likecard.common.utilities.CommonUtilities;
-import com.like.likecard.common.utilities.GeneralUtilities;
+import com.like.likecard.common.utilities.AppUtils2;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.likecard.models.PaymentMethodItem;
 import com.like.likecard.likecard.models.RewardTypeItem;
@@ -189,7 +189,7 @@ public final class PaymentCallbackHandler implements com.sylatix.gateway.android
     public void onError(Throwable error) {
         CommonUtilities.dismissProgress((com.kaopiz.kprogresshud.f_2) this.progressHud);
         // Only valid on an instance built for PaymentMethodsActivity.
-        Context context = (PaymentMethodsActivity) this.activity;
+        PaymentMethodsActivity context = (PaymentMethodsActivity) this.activity;
         CommonUtilities.showMessageDialog(context, 2, context.getString(R.string.payment_failed), null);
         Log.d(PaymentCallbackHandler.class.getSimpleName(), "Unexpected error", error);
     }
@@ -200,7 +200,7 @@ public final class PaymentCallbackHandler implements com.sylatix.gateway.android
         PaymentMethodsActivity paymentActivity = (PaymentMethodsActivity) this.activity;
         // The payment is retried only when a connection exists. Otherwise the user just gets a
         // toast.
-        if (GeneralUtilities.isConnected(paymentActivity)) {
+        if (AppUtils2.isNetworkConnected(paymentActivity)) {
             paymentActivity.processPayment((PaymentMethodItem) this.arguments, (String) this.merchantId, null,
                     (SavedPaymentCardItem) this.savedCard, (String) this.sessionId, (String) this.orderNumber);
             return;
@@ -209,21 +209,21 @@ public final class PaymentCallbackHandler implements com.sylatix.gateway.android
     }
 
     @Override
-    public void onVolleyError(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         OrderDetailsActivity orderActivity = (OrderDetailsActivity) this.activity;
         CommonUtilities.dismissProgress((com.kaopiz.kprogresshud.f_2) this.progressHud);
         NetworkResponse networkResponse = error.networkResponse;
         // Only a 422 leads to a resubmission. Any other status, or no response at all, ends in an
         // error dialog.
         if (networkResponse != null && networkResponse.statusCode == 422) {
-            if (GeneralUtilities.isConnected(orderActivity)) {
+            if (AppUtils2.isNetworkConnected(orderActivity)) {
                 UserItem user = CommonUtilities.getCurrentUser();
                 // A user without a token is logged out before the order is sent again
                 if (user != null && user.token == null) {
-                    CommonUtilities.clearSession();
+                    CommonUtilities.clearAllPreferences();
                     CommonUtilities.loggedIn = Boolean.FALSE;
-                    AppUtilities.counter = 0;
-                    GeneralUtilities.handleLoggedOut(orderActivity);
+                    AppUtilities.requestCount = 0;
+                    AppUtils2.restartApp(orderActivity);
                 }
                 RewardTypeItem rewardType = OrderDetailsActivity.selectedRewardType;
                 orderActivity.submitOrder((String) this.merchantId, (String) this.sessionId,
