@@ -24,6 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.ShListAdapter;
+import app.banner.ItemClickListener;
+import app.competition.TeamPickAction;
+import app.prediction.PredictionHolder;
 import ui.competition.CompetitionView;
 import ui.competition.CompetitionViewModel;
 
@@ -63,8 +66,8 @@ public final class CompetitionDialog {
         binding.mins1.setOnClickListener(v -> setGoals(homeGoals - 1, awayGoals));
         binding.add2.setOnClickListener(v -> setGoals(homeGoals, awayGoals + 1));
         binding.mins2.setOnClickListener(v -> setGoals(homeGoals, awayGoals - 1));
-        binding.linearLayout5.setOnClickListener(v -> pickScorers(home, homeScorers, homeGoals, homeAdapter));
-        binding.linearLayout15.setOnClickListener(v -> pickScorers(away, awayScorers, awayGoals, awayAdapter));
+        binding.linearLayout5.setOnClickListener(new ItemClickListener(new PredictionHolder(new TeamPickAction(0, this, activity, null, competition, null)), 0, 17));
+        binding.linearLayout15.setOnClickListener(new ItemClickListener(new PredictionHolder(new TeamPickAction(1, this, activity, null, competition, null)), 0, 17));
         binding.close.setOnClickListener(v -> dialog.dismiss());
         binding.guessBtn.setOnClickListener(v -> send());
         setGoals(0, 0);
@@ -80,6 +83,13 @@ public final class CompetitionDialog {
         while (awayScorers.size() > awayGoals) awayScorers.remove(awayScorers.size() - 1);
         homeAdapter.setList(homeScorers);
         awayAdapter.setList(awayScorers);
+    }
+
+    /** Opens the scorer pick of the home or the away team, chosen by its id (ItemClickListener's default case). */
+    public void selectTeam(Object activity, Object data, int teamId, int position, Object holder) {
+        Team home = competition.getMatch().getHomeTeam();
+        if (teamId == home.getId()) pickScorers(home, homeScorers, homeGoals, homeAdapter);
+        else pickScorers(competition.getMatch().getAwayTeam(), awayScorers, awayGoals, awayAdapter);
     }
 
     private void send() {

@@ -2,25 +2,25 @@ package filter;
 
 import android.app.Dialog;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.Glide;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.SHActivity;
 import com.like.likecard.databinding.DialogShFilterBinding;
 import com.like.likecard.databinding.DialogShPlayerListBinding;
-import com.like.likecard.databinding.ItemShTeamSelectBinding;
 import com.like.likecard.shooot.data.model.ResponseData;
 import com.like.likecard.shooot.data.model.competition.Team;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ShListAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.selection.LeagueAdapter;
+import app.selection.TeamAdapter;
 import app.shoootapi.ShoootApiClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -73,7 +73,13 @@ public final class FilterHelper {
         Dialog listDialog = new Dialog(activity);
         listDialog.setContentView(list.getRoot());
         list.title.setText(title);
-        TeamAdapter adapter = new TeamAdapter();
+        // A tap on a row ticks or unticks it, as its box does.
+        Function1<Object, Unit> toggle = team -> {
+            ((Team) team).select = !((Team) team).select;
+            list.listPlayers.getAdapter().notifyDataSetChanged();
+            return Unit.INSTANCE;
+        };
+        TeamAdapter adapter = title == R.string.leagues ? new LeagueAdapter(toggle) : new TeamAdapter(toggle);
         list.listPlayers.setLayoutManager(new LinearLayoutManager(activity));
         list.listPlayers.setAdapter(adapter);
         list.close3.setOnClickListener(v -> listDialog.dismiss());
@@ -90,23 +96,5 @@ public final class FilterHelper {
             adapter.setList(teams);
         }, error -> activity.showErrorDialog(error.getMessage()));
         listDialog.show();
-    }
-
-    static final class TeamAdapter extends ShListAdapter {
-        @Override
-        protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-            return ItemShTeamSelectBinding.inflate(inflater, parent, false);
-        }
-
-        @Override
-        protected void bind(ViewBinding b, Object item, int position) {
-            ItemShTeamSelectBinding binding = (ItemShTeamSelectBinding) b;
-            Team team = (Team) item;
-            binding.teamName.setText(team.getName());
-            binding.checkBox.setOnCheckedChangeListener(null);
-            binding.checkBox.setChecked(team.select);
-            binding.checkBox.setOnCheckedChangeListener((v, checked) -> team.select = checked);
-            Glide.with(binding.teamAvatar).load(team.getLogo()).into(binding.teamAvatar);
-        }
     }
 }

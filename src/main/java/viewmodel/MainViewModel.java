@@ -41,7 +41,9 @@ public class MainViewModel extends ViewModel {
     public final MutableLiveData stores = new MutableLiveData();
     public final MutableLiveData store = new MutableLiveData();
     public final MutableLiveData searchResults = new MutableLiveData();
-    public String lastSearch = "";
+    public String query = "";
+    /** While it is 1000 the list observers (b_2 cases 11 to 13) leave the screen as it is. */
+    public int errorCode;
     public int page = 1;
     public int totalPages = 1;
 
@@ -108,7 +110,7 @@ public class MainViewModel extends ViewModel {
     }
 
     public void searchCoupons(HomeActivity activity, String query) {
-        lastSearch = query;
+        query = query;
         page = 1;
         run(activity, apis(activity).search(query, 1), data -> {
             totalPages = data != null ? data.getTotalPages() : 0;
@@ -120,7 +122,7 @@ public class MainViewModel extends ViewModel {
     public void searchMore(HomeActivity activity) {
         if (page >= totalPages) return;
         int next = page + 1;
-        run(activity, apis(activity).search(lastSearch, next), data -> {
+        run(activity, apis(activity).search(query, next), data -> {
             if (data == null || data.getCoupons() == null) return;
             page = next;
             List<Coupon> all = new ArrayList<>((List<Coupon>) searchResults.getValue());

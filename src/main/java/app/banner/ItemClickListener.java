@@ -54,7 +54,7 @@ import app.cart.SliderHost;
 import app.cart.SubCategoriesAdapter;
 import app.cart.SubCategoryListAdapter;
 import app.cart.TicketMessagesAdapter;
-import app.competition.CompetitionDialog;
+import dialogs.CompetitionDialog;
 import app.competition.TeamPickAction;
 import app.feedback.ErrorLogger;
 import app.prediction.PredictionHolder;

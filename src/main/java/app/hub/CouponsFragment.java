@@ -56,7 +56,7 @@ public class CouponsFragment extends Fragment implements RefreshableFragment, Co
         couponAdapter = new CouponAdapter(this, requestCoupon.store_id != 0 ? 2 : 0);
         dealAdapter = new DealAdapter(this, requestCoupon.is_daily == 1 ? 2 : 0);
         subCategoryAdapter = new SubCategoryAdapter(this);
-        viewModel.coupons.observe(this, value -> showCoupons((List<Coupon>) value));
+        viewModel.coupons.observe(this, new androidx.camera.core.impl.utils.b_2(this, 12));
         viewModel.subCategories.observe(this, value -> {
             subCategoryAdapter.items = (List<SubCategory>) value;
             subCategoryAdapter.notifyDataSetChanged();
@@ -88,20 +88,6 @@ public class CouponsFragment extends Fragment implements RefreshableFragment, Co
         if (requestCoupon.title != null && requestCoupon.store_id == 0) homeActivity.setToolbarTitle(requestCoupon.title);
         homeActivity.refreshToolbar();
         return binding.getRoot();
-    }
-
-    void showCoupons(List<Coupon> coupons) {
-        if (binding == null) return;
-        binding.swipeRefresh.setRefreshing(false);
-        binding.progressPage.setVisibility(View.GONE);
-        binding.noData2.setVisibility(coupons.isEmpty() ? View.VISIBLE : View.GONE);
-        if (requestCoupon.is_deal == 1) {
-            dealAdapter.items = coupons;
-            dealAdapter.notifyDataSetChanged();
-        } else {
-            couponAdapter.items = coupons;
-            couponAdapter.notifyDataSetChanged();
-        }
     }
 
     @Override

@@ -3,7 +3,6 @@ package org.apache.commons.lang3;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.like.likecard.karaz.data.model.SettingsData;
@@ -25,10 +24,9 @@ import java.util.function.Consumer;
  * The app's merged handlers; the case picks the owner and the work. 25 opens the app tapped in the
  * super-app grid; 4 holds the gift whose address is chosen (ActivityResultHandler case 4). 9: coupons
  * follow-us links from the settings, 10: pull to refresh the coupons home, 11: partnership texts
- * and buttons from the settings, 12: the search results' next page at the end of the scroll, 13:
- * search results shown.
+ * and buttons from the settings, 12: the search results' next page at the end of the scroll.
  */
-public final class x_2 implements Consumer<Object>, KarazSettingsCallback, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, Observer {
+public final class x_2 implements Consumer<Object>, KarazSettingsCallback, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener {
 
     public final Object b;
     private final int caseIndex;
@@ -97,15 +95,4 @@ public final class x_2 implements Consumer<Object>, KarazSettingsCallback, Swipe
         }
     }
 
-    @Override
-    public void onChanged(Object value) {
-        // case 13: an empty result for a typed query says so; an empty query shows nothing
-        SearchFragment fragment = (SearchFragment) b;
-        List coupons = (List) value;
-        fragment.binding.progressBar3.setVisibility(View.GONE);
-        fragment.binding.progressBar.setVisibility(View.GONE);
-        fragment.binding.noData3.setVisibility(coupons.isEmpty() && !fragment.viewModel.lastSearch.isEmpty() ? View.VISIBLE : View.GONE);
-        fragment.couponAdapter.items = coupons;
-        fragment.couponAdapter.notifyDataSetChanged();
-    }
 }

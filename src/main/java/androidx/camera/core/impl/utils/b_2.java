@@ -40,8 +40,8 @@ import app.home.HomeFragmentTwo;
 import app.home.MyCompetitionsFragment;
 import app.home.MyGiftsFragment;
 
-import app.hub.CouponListFragment;
-import app.hub.DealsFragment;
+import app.hub.CouponsFragment;
+import app.hub.StoresFragment;
 import app.hub.SearchFragment;
 
 import x7.BaseUrls;
@@ -67,9 +67,9 @@ import p7.MyGiftsAdapter;
 import p7.NewsAdapter;
 import p7.ScoresAdapter;
 
-import q6.CouponAdapter;
-import q6.CouponsAdapter;
-import q6.DealAdapter;
+import adapters.CouponAdapter;
+import adapters.DealAdapter;
+import adapters.StoreAdapter;
 
 import t7.MatchDetailsFragment;
 import t7.MatchesFragment;
@@ -522,7 +522,7 @@ public final class b_2 implements Observer {
                 return;
             }
             case 11: {
-                SearchFragment searchFragment = (SearchFragment) owner;
+                StoresFragment searchFragment = (StoresFragment) owner;
                 List coupons = (List) value;
                 // While errorCode is 1000 the emission is ignored, refresh spinner included. A
                 // null list stops the spinner but leaves the adapter and the page progress as they
@@ -530,7 +530,7 @@ public final class b_2 implements Observer {
                 if (searchFragment.viewModel.errorCode != 1000) {
                     searchFragment.binding.swipeRefresh.setRefreshing(false);
                     if (coupons != null) {
-                        CouponsAdapter couponsAdapter = searchFragment.couponsAdapter;
+                        StoreAdapter couponsAdapter = searchFragment.storeAdapter;
                         couponsAdapter.items = coupons;
                         couponsAdapter.notifyDataSetChanged();
                         searchFragment.binding.progressPage.setVisibility(8);
@@ -539,7 +539,7 @@ public final class b_2 implements Observer {
                 return;
             }
             case 12: {
-                CouponListFragment couponListFragment = (CouponListFragment) owner;
+                CouponsFragment couponListFragment = (CouponsFragment) owner;
                 List coupons = (List) value;
                 if (couponListFragment.viewModel.errorCode != 1000) {
                     couponListFragment.binding.swipeRefresh.setRefreshing(false);
@@ -568,7 +568,7 @@ public final class b_2 implements Observer {
                 return;
             }
             case 13: {
-                DealsFragment dealsFragment = (DealsFragment) owner;
+                SearchFragment dealsFragment = (SearchFragment) owner;
                 List deals = (List) value;
                 if (dealsFragment.viewModel.errorCode != 1000) {
                     dealsFragment.binding.progressBar3.setVisibility(8);
@@ -777,7 +777,7 @@ public final class b_2 implements Observer {
                 allNewsFragment.binding.progressBar.setVisibility(8);
                 allNewsFragment.binding.swipeRefresh.setRefreshing(false);
                 NewsAdapter newsAdapter = allNewsFragment.newsAdapter;
-                ArrayList items = newsAdapter.items;
+                List items = newsAdapter.items;
                 int size = items.size();
                 // News is appended, and the notified range starts at the old size and spans only
                 // the new items. Example: 20 existing items plus 10 new ones notify positions 20
