@@ -10,6 +10,8 @@ public class ConfigProvider {
     private final UXConfig config = new UXConfig.Builder(null).build();
     /** How far the poll of the session state has got (app.state.PollState). */
     public final Object pollState = new app.state.PollState();
+    /** The occlusion settings the screen capture follows. */
+    public final Object occlusion = new com.uxcam.screenshot.occlusion.k();
 
     public ConfigProvider(int mode) {
         this.mode = mode;

@@ -519,5 +519,8 @@ class SdkComponents(
 
     val uploaderLazy: Lazy<Any?> = lazy { sdk.FileUploader() }
 
+    val configProvider: AppConfig
+        get() = appConfig
+
     fun getGestureStore(): session.GestureStore = gestureStore
 }
