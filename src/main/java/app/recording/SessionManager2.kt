@@ -1,9 +1,8 @@
 package app.recording
 
-import com.like.likecard.likecard.activities.PropertyHolder
+import common.Holder
 import com.uxcam.screenaction.log.Verbose
 import recording.RecordingClock
-import text.ExpiryTextWatcher
 import app.AppUtils
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -59,9 +58,9 @@ class SessionManager2 : AppInBackgroundCallback {
     var lastEventTime: Long = 0L
 
     @JvmField
-    val sessionProperties = ExpiryTextWatcher(20).apply { value = HashMap<String, Any?>() }
+    val sessionProperties = Holder(HashMap<String, Any?>())
     val listeners = CopyOnWriteArrayList<Any>()
-    var userProperties = PropertyHolder(3).apply { value = HashMap<String, Any?>() }
+    var userProperties = Holder(HashMap<String, Any?>())
     val pendingEvents = ArrayList<Any>()
     val initialized = AtomicBoolean(false)
     val stopping = AtomicBoolean(false)
@@ -128,7 +127,7 @@ class SessionManager2 : AppInBackgroundCallback {
     /**
      * Gets session properties.
      */
-    fun getSessionProperties(): ExpiryTextWatcher {
+    fun getSessionProperties(): Holder {
         return sessionProperties
     }
 

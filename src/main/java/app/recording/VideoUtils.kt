@@ -585,7 +585,7 @@ object VideoUtils {
         val elapsed: Long? = if ((flags and 0x40) == 0) elapsedMillis else null
         val frameTime = captureTime ?: SystemClock.elapsedRealtimeNanos()
         val now = System.currentTimeMillis()
-        val recordingStart = RecordingClock.recordingStart
+        val recordingStart = RecordingClock.startTime
         var sinceStart = 0L
         val sessionStart = if (recordingStart > 0L) recordingStart else now
         // Precedence: an elapsed value that was passed in, then time since recordingStart,

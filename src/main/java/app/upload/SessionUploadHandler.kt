@@ -7,26 +7,24 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import callbacks.FailureCallback
 import app.callbacks2.CoinsLogArgs
-import app.callbacks2.EmailVerifyArgs
 import app.callbacks2.SocialLoginArgs
 import app.cart.LoginArgs
-import app.data.FirestoreRepository
+import app.callbacks.UserObserver
 import app.diagnostics.Diagnostics
 import app.hub.HomeFragment
-import app.imaging.ImageUtils
+import app.recording.ImageUtils
 import app.navigation.HomeNavigator
 import app.recording.DebugLogs
 import app.recording.Dimensions
 import app.recording.Frame
-import app.recording.SessionState
-import app.requests.RequestArgs
+import app.recording.SessionState2
 import app.timing.DelayTimer
 import app.AppUtils
 import com.zalmeza.android.fpjs_pro_internal.wf_2
 import com.google.firebase.firestore.core.f_2
 import com.like.likecard.common.activities.SHActivity
 import com.like.likecard.karaz.ui.activities.HomeActivity
-import com.like.likecard.likecard.activities.SessionStore
+import app.recording.SessionStore
 import com.like.likecard.superapp.activities.CoinsLogActivity
 import com.like.likecard.superapp.activities.EmailVerifyActivity
 import com.like.likecard.superapp.activities.LoginActivity
@@ -36,6 +34,8 @@ import com.uxcam.internals.kc_2
 import com.uxcam.internals.ut
 import com.uxcam.internals.zo
 import com.uxcam.screenaction.log.Verbose
+import listeners.EmailVerifyParams
+import ui.competition.HomeViewModel
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -142,7 +142,7 @@ class SessionUploadHandler : FailureCallback {
         // A new bitmap is returned only if rotation or scaling produced one, and only then is the
         // frame marked with sourceRecycled.
         return if (scaled !== bmp) {
-            ImageUtils.copyMetadata(bmp, frame.meta)
+            ImageUtils.processBitmap(bmp, frame.metadata)
             frame.copy(bitmap = scaled, captureStatus = kc_2.CAPTURED, sourceRecycled = true)
         } else {
             frame.copy(bitmap = scaled, captureStatus = kc_2.CAPTURED)
@@ -183,9 +183,9 @@ class SessionUploadHandler : FailureCallback {
         }
     }
 
-    fun deleteSessionArtifacts(session: SessionState) {
+    fun deleteSessionArtifacts(session: SessionState2) {
         decrementOfflineCounter(session, "[SESSION-CLEANUP]")
-        val folder = session.folder
+        val folder = session.sessionFolder
         // When the folder exists, only the folder is handled. The primary and secondary files are
         // deleted one by one only if there is no folder.
         if (folder != null && folder.exists()) {
@@ -199,35 +199,35 @@ class SessionUploadHandler : FailureCallback {
             }
             return
         }
-        val f = session.primaryFile
+        val f = session.dataFile
         if (f != null && f.exists() && f.delete()) Verbose.debugD("Deleted file: ${f.path}", Verbose.LogTag.SESSION_UPLOAD)
-        val secondary = session.secondaryFile
+        val secondary = session.videoFile
         if (secondary != null && secondary.exists() && secondary.delete()) Verbose.debugD("Deleted file: ${secondary.path}", Verbose.LogTag.SESSION_UPLOAD)
     }
 
-    fun completeSessionUpload(session: SessionState) {
+    fun completeSessionUpload(session: SessionState2) {
         val sessionStore = payload as SessionStore
-        val dataUploaded = session.dataUploaded
-        val videoDone = !session.videoExpected || session.videoUploaded
+        val dataUploaded = session.uploadedData
+        val videoDone = !session.hasVideo || session.uploadedVideo
         // A session completes only after its data is uploaded and, when video is expected, the
         // video too. Otherwise this call does nothing, so it can be called after each partial
         // upload.
         if (!dataUploaded || !videoDone) {
             return
         }
-        val localId = session.localId
+        val localId = session.localSessionId
         // The map removal is atomic, so when completion is reported more than once, only the
         // caller that actually removes the entry runs the cleanup below; every other caller
         // returns here.
-        if ((sessionStore.sessions as ConcurrentHashMap<String, SessionState>).remove(localId) == null) {
+        if ((sessionStore.sessions as ConcurrentHashMap<String, SessionState2>).remove(localId) == null) {
             Verbose.debugD("[UPLOAD-FLOW] Session local=$localId already cleaned up, skipping duplicate cleanup", Verbose.LogTag.SESSION_UPLOAD)
             return
         }
         sessionStore.updateStatus(localId, ut.COMPLETED)
-        SessionStore.cleanupFolder(session.folder)
+        SessionStore.cleanupFolder(session.sessionFolder)
         deleteSessionArtifacts(session)
         sessionStore.removeSession(localId)
-        Verbose.debugI("[UPLOAD-FLOW] ✓✓ Session upload COMPLETE - cleaning up session local=$localId backend=${session.backend} dataUploaded=${session.dataUploaded} videoUploaded=${session.videoUploaded}", Verbose.LogTag.SESSION_UPLOAD)
+        Verbose.debugI("[UPLOAD-FLOW] ✓✓ Session upload COMPLETE - cleaning up session local=$localId backend=${session.backendSessionId} dataUploaded=${session.uploadedData} videoUploaded=${session.uploadedVideo}", Verbose.LogTag.SESSION_UPLOAD)
     }
 
     override fun onFailure(vararg ss: String) {
@@ -243,8 +243,8 @@ class SessionUploadHandler : FailureCallback {
                 HomeNavigator.instance.open(activity, diagnostics)
             }
             9 -> {
-                val args = payload as RequestArgs
-                (args.handler as FirestoreRepository).fetch(args.activity as SHActivity, args.query as f_2)
+                val args = payload as UserObserver
+                (args.host as HomeViewModel).refreshToken(args.activity as SHActivity, args.callback as f_2)
             }
             11 -> {
                 val args = payload as CoinsLogArgs
@@ -252,7 +252,7 @@ class SessionUploadHandler : FailureCallback {
                 activity.loadCoins(args.page)
             }
             12 -> {
-                val args = payload as EmailVerifyArgs
+                val args = payload as EmailVerifyParams
                 val activity = args.activity as EmailVerifyActivity
                 activity.verifyEmail(args.email as String)
             }
@@ -272,7 +272,7 @@ class SessionUploadHandler : FailureCallback {
     companion object {
 
         @JvmStatic
-        fun decrementOfflineCounter(session: SessionState?, reason: String) {
+        fun decrementOfflineCounter(session: SessionState2?, reason: String) {
             // Only offline sessions are counted, so online or unknown sessions leave the counter
             // alone.
             if (session == null || session.isOnline()) return

@@ -50,4 +50,9 @@ public final class e {
             kotlin.reflect.jvm.internal.impl.descriptors.f_2 annotationClass) {
         return null;
     }
+
+    /** Whether a session folder's file is its video (video.mp4, or video.zip once packed). */
+    public static boolean s(String name) {
+        return name.startsWith("video");
+    }
 }

@@ -102,4 +102,9 @@ public class CoinsLogActivity extends SAActivity {
             }
         }
     }
+
+    /** Loads the log again (the server sends it whole, so every page is the first). */
+    public void loadCoins(int page) {
+        loadLog();
+    }
 }
