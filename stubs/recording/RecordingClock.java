@@ -1,9 +1,9 @@
-/* Stand-in for the session recorder SDK's recording clock: the elapsed-realtime start of the current recording (0 before one starts). */
+/* Stand-in for the session recorder SDK's recording clock (renamed): when the recording and the
+ * session started (elapsed-realtime and wall-clock milliseconds, 0 before a start). */
 package recording;
 
-public final class RecordingClock {
-    public static volatile long startTime;
-
-    private RecordingClock() {
-    }
+public class RecordingClock {
+    public static long startTime;
+    public static long sessionStartMs;
+    public static long recordingStart;
 }

@@ -504,4 +504,20 @@ class SdkComponents(
             return ComponentRegistry.getComponents()
         }
     }
+
+    // The session timer, made on first use; ApiCallback2 cancels its job when a session stops.
+    val sessionTimerLazy: Lazy<Any?> = lazy { session.SessionTimer() }
+
+    private val gestureStore = session.GestureStore()
+
+    // The screen capture and the log-file upload queue, made by SessionSettingsHandler on first use.
+    @JvmField
+    var screenCapture: com.uxcam.screenshot.capture.n? = null
+
+    @JvmField
+    var fileUploadQueueExecutor: sdk.FileUploadQueueExecutor? = null
+
+    val uploaderLazy: Lazy<Any?> = lazy { sdk.FileUploader() }
+
+    fun getGestureStore(): session.GestureStore = gestureStore
 }

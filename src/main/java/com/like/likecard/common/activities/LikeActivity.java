@@ -106,4 +106,16 @@ public abstract class LikeActivity extends AppCompatActivity {
     public static String getPageTypeName(String pageType) {
         return "5".equals(pageType) ? "Topup" : "";
     }
+
+    /** Items chosen before signing in, and their serialized form once the user has signed in. */
+    public static ArrayList<Object> pendingItems = new ArrayList<>();
+    public static String pendingItemsData;
+
+    public static String serializeItems(java.util.List<?> items) {
+        return new org.json.JSONArray(items).toString();
+    }
+
+    /** Called once the user has signed in; screens that show the user's data override it. */
+    public void onLoggedIn() {
+    }
 }
