@@ -14,4 +14,9 @@ public final class a_2 {
     public static String t(StringBuilder builder, String second, String third) {
         return builder.append(second).append(third).toString();
     }
+
+    /** A builder holding the first part followed by the second (order-success messages). */
+    public static StringBuilder x(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
 }

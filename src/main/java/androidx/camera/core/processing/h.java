@@ -20,7 +20,7 @@ import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
-import androidx.transition.FragmentTransitionSupport;
+import androidx.transition.FragmentTransitionCancel;
 import androidx.transition.Transition;
 import androidx.work.ListenableFutureKt;
 
@@ -32,7 +32,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsTasks;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
@@ -47,14 +47,12 @@ import com.like.likecard.common.utilities.ResendOtpCallback;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.likecard.Utilities.OrderDialogAction;
 import com.like.likecard.likecard.activities.AddressCountriesCallback;
-import com.like.likecard.likecard.activities.BankOrderDialogAction;
-import com.like.likecard.likecard.activities.GPayTokenCallback;
+import com.like.likecard.likecard.activities.CardActivity;
+import com.like.likecard.likecard.activities.CardFormRunnable;
 import com.like.likecard.likecard.activities.PaymentBanksActivity;
 import com.like.likecard.likecard.activities.PaymentCryptoCurrenciesActivity;
 import com.like.likecard.likecard.activities.PaymentMethodsActivity;
 import com.like.likecard.likecard.activities.RedeemLuckyCallback;
-import com.like.likecard.likecard.activities.SavedCardsDelayedTask;
-import com.like.likecard.likecard.activities.SavedCardsDialogAction;
 import com.like.likecard.likecard.activities.SetEmailCallback;
 import com.like.likecard.likecard.activities.ShoppingCartActivity;
 import com.like.likecard.likecard.activities.SubmitCreditCardActivity;
@@ -70,10 +68,10 @@ import com.like.likecard.likecard.models.SavedPaymentCardItem;
 
 import app.cart.CartAdapter;
 import adapters.GiftingAdapter;
-import adapters.SavedCardsAdapter;
+import app.cart.PaymentCardContext;
 
 import callbacks.FailureCallback;
-import functions.ConfirmationRequest;
+import provider.ConfirmationRequest;
 import functions.TwoArgFunction;
 import gifting.GiftingDetailsCallback;
 import listeners.Refreshable;
@@ -289,7 +287,6 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
         com.kaopiz.kprogresshud.f_2 progress = (com.kaopiz.kprogresshud.f_2) this.b;
         ArrayList cards = (ArrayList) this.c;
         String body = (String) response;
-        int requestCode = SubmitCreditCardActivity.requestCode;
         try {
             progress.a();
         } catch (Exception e) {
@@ -325,7 +322,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                 if (status.equals("0")) {
                     try {
                         LikeCardUtilities.showMessageDialog(activity, 2, message,
-                                new SavedCardsDialogAction(activity, 2));
+                                new OrderDialogAction(activity, 2));
                     } catch (Exception e) {
                         Log.d(activity.getClass().getSimpleName(), "Unexpected error", e);
                     }
@@ -357,10 +354,10 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                     if (!cards.isEmpty()) {
                         activity.binding.savedLinear.setVisibility(0);
                         activity.binding.savedCardsList.setAdapter(
-                                new SavedCardsAdapter(activity, activity.paymentMethod, cards, false));
+                                new PaymentCardContext(activity, activity.paymentMethod, cards, false));
                         // The task runs 300 ms after the adapter is set, on the looper of the
                         // thread that created this Handler.
-                        new Handler().postDelayed(new SavedCardsDelayedTask(activity, 2), 300L);
+                        new Handler().postDelayed(new CardFormRunnable(activity, 2), 300L);
                     }
                 }
             }
@@ -680,21 +677,21 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
     }
 
     @Override // org.apache.commons.lang3.Functions.FailableSupplier
-    public Object get() {
+    public Object get() throws Throwable {
         // Forwards the captured function and its two captured arguments.
-        return Functions.c((Functions.FailableBiFunction) d, b, c);
+        return ((Functions.FailableBiFunction) d).apply(b, c);
     }
 
     @Override // org.apache.commons.lang3.function.FailableBooleanSupplier
-    public boolean getAsBoolean() {
+    public boolean getAsBoolean() throws Throwable {
         // Forwards the captured predicate and its two captured arguments.
-        return Functions.h((Functions.FailableBiPredicate) d, b, c);
+        return ((Functions.FailableBiPredicate) d).test(b, c);
     }
 
     @Override // androidx.core.os.CancellationSignal.OnCancelListener
     public void onCancel() {
         // Forwards the two captured runnables and the transition in the order d, b, c.
-        FragmentTransitionSupport.a((Runnable) d, (Transition) b, (Runnable) c);
+        FragmentTransitionCancel.a((Runnable) d, (Transition) b, (Runnable) c);
     }
 
     /**
@@ -726,7 +723,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                 {
                     com.kaopiz.kprogresshud.f_2 progress = (com.kaopiz.kprogresshud.f_2) first;
                     LCActivity activity = (LCActivity) second;
-                    GPayTokenCallback callback = (GPayTokenCallback) third;
+                    CardActivity callback = (CardActivity) third;
                     String body = (String) response;
                     LikeCardUtilities.dismissProgress(progress);
                     JSONObject object;
@@ -1210,7 +1207,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                         } else if (status.equals("9")) {
                             try {
                                 LikeCardUtilities.showMessageDialog(activity, 2, message,
-                                        new BankOrderDialogAction(activity, 2));
+                                        new OrderDialogAction(activity, 2));
                             } catch (Exception e) {
                                 Log.d(activity.getClass().getSimpleName(), "Unexpected error", e);
                             }
@@ -1295,7 +1292,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                                     Toast.makeText(activity, message, 1).show();
                                 }
                                 if (item.enableMobilePaymentOtpRetry()) {
-                                    PaymentMethodsActivity.retryMobilePaymentOtp(activity,
+                                    PaymentMethodsActivity.showMobilePaymentOtpDialog(activity,
                                             PaymentMethodsActivity.orderId, item);
                                 }
                                 return;
@@ -1349,7 +1346,6 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                     com.kaopiz.kprogresshud.f_2 progress = (com.kaopiz.kprogresshud.f_2) second;
                     String cartName = (String) third;
                     String body = (String) response;
-                    int requestCode = ShoppingCartActivity.requestCode;
                     LikeCardUtilities.dismissProgress(progress);
                     JSONObject object;
                     try {
@@ -1454,12 +1450,12 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                         Log.d(activity.getClass().getSimpleName(), "Unexpected error", e);
                     }
                     // Only a body whose status is "1" is handed on with cacheKey and
-                    // secondaryPrefs. handleCachedResponse below runs for every body, including
+                    // secondaryPrefs. parseRegCountries below runs for every body, including
                     // one that did not parse.
                     if (result.equals("1")) {
                         com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.secondaryPrefs, cacheKey, body);
                     }
-                    LikeActivity.handleCachedResponse(activity, body, callback);
+                    AppUtilities.parseRegCountries(activity, body, callback);
                     return;
                 }
         }
@@ -1478,8 +1474,10 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
         // Kinds 7 and 8 are listed. Every other kind reaches ConfigRealtimeHttpClient.b.
         switch (a) {
             case 7:
-                return CrashlyticsTasks.a((TaskCompletionSource) d, (AtomicBoolean) b, (CancellationTokenSource) c,
-                        task);
+                if (task.isSuccessful()) ((TaskCompletionSource) d).trySetResult(task.getResult());
+                else if (task.getException() != null) ((TaskCompletionSource) d).trySetException(task.getException());
+                else if (((AtomicBoolean) b).getAndSet(true)) ((CancellationTokenSource) c).cancel();
+                return Tasks.forResult(null);
             case 8:
                 return FirebaseRemoteConfig.i((FirebaseRemoteConfig) d, (Task) b, (Task) c, task);
             default:
