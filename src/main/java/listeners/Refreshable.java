@@ -1,6 +1,9 @@
 package listeners;
 
-/** Something that reloads its content when asked. */
-public interface Refreshable {
-    void onRefresh();
+import app.callbacks.RefreshListener;
+
+/**
+ * A request repeated once the game token is renewed (the name the merged lambdas implement).
+ */
+public interface Refreshable extends RefreshListener {
 }

@@ -19,4 +19,15 @@ public final class a_2 {
     public static StringBuilder x(String first, String second) {
         return new StringBuilder(first).append(second);
     }
+
+    /** The builder's text followed by the error's message. */
+    public static String k(Throwable error, StringBuilder builder) {
+        return builder.append(error.getMessage()).toString();
+    }
+
+    /** A builder holding text, then the number, then after. */
+    public static StringBuilder w(int number, String text, String after) {
+        return new StringBuilder(text).append(number).append(after);
+    }
 }
+

@@ -45,10 +45,10 @@ import com.like.likecard.common.utilities.AnalyticsHelper;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.common.utilities.ResendOtpCallback;
 import com.like.likecard.likecard.Utilities.AppUtilities;
-import com.like.likecard.likecard.Utilities.OrderDialogAction;
 import com.like.likecard.likecard.activities.AddressCountriesCallback;
 import com.like.likecard.likecard.activities.CardActivity;
 import com.like.likecard.likecard.activities.CardFormRunnable;
+import com.like.likecard.likecard.activities.MessageClickListener;
 import com.like.likecard.likecard.activities.PaymentBanksActivity;
 import com.like.likecard.likecard.activities.PaymentCryptoCurrenciesActivity;
 import com.like.likecard.likecard.activities.PaymentMethodsActivity;
@@ -262,12 +262,12 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                             PaymentCryptoCurrenciesActivity.orderId, 1, PaymentCryptoCurrenciesActivity.guestOrderToken);
                 }
             } else {
-                // Status "9" attaches OrderDialogAction. Other failure statuses, "" included, show
+                // Status "9" attaches MessageClickListener. Other failure statuses, "" included, show
                 // the message alone.
                 boolean equals = status.equals("9");
                 try {
                     if (equals) {
-                        LikeCardUtilities.showMessageDialog(activity, 2, message, new OrderDialogAction(activity, 1));
+                        LikeCardUtilities.showMessageDialog(activity, 2, message, new MessageClickListener(activity, 1));
                     } else {
                         LikeCardUtilities.showMessageDialog(activity, 2, message, null);
                     }
@@ -322,7 +322,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                 if (status.equals("0")) {
                     try {
                         LikeCardUtilities.showMessageDialog(activity, 2, message,
-                                new OrderDialogAction(activity, 2));
+                                new MessageClickListener(activity, 2));
                     } catch (Exception e) {
                         Log.d(activity.getClass().getSimpleName(), "Unexpected error", e);
                     }
@@ -1207,7 +1207,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                         } else if (status.equals("9")) {
                             try {
                                 LikeCardUtilities.showMessageDialog(activity, 2, message,
-                                        new OrderDialogAction(activity, 2));
+                                        new MessageClickListener(activity, 2));
                             } catch (Exception e) {
                                 Log.d(activity.getClass().getSimpleName(), "Unexpected error", e);
                             }
