@@ -1,6 +1,6 @@
 package com.like.likecard.likecard.activities;
 
-/** Told when the server has accepted the user's e-mail. */
+/** Told when the user's e-mail was set with its code. */
 public interface SetEmailCallback {
     void onSuccess();
 }
