@@ -93,8 +93,29 @@ public abstract class LikeActivity extends AppCompatActivity {
         blockView.setVisibility(user != null && user.isBlocked() ? View.VISIBLE : View.GONE);
     }
 
+    /** The account whose web-page billing client is loaded ("" for none) and that client. */
+    public static String likeId = "";
+    public static Object billingClient;
+
+    /** No billing service can be had here: no client loads, so the pages that need one close. */
+    public static Object loadBillingClient(String accountId) {
+        return null;
+    }
+
     /** The analytics name of a page type; "5" is the top-up page, the only one the code sets. */
     public static String getPageTypeName(String pageType) {
         return "5".equals(pageType) ? "Topup" : "";
+    }
+
+    /** Items chosen before signing in, and their serialized form once the user has signed in. */
+    public static ArrayList<Object> pendingItems = new ArrayList<>();
+    public static String pendingItemsData;
+
+    public static String serializeItems(java.util.List<?> items) {
+        return new org.json.JSONArray(items).toString();
+    }
+
+    /** Called once the user has signed in; screens that show the user's data override it. */
+    public void onLoggedIn() {
     }
 }
