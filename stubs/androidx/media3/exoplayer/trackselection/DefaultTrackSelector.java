@@ -1,6 +1,6 @@
 /*
  * Stand-in for media3's track selector internals (media3-exoplayer): the app's code calls them by
- * obfuscated names (d) and through a factory type that the served library keeps private. Every
+ * obfuscated names (d, f) and through a factory type that the served library keeps private. Every
  * track of the group that the renderer supports is a candidate.
  */
 package androidx.media3.exoplayer.trackselection;
@@ -26,6 +26,14 @@ public class DefaultTrackSelector {
     /** The video tracks of the group that the renderer supports (support level 4 = handled). */
     public static List d(Parameters parameters, String mimeType, int[] mixedSupport, Point viewport, int rendererIndex,
             TrackGroup trackGroup, int[] formatSupport) {
+        List tracks = new ArrayList();
+        for (int i = 0; i < trackGroup.length; i++) if ((formatSupport[i] & 7) == 4) tracks.add(trackGroup.getFormat(i));
+        return tracks;
+    }
+
+    /** The text tracks of the group that the renderer supports (support level 4 = handled). */
+    public static List f(Parameters parameters, String preferredLanguage, String selectedAudioLanguage,
+            int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
         List tracks = new ArrayList();
         for (int i = 0; i < trackGroup.length; i++) if ((formatSupport[i] & 7) == 4) tracks.add(trackGroup.getFormat(i));
         return tracks;
