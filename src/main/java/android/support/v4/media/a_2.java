@@ -15,6 +15,11 @@ public final class a_2 {
         return builder.append(second).append(third).toString();
     }
 
+    /** A builder holding the first part followed by the second (order-success messages). */
+    public static StringBuilder x(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
     /** The builder's text followed by the error's message. */
     public static String k(Throwable error, StringBuilder builder) {
         return builder.append(error.getMessage()).toString();
@@ -25,3 +30,4 @@ public final class a_2 {
         return new StringBuilder(text).append(number).append(after);
     }
 }
+

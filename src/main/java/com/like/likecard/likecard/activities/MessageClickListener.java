@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 
-/** The OK of a payment message; case 2 (the payment was refused, status "9") closes the screen. */
+/** The OK of a payment message; cases 1 (crypto order) and 2 (the payment was refused, status "9"; saved cards refused) close the screen. */
 public final class MessageClickListener implements Closure {
     public final Activity activity;
     public final int kind;
@@ -17,6 +17,7 @@ public final class MessageClickListener implements Closure {
     @Override
     public void exec() {
         switch (kind) {
+            case 1:
             case 2:
                 activity.finish();
                 return;
