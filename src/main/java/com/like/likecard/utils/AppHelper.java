@@ -1157,4 +1157,49 @@ public class AppHelper extends LikeCardUtilities {
     public static void submitGooglePayOrder(Activity activity, Object product, String details, String token, boolean flag) {
         placeOrder(activity, product, details, token, flag);
     }
+
+    /** The names the G1 payment screens use for the helpers above. */
+    public static final CipherUtils cardCipher = cipher;
+
+    public static void attachSideMenu(Activity activity, SideMenu menu) {
+        setupSideMenu(activity, menu);
+    }
+
+    public static void initNavigation(Activity activity) {
+        setupHeader(activity);
+    }
+
+    public static void loadUserData(Activity activity) {
+        loadUserData(activity, null);
+    }
+
+    public static void logout(Activity activity) {
+        com.like.likecard.common.utilities.AppSession.logout(activity);
+    }
+
+    /** A request was refused for the session: retry (a yes) once signed in again, or cancel. */
+    public static void showLoginDialog(Activity activity, ResultCallback callback) {
+        showRetryDialog(activity, callback);
+    }
+
+    /** The outcome of an order: type 1 paid (ok closes the screen), 0 failed. */
+    public static void showOrderResult(Activity activity, String total, String message, String orderId, int type) {
+        showMessageDialog(activity, type == 1 ? 1 : 2, message, type == 1 ? activity::finish : null);
+    }
+
+    /** Asks for the payment passcode; the yes carries what was typed. */
+    public static void showPasscodeDialog(Activity activity, String action, String passcode, ResultCallback callback) {
+        android.widget.EditText input = new android.widget.EditText(activity);
+        input.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        new AlertDialog.Builder(activity).setTitle(R.string.acc_passcode).setView(input)
+                .setPositiveButton(R.string.ok, (d, w) -> ResultCallback.yes(callback, input.getText().toString()))
+                .setNegativeButton(R.string.cancel, (d, w) -> ResultCallback.no(callback))
+                .show();
+    }
+
+    /** No passcode yet: the activation screen sets one (case 3) or resets it (case 4). */
+    public static void showPasscodeSetup(Activity activity, String action) {
+        prefs.edit().putString("activateCase", "set".equals(action) ? "3" : "4").commit();
+        activity.startActivity(new Intent(activity, com.like.likecard.ActivateActivity.class));
+    }
 }

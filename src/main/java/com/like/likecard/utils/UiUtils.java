@@ -38,6 +38,10 @@ public class UiUtils {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
     }
 
+    public static void setNavigationBarColor(Activity activity, int colorRes) {
+        activity.getWindow().setNavigationBarColor(ContextCompat.getColor(activity, colorRes));
+    }
+
     public static void hideKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();
         if (focus == null) return;

@@ -67,4 +67,8 @@ public class SideMenu {
     public void closeMenu() {
         close();
     }
+
+    public void toggleMenu() {
+        toggle();
+    }
 }
