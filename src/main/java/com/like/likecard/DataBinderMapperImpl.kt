@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView
 import androidx.compose.runtime.b_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.databinding.BindingAccess
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -184,7 +185,7 @@ import app.binding.WebViewDialogBinding2
                              // more than the highest index used below. Here 18 gives slots 0 to
                              // 17, and the constructor reads all 18 of them, with slot 0 being the
                              // root FrameLayout.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 18, null, CouponDialogBinding.viewIndexes)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 18, null, CouponDialogBinding.sViewsWithIds)
                              // Each slot is cast to the exact view type declared for that field. A
                              // nullable cast lets an empty slot become null, but a view of a
                              // different type throws ClassCastException. Reordering arguments or
@@ -201,7 +202,7 @@ import app.binding.WebViewDialogBinding2
                              // -1L has all 64 bits set, so every binding expression is marked
                              // dirty before the first rebind. This must happen before
                              // invalidateAll, so that nothing is treated as already up to date.
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              // The root's "layout/..." tag has already been checked above. It is
                              // cleared only after that check and after mapBindings, both of which
                              // need it.
@@ -209,7 +210,7 @@ import app.binding.WebViewDialogBinding2
                              // Stores this binding on the root view, so the view can later be
                              // traced back to it. This must come after construction and before the
                              // first rebind.
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              // Schedules a full evaluation of every expression. Together with the
                              // dirty flags set above, this means the first pass writes every bound
                              // view.
@@ -288,7 +289,7 @@ import app.binding.WebViewDialogBinding2
                              // with slot 0 doubling as the layoutDialogList field. That is why the
                              // root is cleared through the field below and not through a separate
                              // cast.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, PlayerListDialogBinding.sViewsWithIds)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 8, null, PlayerListDialogBinding.sViewsWithIds)
                              val binding = PlayerListDialogBinding(
                                  bindingComponent, view, 0,
                                  bindings[1] as ImageView?, bindings[4] as ImageView?, bindings[7] as Button?,
@@ -299,7 +300,7 @@ import app.binding.WebViewDialogBinding2
                              // The root here is the field built from bindings[0], so clearing it
                              // through the field is the same as clearing slot 0.
                              binding.layoutDialogList.setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -381,7 +382,7 @@ import app.binding.WebViewDialogBinding2
                              // There are 7 slots, but the constructor takes only six views (slots
                              // 1 to 6). Slot 0 is the root, which has no field of its own and is
                              // reached only by the cast below.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ComListFragmentBinding.viewIdToIndex)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 7, null, ComListFragmentBinding.viewIdToIndex)
                              val binding = ComListFragmentBinding(
                                  bindingComponent, view, 0,
                                  bindings[2] as RecyclerView?, bindings[4] as ImageView?, bindings[5] as TextView?,
@@ -389,7 +390,7 @@ import app.binding.WebViewDialogBinding2
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -400,7 +401,7 @@ import app.binding.WebViewDialogBinding2
                          if ("layout/fragment_sh_com_my_guesses_0" == tag) {
                              // There are 9 slots, and the root at slot 0 is also the scrollAll
                              // field passed to the constructor.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, MyGuessesFragmentBinding.viewIdToIndex)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 9, null, MyGuessesFragmentBinding.viewIdToIndex)
                              val binding = MyGuessesFragmentBinding(
                                  bindingComponent, view, 0,
                                  bindings[4] as ShapeableImageView?, bindings[7] as TextView?, bindings[6] as TextView?,
@@ -411,7 +412,7 @@ import app.binding.WebViewDialogBinding2
                              // This clears the root's tag through the scrollAll field, which holds
                              // bindings[0].
                              binding.scrollAll.setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -464,7 +465,7 @@ import app.binding.WebViewDialogBinding2
                          if ("layout/fragment_sh_my_gifts_0" == tag) {
                              // There are 8 slots. The constructor takes slots 1 to 7, and slot 0
                              // is the root cleared below.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, MyGiftsFragmentBinding.viewIdMap)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 8, null, MyGiftsFragmentBinding.viewIdMap)
                              val binding = MyGiftsFragmentBinding(
                                  bindingComponent, view, 0,
                                  bindings[1] as ImageView?, bindings[4] as RecyclerView?, bindings[5] as TextView?,
@@ -473,7 +474,7 @@ import app.binding.WebViewDialogBinding2
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -486,7 +487,7 @@ import app.binding.WebViewDialogBinding2
                              // from slots 1 to 14, and the root at 0 is reached only by the cast
                              // below. Adding a bound view to the XML changes both this count and
                              // the argument list.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, NewsFragmentBinding.viewIdMap)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 15, null, NewsFragmentBinding.viewIdMap)
                              val binding = NewsFragmentBinding(
                                  bindingComponent, view, 0,
                                  bindings[1] as ImageView?, bindings[4] as CardView?, bindings[12] as FrameLayout?,
@@ -497,7 +498,7 @@ import app.binding.WebViewDialogBinding2
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -508,14 +509,14 @@ import app.binding.WebViewDialogBinding2
                          if ("layout/item_ka_category_0" == tag) {
                              // There are 3 slots: root, image and text. The root is a CardView
                              // here, and the non-null cast below depends on that.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, CategoryItemBinding.viewIdMap)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, CategoryItemBinding.viewIdMap)
                              val binding = CategoryItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[1] as ImageView?, bindings[2] as TextView?
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as CardView).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -524,14 +525,14 @@ import app.binding.WebViewDialogBinding2
                      }
                      37 -> {
                          if ("layout/item_ka_category_grid_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, CategoryGridBinding.sViewsWithIds)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, CategoryGridBinding.sViewsWithIds)
                              val binding = CategoryGridBinding(
                                  bindingComponent, view, 0,
                                  bindings[1] as ImageView?, bindings[2] as TextView?
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as CardView).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -540,14 +541,14 @@ import app.binding.WebViewDialogBinding2
                      }
                      38 -> {
                          if ("layout/item_ka_feature_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, FeatureItemBinding.sViewsWithIds)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 4, null, FeatureItemBinding.sViewsWithIds)
                              val binding = FeatureItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[1] as ImageView?, bindings[2] as TextView?, bindings[3] as View?
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -556,14 +557,14 @@ import app.binding.WebViewDialogBinding2
                      }
                      39 -> {
                          if ("layout/item_ka_sub_category_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, SubCategoryItemBinding.sViewsWithIds)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 4, null, SubCategoryItemBinding.sViewsWithIds)
                              val binding = SubCategoryItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[3] as RecyclerView?, bindings[2] as TextView?, bindings[1] as TextView?
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -574,14 +575,14 @@ import app.binding.WebViewDialogBinding2
                          if ("layout/item_ka_tab_0" == tag) {
                              // There are only 2 slots, and the root CardView at slot 0 is itself
                              // the cardTab field.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, TabItemBinding2.sViewsWithIds)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, TabItemBinding2.sViewsWithIds)
                              val binding = TabItemBinding2(
                                  bindingComponent, view, 0,
                                  bindings[0] as CardView?, bindings[1] as TextView?
                              )
                              binding.dirtyFlags = -1L
                              binding.cardTab.setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -590,14 +591,14 @@ import app.binding.WebViewDialogBinding2
                      }
                      41 -> {
                          if ("layout/item_sh_avatar_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, AvatarItemBinding.sViewsWithIds)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 4, null, AvatarItemBinding.sViewsWithIds)
                              val binding = AvatarItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[2] as ShapeableImageView?, bindings[1] as TextView?, bindings[3] as TextView?
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -610,7 +611,7 @@ import app.binding.WebViewDialogBinding2
                              // constructor reads thirty of them (1 to 30), and slot 0 is the root
                              // CardView. Every index below must stay within 0 to 30, or the array
                              // read throws.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 31, null, CompetitionItemBinding.sViewsWithIds)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 31, null, CompetitionItemBinding.sViewsWithIds)
                              // The order of arguments follows the constructor parameters, not the
                              // slot numbers. For example, the first argument is slot 18 and the
                              // third is slot 25, so a reordering in one place must be matched in
@@ -631,7 +632,7 @@ import app.binding.WebViewDialogBinding2
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as CardView).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -642,15 +643,15 @@ import app.binding.WebViewDialogBinding2
                          if ("layout/item_sh_competition_live_0" == tag) {
                              // There are 6 slots. The CardView at slot 1 is a child, while the
                              // root at slot 0 is a ConstraintLayout.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, CompetitionLiveItemBinding.indexById)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 6, null, CompetitionLiveItemBinding.sViewsWithIds)
                              val binding = CompetitionLiveItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[2] as ImageView?, bindings[3] as ImageView?, bindings[1] as CardView?,
                                  bindings[4] as TextView?, bindings[5] as TextView?
                              )
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -659,7 +660,7 @@ import app.binding.WebViewDialogBinding2
                      }
                      44 -> {
                          if ("layout/item_sh_event_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, EventItemBinding.indexById)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 12, null, EventItemBinding.sViewsWithIds)
                              val binding = EventItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[3] as TextView?, bindings[6] as TextView?, bindings[7] as ImageView?,
@@ -667,9 +668,9 @@ import app.binding.WebViewDialogBinding2
                                  bindings[9] as TextView?, bindings[2] as TextView?, bindings[5] as TextView?,
                                  bindings[10] as View?, bindings[11] as View?
                              )
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -678,15 +679,15 @@ import app.binding.WebViewDialogBinding2
                      }
                      45 -> {
                          if ("layout/item_sh_gift_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, GiftItemBinding.indexById)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 5, null, GiftItemBinding.sViewsWithIds)
                              val binding = GiftItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[2] as ImageView?, bindings[4] as TextView?, bindings[3] as TextView?,
                                  bindings[1] as ImageView?
                              )
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -695,16 +696,16 @@ import app.binding.WebViewDialogBinding2
                      }
                      46 -> {
                          if ("layout/item_sh_guess_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, GuessItemBinding.indexById)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 9, null, GuessItemBinding.sViewsWithIds)
                              val binding = GuessItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[3] as TextView?, bindings[4] as TextView?, bindings[2] as ImageView?,
                                  bindings[5] as ImageView?, bindings[7] as RecyclerView?, bindings[8] as RecyclerView?,
                                  bindings[1] as TextView?, bindings[6] as TextView?
                              )
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              (bindings[0] as LinearLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -713,15 +714,15 @@ import app.binding.WebViewDialogBinding2
                      }
                      47 -> {
                          if ("layout/item_sh_guesses_log_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, GuessesLogItemBinding.indexById)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 6, null, GuessesLogItemBinding.sViewsWithIds)
                              val binding = GuessesLogItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[4] as TextView?, bindings[3] as TextView?, bindings[2] as TextView?,
                                  bindings[1] as TextView?, bindings[5] as View?
                              )
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              (bindings[0] as LinearLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -732,16 +733,16 @@ import app.binding.WebViewDialogBinding2
                          if ("layout/item_sh_head_to_head_0" == tag) {
                              // There are 9 slots. The root at slot 0 is also passed as the
                              // layoutResult field, so it is cleared through that field.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, HeadToHeadItemBinding.indexById)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 9, null, HeadToHeadItemBinding.sViewsWithIds)
                              val binding = HeadToHeadItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[6] as TextView?, bindings[3] as TextView?, bindings[5] as TextView?,
                                  bindings[1] as ImageView?, bindings[8] as ImageView?, bindings[0] as ConstraintLayout?,
                                  bindings[2] as TextView?, bindings[7] as TextView?, bindings[4] as TextView?
                              )
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              binding.layoutResult.setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -752,14 +753,14 @@ import app.binding.WebViewDialogBinding2
                          if ("layout/item_sh_image_gift_0" == tag) {
                              // There are 2 slots: the root at 0 and one ImageView at 1, which is
                              // the only bound child.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ImageGiftItemBinding.indexById)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, ImageGiftItemBinding.sViewsWithIds)
                              val binding = ImageGiftItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[1] as ImageView?
                              )
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -770,7 +771,7 @@ import app.binding.WebViewDialogBinding2
                          if ("layout/item_sh_leader_board_0" == tag) {
                              // There are 10 slots. Slot 0 is the LinearLayout passed as
                              // partLayout, which is also the root cleared below.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, ItemShLeaderBoardBindingImpl.viewIdMap)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 10, null, ItemShLeaderBoardBindingImpl.viewIdMap)
                              val binding = ItemShLeaderBoardBindingImpl(
                                  bindingComponent, view, 0,
                                  bindings[2] as ShapeableImageView?, bindings[4] as TextView?, bindings[7] as RecyclerView?,
@@ -782,7 +783,7 @@ import app.binding.WebViewDialogBinding2
                              // This clears the root tag through partLayout, which holds
                              // bindings[0].
                              binding.partLayout.setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -791,14 +792,14 @@ import app.binding.WebViewDialogBinding2
                      }
                      51 -> {
                          if ("layout/item_sh_league_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, LeagueItemBinding.viewIdToIndex)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, LeagueItemBinding.viewIdToIndex)
                              val binding = LeagueItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[1] as ImageView?, bindings[2] as TextView?
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -807,7 +808,7 @@ import app.binding.WebViewDialogBinding2
                      }
                      52 -> {
                          if ("layout/item_sh_order_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, OrderItemBinding.viewIdToIndex)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 8, null, OrderItemBinding.viewIdToIndex)
                              val binding = OrderItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[1] as TextView?, bindings[6] as ImageView?, bindings[5] as ImageView?,
@@ -816,7 +817,7 @@ import app.binding.WebViewDialogBinding2
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -825,14 +826,14 @@ import app.binding.WebViewDialogBinding2
                      }
                      53 -> {
                          if ("layout/item_sh_order_status_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, OrderStatusBinding.viewsWithIds)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, OrderStatusBinding.sViewsWithIds)
                              val binding = OrderStatusBinding(
                                  bindingComponent, view, 0,
                                  bindings[2] as View?, bindings[1] as TextView?
                              )
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              (bindings[0] as LinearLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -841,16 +842,16 @@ import app.binding.WebViewDialogBinding2
                      }
                      54 -> {
                          if ("layout/item_sh_player_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, PlayerItemBinding.viewsWithIds)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 10, null, PlayerItemBinding.sViewsWithIds)
                              val binding = PlayerItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[5] as TextView?, bindings[4] as ImageView?, bindings[6] as ImageView?,
                                  bindings[8] as ImageView?, bindings[9] as ImageView?, bindings[7] as TextView?,
                                  bindings[2] as ShapeableImageView?, bindings[1] as TextView?, bindings[3] as TextView?
                              )
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              (bindings[0] as LinearLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -859,15 +860,15 @@ import app.binding.WebViewDialogBinding2
                      }
                      55 -> {
                          if ("layout/item_sh_player_guess_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, PlayerGuessItemBinding.viewIndexes)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 5, null, PlayerGuessItemBinding.sViewsWithIds)
                              val binding = PlayerGuessItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[3] as ShapeableImageView?, bindings[1] as ImageView?, bindings[4] as TextView?,
                                  bindings[2] as TextView?
                              )
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -876,16 +877,16 @@ import app.binding.WebViewDialogBinding2
                      }
                      56 -> {
                          if ("layout/item_sh_player_lineup_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, PlayerLineupItemBinding.viewIndexes)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 10, null, PlayerLineupItemBinding.sViewsWithIds)
                              val binding = PlayerLineupItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[4] as TextView?, bindings[3] as ImageView?, bindings[5] as ImageView?,
                                  bindings[7] as ImageView?, bindings[1] as ImageView?, bindings[2] as ShapeableImageView?,
                                  bindings[6] as TextView?, bindings[9] as TextView?, bindings[8] as TextView?
                              )
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              (bindings[0] as LinearLayoutCompat).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -896,14 +897,14 @@ import app.binding.WebViewDialogBinding2
                          if ("layout/item_sh_player_name_0" == tag) {
                              // There are 2 slots, and the root FrameLayout at slot 0 is the layout
                              // field itself.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, PlayerNameItemBinding.viewIndexes)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, PlayerNameItemBinding.sViewsWithIds)
                              val binding = PlayerNameItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[0] as FrameLayout?, bindings[1] as TextView?
                              )
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              binding.layout.setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -912,15 +913,15 @@ import app.binding.WebViewDialogBinding2
                      }
                      58 -> {
                          if ("layout/item_sh_player_select_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, PlayerSelectItemBinding.viewIndexes)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 5, null, PlayerSelectItemBinding.sViewsWithIds)
                              val binding = PlayerSelectItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[1] as ShapeableImageView?, bindings[2] as TextView?, bindings[3] as TextView?,
                                  bindings[4] as View?
                              )
-                             binding.dirtyFlags = -1L
+                             binding.mDirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -929,7 +930,7 @@ import app.binding.WebViewDialogBinding2
                      }
                      59 -> {
                          if ("layout/item_sh_statistic_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, StatisticItemBinding.viewIdMap)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 6, null, StatisticItemBinding.viewIdMap)
                              val binding = StatisticItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[2] as LinearProgressIndicator?, bindings[4] as LinearProgressIndicator?,
@@ -937,7 +938,7 @@ import app.binding.WebViewDialogBinding2
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as LinearLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -948,14 +949,14 @@ import app.binding.WebViewDialogBinding2
                          if ("layout/item_sh_tab_0" == tag) {
                              // There are 3 slots. The root LinearLayout at slot 0 is the tabMy
                              // field, and the plain View at slot 2 is passed first.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TabItemBinding.viewIdMap)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, TabItemBinding.viewIdMap)
                              val binding = TabItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[2] as View?, bindings[0] as LinearLayout?, bindings[1] as TextView?
                              )
                              binding.dirtyFlags = -1L
                              binding.tabMy.setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -964,7 +965,7 @@ import app.binding.WebViewDialogBinding2
                      }
                      61 -> {
                          if ("layout/item_sh_team_select_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, TeamSelectItemBinding.viewIdMap)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 5, null, TeamSelectItemBinding.viewIdMap)
                              val binding = TeamSelectItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[4] as CheckBox?, bindings[1] as ImageView?, bindings[2] as TextView?,
@@ -972,7 +973,7 @@ import app.binding.WebViewDialogBinding2
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as ConstraintLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -981,7 +982,7 @@ import app.binding.WebViewDialogBinding2
                      }
                      62 -> {
                          if ("layout/item_sh_top_guess_0" == tag) {
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, TopGuessItemBinding.viewIdMap)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 9, null, TopGuessItemBinding.viewIdMap)
                              val binding = TopGuessItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[6] as TextView?, bindings[3] as TextView?, bindings[4] as TextView?,
@@ -990,7 +991,7 @@ import app.binding.WebViewDialogBinding2
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as LinearLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -1001,7 +1002,7 @@ import app.binding.WebViewDialogBinding2
                          if ("layout/item_sh_user_guess_0" == tag) {
                              // There are 7 slots. The constructor takes slots 1 to 6, and the root
                              // LinearLayout at 0 is cleared below.
-                             val bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, UserGuessItemBinding.sViewsWithIds)
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 7, null, UserGuessItemBinding.sViewsWithIds)
                              val binding = UserGuessItemBinding(
                                  bindingComponent, view, 0,
                                  bindings[3] as ShapeableImageView?, bindings[6] as TextView?, bindings[5] as TextView?,
@@ -1009,7 +1010,7 @@ import app.binding.WebViewDialogBinding2
                              )
                              binding.dirtyFlags = -1L
                              (bindings[0] as LinearLayout).setTag(null)
-                             binding.setRootTag(view)
+                             BindingAccess.setRootTag(binding, view)
                              binding.invalidateAll()
                              return binding
                          }
@@ -1070,7 +1071,7 @@ import app.binding.WebViewDialogBinding2
       * three. Layouts belonging to those modules are resolved by their own mappers, not by the
       * table here.
       */
-     final override fun collectDependencies(): List<DataBinderMapper>? {
+     final override fun collectDependencies(): List<DataBinderMapper> {
          val result = ArrayList<DataBinderMapper>(3)
          result.add(androidx.databinding.library.baseAdapters.DataBinderMapperImpl())
          result.add(com.sylatix.gateway.android.DataBinderMapperImpl())
