@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase Remote Config (its internals are called by R8 lambda names that the served
- * library does not have, and no Firebase app is configured here): the app's defaults stay in force.
+ * Stand-in for FirebaseRemoteConfig (Remote Config is not in the build): i is the body that
+ * activates fetched values; nothing is ever fetched, so nothing is activated.
  */
 package com.google.firebase.remoteconfig;
 
@@ -8,9 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseRemoteConfig {
-
-    /** The activate step: with no fetched values nothing is activated. */
-    public static Task<Boolean> i(FirebaseRemoteConfig config, Task fetchedTask, Task activeTask, Task task) {
-        return Tasks.forResult(Boolean.FALSE);
+    public static Task i(FirebaseRemoteConfig config, Task fetchedConfigsTask, Task activeConfigsTask, Task completed) {
+        return Tasks.forResult(false);
     }
 }
