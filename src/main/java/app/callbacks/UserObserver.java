@@ -29,6 +29,7 @@ import com.like.likecard.shooot.ui.activities.HomeActivity;
 import app.home.DailyClickCallback;
 import app.home.HomeFragment;
 import app.karaz.KarazUserCallback;
+import app.requests.RequestArgs;
 
 import app.upload.SessionUploadHandler;
 
@@ -46,7 +47,7 @@ import ui.competition.HomeViewModel;
  * KAActivity. Kind 2 handles the daily click with a HomeViewModel host. Any other kind handles a
  * token response.
  */
-public final class UserObserver implements SingleObserver {
+public final class UserObserver implements SingleObserver, RequestArgs {
     public final LikeActivity activity;
     // Selects which request this observer handles.
     public final int kind;
@@ -241,5 +242,21 @@ public final class UserObserver implements SingleObserver {
         this.host = host;
         this.callback = callback;
         this.activity = likeActivity;
+    }
+
+    /** The token refresh sends the request again through these (SessionUploadHandler case 9). */
+    @Override
+    public Object getHandler() {
+        return host;
+    }
+
+    @Override
+    public Object getActivity() {
+        return activity;
+    }
+
+    @Override
+    public Object getQuery() {
+        return callback;
     }
 }

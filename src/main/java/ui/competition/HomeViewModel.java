@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.callbacks.UserObserver;
+import app.data.FirestoreRepository;
 import app.home.DailyClickCallback;
 import home.RefreshTarget;
 import app.shoootapi.ShoootApiClient;
@@ -28,7 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * The game's home data: competitions (all or the user's own) with paging, search and filters,
  * live matches, sliders, the daily free guess; and the game sign-in with the store account.
  */
-public class HomeViewModel extends ViewModel {
+public class HomeViewModel extends ViewModel implements FirestoreRepository {
     public static final int PAGE_SIZE = 10;
 
     public HomeActivity activity;
@@ -103,6 +104,12 @@ public class HomeViewModel extends ViewModel {
     /** Tries the free guess again once the token is renewed. */
     public void refresh(SHActivity activity, RefreshTarget target) {
         claimGuess(activity, (DailyClickCallback) target);
+    }
+
+    /** The game sign-in again after the store session is renewed (SessionUploadHandler case 9). */
+    @Override
+    public void fetch(SHActivity activity, f_2 callback) {
+        refreshToken(activity, callback);
     }
 
     /** Signs in to the game with the store account's token; UserObserver keeps the game token. */
