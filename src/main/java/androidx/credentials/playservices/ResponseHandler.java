@@ -359,7 +359,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                         if (!message.isEmpty()) {
                             Toast.makeText(lcActivity, message, 1).show();
                         }
-                        paymentCardContext.cards.remove(savedPaymentCardItem);
+                        paymentCardContext.savedCards.remove(savedPaymentCardItem);
                         paymentCardContext.notifyDataSetChanged();
                     } else {
                         try {
