@@ -5,9 +5,12 @@ import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d0_2
-import kotlinx.coroutines.m0_2
-import kotlinx.coroutines.u1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 /**
  * Frame scheduler that pulls frames from [frameSource] and hands them to [frameSink].
@@ -18,7 +21,7 @@ import kotlinx.coroutines.u1_2
 class FrameScheduler(
     private val frameSource: SessionUploader2,
     private val frameSink: RecordingController,
-    private val captureFps: Int
+    val captureFps: Int
 ) {
     init {
         // Both frame intervals below divide by this rate, so zero would throw and a negative rate
@@ -26,9 +29,9 @@ class FrameScheduler(
         require(captureFps > 0) { "Frame rate must be positive" }
     }
 
-    private val scope: CoroutineScope = CoroutineScope(m0_2.a + d0_2.f())
-    private var job: u1_2? = null
-    private val running = AtomicBoolean(false)
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    var job: Job? = null
+    val running = AtomicBoolean(false)
     /** When set, each capture cycle emits a default frame instead of asking the frame source. */
     private val stopped = AtomicBoolean(false)
 
@@ -94,7 +97,7 @@ class FrameScheduler(
             }
             // When upload returns null, nothing reaches the sink this cycle.
             if (frame != null) {
-                scheduler.frameSink.setCallback(frame)
+                scheduler.frameSink.setCallback(frame as Frame)
             }
         } catch (se: Exception) {
             val msg = "Error in frame capture/encode cycle: ${se.message}"
@@ -107,12 +110,21 @@ class FrameScheduler(
         }
     }
 
-    suspend fun runLoop(runScope: u1_2) {
+    /** Captures a frame every frame interval until the loop's job is cancelled. */
+    suspend fun runLoop(runScope: Job) {
         try {
-            d0_2.o(runScope)
+            while (runScope.isActive) {
+                captureAndEncodeFrame2(this)
+                delay(frameIntervalMs)
+            }
         } catch (e: Exception) {
             // Failures while waiting on the job are ignored.
         }
     }
 
+    /** Ends the capture loop and waits for it. */
+    suspend fun stop() {
+        job?.cancelAndJoin()
+        job = null
+    }
 }

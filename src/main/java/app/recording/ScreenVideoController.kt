@@ -6,6 +6,7 @@ import callback.RecordingCallback
 import com.like.likecard.likecard.activities.EncoderBackendSelector
 import com.like.likecard.likecard.activities.ObjectPair
 import com.like.likecard.likecard.activities.StateHolder
+import recorder.EncoderRegistry
 import com.uxcam.datamodel.c_2
 import com.uxcam.internals.gx
 import com.uxcam.screenaction.log.Verbose
@@ -39,7 +40,7 @@ class ScreenVideoController {
     var currentBackend: gx? = null
     var recording = false
 
-    var sessionContext: SessionContext? = null
+    internal var sessionContext: SessionContext? = null
 
     // The state of the current recording; the encoding listener completes it
     @JvmField var recordingState: common.Holder? = null
@@ -47,19 +48,19 @@ class ScreenVideoController {
     val encoderFactory = OcclusionOptions()
 
     // Process-wide backend selection, created lazily with double-checked locking
-    val backendSelection: ObjectPair = EncoderBackendProvider.instance
-        ?: synchronized(EncoderBackendProvider::class.java) {
+    val backendSelection: ObjectPair = EncoderRegistry.current as ObjectPair?
+        ?: synchronized(EncoderRegistry::class.java) {
             // The second check inside the lock keeps concurrent first callers from each creating
             // and publishing a selector.
-            EncoderBackendProvider.instance ?: run {
+            EncoderRegistry.current as ObjectPair? ?: run {
                 val selector = EncoderBackendSelector(7)
                 val backend = selector.selectBackend()
-                ObjectPair(selector, backend, 7).also { EncoderBackendProvider.instance = it }
+                ObjectPair(selector, backend, 7).also { EncoderRegistry.current = it }
             }
         }
     val backendPolicy = backendSelection.first as EncoderBackendSelector
     val scheduler = VideoPipelineHelper(0)
-    var frameSource: FrameSource? = null
+    var frameSource: SessionUploader2? = null
 
     // Telemetry for encoding observability
     val encodingTelemetry = EncoderStats()
@@ -69,7 +70,7 @@ class ScreenVideoController {
      * Builds the frame source: a queue-backed source when the reader pipeline has a context,
      * otherwise the bitmap-based source.
      */
-    private fun buildFrameSource(): FrameSource {
+    private fun buildFrameSource(): SessionUploader2 {
         // Try to use queue-backed source if encoding pipeline is ready
         try {
             // The shared components are created lazily in dependency order: ContextProvider and
@@ -86,8 +87,8 @@ class ScreenVideoController {
                 SdkComponents.instance = SdkComponents(contextProvider, sessionContextRepository)
             }
             val components = SdkComponents.instance!!
-            val perfMonitor = components.perfMonitor
-            val sessionStore = components.sessionStore
+            val perfMonitor = components.getPerfMonitor()
+            val sessionStore = components.getSessionStore()
 
             // Read the current pipeline state held by the executor
             val currentSnapshot = (((components.executor.handler as PipelineHandle).payload as StateHolder)
@@ -101,7 +102,7 @@ class ScreenVideoController {
                 if (pipeline != null) {
                     try {
                         // A closed pipeline is never marked ready.
-                        if (!pipeline.closed) pipeline.ready = true
+                        if (!pipeline.closed) pipeline.isReady = true
                     } catch (err: Throwable) {
                         Verbose.debugW("Failed to mark pipeline ready: ${err.message}")
                     }
@@ -140,7 +141,7 @@ class ScreenVideoController {
                 SdkComponents.instance = SdkComponents(contextProvider, sessionContextRepository)
             }
             val components = SdkComponents.instance!!
-            val monitor = components.perfMonitor
+            val monitor = components.getPerfMonitor()
             // If videoConfig is null, this throws inside the try and only the perf tagging is
             // skipped. The !! after the try then throws to the caller.
             val frameRate = videoConfig!!.frameRate
@@ -236,7 +237,7 @@ class ScreenVideoController {
                         )
                     }
                     try {
-                        it.dispose()
+                        it.stop2()
                     } catch (e: Exception) {
                         Verbose.debugW("Error releasing encoder", Verbose.LogTag.SCREEN_RECORDING)
                     }
@@ -296,7 +297,7 @@ class ScreenVideoController {
      *
      * Requires a non-empty localSessionId; a call while recording is already running is ignored.
      */
-    fun startRecording(
+    internal fun startRecording(
         sessionContext: SessionContext,
         callback: RecordingCallback
     ) {
@@ -392,8 +393,8 @@ class ScreenVideoController {
             // The rate is truncated and kept at least 1: 29.97 becomes 29, and 0.5 becomes 1.
             builder.frameRate = max(1, contextVideoConfig.frameRate.toInt())
             builder.iFrameInterval = contextVideoConfig.iFrameInterval
-            builder.outputFile = videoFile
-            builder.settingsFlag = settingsFlag
+            builder.outputFilePath = videoFile
+            builder.encrypted = settingsFlag
             // The require throws outside the encoder try block, so it reaches the caller of
             // startEncoding instead of triggering a backend fallback.
             require(builder.width > 0 && builder.height > 0) { "Width and height must be positive" }
@@ -445,8 +446,8 @@ class ScreenVideoController {
             // The key-frame interval is 100 / fps, clamped to 1..10. At 10 fps it is 10, at 30 fps
             // it is 3, and above 100 fps it is 1.
             builder.iFrameInterval = min(10, max(1, 100 / max(1, keyFrameFps)))
-            builder.outputFile = videoFile
-            builder.settingsFlag = c_2.F
+            builder.outputFilePath = videoFile
+            builder.encrypted = c_2.F
             require(builder.width > 0 && builder.height > 0) { "Width and height must be positive" }
             videoConfig = UploadConfig(builder)
 
@@ -463,7 +464,7 @@ class ScreenVideoController {
         if (currentSessionId != null && config != null) {
             val appContext = PlatformUtils.getAppContext()
             if (appContext != null) {
-                var videoFile = config.outputFile
+                var videoFile = config.outputFilePath
                 // Only the registered path changes. config.outputFile, which the encoder receives,
                 // keeps the original file.
                 val crashSafeFile = if (FeatureFlags.isEnabled("crash_safe_video")) {
@@ -528,12 +529,12 @@ class ScreenVideoController {
             frameScheduler = newScheduler
             // Both config paths keep frameRate at least 1. This throws inside the try, so it is
             // handled as an encoder failure.
-            if (newScheduler.frameRate <= 0) {
+            if (newScheduler.captureFps <= 0) {
                 throw IllegalArgumentException("Frame rate must be positive")
             }
             // The started flag ensures runLoop is launched at most once per scheduler.
-            if (newScheduler.started.compareAndSet(false, true)) {
-                newScheduler.job = newScheduler.scope.launch { newScheduler.runLoop() }
+            if (newScheduler.running.compareAndSet(false, true)) {
+                newScheduler.job = newScheduler.scope.launch { newScheduler.runLoop(coroutineContext[kotlinx.coroutines.Job]!!) }
             }
             Verbose.debugD(
                 "Frame scheduler started at ${videoConfig!!.frameRate} fps",

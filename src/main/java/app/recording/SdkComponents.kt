@@ -129,7 +129,7 @@ class SdkComponents(
         if (Build.VERSION.SDK_INT >= 33) ApiLevelStrategy(0) else ApiLevelStrategy(1)
     )
     private val backgroundLoop: Lazy<Any?> = lazy(eo.a)
-    private val executor = RecordingExecutor()
+    val executor = RecordingExecutor()
     @JvmField
     val lazyRecorder: Lazy<Any?> = lazy(ep.a)
 
@@ -152,7 +152,7 @@ class SdkComponents(
             val fps = config.fps
             // Example: 30 fps gives 1000 / 30 = 33 ms. Rates above 1000 fps would give 0, so the
             // result is clamped to 1 ms. An fps of 0 or less leaves the interval unchanged.
-            if (fps > 0) t.frameIntervalMs = (1000L / fps).coerceAtLeast(1L)
+            if (fps > 0) t.frameDurationMs = (1000L / fps).coerceAtLeast(1L)
         } catch (e: Throwable) {
             // Frame interval stays unchanged
         }

@@ -1,0 +1,8 @@
+/* Stand-in for the session recorder SDK's MediaCodec encoder (not rebuilt): the same as JCodecRecordingIO. */
+package app.recording;
+
+public class MediaCodecGlEncoder extends JCodecRecordingIO {
+    public MediaCodecGlEncoder(UploadConfig config, SessionUploader2 source, EncoderStats stats) {
+        super(config, source, stats);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the session recorder SDK's reason a session is recorded offline. */
+package app.recording;
+
+public class OfflineReason {
+    public final String reason;
+
+    public OfflineReason(String reason) {
+        this.reason = reason;
+    }
+}
