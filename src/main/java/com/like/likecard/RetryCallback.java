@@ -5,10 +5,25 @@ import com.like.likecard.callbacks.ResultCallback;
 class RetryCallback implements ResultCallback {
     final OrderErrorListener listener;
     RetryCallback(OrderErrorListener listener) {
-        this.listener = listener;}
+        this.listener = listener;
+        this.requestCallback = null;}
+
+    /**
+     * Retrying reloads the same parent with a new HUD and request.
+     */
+    final private CategoryRequestCallback requestCallback;
+
+    public RetryCallback(CategoryRequestCallback requestCallback) {
+        this.listener = null;
+        this.requestCallback = requestCallback;
+    }
 
     @Override
     public void onSuccess(String... strings) {
+        if (requestCallback != null) {
+            requestCallback.activity.loadCategories(requestCallback.parentId);
+            return;
+        }
         listener.activity.createOrder(listener.item,
                 listener.notes, listener.card, listener.rememberCard,
                 listener.sessionId, listener.bfs3dId);

@@ -1870,4 +1870,9 @@ public abstract class AppUtilities {
     public static void showOptionalFields(LCActivity activity, ProductWinner winner, Boolean isDirectBuy, String mode, String orderType) {
         showOptionalFieldsDialog(activity, winner, isDirectBuy, mode, orderType);
     }
+
+    /** Buy now on a product without optional fields: the product goes into the cart (editCartItem). */
+    public static void buyProduct(LCActivity activity, ProductWinner winner, String country, boolean confirm, FailureCallback failureCallback) {
+        editCartItem(activity, winner, country, confirm, failureCallback);
+    }
 }
