@@ -2,25 +2,30 @@ package com.like.likecard;
 
 import com.like.likecard.callbacks.ResultCallback;
 
-/**
- * Retry choice from the retry dialog: accepting re-runs the failed request of the one caller that
- * made it (an order, the categories of a parent, or the orders list); declining leaves the screen.
- */
 class RetryCallback implements ResultCallback {
     final OrderErrorListener listener;
-    private CategoryRequestCallback requestCallback;
-    private OrdersErrorCallback errorCallback;
-
     RetryCallback(OrderErrorListener listener) {
-        this.listener = listener;}
+        this.listener = listener;
+        this.requestCallback = null;
+        this.errorCallback = null;}
+
+    /**
+     * Retrying reloads the same parent with a new HUD and request.
+     */
+    final private CategoryRequestCallback requestCallback;
 
     public RetryCallback(CategoryRequestCallback requestCallback) {
-        this((OrderErrorListener) null);
+        this.listener = null;
         this.requestCallback = requestCallback;
+        this.errorCallback = null;
     }
 
+    /** Retry choice from the retry dialog; accepting re-runs the failed orders request unchanged. */
+    final OrdersErrorCallback errorCallback;
+
     RetryCallback(OrdersErrorCallback errorCallback) {
-        this((OrderErrorListener) null);
+        this.listener = null;
+        this.requestCallback = null;
         this.errorCallback = errorCallback;
     }
 
