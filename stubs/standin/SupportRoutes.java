@@ -18,10 +18,16 @@ public final class SupportRoutes {
     public static void register() {
         StandInServer.route("/api2/complaints", c -> AccountRoutes.withUser(c, u -> AccountRoutes.ok("", tickets(u))));
         StandInServer.route("/api2/complaints/types", c -> AccountRoutes.ok("", db().getJSONArray("types")));
-        StandInServer.route("/api2/complaints/create", c -> AccountRoutes.withUser(c, u -> create(c, u)));
+        StandInServer.route("/api2/complaints/create", c -> AccountRoutes.withUser(c, u -> create(c, u, c.param("typeId", ""))));
         StandInServer.route("/api2/complaints/read", c -> AccountRoutes.withUser(c, u -> read(c.param("complaintId", ""), u)));
         StandInServer.route("/api2/complaints/addReply", c -> AccountRoutes.withUser(c, u -> reply(c, c.param("id", ""), u)));
         StandInServer.route("/api/last_push_notifications", SupportRoutes::notifications);
+        // The oldest screens' paths: the same tickets in their shapes, types by name.
+        StandInServer.route("/api/complaints/log", c -> AccountRoutes.withUser(c, u -> oldTickets(u)));
+        StandInServer.route("/api2/Complaints/types", c -> AccountRoutes.ok("", db().getJSONArray("types")));
+        StandInServer.route("/api/Complaints", c -> AccountRoutes.withUser(c, u -> create(c, u, typeId(c.param("type", "")))));
+        StandInServer.route("/api/complaints/read", c -> AccountRoutes.withUser(c, u -> oldRead(c.param("id", ""), u)));
+        StandInServer.route("/api/Complaints/add_reply", c -> AccountRoutes.withUser(c, u -> reply(c, c.param("id", ""), u)));
         StandInServer.route("/upload/*", c -> "DELETE".equals(c.method) ? deleteUpload(c) : upload(c));
         StandInServer.route("/uploads/*", SupportRoutes::download);
         SupportCxRoutes.register();
@@ -64,14 +70,14 @@ public final class SupportRoutes {
         return null;
     }
 
-    static synchronized Object create(StandInServer.Call c, JSONObject user) throws Exception {
+    static synchronized Object create(StandInServer.Call c, JSONObject user, String typeId) throws Exception {
         String text = c.param("complaintText", "").trim();
-        if (type(c.param("typeId", "")) == null) return AccountRoutes.fail("0", "Choose the message type");
+        if (type(typeId) == null) return AccountRoutes.fail("0", "Choose the message type");
         if (text.isEmpty()) return AccountRoutes.fail("0", "Write your message");
         int id = db().getInt("nextTicketId");
         db().put("nextTicketId", id + 1);
         db().getJSONArray("tickets").put(new JSONObject().put("id", String.valueOf(id)).put("userId", user.getString("userId"))
-                .put("typeId", c.param("typeId", "")).put("complaint_text", text).put("time", String.valueOf(System.currentTimeMillis()))
+                .put("typeId", typeId).put("complaint_text", text).put("time", String.valueOf(System.currentTimeMillis()))
                 .put("open", "1").put("isProcessing", "0").put("ticket_media_link", c.param("ticket_media_link", "")).put("read", "1")
                 .put("otherData", c.param("otherData", "")).put("replies", new JSONArray()));
         return AccountRoutes.ok("Your message was sent, ticket " + id, null);
@@ -98,6 +104,35 @@ public final class SupportRoutes {
                 .put("user", user.optString("userFirstName") + " " + user.optString("userLastName"))
                 .put("time", String.valueOf(System.currentTimeMillis())).put("reply_ticket_media_link", c.param("ticket_media_link", "")));
         return AccountRoutes.ok("Your reply was sent", null);
+    }
+
+    static String typeId(String name) throws Exception {
+        JSONArray types = db().getJSONArray("types");
+        for (int i = 0; i < types.length(); i++)
+            if (types.getJSONObject(i).getString("name").equals(name)) return types.getJSONObject(i).getString("id");
+        return "";
+    }
+
+    /** A ticket as the oldest screens read it (row_id, complaint_type by name, unix_time). */
+    static JSONObject oldView(JSONObject t) throws Exception {
+        JSONObject type = type(t.getString("typeId"));
+        return new JSONObject().put("row_id", t.getString("id")).put("complaint_type", type == null ? "" : type.getString("name"))
+                .put("user_id", t.getString("userId")).put("complaint_text", t.getString("complaint_text")).put("agent", "")
+                .put("unix_time", t.getString("time")).put("open", t.getString("open")).put("ticket_media_link", t.optString("ticket_media_link"));
+    }
+
+    static synchronized Object oldTickets(JSONObject user) throws Exception {
+        JSONArray all = db().getJSONArray("tickets"), mine = new JSONArray();
+        for (int i = all.length() - 1; i >= 0; i--)
+            if (all.getJSONObject(i).getString("userId").equals(user.getString("userId"))) mine.put(oldView(all.getJSONObject(i)));
+        return AccountRoutes.ok("", null).put("complaints", mine);
+    }
+
+    static synchronized Object oldRead(String id, JSONObject user) throws Exception {
+        JSONObject t = ticket(id, user);
+        if (t == null) return AccountRoutes.fail("0", "No such ticket");
+        t.put("read", "1");
+        return AccountRoutes.ok("", null).put("complaint", oldView(t).put("replies", t.getJSONArray("replies")));
     }
 
     /** A multipart upload of one file ("file", "fileName"); answers the link it is kept under. */

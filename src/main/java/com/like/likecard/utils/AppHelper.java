@@ -904,7 +904,7 @@ public class AppHelper extends LikeCardUtilities {
     public static String imagesFolder = ApiConfig.uploadFolder, videosFolder = ApiConfig.uploadFolder;
     public static String uploadImageType = imagesFolder, uploadVideoType = videosFolder;
     public static boolean cameFromMain, homeOpened, permissionsChecked, mainActivityRunning;
-    public static int themeId = R.style.AppTheme;
+    public static int themeId = R.color.blue;
 
     /** A photo just taken (into captureUri). */
     public static Uri cacheDir;
