@@ -35,6 +35,8 @@ public final class CheckoutRoutes {
         StandInServer.route("/api2/shopping_cart/redeemCode", c -> withUser(c, CheckoutRoutes::redeem));
         StandInServer.route("/api/charge_with_code", c -> withUser(c, CheckoutRoutes::redeem));
         StandInServer.route("/api2/payment_methods", c -> withUser(c, CheckoutRoutes::paymentMethods));
+        // The card gateway stand-in never keeps a card, so no account has saved cards.
+        StandInServer.route("/api2/payment_methods/stripeSavedCards", c -> withUser(c, (call, u) -> ok(new JSONArray())));
         StandInServer.route("/api2/Buy_rial/payment_methods", c -> withUser(c, CheckoutRoutes::paymentMethods));
         StandInServer.route("/api2/Create_order", c -> withUser(c, CheckoutRoutes::createOrder));
         StandInServer.route("/api2/buy_rial/createOrder", c -> withUser(c, CheckoutRoutes::createOrder));

@@ -327,7 +327,7 @@ public final class SubmitCreditCardBinding extends ActivityLcSubmitCreditCardBin
         return true;
     }
 
-    /** Public for the text-change listener (TaskDispatcher case 28). */
+    /** Public for the text-change listeners (TaskDispatcher, CardActivity, AddressRequest3, AddressRetryCallback). */
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -405,4 +405,9 @@ public abstract class LCActivity extends LikeActivity {
         com.like.likecard.likecard.activities.PaymentMethodsActivity.pendingRedirectUrl = "";
         com.like.likecard.likecard.activities.PaymentMethodsActivity.pendingReference = "";
     }
+
+    /** Asks before a screen with half-entered data is left; true when the screen asked (the card form). */
+    public boolean showCancelConfirmation() {
+        return false;
+    }
 }

@@ -4,15 +4,21 @@ import com.like.likecard.likecard.models.AddressCityItem;
 import com.like.likecard.likecard.models.AddressCountryItem;
 import com.like.likecard.shooot.ui.activities.HomeActivity;
 
+import androidx.databinding.InverseBindingListener;
+
+import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
+
+import app.binding.SubmitCreditCardBinding;
 import app.home.HomeFragment;
 import callbacks.FailureCallback;
 
 /**
  * The app's follow-ups, one per case: 16 the address countries are loaded, so an edited address
  * shows its country and city; 28 the game session is ready, so the game's home shows its tabs and
- * opens the home tab.
+ * opens the home tab; 13 the card details were confirmed, so the card is submitted; 26 the card
+ * number was typed, so its label is bound again.
  */
-public final class AddressRequest3 implements AddressCountriesCallback, FailureCallback {
+public final class AddressRequest3 implements AddressCountriesCallback, FailureCallback, Closure, InverseBindingListener {
     public final Object host;
     public final int kind;
 
@@ -67,5 +73,20 @@ public final class AddressRequest3 implements AddressCountriesCallback, FailureC
                 return;
             default:
         }
+    }
+
+    @Override
+    public void exec() {
+        if (kind == 13) ((SubmitCreditCardActivity) host).submitCardDetails();
+    }
+
+    @Override
+    public void onChange() {
+        if (kind != 26) return;
+        SubmitCreditCardBinding binding = (SubmitCreditCardBinding) host;
+        synchronized (binding) {
+            binding.dirtyFlags |= 2L;
+        }
+        binding.requestRebind();
     }
 }

@@ -3,8 +3,8 @@ package com.like.likecard.likecard.activities;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.like.likecard.common.utilities.AppSession;
 
-/** The app's follow-ups, one per case: 15 the sign-out was confirmed on the profile screen; 16 the session was renewed, so the address form checks its phone again. */
-public final class AddressRetryCallback implements Closure, callbacks.FailureCallback {
+/** The app's follow-ups, one per case: 15 the sign-out was confirmed on the profile screen; 16 the session was renewed, so the address form checks its phone again; 26 the card's expiry was typed, so its label is bound again. */
+public final class AddressRetryCallback implements Closure, callbacks.FailureCallback, androidx.databinding.InverseBindingListener {
     public final Object target;
     public final int kind;
 
@@ -34,5 +34,15 @@ public final class AddressRetryCallback implements Closure, callbacks.FailureCal
 
     @Override
     public void onFailure(String... messages) {
+    }
+
+    @Override
+    public void onChange() {
+        if (kind != 26) return;
+        app.binding.SubmitCreditCardBinding binding = (app.binding.SubmitCreditCardBinding) target;
+        synchronized (binding) {
+            binding.dirtyFlags |= 4L;
+        }
+        binding.requestRebind();
     }
 }

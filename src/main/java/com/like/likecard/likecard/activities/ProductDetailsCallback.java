@@ -7,7 +7,7 @@ import app.home.HomeFragment;
 import app.home.MyCompetitionsFragment;
 
 /**
- * The app's merged callbacks, one per case. 1 and 2: the search key of the game's home and of
+ * The app's merged callbacks, one per case. 0: the card form's keyboard action goes to the next step. 1 and 2: the search key of the game's home and of
  * "my competitions" lists the competitions whose name holds the text.
  */
 public final class ProductDetailsCallback implements TextView.OnEditorActionListener {
@@ -22,6 +22,10 @@ public final class ProductDetailsCallback implements TextView.OnEditorActionList
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         switch (caseIndex) {
+            case 0:
+                // The card form: the keyboard's action moves on as the next button does.
+                ((SubmitCreditCardActivity) owner).onNextClicked();
+                return true;
             case 1: {
                 HomeFragment fragment = (HomeFragment) owner;
                 fragment.viewModel.searchWord = view.getText().toString().trim();
