@@ -2,7 +2,7 @@
 package recorder;
 
 import screens.ScreenRegistry;
-import storage.SessionStore;
+import app.recording.SessionStore;
 
 public class ComponentProvider {
     public static ComponentProvider instance;

@@ -1,6 +1,9 @@
-/* Stand-in for the session recorder SDK's store of sessions waiting for upload, kept in memory. */
+/* Stand-in for the session recorder SDK's session store (its files name it app.recording.SessionStore
+ * and session.SessionManager): the sessions waiting for upload, kept in memory, and the state of the
+ * current session. */
 package app.recording;
 
+import android.content.Context;
 import app.AppUtils;
 import com.uxcam.internals.ut;
 import java.io.File;
@@ -9,6 +12,32 @@ import java.util.concurrent.ConcurrentHashMap;
 public class SessionStore {
     public final ConcurrentHashMap<String, SessionState2> sessions = new ConcurrentHashMap<>();
     public long startDelay;
+    public static SessionStore instance;
+    public final int mode;
+    public Context context;
+    public long startTime;
+    public boolean isActive;
+    public Object activityReference;
+    public Object mediaProjection;
+    public int state;
+    public boolean stopRequested;
+
+    public SessionStore() {
+        this(0);
+    }
+
+    public SessionStore(int mode) {
+        this.mode = mode;
+    }
+
+    public SessionStore(Context context) {
+        this(0);
+        this.context = context;
+    }
+
+    public void setMediaProjection(Object mediaProjection) {
+        this.mediaProjection = mediaProjection;
+    }
 
     public SessionState2 findSession(String localId) {
         return localId == null ? null : sessions.get(localId);

@@ -71,7 +71,7 @@ import recorder.VideoProfile
 import screens.ScreenRegistry
 import settings.ConfigResponse
 import kotlin.reflect.jvm.internal.impl.descriptors.r0_2 as ElementSource
-import storage.SessionStore
+import app.recording.SessionStore
 import okio.Sink as DataSink
 import okio.Source as DataSource
 import okio.Socket as DuplexConnection

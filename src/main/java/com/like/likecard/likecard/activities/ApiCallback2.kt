@@ -22,7 +22,7 @@ import handlers.RequestHandler as RetryCallback
 import app.recording.ResultState
 import app.recording.SdkComponents
 import session.SessionLog
-import storage.SessionStore as SessionManager
+import app.recording.SessionStore as SessionManager
 import session.SessionMetrics
 import session.SessionTimer
 import app.state.PollState
