@@ -1,0 +1,62 @@
+/* Stand-in for the session recorder SDK's session store (its files name it app.recording.SessionStore
+ * and session.SessionManager): the sessions waiting for upload, kept in memory, and the state of the
+ * current session. */
+package app.recording;
+
+import android.content.Context;
+import app.AppUtils;
+import com.uxcam.internals.ut;
+import java.io.File;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SessionStore {
+    public final ConcurrentHashMap<String, SessionState2> sessions = new ConcurrentHashMap<>();
+    public long startDelay;
+    public static SessionStore instance;
+    public final int mode;
+    public Context context;
+    public long startTime;
+    public boolean isActive;
+    public Object activityReference;
+    public Object mediaProjection;
+    public int state;
+    public boolean stopRequested;
+
+    public SessionStore() {
+        this(0);
+    }
+
+    public SessionStore(int mode) {
+        this.mode = mode;
+    }
+
+    public SessionStore(Context context) {
+        this(0);
+        this.context = context;
+    }
+
+    public void setMediaProjection(Object mediaProjection) {
+        this.mediaProjection = mediaProjection;
+    }
+
+    public SessionState2 findSession(String localId) {
+        return localId == null ? null : sessions.get(localId);
+    }
+
+    public void removeSession(String localId) {
+        if (localId != null) sessions.remove(localId);
+    }
+
+    public void updateStatus(String localId, ut status) {
+        SessionState2 session = findSession(localId);
+        if (session != null) session.status = status;
+    }
+
+    /** Deletes a session folder that holds nothing any more. */
+    public static void cleanupFolder(File folder) {
+        if (folder != null && folder.isDirectory()) {
+            String[] names = folder.list();
+            if (names == null || names.length == 0) AppUtils.deleteRecursive(folder);
+        }
+    }
+}
