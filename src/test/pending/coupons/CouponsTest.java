@@ -1,0 +1,68 @@
+package com.like.likecard;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.like.likecard.karaz.ui.activities.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.hub.HomeFragment;
+import app.hub.SearchFragment;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * (Waits in src/test/pending until the app's base compiles; then it moves to src/test/java/com/like/likecard.)
+ * The coupons app (jobs Z1, Z5): opened by its deep link, the home sections and sliders come from
+ * the stand-in server; a search shows what matches, and says so when nothing does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponsTest {
+
+    @Before
+    public void server() throws Exception {
+        StandInServer.reset();
+        StandInServer.start();
+    }
+
+    private static HomeActivity openCoupons() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://karaz"));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
+        LaunchApp.settle(3000);
+        return activity;
+    }
+
+    @Test
+    public void homeShowsTheSectionsAndSliders() {
+        HomeActivity activity = openCoupons();
+        HomeFragment home = (HomeFragment) activity.currentFragment;
+        // Z1: home sections through ResultObserver kind 5, then the sliders (karazhome.HomeObserver).
+        assertTrue(home.couponListAdapter.getItemCount() > 0);
+        assertTrue(home.storeListAdapter.getItemCount() > 0);
+        assertTrue(!((java.util.List) activity.viewModel.sliders.getValue()).isEmpty());
+    }
+
+    @Test
+    public void searchShowsMatchesOrSaysNothingMatches() {
+        HomeActivity activity = openCoupons();
+        activity.binding.buttonSearch.performClick();
+        LaunchApp.settle(1000);
+        SearchFragment search = (SearchFragment) activity.currentFragment;
+        search.binding.editTextSearch.setText("nova");
+        LaunchApp.settle(3000);
+        assertTrue(search.couponAdapter.getItemCount() > 0);
+        assertEquals(View.GONE, search.binding.noData3.getVisibility());
+        search.binding.editTextSearch.setText("no such coupon");
+        LaunchApp.settle(3000);
+        assertEquals(0, search.couponAdapter.getItemCount());
+        assertEquals(View.VISIBLE, search.binding.noData3.getVisibility());
+    }
+}
