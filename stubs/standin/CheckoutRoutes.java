@@ -636,6 +636,7 @@ public final class CheckoutRoutes {
         for (int i = 0; i < banks.length(); i++) known |= banks.getJSONObject(i).getString("bankId").equals(bankId);
         if (!known) return fail("Choose a bank");
         o.put("bankAccountId", bankId);
+        for (String k : new String[]{"userAccountName", "userAccountNumber"}) if (!call.param(k, "").isEmpty()) o.put(k, call.param(k, ""));
         if (!call.param("bankTransferImage", "").isEmpty()) o.put("bankTransferImage", call.param("bankTransferImage", ""));
         return ok(new JSONObject()).put("message", "The bank of the order was changed");
     }

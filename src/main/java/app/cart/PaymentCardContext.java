@@ -14,8 +14,8 @@ import com.like.likecard.likecard.models.SavedPaymentCardItem;
 import java.util.ArrayList;
 
 /**
- * The user's saved cards on the card screen. Tapping one (once connected, through ActionCallback)
- * hands the card back to the payment screen, which pays with it.
+ * The user's saved cards on the card screen. Tapping one (once connected) hands the card back to
+ * the payment screen, which pays with it.
  */
 public final class PaymentCardContext extends BaseAdapter {
     public final LCActivity activity;
@@ -52,7 +52,16 @@ public final class PaymentCardContext extends BaseAdapter {
                 : LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, parent, false));
         SavedPaymentCardItem card = (SavedPaymentCardItem) savedCards.get(position);
         row.setText(card.brand() + " " + card.card());
-        row.setOnClickListener(v -> activity.ensureConnectedThen(new ActionCallback(this, position, 3)));
+        row.setOnClickListener(v -> activity.ensureConnectedThen(new callbacks.FailureCallback() {
+            @Override
+            public void onSuccess(String... results) {
+                payWithSavedCard(activity, paymentMethod.methodId(), card);
+            }
+
+            @Override
+            public void onFailure(String... results) {
+            }
+        }));
         return row;
     }
 

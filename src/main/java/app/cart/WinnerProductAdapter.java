@@ -151,7 +151,7 @@ public final class WinnerProductAdapter extends RecyclerView.Adapter<WinnerProdu
     }
 
     /** Hands the favourite answer to the row. */
-    static final class FavouriteResult implements app.callbacks.FailureCallback {
+    static final class FavouriteResult implements callbacks.FailureCallback {
         final callback.ActionCallback row;
 
         FavouriteResult(callback.ActionCallback row) {

@@ -85,7 +85,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 3:
                 var scanner = (QRCodeScannerActivity) this.target;
                 // A null code gives the caller RESULT_CANCELED with no data.
-                String code = ((ScanIntentResult) result).a;
+                String code = ((ScanIntentResult) result).getContents();
                 if (code != null) {
                     Intent intent = new Intent();
                     // Callers read the scanned text from the qr_code extra.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hsalf.smileyrating.SmileyRating;
 import com.like.likecard.R;
-import com.like.likecard.ViewIds;
+import com.like.likecard.R.ViewIds;
 import com.like.likecard.common.views.NestedExpandableListView;
 import com.rajat.pdfviewer.util.e;
 

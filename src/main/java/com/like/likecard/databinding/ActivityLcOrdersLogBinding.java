@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.like.likecard.R;
-import com.like.likecard.ViewIds;
+import com.like.likecard.R.ViewIds;
 import com.rajat.pdfviewer.util.e;
 
 /**

@@ -68,7 +68,7 @@ public final class OrderDetailsResponseListener implements Response.Listener {
                 String message = "";
                 String status = "";
                 // If the body did not parse, message and status stay empty. The reply then takes
-                // the error path unless handleResponseStatus returns true.
+                // the error path unless showSetEmailIfNeeded returns true.
                 if (responseObject != null) {
                     try {
                         message = responseObject.has("message") ? responseObject.getString("message") : "";
@@ -86,7 +86,7 @@ public final class OrderDetailsResponseListener implements Response.Listener {
                 }
                 // When this returns true, it has consumed the status. No dialog, reload or toast
                 // from this listener follows.
-                if (AppUtilities.handleResponseStatus(activity, status)) {
+                if (AppUtilities.showSetEmailIfNeeded(activity, status)) {
                     return;
                 }
                 // Only the exact string "1" counts as success. Any other status, including a
@@ -143,7 +143,7 @@ public final class OrderDetailsResponseListener implements Response.Listener {
                 }
                 // This is called with an empty status rather than one read from the reply, so its
                 // outcome does not depend on this response.
-                if (AppUtilities.handleResponseStatus(activity, "")) {
+                if (AppUtilities.showSetEmailIfNeeded(activity, "")) {
                     return;
                 }
                 String orderNumber = "";
