@@ -60,9 +60,14 @@ public final class AppUtils {
                 : fileOrFolder.getParentFile() != null ? fileOrFolder.getParentFile().getName() : null;
     }
 
-    /** The server's id for a session folder; none is kept on disk, so null. */
+    /** The server's id for a session folder, as ConfigHolder.writeSessionId keeps it; null if none. */
     public static String readBackendSessionId(File sessionFolder) {
-        return null;
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new File(sessionFolder, "backend_session_id").toPath()),
+                    java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     public static long getFolderSize(File folder) {

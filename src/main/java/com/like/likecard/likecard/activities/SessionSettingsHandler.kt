@@ -331,13 +331,13 @@ class SessionSettingsHandler : ActionCallback {
 
                 val sessionManager = payload as SessionManager2
                 // The epoch is incremented before use, so every applySettings call hands the
-                // coordinator a new value. For example, epoch 3 becomes 4, and both initialize and
-                // updateEpoch receive 4.
+                // coordinator a new value. For example, epoch 3 becomes 4, and both resetSession and
+                // onSessionStart receive 4.
                 sessionManager.epoch += 1L
                 val epoch = sessionManager.epoch
 
-                coordinator.initialize(epoch)
-                coordinator.updateEpoch(epoch)
+                coordinator.resetSession(epoch)
+                coordinator.onSessionStart(epoch)
 
                 Verbose.debugD("Screen tagging coordinator initialized for epoch $epoch")
             } catch (e: Exception) {
