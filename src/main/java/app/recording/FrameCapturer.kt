@@ -40,7 +40,7 @@ class FrameCapturer(
         else null
     }
 
-    override fun uploadBlocking(): Frame? {
+    override fun getState(): Frame? {
         // Blocks the calling thread until upload completes.
         return runBlocking(EmptyCoroutineContext) { upload() }
     }

@@ -49,5 +49,6 @@ class WindowSnapshot(val width: Int, val height: Int) : SessionUploader2 {
         return Frame(bitmap, SystemClock.elapsedRealtime()).also { last = it }
     }
 
-    override fun getState(): Frame? = last
+    // The blocking form of upload.
+    override fun getState(): Frame? = kotlinx.coroutines.runBlocking { upload() }
 }

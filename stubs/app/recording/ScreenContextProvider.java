@@ -1,0 +1,5 @@
+/* Stand-in for the session recorder SDK's provider of the screen being captured; closed with the pipeline. */
+package app.recording;
+
+public interface ScreenContextProvider extends java.io.Closeable {
+}
