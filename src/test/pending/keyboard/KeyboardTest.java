@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.like.likecard.LaunchApp;
 import com.like.likecard.common.utilities.LikeCardUtilities;
+import com.like.likecard.databinding.KeyboardLkEmojiBinding;
 import com.like.likecard.databinding.KeyboardLkImeBinding;
 import com.like.likecard.databinding.KeyboardLkMainHeaderBinding;
 import com.like.likecard.databinding.KeyboardLkSendMoneyViewBinding;
@@ -145,7 +146,10 @@ public class KeyboardTest {
         tap(-2);
         tap(Keyboard.KEYCODE_SHIFT);
         type("hi");
-        assertEquals("مرحبا1Hi", field.getText().toString());
+        tap(-6);
+        LaunchApp.settle(500);
+        ((KeyboardLkEmojiBinding) views.keyboardEmoji.getBinding()).emojisList.getChildAt(0).performClick();
+        assertEquals("مرحبا1Hi\uD83D\uDE00", field.getText().toString());
     }
 
     @Test
