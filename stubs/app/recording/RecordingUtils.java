@@ -1,15 +1,12 @@
-/* Stand-in for the session recorder SDK's video helpers: event logging (to the recorder's log) and a
- * small registry of recorded video files kept in shared preferences. */
+/* Stand-in for the session recorder SDK's video helpers: event logging (to the recorder's log), the
+ * crash-safe file beside a video, and whether a video file holds something. */
 package app.recording;
 
-import android.content.Context;
 import com.uxcam.screenaction.log.Verbose;
 import java.io.File;
 import java.util.HashMap;
 
 public final class RecordingUtils {
-    private static final String PREFS = "UXCamVideoFiles";
-
     private RecordingUtils() {
     }
 
@@ -33,15 +30,5 @@ public final class RecordingUtils {
     /** A video is kept only when its file holds something. */
     public static boolean isVideoValid(File file) {
         return file != null && file.isFile() && file.length() > 0;
-    }
-
-    /** Records the session's video file with its state (1 valid, 2 invalid, by mode elsewhere). */
-    public static void registerVideoFile(Context context, String sessionId, File file, boolean encrypted, int state) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-                .putString(sessionId, file.getAbsolutePath() + "|" + encrypted + "|" + state).apply();
-    }
-
-    public static void clearVideo(Context context) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().apply();
     }
 }

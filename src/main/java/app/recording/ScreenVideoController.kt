@@ -479,7 +479,7 @@ class ScreenVideoController {
                 } else {
                     fileMode = 2
                 }
-                RecordingUtils.registerVideoFile(appContext, currentSessionId, videoFile, false, fileMode)
+                VideoUtils.saveRecoveryState(appContext, currentSessionId, videoFile, false, fileMode)
             }
         }
 

@@ -194,7 +194,7 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback, 
             // Saved with state 1 when isVideoValid accepts the file, 2 otherwise; skipped without
             // a context or session.
             int state = !RecordingUtils.isVideoValid(file) ? 2 : 1;
-            RecordingUtils.registerVideoFile(context, controller.getCurrentSessionId(), file, false, state);
+            VideoUtils.saveRecoveryState(context, controller.getCurrentSessionId(), file, false, state);
         }
         // processor.target must be an ExecutorService, and the job is only submitted, not awaited.
         VideoPipelineHelper processor = controller.getScheduler();
@@ -207,7 +207,7 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback, 
         // Any saved video is cleared first, on both branches.
         Context context = AppUtils.getContext();
         if (context != null) {
-            RecordingUtils.clearVideo(context);
+            VideoUtils.clearRecoveryState(context);
         }
         ScreenVideoController controller = (ScreenVideoController) this.target;
         // After a successful preparation there is no fallback: the failure is reported and

@@ -124,7 +124,7 @@ object VideoUtils {
     @JvmStatic
     @Throws(IOException::class)
     fun createOutput(config: UploadConfig, crashSafe: Boolean): SampleWriter2? {
-        val output = config.outputFile
+        val output = config.outputFilePath
         val parentDir = output.parentFile
         // The directory is created before either writer opens its file; the result of mkdirs is
         // not checked.
@@ -136,7 +136,7 @@ object VideoUtils {
         if (crashSafe) {
             val rawFile = toRawH264File(output)
             if (rawFile == null) {
-                kotlin.jvm.internal.s.w("Failed to resolve raw H264 output file for crash-safe mode")
+                Verbose.debugE("Failed to resolve raw H264 output file for crash-safe mode")
                 return null
             }
             return H264FileWriter(rawFile, config.width, config.height, config.iFrameInterval)
@@ -363,7 +363,7 @@ object VideoUtils {
         node.tag = tagMap[parent]
         val children = mutableListOf<FragmentNode>()
         for (fragment in fragments) {
-            getRecorderComponents().prepare()
+            getRecorderComponents().initAppQueue()
             val childManager = SessionUploadManager.getChildFragmentManagerOrNull(fragment)
             // Fragments without a child manager add no child node.
             if (childManager != null) {
