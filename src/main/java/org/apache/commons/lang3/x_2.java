@@ -17,7 +17,6 @@ import app.hub.SearchFragment;
 import app.hub.SocialLinkClickListener;
 import app.karaz.KarazSettingsCallback;
 
-import java.util.List;
 import java.util.function.Consumer;
 
 /**
