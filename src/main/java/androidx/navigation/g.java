@@ -17,7 +17,7 @@ import com.like.likecard.likecard.activities.SubCategoriesActivity;
 import com.like.likecard.likecard.activities.TopupActivity;
 import com.like.likecard.likecard.activities.TopupResponseListener;
 
-/** The app's click handlers, one per case: 6 shares the referral link, 25 shares a guess-and-win prize, 29 retries the connection from the no-internet screen. */
+/** The app's click handlers, one per case: 3 the 1-riyal offers' how-to-use, 6 shares the referral link, 25 shares a guess-and-win prize, 29 retries the connection from the no-internet screen. */
 public final class g implements View.OnClickListener, Closure {
 
     private final Object target;
@@ -75,6 +75,11 @@ public final class g implements View.OnClickListener, Closure {
                 Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, LikeCardUtilities.prefs.getString("referral_system_user_url", ""));
                 activity.startActivity(Intent.createChooser(share, activity.getString(R.string.share_by)));
+                return;
+            }
+            case 3: {
+                com.like.likecard.likecard.activities.BuyRiyalProductsActivity activity = (com.like.likecard.likecard.activities.BuyRiyalProductsActivity) target;
+                com.like.likecard.likecard.activities.HowToUse.getInstance(activity, activity.parentCategory.howToUse()).show(activity.getSupportFragmentManager(), activity.getString(R.string.do_topup_log));
                 return;
             }
             case 25: {

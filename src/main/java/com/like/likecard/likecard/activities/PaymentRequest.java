@@ -10,7 +10,7 @@ import com.like.likecard.common.utilities.LikeCardUtilities;
 /**
  * A failed list request; the kind picks the screen: 0 the tutorials (tried again), 2 the top-up
  * countries (tried again), 3 the puzzles (tried again), 4 a puzzle answer (only told), 5 the saved
- * carts and 6 a saved cart's products (tried again). The progress closes first.
+ * carts, 6 a saved cart's products and 7 the 1-riyal offers (tried again). The progress closes first.
  */
 public final class PaymentRequest implements Response.ErrorListener {
     public final int kind;
@@ -32,6 +32,7 @@ public final class PaymentRequest implements Response.ErrorListener {
             else if (kind == 3) ((GuessWinActivity) activity).loadPuzzles();
             else if (kind == 5) fragments.FavouritesFragment.reload(activity);
             else if (kind == 6) ((FavCartDetailsActivity) activity).loadProducts();
+            else if (kind == 7) ((BuyRiyalProductsActivity) activity).loadOffers();
         });
     }
 
