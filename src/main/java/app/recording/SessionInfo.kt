@@ -1,6 +1,6 @@
 package app.recording
 
-import com.uxcam.internals.SessionStage
+import com.uxcam.internals.sa_2 as SessionStage
 
 data class SessionInfo(
     val backendSessionId: String?,

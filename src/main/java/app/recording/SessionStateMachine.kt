@@ -1,6 +1,6 @@
 package app.recording
 
-import com.uxcam.internals.FailureReason
+import com.uxcam.internals.ta_2 as FailureReason
 import app.recording.Phase
 import com.uxcam.screenaction.log.Verbose
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
  */
 class SessionStateMachine {
     private val mutex = Mutex()
-    private val _state = MutableStateFlow<AbstractMarker>(IdleState2)
+    private val _state = MutableStateFlow<AbstractMarker>(IdleState2.INSTANCE)
     val state = _state.asStateFlow()
 
     // Queue: next session to verify after stop completes
@@ -33,14 +33,14 @@ class SessionStateMachine {
             is IdleState2, is StoppedState, is UploadFailure -> {
                 setState(Verifying(sessionId))
                 Verbose.debugD("[LIFECYCLE] State -> Verifying($sessionId)")
-                VerifyingStatus
+                StartingStatus
             }
 
             // Already verifying → Check if same session
             is Verifying -> {
                 if (current.session == sessionId) {
                     Verbose.debugD("[LIFECYCLE] Same session already verifying, ignoring")
-                    AlreadyStartingStatus
+                    AlreadyStartingStatus.INSTANCE
                 } else {
                     Verbose.debugD("[LIFECYCLE] Different session verifying, auto-cancelling and queueing")
                     pendingSession = sessionId
@@ -55,7 +55,7 @@ class SessionStateMachine {
             is InitializingState -> {
                 if (current.session.localSessionId == sessionId) {
                     Verbose.debugD("[LIFECYCLE] Same session already initializing, ignoring")
-                    AlreadyStartingStatus
+                    AlreadyStartingStatus.INSTANCE
                 } else {
                     Verbose.debugD("[LIFECYCLE] Different session initializing, auto-cancelling and queueing")
                     pendingSession = sessionId
@@ -68,7 +68,7 @@ class SessionStateMachine {
             is RunningState -> {
                 if (current.session.localSessionId == sessionId) {
                     Verbose.debugD("[LIFECYCLE] Same session already running, ignoring")
-                    AlreadyRunning
+                    RunningStatus
                 } else {
                     Verbose.debugD("[LIFECYCLE] Different session running, auto-stopping and queueing")
                     pendingSession = sessionId
@@ -83,12 +83,12 @@ class SessionStateMachine {
                 // stopping first.
                 if (current.sessionId == sessionId) {
                     Verbose.debugW("[LIFECYCLE] REJECTING restart of session being stopped: $sessionId")
-                    RestartRejected()
+                    StoppingStatus()
                 } else {
                     // Queue different session - will auto-transition when stop completes
                     if (pendingSession == sessionId) {
                         Verbose.debugD("[LIFECYCLE] Same session already queued, ignoring")
-                        AlreadyQueued
+                        PendingStatus
                     } else {
                         Verbose.debugD("[LIFECYCLE] Queueing different session: $sessionId")
                         // There is only one queue slot, so the latest request wins. If B is queued
@@ -98,6 +98,8 @@ class SessionStateMachine {
                     }
                 }
             }
+            // Every state is one of the branches above (AbstractMarker is a Java class, not sealed).
+            else -> throw IllegalStateException("Unknown state $current")
         }
     }
 
@@ -175,7 +177,7 @@ class SessionStateMachine {
             Verbose.debugD("[LIFECYCLE] State -> Verifying($nextSession) [pending session]")
             nextSession
         } else {
-            setState(StoppedState)
+            setState(StoppedState.INSTANCE)
             Verbose.debugD("[LIFECYCLE] State -> Stopped")
             null
         }
@@ -184,12 +186,12 @@ class SessionStateMachine {
     /**
      * Complete verification and start initialization
      */
-    suspend fun verificationCompleted(context: SessionContext): Boolean = mutex.withLock {
+    internal suspend fun verificationCompleted(context: SessionContext): Boolean = mutex.withLock {
         val current = _state.value
         // Checking the id means a late completion from a cancelled session cannot advance the
         // session that replaced it.
         return@withLock if (current is Verifying && current.session == context.localSessionId) {
-            setState(InitializingState(context, phase = Phase.CONTEXT))
+            setState(InitializingState(context, Phase.CONTEXT))
             Verbose.debugD("[LIFECYCLE] State -> Initializing(${context.localSessionId}, CONTEXT)")
             true
         } else {
@@ -201,7 +203,7 @@ class SessionStateMachine {
     /**
      * Complete context phase
      */
-    suspend fun contextPhaseCompleted(context: SessionContext): Boolean = mutex.withLock {
+    internal suspend fun contextPhaseCompleted(context: SessionContext): Boolean = mutex.withLock {
         val current = _state.value
         // The phase check keeps CONTEXT before ACTIVITY. A repeated or out-of-order call returns
         // false and changes nothing.
@@ -209,7 +211,7 @@ class SessionStateMachine {
             current.session.localSessionId == context.localSessionId && current.phase == Phase.CONTEXT
         ) {
 
-            setState(InitializingState(context, phase = Phase.ACTIVITY))
+            setState(InitializingState(context, Phase.ACTIVITY))
             Verbose.debugD("[LIFECYCLE] State -> Initializing(${context.localSessionId}, ACTIVITY)")
             true
         } else {
@@ -221,7 +223,7 @@ class SessionStateMachine {
     /**
      * Complete activity phase and start screen means running
      */
-    suspend fun activityPhaseCompleted(context: SessionContext): Boolean = mutex.withLock {
+    internal suspend fun activityPhaseCompleted(context: SessionContext): Boolean = mutex.withLock {
         val current = _state.value
         return@withLock if (current is InitializingState &&
             current.session.localSessionId == context.localSessionId && current.phase == Phase.ACTIVITY
@@ -272,7 +274,7 @@ class SessionStateMachine {
         Verbose.debugW("[LIFECYCLE] Force reset to IDLE from $current")
         // The queue is cleared as well, so a reset never starts a leftover session.
         pendingSession = null
-        setState(IdleState2)
+        setState(IdleState2.INSTANCE)
     }
 
     /**
