@@ -2,6 +2,7 @@
 package app.recording;
 
 public class OfflineReason {
+    public static final OfflineReason NETWORK_ERROR = new OfflineReason("NETWORK_ERROR");
     public final String reason;
 
     public OfflineReason(String reason) {

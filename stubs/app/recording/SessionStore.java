@@ -59,4 +59,9 @@ public class SessionStore {
             if (names == null || names.length == 0) AppUtils.deleteRecursive(folder);
         }
     }
+
+    /** Local session ids whose context / activity phase of initialization is done (SessionInitializer). */
+    public final ConcurrentHashMap<String, Boolean> contextPhaseCompleted = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Boolean> activityPhaseCompleted = new ConcurrentHashMap<>();
+    public final java.util.concurrent.atomic.AtomicBoolean isStopping = new java.util.concurrent.atomic.AtomicBoolean();
 }

@@ -9,6 +9,7 @@ import device.DeviceInfoProvider
 import events.EventTracker
 import service.ServiceController
 import tracking.ActivityTracker
+import app.recording.SessionStateMachine as SessionPhaseHandler
 
 internal class SessionInitializer(
     private val sessionStore: SessionStore,

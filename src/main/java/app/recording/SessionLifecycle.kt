@@ -2,7 +2,7 @@ package app.recording
 
 import com.uxcam.internals.BackgroundStopJob
 import com.uxcam.internals.ForegroundResumeCallback
-import com.uxcam.internals.LifecycleState
+import com.uxcam.internals.kh_2 as LifecycleState
 import com.uxcam.screenaction.log.Verbose
 import config.ConfigProvider
 import device.DeviceInfoProvider

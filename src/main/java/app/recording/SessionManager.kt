@@ -12,8 +12,9 @@ import com.uxcam.datamodel.c_2
 import com.uxcam.internals.hl
 import com.uxcam.internals.hm
 import com.uxcam.internals.kh_2
-import com.uxcam.internals.qz
+import app.recording.OfflineReason as qz
 import com.uxcam.internals.ta_2
+import config.ConfigProvider as ConfigStore
 import com.uxcam.internals.vi_2
 import com.uxcam.screenaction.log.Verbose
 import java.io.File
@@ -44,7 +45,7 @@ class SessionManager(
     private val dataBuilder: SessionInfoProvider,
     private val offlineCounter: ActivityTask,
     private val eventDispatcher: LaunchEventBus,
-    private val appState: AppStateHolder,
+    val appState: AppStateHolder,
     private val cancelQueue: BundleBuilder,
     private val stateMachine: SessionStateMachine,
     private val scope: CoroutineScope,
@@ -360,7 +361,7 @@ class SessionManager(
                 reason = vi_2.APP_IN_BACKGROUND,
                 message = "Verification succeeded but app is in background",
                 trigger = trigger,
-                context = context
+                sessionContext = context
             )
         }
     }
@@ -404,11 +405,11 @@ class SessionManager(
             SessionContext(
                 localSessionId = localSessionId,
                 backendSessionId = backendSessionId,
-                settings = settings,
-                sessionDirectory = sessionDirectory,
-                startTimestamp = System.currentTimeMillis(),
+                verifiedSettings = settings,
+                sessionFolder = sessionDirectory,
+                createdTime = System.currentTimeMillis(),
                 videoConfig = videoConfig,
-                errorType = null
+                offlineReason = null
             )
         } else {
             Verbose.debugD(
@@ -416,11 +417,11 @@ class SessionManager(
             SessionContext(
                 localSessionId = localSessionId,
                 backendSessionId = null,
-                settings = settings,
-                sessionDirectory = sessionDirectory,
-                startTimestamp = System.currentTimeMillis(),
+                verifiedSettings = settings,
+                sessionFolder = sessionDirectory,
+                createdTime = System.currentTimeMillis(),
                 videoConfig = videoConfig,
-                errorType = qz.NETWORK_ERROR
+                offlineReason = qz.NETWORK_ERROR
             )
         }
     }
@@ -505,6 +506,7 @@ class SessionManager(
             is ForegroundEvent -> "ForegroundResume"
             is DefaultLogger -> "NewSession"
             is InternalTrigger -> "Internal(validateAndStartVerification)"
+            else -> trigger.javaClass.simpleName
         }
     }
 
@@ -515,9 +517,10 @@ class SessionManager(
     fun getAppKey2(trigger: ProcessingState): String? {
         return when (trigger) {
             is ManualTrigger -> trigger.configuration.appKey
-            is ForegroundEvent -> configHolder.current().appKey
-            is DefaultLogger -> configHolder.current().appKey
-            is InternalTrigger -> configHolder.current().appKey
+            is ForegroundEvent -> configHolder.config.appKey
+            is DefaultLogger -> configHolder.config.appKey
+            is InternalTrigger -> configHolder.config.appKey
+            else -> configHolder.config.appKey
         }
     }
 
@@ -551,7 +554,7 @@ class SessionManager(
                     reason = vi_2.MANUALLY_STOPPED,
                     message = "SDK has been manually stopped",
                     trigger = trigger,
-                    context = null
+                    sessionContext = null
                 )
             }
         }
@@ -574,7 +577,7 @@ class SessionManager(
         }
 
         if (trigger is ForegroundEvent) {
-            val multiSessionStatus = configHolder.current().multiSessionRecordStatus
+            val multiSessionStatus = configHolder.config.multiSessionRecordStatus
             Verbose.debugI(
                 "[PRECONDITION_CHECK_MULTISESSION] Trigger=$triggerName MultiSessionStatus=$multiSessionStatus",
                 Verbose.LogTag.SESSION
@@ -588,7 +591,7 @@ class SessionManager(
                     reason = vi_2.MULTI_SESSION_DISABLED,
                     message = "Multi-session recording is disabled",
                     trigger = trigger,
-                    context = null
+                    sessionContext = null
                 )
             }
         }
@@ -613,7 +616,7 @@ class SessionManager(
                 reason = vi_2.APP_KEY_KILLED,
                 message = "App key is killed",
                 trigger = trigger,
-                context = null
+                sessionContext = null
             )
         }
 
@@ -636,7 +639,7 @@ class SessionManager(
         val currentAppState = appState.currentState()
         Verbose.debugI("[SESSION_START_REQUEST] Trigger=$triggerName State=$currentAppState", Verbose.LogTag.SESSION)
 
-        var currentState = stateMachine.mutableState.value
+        var currentState = stateMachine.state.value
         // ACTIVE app state with no running service and no StopEvent is treated as out of sync. The
         // state is reset and re-read so the checks below see the reset value.
         if (currentAppState == kh_2.ACTIVE &&
@@ -648,7 +651,7 @@ class SessionManager(
                 Verbose.LogTag.SESSION
             )
             stateMachine.forceReset()
-            currentState = stateMachine.mutableState.value
+            currentState = stateMachine.state.value
         }
 
         // Idle and StopEvent fall through to start a new session.
@@ -662,7 +665,7 @@ class SessionManager(
                     reason = vi_2.SESSION_ALREADY_ACTIVE,
                     message = "Session is already active",
                     trigger = trigger,
-                    context = null
+                    sessionContext = null
                 ))
             }
             is Verifying -> {
@@ -737,7 +740,7 @@ class SessionManager(
                     reason = vi_2.SESSION_ALREADY_ACTIVE,
                     message = "Session is already running",
                     trigger = trigger,
-                    context = null
+                    sessionContext = null
                 ))
             }
             is PendingStatus -> {
@@ -750,7 +753,7 @@ class SessionManager(
                     reason = vi_2.SESSION_START_REJECTED,
                     message = "Cannot restart session being stopped",
                     trigger = trigger,
-                    context = null
+                    sessionContext = null
                 ))
             }
         }

@@ -241,7 +241,7 @@ class SessionStateMachine {
     /**
      * Complete entire operation with failure
      */
-    suspend fun transitionToFailed(reason: FailureReason, message: String) = mutex.withLock {
+    suspend fun transitionToFailed(reason: FailureReason, message: String?) = mutex.withLock {
         val current = _state.value
         Verbose.debugW("[LIFECYCLE] Transition to Failed($reason) from $current")
 
@@ -253,14 +253,14 @@ class SessionStateMachine {
     /**
      * Complete final verification with failure
      */
-    suspend fun verificationFailed(sessionId: String, reason: FailureReason, message: String) = mutex.withLock {
+    suspend fun verificationFailed(localSessionId: String, status: FailureReason, error: String?) = mutex.withLock {
         val current = _state.value
 
         // This fails only the session currently verifying. In any other state the call is ignored.
-        if (current is Verifying && current.session == sessionId) {
+        if (current is Verifying && current.session == localSessionId) {
 
-            setState(UploadFailure(reason, message))
-            Verbose.debugD("[LIFECYCLE] State -> Failed($reason, $message)")
+            setState(UploadFailure(status, error))
+            Verbose.debugD("[LIFECYCLE] State -> Failed($status, $error)")
         } else {
             Verbose.debugW("[LIFECYCLE] verificationFailed ignored - state=$current")
         }
@@ -280,7 +280,7 @@ class SessionStateMachine {
     /**
      * Check if we should proceed with an operation
      */
-    suspend fun shouldProceed2(sessionId: String): Boolean = mutex.withLock {
+    suspend fun shouldProceed(sessionId: String): Boolean = mutex.withLock {
         val current = _state.value
         // Stopping and all idle states return false, so work still running for a stopped session
         // sees it should halt.

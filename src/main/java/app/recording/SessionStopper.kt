@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.like.likecard.likecard.activities.SessionController
-import com.like.likecard.likecard.activities.SessionStateHolder
+import com.like.likecard.likecard.activities.AppStateHolder as SessionStateHolder
 import com.uxcam.datamodel.c_2
 import com.uxcam.internals.kh_2
 import com.uxcam.internals.ta_2

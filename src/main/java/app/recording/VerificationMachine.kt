@@ -1,0 +1,10 @@
+/* Stand-in for the session recorder SDK's interface of the session starter (SessionManager implements it). */
+package app.recording
+
+interface VerificationMachine {
+    suspend fun waitForVerification(localSessionId: String): Boolean
+    suspend fun registerSession(context: SessionContext)
+    suspend fun startSession2(trigger: ProcessingState): VerificationBase
+    suspend fun startAndVerify(trigger: ProcessingState): StatusResult
+    suspend fun runVerification(run: RunVerification): StatusResult
+}
