@@ -523,4 +523,8 @@ class SdkComponents(
         get() = appConfig
 
     fun getGestureStore(): session.GestureStore = gestureStore
+
+    // The session controller SessionStopper makes on first use.
+    @JvmField
+    var sessionController: com.like.likecard.likecard.activities.SessionController? = null
 }

@@ -43,7 +43,7 @@ class SessionStopper(
         val components = SdkComponents.instance!!
         if (components.sessionController == null) {
             components.sessionController =
-                SessionController(components.sessionStore(), components.sessionManager(), 8)
+                SessionController(components.getSessionStore(), components.getSessionManager(), 8)
         }
         components.sessionController!!
     }
