@@ -324,7 +324,7 @@ class SessionManager(
             )
 
             SessionSuccess(
-                context = context,
+                sessionContext = context,
                 trigger = trigger
             )
         } else {

@@ -151,7 +151,7 @@ class SessionStopper(
         val currentSessionState = sessionHandler.state.value
         // A crash is signalled only by a non-empty close reason.
         val isCrashed = sessionCloseReason.length > 0
-        val serviceRunning = ServiceStatus.isRunning
+        val serviceRunning = ResultState.isServiceRunning
         
         Verbose.debugI("[SESSION_STOP_REQUEST] State=$currentState " +
                     "IsManual=$sessionClosed " +
