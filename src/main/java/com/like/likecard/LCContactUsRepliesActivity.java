@@ -50,7 +50,11 @@ import org.json.JSONObject;
  * Shows one contact-us ticket, chosen by messageId, with its replies. While the ticket is open,
  * the user can post a reply that may carry one uploaded attachment.
  */
-public class LCContactUsRepliesActivity extends AppCompatActivity {
+public class LCContactUsRepliesActivity extends com.like.likecard.common.activities.LikeActivity {
+
+    @Override
+    public void onSetupHook() {
+    }
 
     RecyclerView repliesList;
 

@@ -6,8 +6,11 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-/** The app's window-inset handlers, one per case: 14 keeps a screen's content clear of the system bars. */
-public final class a_2 implements OnApplyWindowInsetsListener {
+/**
+ * The app's window-inset handlers, one per case: 14 keeps a screen's content clear of the system bars.
+ * As a task listener, case 16 ends the in-app review flow, whose outcome is not reported.
+ */
+public final class a_2 implements OnApplyWindowInsetsListener, com.google.android.gms.tasks.OnCompleteListener<Void> {
 
     private final int caseIndex;
 
@@ -26,5 +29,9 @@ public final class a_2 implements OnApplyWindowInsetsListener {
             default:
                 return insets;
         }
+    }
+
+    @Override
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
     }
 }
