@@ -12,12 +12,12 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ResultState {
+public class ResultState {
     public static boolean isServiceRunning;
     public static boolean isActive;
     private static final Gate GATE = new Gate();
 
-    private ResultState() {
+    protected ResultState() {
     }
 
     public static Gate execGate() {

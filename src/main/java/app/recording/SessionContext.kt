@@ -3,7 +3,7 @@ package app.recording
 import app.recording.OfflineReason
 import java.io.File
 
-internal data class SessionContext(
+data class SessionContext(
     val localSessionId: String,
     val backendSessionId: String?,
     val verifiedSettings: VerifiedSettings,
