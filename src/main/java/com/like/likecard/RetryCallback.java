@@ -6,7 +6,8 @@ class RetryCallback implements ResultCallback {
     final OrderErrorListener listener;
     RetryCallback(OrderErrorListener listener) {
         this.listener = listener;
-        this.requestCallback = null;}
+        this.requestCallback = null;
+        this.errorCallback = null;}
 
     /**
      * Retrying reloads the same parent with a new HUD and request.
@@ -16,12 +17,26 @@ class RetryCallback implements ResultCallback {
     public RetryCallback(CategoryRequestCallback requestCallback) {
         this.listener = null;
         this.requestCallback = requestCallback;
+        this.errorCallback = null;
+    }
+
+    /** Retry choice from the retry dialog; accepting re-runs the failed orders request unchanged. */
+    final OrdersErrorCallback errorCallback;
+
+    RetryCallback(OrdersErrorCallback errorCallback) {
+        this.listener = null;
+        this.requestCallback = null;
+        this.errorCallback = errorCallback;
     }
 
     @Override
     public void onSuccess(String... strings) {
         if (requestCallback != null) {
             requestCallback.activity.loadCategories(requestCallback.parentId);
+            return;
+        }
+        if (errorCallback != null) {
+            errorCallback.activity.fetchOrders(errorCallback.status, errorCallback.searchNumber, errorCallback.showProgress, errorCallback.page);
             return;
         }
         listener.activity.createOrder(listener.item,
