@@ -9,5 +9,3 @@ object QueuedStatus : StatusResult() { override fun toString() = "Queued" }
 object RunningStatus : StatusResult() { override fun toString() = "AlreadyRunning" }
 object PendingStatus : StatusResult() { override fun toString() = "AlreadyQueued" }
 class StoppingStatus : StatusResult() { override fun toString() = "RestartRejected" }
-
-abstract class PendingResult

@@ -1,4 +1,4 @@
-/* Stand-in for the session recorder SDK's reasons a verification fails (obfuscated name). */
+/* Stand-in for the session recorder SDK's reason a verification failed (obfuscated name). */
 package com.uxcam.internals;
 
-public enum hl { VERIFICATION_FAILED, PRECONDITION_FAILED, NETWORK_ERROR }
+public enum hl { NETWORK_ERROR, PRECONDITION_FAILED, VERIFICATION_FAILED }
