@@ -78,12 +78,12 @@ class ScreenTransitionTracker(
         lastTransitionNs.set(-1L)
     }
 
-    fun onScreenTransitionComplete(screenChange: ScreenChange, activity: Activity) {
+    fun onScreenTransitionComplete(screenChange: Screen, activity: Activity) {
         val completeNs = android.os.SystemClock.elapsedRealtimeNanos()
         lastTransitionNs.set(-1L)
 
         val contextId = contextIdCounter.getAndIncrement()
-        val isManual = screenChange.isManual
+        val isManual = screenChange.isUserTagged
         val isFragment = screenChange.isFragment
         val primaryScreen = ScreenInfo(
             name = screenChange.name,

@@ -1,0 +1,21 @@
+/* Stand-in for the session recorder SDK's app-foreground state (not rebuilt): the count of started
+ * activities, the suspended flag and the lifecycles told of foreground/background by ActivityCounter. */
+package app.recording;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class ModelScreen {
+    public static volatile boolean isSuspended;
+    public static final AtomicInteger startCount = new AtomicInteger();
+    public static final List<Listener> listeners = new CopyOnWriteArrayList<>();
+
+    public static final class Listener {
+        public final SessionLifecycle delegate;
+
+        public Listener(SessionLifecycle delegate) {
+            this.delegate = delegate;
+        }
+    }
+}
