@@ -13,6 +13,15 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public final Object callbacks;
     public final Object tracker;
 
+    /** Resumed activities (identity hash), their window focus and the last resumed one, for screen tagging. */
+    public final java.util.Set<Integer> resumedActivities = new java.util.HashSet<>();
+    public final java.util.Map<Integer, Boolean> windowFocus = new java.util.HashMap<>();
+    public WeakReference<Activity> lastResumed;
+
+    public ActivityTracker() {
+        this(null, null, null);
+    }
+
     public ActivityTracker(Object sessionManager, Object callbacks, Object tracker) {
         this.sessionManager = sessionManager;
         this.callbacks = callbacks;

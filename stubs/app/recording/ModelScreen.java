@@ -1,5 +1,5 @@
 /* Stand-in for the session recorder SDK's app-foreground state (not rebuilt): the count of started
- * activities, the suspended flag and the lifecycles told of foreground/background by ActivityCounter. */
+ * activities, the suspended flag and the listeners told of foreground/background by ActivityCounter. */
 package app.recording;
 
 import java.util.List;
@@ -11,10 +11,16 @@ public final class ModelScreen {
     public static final AtomicInteger startCount = new AtomicInteger();
     public static final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
-    public static final class Listener {
-        public final SessionLifecycle delegate;
+    public interface Delegate {
+        void onForeground(String source);
 
-        public Listener(SessionLifecycle delegate) {
+        void onBackground(String source);
+    }
+
+    public static final class Listener {
+        public final Delegate delegate;
+
+        public Listener(Delegate delegate) {
             this.delegate = delegate;
         }
     }

@@ -12,7 +12,13 @@ internal class ActivityTracker2 {
     var lastTimestamp: Long = 0L
         internal set
     private val pendingByActivity = mutableMapOf<Any, ScreenTag>()
-    internal var pendingTransition: Pair<ScreenTag, ScreenTag>? = null
+    internal var pendingTransition: Pair<java.lang.ref.WeakReference<Activity>?, String?>? = null
+    internal val pendingRequests get() = queue
+    internal val pendingNames = mutableMapOf<Int, String>()
+    internal val taggedNames = mutableMapOf<Int, String>()
+    internal val manualNames = mutableMapOf<Int, String>()
+
+    fun enqueue(request: TagRequest) = pushActivity(request)
 
     /**
      * Moves a request to the back. An earlier request for the same activity instance and tag is

@@ -16,3 +16,6 @@ data class FailureResult(
         return "Failure(reason=$reason, message=$message, retryable=$retryable, retryAfterSeconds=null, exception=$exception)"
     }
 }
+
+/** The session verification's answer: UploadSuccess2 or FailureResult. */
+sealed class ApiResponse

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Build
 import android.os.Looper
 import android.os.SystemClock
-import app.callbacks2.ActivityTracker
 import app.callbacks2.EventLogBuilder
 import app.callbacks2.Taggers
 import app.upload.SessionUploadHandler
@@ -540,3 +539,41 @@ internal class ScreenTaggingCoordinator(
         }
     }
 }
+
+/** A queued or direct request to tag the screen of one activity; tag is the name asked for. */
+internal data class TagRequest(
+    val activityRef: WeakReference<Activity>,
+    val mode: wo,
+    val trigger: cc_2,
+    val explicitName: String?,
+    val explicitSecondary: String?,
+    val sessionEpoch: Long,
+    val timestampMs: Long,
+) {
+    val tag: String? get() = explicitName
+}
+
+/** What tagScreen did: skipped for a reason, or completed. */
+internal sealed class TagOutcome {
+    data class Skipped(val reason: vj_2, val detail: String) : TagOutcome()
+
+    data class Completed(val eventId: String, val name: String, val sessionEpoch: Long, val durationMs: Long) : TagOutcome()
+}
+
+/** Result of tagScreen's gates: no reason means the request may go on. */
+internal class GateResult(val reason: vj_2? = null) {
+    val allow: Boolean get() = reason == null
+}
+
+internal data class ScreenName(val name: String, val isManual: Boolean, val isFragment: Boolean)
+
+/** A completed tag, kept by the registry as the current one. */
+internal data class ScreenTag(
+    val name: String,
+    val secondaryName: String,
+    val activityId: Int,
+    val sessionEpoch: Long,
+    val isUserTagged: Boolean,
+    val isFragment: Boolean,
+    val timestampMs: Long,
+)
