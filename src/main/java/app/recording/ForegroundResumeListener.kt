@@ -2,7 +2,7 @@ package app.recording
 
 import com.uxcam.screenaction.log.Verbose
 
-class ForegroundResumeListener(
+internal class ForegroundResumeListener(
     private val session: SessionLifecycle,
     private val controller: SessionStarter,
     private val source: String

@@ -4,7 +4,7 @@ import com.uxcam.internals.ScreenTagType
 
 class Screen(
     val name: String, val tagger: String = "", val isUserTagged: Boolean,
-    val isFragment: Boolean = false
+    val isFragment: Boolean = false, @Suppress("UNUSED_PARAMETER") isScreenChange: Int = 0
 ) {
 
     /**

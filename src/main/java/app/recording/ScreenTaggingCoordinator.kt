@@ -8,7 +8,6 @@ import app.callbacks2.EventLogBuilder
 import app.callbacks2.Taggers
 import app.upload.SessionUploadHandler
 import com.like.likecard.likecard.activities.ApiCallback
-import com.like.likecard.likecard.activities.TimelineBridge
 import com.uxcam.datamodel.c_2
 import com.uxcam.internals.cc_2
 import com.uxcam.internals.vj_2
