@@ -6,7 +6,6 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.a_2
 import app.callbacks2.SocialLoginArgs
 import com.like.likecard.likecard.activities.LogEventBuilder
-import com.like.likecard.likecard.activities.MobileDataPolicy
 import com.uxcam.datamodel.c_2
 import com.uxcam.internals.cz
 import com.uxcam.internals.hk

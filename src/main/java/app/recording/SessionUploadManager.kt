@@ -19,6 +19,7 @@ import com.uxcam.screenshot.capture.CaptureManager
 import config.ConfigProvider
 import device.DeviceInfoProvider
 import app.AppUtils
+import threading.SharedComponent
 import utils.ReflectionUtils
 import java.io.File
 import java.io.FileInputStream

@@ -3,7 +3,7 @@ package app.recording
 /**
  * isOfflineSession has no default, so every construction must state it.
  */
-internal data class VerificationMetadata(
+data class VerificationMetadata(
     val verifiedAt: Long = System.currentTimeMillis(),
     val ttlSeconds: Long? = null,
     val verifyLimits: VerifyLimits? = null,

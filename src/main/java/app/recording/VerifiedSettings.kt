@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * sessionId may be null; rawSettings keeps the full JSON beside the extracted fields.
  */
-internal data class VerifiedSettings(
+data class VerifiedSettings(
     val sessionId: String?,
     val recordingEnabled: Boolean,
     val uploadEnabled: Boolean,

@@ -1,0 +1,7 @@
+// Stand-in for the session recorder SDK's session-filter operators (internal SDK enum): only the
+// operators its callers name.
+package com.uxcam.internals;
+
+public enum FilterOperator {
+    CONTAINS, NOT_CONTAINS
+}
