@@ -10,7 +10,7 @@ import com.uxcam.datamodel.c_2
 import com.uxcam.internals.cz
 import com.uxcam.internals.hk
 import com.uxcam.internals.hr
-import com.uxcam.internals.ms
+import com.uxcam.internals.NetworkType as ms
 import com.uxcam.internals.xv
 import com.uxcam.screenaction.log.Verbose
 import dispatch.IoDispatcher
@@ -20,10 +20,12 @@ import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
@@ -70,7 +72,7 @@ class ModularFileUploader(
                     "File Upload: config failure"
                 ).replace("#status#", "FAIL")
                 val mainLocalPath = if (uploader.uploadFile != null) uploader.uploadFile!!.absolutePath else "unknown"
-                val config = HashMap<String, String?>()
+                val config = HashMap<String, Any?>()
                 config["file_name"] = mainLocalPath
                 config["error"] = failure.errorMessage
                 VideoUtils.logError(message, config)
@@ -125,7 +127,7 @@ class ModularFileUploader(
                 e.printStackTrace()
             }
         }
-        val body: RequestBody = RequestBody.create(MediaType.parse(payload.contentType), uploadFile)
+        val body: RequestBody = uploadFile!!.asRequestBody(payload.contentType.toMediaTypeOrNull())
         // The part's filename is fixed, and the stored name comes from the "key" field.
         builder.addFormDataPart("file", "X", body)
         val requestBody = builder.build()
@@ -142,7 +144,7 @@ class ModularFileUploader(
         val method = "[#status#] #method#".replace("#method#", "File Upload: start upload")
             .replace("#status#", "START")
         val mainLocalPath = uploadFile!!.absolutePath
-        val config = HashMap<String, String?>()
+        val config = HashMap<String, Any?>()
         config["file_name"] = mainLocalPath
         config["file_size"] = ("" + if (uploadFile!!.exists()) uploadFile!!.length() else 0L)
         config["is_offline_session"] = "false"
@@ -172,7 +174,7 @@ class ModularFileUploader(
         if (!file.exists() || !file.isFile || !file.canRead()) {
             val method = "[#status#] #method#".replace("#method#", "file doesn\'t exist")
                 .replace("#status#", "START")
-            val config = HashMap<String, String?>()
+            val config = HashMap<String, Any?>()
             config["site_of_error"] = "ModularFileUploader::upload()"
             config["file_path"] = file.absolutePath
             VideoUtils.logInfo(method, config)
@@ -196,7 +198,7 @@ class ModularFileUploader(
                     "#method#",
                     "Auxiliary File Upload: missing S3 payload"
                 ).replace("#status#", "FAIL")
-                val config = HashMap<String, String?>()
+                val config = HashMap<String, Any?>()
                 config["file_name"] = uploadFile!!.absolutePath
                 VideoUtils.logError(method, config)
                 fileManager.markFinished(uploadFile)
@@ -267,7 +269,7 @@ class ModularFileUploader(
                 "#method#",
                 "Upload decision made"
             ).replace("#status#", "START")
-            val decisionConfig = HashMap<String, String?>()
+            val decisionConfig = HashMap<String, Any?>()
             decisionConfig["site_of_error"] = "ModularFileUploader::upload()"
             decisionConfig["decision"] = "" + decision.allowed
             decisionConfig["text_only"] = "" + decision.textOnly
@@ -360,7 +362,7 @@ class ModularFileUploader(
             val method = "[#status#] #method#".replace("#method#", "File Upload: failure")
                 .replace("#status#", "FAIL")
             val errorMessage = e.message
-            val config = HashMap<String, String?>()
+            val config = HashMap<String, Any?>()
             config["error"] = errorMessage
             VideoUtils.logError(method, config)
             throw e
@@ -378,17 +380,17 @@ class ModularFileUploader(
             } catch (ignore: NumberFormatException) {
             }
         }
-        val httpCode = response.code()
-        val successful = response.isSuccessful()
+        val httpCode = response.code
+        val successful = response.isSuccessful
         // When success_action_status parses as an integer it must match exactly. For example, an
         // expected 201 makes a 200 reply count as failure even though isSuccessful() is true. If
         // it is blank or not numeric, any 2xx code counts as success.
         val success = if (expectedCode != null) httpCode == expectedCode else successful
         if (success) {
             // Notify success with metadata (etag, headers)
-            val responseCode = response.code()
+            val responseCode = response.code
             val etagHeader = response.header("ETag")
-            val responseHeaders = response.headers()
+            val responseHeaders = response.headers
             val headers: MutableMap<String, String?> = HashMap()
             for (name in responseHeaders.names()) {
                 val value = responseHeaders[name]
@@ -403,24 +405,24 @@ class ModularFileUploader(
             handleSuccess(success)
             return
         } else {
-            val errorMessage = response.message()
-            val requestUrl = response.request().url().toString()
+            val errorMessage = response.message
+            val requestUrl = response.request.url.toString()
             val responseBody: String = try {
-                if (response.body() != null) response.body()!!.string() else ""
+                if (response.body != null) response.body!!.string() else ""
             } catch (e: Exception) {
                 ""
             }
 
-            val message = if (errorMessage == null || errorMessage.isEmpty()) "HTTP " + response.code() else errorMessage
-            val kind = if (response.code() >= 500) hk.SERVER else hk.CLIENT
-            val code = response.code()
+            val message = if (errorMessage == null || errorMessage.isEmpty()) "HTTP " + response.code else errorMessage
+            val kind = if (response.code >= 500) hk.SERVER else hk.CLIENT
+            val code = response.code
             // Only 5xx and 429 replies are marked as refreshable. Any other 4xx is treated as a
             // client fault.
-            val refreshable = response.code() >= 500 || response.code() == 429
+            val refreshable = response.code >= 500 || response.code == 429
             val headers: MutableMap<String, String?> = HashMap()
 
             // Copy response headers
-            val responseHeaders = response.headers()
+            val responseHeaders = response.headers
             for (name in responseHeaders.names()) {
                 val value = responseHeaders[name]
                 headers[name] = value
@@ -512,7 +514,7 @@ class ModularFileUploader(
                     "File Upload: MD5 validation failed"
                 ).replace("#status#", "FAIL")
                 val mainLocalPath = if (uploadFile != null) uploadFile!!.absolutePath else "unknown"
-                val config = HashMap<String, String?>()
+                val config = HashMap<String, Any?>()
                 config["file_name"] = mainLocalPath
                 config["expected_md5"] = md5
                 config["s3_etag"] = etag

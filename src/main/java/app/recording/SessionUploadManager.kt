@@ -13,7 +13,7 @@ import com.uxcam.datamodel.UxCamState
 import com.uxcam.env.Environment
 import com.uxcam.internals.FilterOperator
 import com.uxcam.internals.NetworkType
-import com.uxcam.internals.UploadStatus
+import com.uxcam.internals.ut as UploadStatus
 import com.uxcam.screenaction.log.Verbose
 import com.uxcam.screenshot.capture.CaptureManager
 import config.ConfigProvider
@@ -214,7 +214,7 @@ class SessionUploadManager() : PairUpdateListener {
                     "Session upload failed with reason: due to monthly mobile data limit which is set to $dataLimitInBytes kb",
                     Verbose.LogTag.SESSION,
                 )
-                val hashMap = HashMap<String, String?>()
+                val hashMap = HashMap<String, Any?>()
                 val event = "[ #event# ]".replace("#event#", "Monthly Data Limit Reached")
                 hashMap["site_of_error"] = "DataUsageTrackerImpl::isBelowDataSizeLimit"
                 hashMap["data_limit_kb"] = dataLimitInBytes.toString()
@@ -607,7 +607,7 @@ class SessionUploadManager() : PairUpdateListener {
             return try {
                 fragment.childFragmentManager
             } catch (e: IllegalStateException) {
-                val hashMap = HashMap<String, String?>()
+                val hashMap = HashMap<String, Any?>()
                 val event = "[ #event# ]".replace("#event#", "EXCEPTION")
                 hashMap["site_of_error"] = "UXCamFragmentDataBuilder::getChildFragmentManager()"
                 hashMap["reason"] = e.message
@@ -701,7 +701,7 @@ class SessionUploadManager() : PairUpdateListener {
 
         @JvmStatic
         fun logDataFlowEvent(message: String?, logLevel: Int) {
-            val errorMap = HashMap<String, String?>()
+            val errorMap = HashMap<String, Any?>()
             val event = "[ #event# ]".replace("#event#", "DataFlowFeatureFacade")
             errorMap["site_of_error"] = "DataFlowFeatureFacade"
             errorMap["reason"] = message

@@ -35,7 +35,7 @@ class SessionUploader(context: Context) {
      * @param sessionId The ID of the session to upload
      * @return VideoUtils indicating success or failure of the enqueue operation
      */
-    fun enqueue(sessionId: String): VideoUtils {
+    fun enqueue(sessionId: String): VideoResult {
         // runCatching catches every Throwable. Non-Exception throwables are wrapped, so the
         // Failure always holds an Exception, logged first and then returned.
         return runCatching {
@@ -49,12 +49,12 @@ class SessionUploader(context: Context) {
                 ExistingWorkPolicy.REPLACE,
                 request
             )
-            Success
+            Success.INSTANCE
         }.onFailure { throwable ->
             val exception = (throwable as? Exception) ?: Exception(throwable)
             Verbose.debugE("[WRAPPER] Failed to enqueue upload for session $sessionId: ${exception.message}")
         }.fold(
-            onSuccess = { Success },
+            onSuccess = { Success.INSTANCE },
             onFailure = { throwable ->
                 val exception = (throwable as? Exception) ?: Exception(throwable)
                 Failure(exception)
@@ -66,7 +66,7 @@ class SessionUploader(context: Context) {
      * Enqueues an upload request that is expedited on API 31 and above.
      *
      */
-    fun enqueueExpedited(delayMs: Long, sessionId: String): VideoUtils {
+    fun enqueueExpedited(delayMs: Long, sessionId: String): VideoResult {
         return runCatching {
             // This request skips the network and battery constraints, backoff policy and tag that
             // buildUploadRequest sets.
@@ -89,12 +89,12 @@ class SessionUploader(context: Context) {
                 ExistingWorkPolicy.REPLACE,
                 request
             )
-            Success
+            Success.INSTANCE
         }.onFailure { throwable ->
             val ex = (throwable as? Exception) ?: Exception(throwable)
             Verbose.debugE("[WRAPPER] Failed to enqueue expedited upload for session $sessionId: ${ex.message}")
         }.fold(
-            onSuccess = { Success },
+            onSuccess = { Success.INSTANCE },
             onFailure = { throwable ->
                 val ex = (throwable as? Exception) ?: Exception(throwable)
                 Failure(ex)
@@ -109,7 +109,7 @@ class SessionUploader(context: Context) {
      * @param sessionId The ID of the session to upload
      * @return VideoUtils indicating success or failure of the enqueue operation
      */
-    fun enqueueDelayed(delayMs: Long, sessionId: String): VideoUtils {
+    fun enqueueDelayed(delayMs: Long, sessionId: String): VideoResult {
         return runCatching {
             val request = buildUploadRequest(delayMs = delayMs, sessionId = sessionId)
 
@@ -118,12 +118,12 @@ class SessionUploader(context: Context) {
                 ExistingWorkPolicy.REPLACE,
                 request
             )
-            Success
+            Success.INSTANCE
         }.onFailure { throwable ->
             val exception = (throwable as? Exception) ?: Exception(throwable)
             Verbose.debugE("[WRAPPER] Failed to enqueue delayed upload for session $sessionId: ${exception.message}")
         }.fold(
-            onSuccess = { Success },
+            onSuccess = { Success.INSTANCE },
             onFailure = { throwable ->
                 val exception = (throwable as? Exception) ?: Exception(throwable)
                 Failure(exception)
