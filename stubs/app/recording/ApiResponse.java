@@ -1,5 +1,4 @@
-// Stand-in for the session recorder's settings-verification response base (internal SDK type):
-// UploadSuccess2 and FailureResult extend it; nothing else is called on it.
+/* Stand-in for the session recorder SDK's base of a result of a verification request (its kinds extend it). */
 package app.recording;
 
 public abstract class ApiResponse {

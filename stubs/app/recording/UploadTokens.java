@@ -1,6 +1,12 @@
-// Stand-in for the session recorder's upload-token holder (internal SDK type): only held and compared
-// by UploadSuccess2; the tokens themselves travel as JSON (data.s3).
+/* Stand-in for the session recorder SDK's upload tokens from a verification answer (kept as given). */
 package app.recording;
 
-public final class UploadTokens {
+import org.json.JSONObject;
+
+public class UploadTokens {
+    public final JSONObject raw;
+
+    public UploadTokens(JSONObject raw) {
+        this.raw = raw;
+    }
 }

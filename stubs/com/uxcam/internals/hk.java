@@ -1,5 +1,4 @@
-// Stand-in for the session recorder SDK's upload failure kinds (internal SDK enum): a bad upload
-// configuration, a server (5xx) or a client (other) reply.
+/* Stand-in for the session recorder SDK's side an upload failure came from (obfuscated name). */
 package com.uxcam.internals;
 
-public enum hk { CONFIG, SERVER, CLIENT }
+public enum hk { CLIENT, CONFIG, SERVER, VALIDATION }
