@@ -59,4 +59,15 @@ public class SessionStore {
             if (names == null || names.length == 0) AppUtils.deleteRecursive(folder);
         }
     }
+
+    /** Cancelled sessions to upload again: session id -> retry delay in seconds (-2 = being resumed). */
+    public final ConcurrentHashMap<String, Integer> cancelled = new ConcurrentHashMap<>();
+
+    public void putSession(String sessionId, int seconds) {
+        if (sessionId != null) cancelled.put(sessionId, seconds);
+    }
+
+    public java.util.Map<String, Integer> getSessions() {
+        return cancelled;
+    }
 }

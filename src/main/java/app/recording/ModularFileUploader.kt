@@ -1,6 +1,5 @@
 package app.recording
 
-import app.analytics.SessionStore
 import android.content.Context
 import android.text.TextUtils
 import androidx.recyclerview.widget.a_2
@@ -532,7 +531,7 @@ class ModularFileUploader(
         }
 
         // Update mobile data usage if applicable
-        val networkType = SessionUploadManager.getNetworkType(appContext)
+        val networkType = SessionUploadManager.getNetworkType(appContext!!)
         if (networkType === ms.MOBILE) {
             val context = appContext!!
             if (SessionUploadManager.getNetworkType(context) === ms.MOBILE) {
@@ -549,7 +548,7 @@ class ModularFileUploader(
 
         if (isValidated) {
             // Delete file only after successful validation
-            SessionUploadManager.deleteQuietly(uploadFile)
+            SessionUploadManager.deleteQuietly(uploadFile!!)
             val parentFolder = uploadFile!!.parentFile
             if (parentFolder != null) {
                 // Check for any auxiliary/data files to decide whether to delete the folder
@@ -748,7 +747,7 @@ class ModularFileUploader(
             val seconds = it.name.split("-")[1].toInt()
             sessionStore.putSession(sessionId!!, seconds)
             // The whole uploadFile is deleted before the retry is scheduled.
-            SessionUploadManager.deleteQuietly(uploadFile)
+            SessionUploadManager.deleteQuietly(uploadFile!!)
             scheduleRetry(sessionId!!, sessionStore, seconds)
             return true
         }
@@ -775,7 +774,7 @@ class ModularFileUploader(
                 Verbose.LogTag.SESSION_UPLOAD
             )
             fileManager.markFinished(uploadFile)
-            SessionUploadManager.deleteQuietly(uploadFile)
+            SessionUploadManager.deleteQuietly(uploadFile!!)
 
             return true
         }
@@ -786,7 +785,7 @@ class ModularFileUploader(
         try {
             // The MD5 is computed before any branch so that handleSuccess can compare it with the
             // returned ETag.
-            md5 = VideoUtils.md5Hex(uploadFile)
+            md5 = VideoUtils.md5Hex(uploadFile!!)
 
             // Use SessionData if available, otherwise fall back to the global payload
             var s3Payload = sessionInfo.params

@@ -186,7 +186,7 @@ class SessionUploadManager() : PairUpdateListener {
      * when the quota would be exceeded. This method only reads and resets the usage counter; it
      * never adds to it.
      */
-    fun isUploadAllowed(context: Context, file: File): Boolean {
+    fun isWithinMobileDataLimit(context: Context, file: File): Boolean {
         val networkType = getNetworkType(context)
         val sharedPreferences = context.getSharedPreferences("UXCamPreferences", Context.MODE_PRIVATE)
         // A stored 0 means the month was never recorded. 0 never equals 1–12, so the first call

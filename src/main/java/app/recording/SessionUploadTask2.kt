@@ -1,7 +1,6 @@
 package app.recording
 
 import app.AppUtils
-import com.like.likecard.likecard.activities.SessionStore
 import com.uxcam.internals.ut
 import com.uxcam.screenaction.log.Verbose
 
