@@ -34,4 +34,16 @@ public final class SessionState2 {
     public boolean isOnline() {
         return backendSessionId != null && !backendSessionId.isEmpty();
     }
+
+    // The same fields under the names the upload executor reads them by.
+    public String getSessionId() { return localSessionId; }
+    public boolean isReadyForUpload() { return dataReady && (!hasVideo || videoReady); }
+    public boolean getHasDataFile() { return dataFile != null; }
+    public boolean getHasVideoFile() { return videoFile != null; }
+    public boolean isVideoUploadEnabled() { return hasVideo; }
+    public boolean isVideoEncrypted() { return videoEncrypted; }
+    public boolean isDataUploaded() { return uploadedData; }
+    public void setDataUploaded(boolean value) { uploadedData = value; }
+    public boolean isVideoUploaded() { return uploadedVideo; }
+    public void setVideoUploaded(boolean value) { uploadedVideo = value; }
 }
