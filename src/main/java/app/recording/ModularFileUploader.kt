@@ -65,7 +65,7 @@ class ModularFileUploader(
             val fm = uploader.fileManager
             // Config failures are handled here without notifyFailure, so the failure event log is
             // not sent for them. An icon file is deleted so it is not retried.
-            if (failure.kind === hk.CONFIG) {
+            if (failure.failureKind === hk.CONFIG) {
                 val message = "[#status#] #method#".replace(
                     "#method#",
                     "File Upload: config failure"
@@ -390,15 +390,15 @@ class ModularFileUploader(
             val responseCode = response.code
             val etagHeader = response.header("ETag")
             val responseHeaders = response.headers
-            val headers: MutableMap<String, String?> = HashMap()
+            val headers = HashMap<String, List<String>>()
             for (name in responseHeaders.names()) {
-                val value = responseHeaders[name]
+                val value = responseHeaders.values(name)
                 headers[name] = value
             }
 
             val success = SuccessResult(
                 responseCode = responseCode,
-                s3Etag = etagHeader,
+                etag = etagHeader,
                 responseHeaders = headers
             )
             handleSuccess(success)
@@ -418,21 +418,20 @@ class ModularFileUploader(
             // Only 5xx and 429 replies are marked as refreshable. Any other 4xx is treated as a
             // client fault.
             val refreshable = response.code >= 500 || response.code == 429
-            val headers: MutableMap<String, String?> = HashMap()
+            val headers: MutableMap<String, String> = HashMap()
 
             // Copy response headers
             val responseHeaders = response.headers
             for (name in responseHeaders.names()) {
-                val value = responseHeaders[name]
+                val value = responseHeaders[name] ?: continue
                 headers[name] = value
             }
 
             val failure = Failure2(
                 responseCode = code,
                 errorMessage = message,
-                kind = kind,
-                urlRefreshable = refreshable,
-                fileSizeBytes = null,
+                failureKind = kind,
+                isRetryable = refreshable,
                 responseBody = responseBody,
                 responseHeaders = headers,
                 requestUrl = requestUrl
@@ -498,7 +497,7 @@ class ModularFileUploader(
      *  4) Dispatch the stored callback with the SUCCESS result
      */
     fun handleSuccess(success: SuccessResult) {
-        val etag = success.s3Etag
+        val etag = success.etag
         // The size is read before the file can be deleted below. After deleteQuietly, length()
         // would return 0, and both the mobile usage total and the success log would be wrong.
         val fileSizeBytes = if (uploadFile != null) uploadFile!!.length() else 0L
