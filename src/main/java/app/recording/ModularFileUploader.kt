@@ -1,17 +1,15 @@
 package app.recording
 
-import app.analytics.SessionStore
 import android.content.Context
 import android.text.TextUtils
 import androidx.recyclerview.widget.a_2
 import app.callbacks2.SocialLoginArgs
 import com.like.likecard.likecard.activities.LogEventBuilder
-import com.like.likecard.likecard.activities.MobileDataPolicy
 import com.uxcam.datamodel.c_2
 import com.uxcam.internals.cz
 import com.uxcam.internals.hk
 import com.uxcam.internals.hr
-import com.uxcam.internals.ms
+import com.uxcam.internals.NetworkType as ms
 import com.uxcam.internals.xv
 import com.uxcam.screenaction.log.Verbose
 import dispatch.IoDispatcher
@@ -21,10 +19,12 @@ import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
@@ -65,13 +65,13 @@ class ModularFileUploader(
             val fm = uploader.fileManager
             // Config failures are handled here without notifyFailure, so the failure event log is
             // not sent for them. An icon file is deleted so it is not retried.
-            if (failure.kind === hk.CONFIG) {
+            if (failure.failureKind === hk.CONFIG) {
                 val message = "[#status#] #method#".replace(
                     "#method#",
                     "File Upload: config failure"
                 ).replace("#status#", "FAIL")
                 val mainLocalPath = if (uploader.uploadFile != null) uploader.uploadFile!!.absolutePath else "unknown"
-                val config = HashMap<String, String?>()
+                val config = HashMap<String, Any?>()
                 config["file_name"] = mainLocalPath
                 config["error"] = failure.errorMessage
                 VideoUtils.logError(message, config)
@@ -126,7 +126,7 @@ class ModularFileUploader(
                 e.printStackTrace()
             }
         }
-        val body: RequestBody = RequestBody.create(MediaType.parse(payload.contentType), uploadFile)
+        val body: RequestBody = uploadFile!!.asRequestBody(payload.contentType.toMediaTypeOrNull())
         // The part's filename is fixed, and the stored name comes from the "key" field.
         builder.addFormDataPart("file", "X", body)
         val requestBody = builder.build()
@@ -143,7 +143,7 @@ class ModularFileUploader(
         val method = "[#status#] #method#".replace("#method#", "File Upload: start upload")
             .replace("#status#", "START")
         val mainLocalPath = uploadFile!!.absolutePath
-        val config = HashMap<String, String?>()
+        val config = HashMap<String, Any?>()
         config["file_name"] = mainLocalPath
         config["file_size"] = ("" + if (uploadFile!!.exists()) uploadFile!!.length() else 0L)
         config["is_offline_session"] = "false"
@@ -173,7 +173,7 @@ class ModularFileUploader(
         if (!file.exists() || !file.isFile || !file.canRead()) {
             val method = "[#status#] #method#".replace("#method#", "file doesn\'t exist")
                 .replace("#status#", "START")
-            val config = HashMap<String, String?>()
+            val config = HashMap<String, Any?>()
             config["site_of_error"] = "ModularFileUploader::upload()"
             config["file_path"] = file.absolutePath
             VideoUtils.logInfo(method, config)
@@ -197,7 +197,7 @@ class ModularFileUploader(
                     "#method#",
                     "Auxiliary File Upload: missing S3 payload"
                 ).replace("#status#", "FAIL")
-                val config = HashMap<String, String?>()
+                val config = HashMap<String, Any?>()
                 config["file_name"] = uploadFile!!.absolutePath
                 VideoUtils.logError(method, config)
                 fileManager.markFinished(uploadFile)
@@ -268,7 +268,7 @@ class ModularFileUploader(
                 "#method#",
                 "Upload decision made"
             ).replace("#status#", "START")
-            val decisionConfig = HashMap<String, String?>()
+            val decisionConfig = HashMap<String, Any?>()
             decisionConfig["site_of_error"] = "ModularFileUploader::upload()"
             decisionConfig["decision"] = "" + decision.allowed
             decisionConfig["text_only"] = "" + decision.textOnly
@@ -361,7 +361,7 @@ class ModularFileUploader(
             val method = "[#status#] #method#".replace("#method#", "File Upload: failure")
                 .replace("#status#", "FAIL")
             val errorMessage = e.message
-            val config = HashMap<String, String?>()
+            val config = HashMap<String, Any?>()
             config["error"] = errorMessage
             VideoUtils.logError(method, config)
             throw e
@@ -379,60 +379,59 @@ class ModularFileUploader(
             } catch (ignore: NumberFormatException) {
             }
         }
-        val httpCode = response.code()
-        val successful = response.isSuccessful()
+        val httpCode = response.code
+        val successful = response.isSuccessful
         // When success_action_status parses as an integer it must match exactly. For example, an
         // expected 201 makes a 200 reply count as failure even though isSuccessful() is true. If
         // it is blank or not numeric, any 2xx code counts as success.
         val success = if (expectedCode != null) httpCode == expectedCode else successful
         if (success) {
             // Notify success with metadata (etag, headers)
-            val responseCode = response.code()
+            val responseCode = response.code
             val etagHeader = response.header("ETag")
-            val responseHeaders = response.headers()
-            val headers: MutableMap<String, String?> = HashMap()
+            val responseHeaders = response.headers
+            val headers = HashMap<String, List<String>>()
             for (name in responseHeaders.names()) {
-                val value = responseHeaders[name]
+                val value = responseHeaders.values(name)
                 headers[name] = value
             }
 
             val success = SuccessResult(
                 responseCode = responseCode,
-                s3Etag = etagHeader,
+                etag = etagHeader,
                 responseHeaders = headers
             )
             handleSuccess(success)
             return
         } else {
-            val errorMessage = response.message()
-            val requestUrl = response.request().url().toString()
+            val errorMessage = response.message
+            val requestUrl = response.request.url.toString()
             val responseBody: String = try {
-                if (response.body() != null) response.body()!!.string() else ""
+                if (response.body != null) response.body!!.string() else ""
             } catch (e: Exception) {
                 ""
             }
 
-            val message = if (errorMessage == null || errorMessage.isEmpty()) "HTTP " + response.code() else errorMessage
-            val kind = if (response.code() >= 500) hk.SERVER else hk.CLIENT
-            val code = response.code()
+            val message = if (errorMessage == null || errorMessage.isEmpty()) "HTTP " + response.code else errorMessage
+            val kind = if (response.code >= 500) hk.SERVER else hk.CLIENT
+            val code = response.code
             // Only 5xx and 429 replies are marked as refreshable. Any other 4xx is treated as a
             // client fault.
-            val refreshable = response.code() >= 500 || response.code() == 429
-            val headers: MutableMap<String, String?> = HashMap()
+            val refreshable = response.code >= 500 || response.code == 429
+            val headers: MutableMap<String, String> = HashMap()
 
             // Copy response headers
-            val responseHeaders = response.headers()
+            val responseHeaders = response.headers
             for (name in responseHeaders.names()) {
-                val value = responseHeaders[name]
+                val value = responseHeaders[name] ?: continue
                 headers[name] = value
             }
 
             val failure = Failure2(
                 responseCode = code,
                 errorMessage = message,
-                kind = kind,
-                urlRefreshable = refreshable,
-                fileSizeBytes = null,
+                failureKind = kind,
+                isRetryable = refreshable,
                 responseBody = responseBody,
                 responseHeaders = headers,
                 requestUrl = requestUrl
@@ -498,7 +497,7 @@ class ModularFileUploader(
      *  4) Dispatch the stored callback with the SUCCESS result
      */
     fun handleSuccess(success: SuccessResult) {
-        val etag = success.s3Etag
+        val etag = success.etag
         // The size is read before the file can be deleted below. After deleteQuietly, length()
         // would return 0, and both the mobile usage total and the success log would be wrong.
         val fileSizeBytes = if (uploadFile != null) uploadFile!!.length() else 0L
@@ -513,7 +512,7 @@ class ModularFileUploader(
                     "File Upload: MD5 validation failed"
                 ).replace("#status#", "FAIL")
                 val mainLocalPath = if (uploadFile != null) uploadFile!!.absolutePath else "unknown"
-                val config = HashMap<String, String?>()
+                val config = HashMap<String, Any?>()
                 config["file_name"] = mainLocalPath
                 config["expected_md5"] = md5
                 config["s3_etag"] = etag
@@ -531,7 +530,7 @@ class ModularFileUploader(
         }
 
         // Update mobile data usage if applicable
-        val networkType = SessionUploadManager.getNetworkType(appContext)
+        val networkType = SessionUploadManager.getNetworkType(appContext!!)
         if (networkType === ms.MOBILE) {
             val context = appContext!!
             if (SessionUploadManager.getNetworkType(context) === ms.MOBILE) {
@@ -548,7 +547,7 @@ class ModularFileUploader(
 
         if (isValidated) {
             // Delete file only after successful validation
-            SessionUploadManager.deleteQuietly(uploadFile)
+            SessionUploadManager.deleteQuietly(uploadFile!!)
             val parentFolder = uploadFile!!.parentFile
             if (parentFolder != null) {
                 // Check for any auxiliary/data files to decide whether to delete the folder
@@ -747,7 +746,7 @@ class ModularFileUploader(
             val seconds = it.name.split("-")[1].toInt()
             sessionStore.putSession(sessionId!!, seconds)
             // The whole uploadFile is deleted before the retry is scheduled.
-            SessionUploadManager.deleteQuietly(uploadFile)
+            SessionUploadManager.deleteQuietly(uploadFile!!)
             scheduleRetry(sessionId!!, sessionStore, seconds)
             return true
         }
@@ -774,7 +773,7 @@ class ModularFileUploader(
                 Verbose.LogTag.SESSION_UPLOAD
             )
             fileManager.markFinished(uploadFile)
-            SessionUploadManager.deleteQuietly(uploadFile)
+            SessionUploadManager.deleteQuietly(uploadFile!!)
 
             return true
         }
@@ -785,7 +784,7 @@ class ModularFileUploader(
         try {
             // The MD5 is computed before any branch so that handleSuccess can compare it with the
             // returned ETag.
-            md5 = VideoUtils.md5Hex(uploadFile)
+            md5 = VideoUtils.md5Hex(uploadFile!!)
 
             // Use SessionData if available, otherwise fall back to the global payload
             var s3Payload = sessionInfo.params
