@@ -64,4 +64,15 @@ public class SessionStore {
     public final ConcurrentHashMap<String, Boolean> contextPhaseCompleted = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Boolean> activityPhaseCompleted = new ConcurrentHashMap<>();
     public final java.util.concurrent.atomic.AtomicBoolean isStopping = new java.util.concurrent.atomic.AtomicBoolean();
+
+    /** Cancelled sessions to upload again: session id -> retry delay in seconds (-2 = being resumed). */
+    public final ConcurrentHashMap<String, Integer> cancelled = new ConcurrentHashMap<>();
+
+    public void putSession(String sessionId, int seconds) {
+        if (sessionId != null) cancelled.put(sessionId, seconds);
+    }
+
+    public java.util.Map<String, Integer> getSessions() {
+        return cancelled;
+    }
 }

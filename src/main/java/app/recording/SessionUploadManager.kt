@@ -13,12 +13,13 @@ import com.uxcam.datamodel.UxCamState
 import com.uxcam.env.Environment
 import com.uxcam.internals.FilterOperator
 import com.uxcam.internals.NetworkType
-import com.uxcam.internals.UploadStatus
+import com.uxcam.internals.ut as UploadStatus
 import com.uxcam.screenaction.log.Verbose
 import com.uxcam.screenshot.capture.CaptureManager
 import config.ConfigProvider
 import device.DeviceInfoProvider
 import app.AppUtils
+import threading.SharedComponent
 import utils.ReflectionUtils
 import java.io.File
 import java.io.FileInputStream
@@ -185,7 +186,7 @@ class SessionUploadManager() : PairUpdateListener {
      * when the quota would be exceeded. This method only reads and resets the usage counter; it
      * never adds to it.
      */
-    fun isUploadAllowed(context: Context, file: File): Boolean {
+    fun isWithinMobileDataLimit(context: Context, file: File): Boolean {
         val networkType = getNetworkType(context)
         val sharedPreferences = context.getSharedPreferences("UXCamPreferences", Context.MODE_PRIVATE)
         // A stored 0 means the month was never recorded. 0 never equals 1–12, so the first call
@@ -213,7 +214,7 @@ class SessionUploadManager() : PairUpdateListener {
                     "Session upload failed with reason: due to monthly mobile data limit which is set to $dataLimitInBytes kb",
                     Verbose.LogTag.SESSION,
                 )
-                val hashMap = HashMap<String, String?>()
+                val hashMap = HashMap<String, Any?>()
                 val event = "[ #event# ]".replace("#event#", "Monthly Data Limit Reached")
                 hashMap["site_of_error"] = "DataUsageTrackerImpl::isBelowDataSizeLimit"
                 hashMap["data_limit_kb"] = dataLimitInBytes.toString()
@@ -606,7 +607,7 @@ class SessionUploadManager() : PairUpdateListener {
             return try {
                 fragment.childFragmentManager
             } catch (e: IllegalStateException) {
-                val hashMap = HashMap<String, String?>()
+                val hashMap = HashMap<String, Any?>()
                 val event = "[ #event# ]".replace("#event#", "EXCEPTION")
                 hashMap["site_of_error"] = "UXCamFragmentDataBuilder::getChildFragmentManager()"
                 hashMap["reason"] = e.message
@@ -700,7 +701,7 @@ class SessionUploadManager() : PairUpdateListener {
 
         @JvmStatic
         fun logDataFlowEvent(message: String?, logLevel: Int) {
-            val errorMap = HashMap<String, String?>()
+            val errorMap = HashMap<String, Any?>()
             val event = "[ #event# ]".replace("#event#", "DataFlowFeatureFacade")
             errorMap["site_of_error"] = "DataFlowFeatureFacade"
             errorMap["reason"] = message
