@@ -1,6 +1,7 @@
 /*
  * Stand-in for the SmileyRating widget (not served): five faces from terrible (1) to great (5); a
- * tap picks one and tells the listener. E sets a face's title.
+ * tap picks one and tells the listener. E sets a face's title; s(true) stops taps (a shown rating);
+ * C sets the rating as setRating does.
  */
 package com.hsalf.smileyrating;
 
@@ -34,6 +35,7 @@ public class SmileyRating extends View {
     private final Map<Type, String> titles = new EnumMap<>(Type.class);
     private Type selected = Type.NONE;
     private OnSmileySelectedListener listener;
+    private boolean locked;
 
     public SmileyRating(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,9 +64,17 @@ public class SmileyRating extends View {
         invalidate();
     }
 
+    public void s(boolean locked) {
+        this.locked = locked;
+    }
+
+    public void C(int rating, boolean animate) {
+        setRating(rating, animate);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0) {
+        if (!locked && event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0) {
             setRating(1 + (int) (event.getX() * 5 / getWidth()), true);
         }
         return true;

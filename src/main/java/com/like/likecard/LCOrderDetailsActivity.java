@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.hsalf.smileyrating.SmileyRating;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.items.OrderDetailsItem;

@@ -1157,4 +1157,46 @@ public class AppHelper extends LikeCardUtilities {
     public static void submitGooglePayOrder(Activity activity, Object product, String details, String token, boolean flag) {
         placeOrder(activity, product, details, token, flag);
     }
+
+    // The order-details and PDF screens (LCOrderDetailsActivity, LCPDFViewActivity) call these names.
+
+    public static boolean mainActivityOpen;
+
+    public static void handleResponseData(JSONObject response) {
+        saveResponseData(response);
+    }
+
+    public static void initAnalytics(Activity activity) {
+        initTracking(activity);
+    }
+
+    public static void logout(Activity activity) {
+        logoutUser(activity);
+    }
+
+    /** Saves the file at url to path off the main thread; a yes with the path once it is written. */
+    public static class PdfDownloadTask {
+        private final Activity activity;
+        private final String url, path;
+        private final ResultCallback callback;
+
+        public PdfDownloadTask(Activity activity, String url, String path, ResultCallback callback) {
+            this.activity = activity;
+            this.url = url;
+            this.path = path;
+            this.callback = callback;
+        }
+
+        public void execute() {
+            new Thread(() -> {
+                try (java.io.InputStream in = new java.net.URL(url).openStream(); java.io.OutputStream out = new java.io.FileOutputStream(path)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                    activity.runOnUiThread(() -> ResultCallback.yes(callback, path));
+                } catch (Exception e) {
+                    activity.runOnUiThread(() -> ResultCallback.no(callback, String.valueOf(e.getMessage())));
+                }
+            }).start();
+        }
+    }
 }
