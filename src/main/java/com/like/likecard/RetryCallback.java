@@ -29,20 +29,8 @@ class RetryCallback implements ResultCallback {
         this.errorCallback = errorCallback;
     }
 
-    /** Retry choice from the orders log's retry dialog: accepting re-runs the failed orders request unchanged. */
-    OrdersErrorCallback errorCallback;
-
-    RetryCallback(OrdersErrorCallback errorCallback) {
-        this((OrderErrorListener) null);
-        this.errorCallback = errorCallback;
-    }
-
     @Override
     public void onSuccess(String... strings) {
-        if (errorCallback != null) {
-            errorCallback.activity.fetchOrders(errorCallback.status, errorCallback.searchNumber, errorCallback.showProgress, errorCallback.page);
-            return;
-        }
         if (requestCallback != null) {
             requestCallback.activity.loadCategories(requestCallback.parentId);
             return;
