@@ -1202,4 +1202,42 @@ public class AppHelper extends LikeCardUtilities {
         prefs.edit().putString("activateCase", "set".equals(action) ? "3" : "4").commit();
         activity.startActivity(new Intent(activity, com.like.likecard.ActivateActivity.class));
     }
+
+    // The order-details and PDF screens (LCOrderDetailsActivity, LCPDFViewActivity) call these names.
+
+    public static boolean mainActivityOpen;
+
+    public static void handleResponseData(JSONObject response) {
+        saveResponseData(response);
+    }
+
+    public static void initAnalytics(Activity activity) {
+        initTracking(activity);
+    }
+
+    /** Saves the file at url to path off the main thread; a yes with the path once it is written. */
+    public static class PdfDownloadTask {
+        private final Activity activity;
+        private final String url, path;
+        private final ResultCallback callback;
+
+        public PdfDownloadTask(Activity activity, String url, String path, ResultCallback callback) {
+            this.activity = activity;
+            this.url = url;
+            this.path = path;
+            this.callback = callback;
+        }
+
+        public void execute() {
+            new Thread(() -> {
+                try (java.io.InputStream in = new java.net.URL(url).openStream(); java.io.OutputStream out = new java.io.FileOutputStream(path)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                    activity.runOnUiThread(() -> ResultCallback.yes(callback, path));
+                } catch (Exception e) {
+                    activity.runOnUiThread(() -> ResultCallback.no(callback, String.valueOf(e.getMessage())));
+                }
+            }).start();
+        }
+    }
 }
