@@ -20,4 +20,8 @@ public class ConfigProvider {
     public UXConfig getConfig() {
         return config;
     }
+
+    /** The settings storage and the tracking settings the recorder's components read. */
+    public final Object storage = new storage.StorageProvider();
+    public final Object tracking = new tracking.TrackingProvider();
 }

@@ -7,4 +7,11 @@ public class DeviceInfoProvider {
 
     public DeviceInfoProvider() {
     }
+
+    /** The http client the recorder's requests go through (one per provider). */
+    private final okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+
+    public okhttp3.OkHttpClient getClient() {
+        return client;
+    }
 }

@@ -35,4 +35,9 @@ public final class ActivityAction implements Runnable, callbacks.FailureCallback
     @Override
     public void onFailure(String... messages) {
     }
+
+    /** 29: the recorder's file-upload callback (SdkComponents), made without a host. */
+    public ActivityAction(int caseIndex) {
+        this(null, caseIndex);
+    }
 }

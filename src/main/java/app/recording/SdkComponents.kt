@@ -6,13 +6,16 @@ import android.os.SystemClock
 import android.util.TypedValue
 
 import app.AppUtils
-import callbacks.CallbackFactory
-import app.binding.ActivityTask
+import app.cart.ActivityAction as CallbackFactory
+import app.recording.DebugLogs as BackgroundLoop
+import app.recording.TouchDetectors as SensorHub
+import app.recording.internal.ActivityTask
+import app.recording.internal.RecordingState
 import com.like.likecard.likecard.activities.ApiCallback
 import com.like.likecard.likecard.activities.ApiCallback2
-import com.like.likecard.likecard.activities.DialogErrorListener
+import app.recording.internal.DialogErrorListener
 import com.like.likecard.likecard.activities.GestureDispatcher
-import com.like.likecard.likecard.activities.ProfileErrorListener
+import app.recording.internal.ProfileErrorListener
 import com.like.likecard.likecard.activities.RecordingExecutor
 import com.uxcam.internals.eo
 import com.uxcam.internals.ep
@@ -52,14 +55,14 @@ class SdkComponents(
     private val httpClient: HttpClient,
 ) {
     private var data: SessionUploadManager? = null
-    private var buffer: SessionUploadManager? = null
+    var buffer: SessionUploadManager? = null
     private var cache: SessionUploadManager? = null
     @JvmField
     var appQueue: SessionUploadManager? = null
     private var logger: SessionLogger? = null
     private var engine: Pipeline? = null
     private var sessionManager: SessionCoordinator? = null
-    private var sessionBuilder: SessionBuilder? = null
+    var sessionBuilder: SessionBuilder? = null
     private var sessionStore: SessionStore? = null
     private var uploadService: UploadService? = null
     private var gestureTracker: GestureTracker? = null
@@ -78,7 +81,7 @@ class SdkComponents(
     private var encoderHelper: EncoderHelper? = null
     @JvmField
     var screenshotCapturer: n? = null
-    private var eventLogger: EventHub? = null
+    var eventLogger: EventHub? = null
     @JvmField
     var hub: EventHub? = null
     private var keyProvider: KeyProvider? = null
@@ -89,7 +92,7 @@ class SdkComponents(
     private var activityHelper: ApiCallback2? = null
     private var recordingState: RecordingState? = null
     private var fileUploadCleaner: FileUploadCleaner? = null
-    private var store: StateStore? = null
+    var store: StateStore? = null
     @JvmField
     var listener: SessionGate? = null
     private var gate: SessionGate? = null
