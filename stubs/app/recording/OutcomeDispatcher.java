@@ -10,4 +10,21 @@ public class OutcomeDispatcher {
         if (instance == null) instance = new OutcomeDispatcher();
         return instance;
     }
+
+    /** Runs the upload outcome events off the uploading coroutine. */
+    public final java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+    /** The last upload outcome of each session: "success", "failed: reason" or "no_tokens". */
+    public final java.util.concurrent.ConcurrentHashMap<String, String> outcomes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public void uploadSuccess(String sessionId, boolean dataUploaded, boolean videoUploaded) {
+        outcomes.put(sessionId, "success");
+    }
+
+    public void uploadFailed(String sessionId, boolean dataUploaded, boolean videoUploaded, String reason) {
+        outcomes.put(sessionId, "failed: " + reason);
+    }
+
+    public void noTokensAvailable(String sessionId) {
+        outcomes.put(sessionId, "no_tokens");
+    }
 }

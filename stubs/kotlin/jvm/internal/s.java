@@ -8,4 +8,8 @@ public final class s {
     public static void C(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void w(String message) throws java.io.IOException {
+        throw new java.io.IOException(message);
+    }
 }

@@ -13,4 +13,11 @@ public final class SocialLoginArgs {
         this.token = token;
         this.email = email;
     }
+
+    /** When the recorder last finished uploading a file (ms), 0 before any. */
+    public static volatile long lastUploadSuccess;
+
+    public static void onUploadSuccess() {
+        lastUploadSuccess = System.currentTimeMillis();
+    }
 }

@@ -114,7 +114,7 @@ class ModularFileUploader(
 
     fun buildRequest(payload: FileUploadPayload): Request {
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
-        val fields = payload.`object`
+        val fields = payload.params
         var it = fields.keys()
         while (it.hasNext()) {
             try {
@@ -812,7 +812,7 @@ class ModularFileUploader(
 
                 // When the router has a strategy for this file, it takes over the upload and the
                 // multipart POST below is skipped.
-                val uploadClientEntry: SessionStrategy? = uploadClient!!.strategyFor(uploadFile!!)
+                val uploadClientEntry: FolderHandler? = uploadClient!!.findHandler(uploadFile!!)
                 if (uploadClientEntry != null) {
                     uploadClientEntry.upload(uploadFile, finalS3Payload, UploadCallbackAdapter(this, 1))
                     return

@@ -2,17 +2,18 @@ package app.recording;
 
 import android.content.Context;
 
-import com.uxcam.internals.uj_2;
-
 import java.io.File;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 public final class SessionFileRegistry {
 
     public final ModularFileUploader store;
 
     public final ConfigHolder dispatcher;
+
+    public final SessionData uploadContext;
 
     /**
      * The fourth manager wraps its own inner manager. The uploader and the dispatcher each take
@@ -25,18 +26,19 @@ public final class SessionFileRegistry {
         SessionUploadManager outerManager = new SessionUploadManager(innerManager);
         SessionUploadManager lastManager = new SessionUploadManager();
         ConfigHolder config = VideoUtils.getConfigHolder();
-        UploadTracker tracker = new UploadTracker();
+        SessionData tracker = new SessionData();
         ModularFileUploader uploader = new ModularFileUploader(firstManager, secondManager, outerManager, lastManager, null, config, tracker);
         ConfigHolder dispatcherConfig = VideoUtils.getConfigHolder();
         this.store = uploader;
         this.dispatcher = dispatcherConfig;
+        this.uploadContext = tracker;
     }
 
     /**
      * If register throws, nothing is stored or enqueued. The callback is keyed by the file's
      * absolute path before enqueue is called.
      */
-    public final Object awaitRegistration(Context context, File file, uj_2 completion) {
+    public final Object awaitRegistration(Context context, File file, Continuation completion) {
         kotlinx.coroutines.k continuation = new kotlinx.coroutines.k(1, com.facebook.appevents.internal.d.l(completion));
         continuation.t();
         UploadCallbackAdapter callback = new UploadCallbackAdapter(continuation, 2);

@@ -2,7 +2,7 @@ package app.recording;
 
 public abstract interface UploadCallback2 {
 
-    public abstract void onFinished(app.recording.Failure2 result);
+    public abstract void onFailure(app.recording.Failure2 result);
 
-    public abstract void onProgress(app.recording.SuccessResult result);
+    public abstract void onSuccess(app.recording.SuccessResult result);
 }

@@ -18,7 +18,7 @@ import org.json.JSONObject
 class UploadExecutor(val context: Context) {
 
     private val store = SessionUploadManager()
-    private val configLazy = lazy { SdkComponent.getInstance() }
+    private val configLazy = lazy { SdkComponents.getInstance() }
 
     private val workerLazy = lazy { UploadWorker(this) }
 
@@ -128,7 +128,7 @@ class UploadExecutor(val context: Context) {
         }
 
         return when (file2) {
-            is ArtifactUploadResult -> {
+            is SuccessResult -> {
                 when (type) {
                     // Each flag is set only after its own file succeeds, so a later attempt skips
                     // files that are already uploaded.
@@ -141,8 +141,8 @@ class UploadExecutor(val context: Context) {
                 FileUploadResult(null, true)
             }
 
-            is ArtifactUploadFailure -> FileUploadResult(
-                file2.errorMessage.ifBlank { "Upload failed" },
+            else -> FileUploadResult(
+                (file2 as Failure2).errorMessage.ifBlank { "Upload failed" },
                 false
             )
         }
@@ -192,7 +192,7 @@ class UploadExecutor(val context: Context) {
 
         val appKey = with(configLazy.value) {
             // The configured app key is the default when no stored key matches.
-            var result: String? = configurationProvider().getConfiguration().getAppKey()
+            var result: String? = configProvider.getConfig().appKey
 
             // Check if the provided sessionId ends with the hash of any stored app key
             val storedAppKeys = HashUtils.storedAppKeys()

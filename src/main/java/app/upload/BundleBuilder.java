@@ -15,6 +15,11 @@ public final class BundleBuilder implements SegmentedProgressBarListener {
         this.caseIndex = caseIndex;
     }
 
+    /** The recorder's upload router holds its HTTP client this way. */
+    public BundleBuilder(Object target) {
+        this(target, -1);
+    }
+
     @Override
     public void onPage(int oldPageIndex, int newPageIndex) {
         switch (caseIndex) {

@@ -22,4 +22,9 @@ public final class a_2 implements OnApplyWindowInsetsListener {
     public static void d() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Logs a failure with its cause (the recorder's uploader). */
+    public static void o(String message, Throwable error) {
+        android.util.Log.e("recorder", message, error);
+    }
 }
