@@ -10,4 +10,19 @@ public class OutcomeDispatcher {
         if (instance == null) instance = new OutcomeDispatcher();
         return instance;
     }
+
+    /** The sessions waiting for upload (the shared session store; the upload tasks also call it the session manager). */
+    public SessionStore getStore() {
+        if (SessionStore.instance == null) SessionStore.instance = new SessionStore(0);
+        return SessionStore.instance;
+    }
+
+    public SessionStore getSessionManager() {
+        return getStore();
+    }
+
+    /** Builds the upload bundles of this dispatcher's sessions; it reads the same store. */
+    public OutcomeDispatcher getBundleBuilder() {
+        return this;
+    }
 }

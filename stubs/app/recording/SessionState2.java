@@ -46,4 +46,13 @@ public final class SessionState2 {
     public void setDataUploaded(boolean value) { uploadedData = value; }
     public boolean isVideoUploaded() { return uploadedVideo; }
     public void setVideoUploaded(boolean value) { uploadedVideo = value; }
+
+    // The upload retry state, and the upload flags and folder under the names the upload tasks read them by.
+    public int retryCount;
+    public long nextRetryAt;
+    public boolean getCompleted() { return uploadedData; }
+    public void setCompleted(boolean value) { uploadedData = value; }
+    public boolean getEnabled() { return uploadedVideo; }
+    public void setEnabled(boolean value) { uploadedVideo = value; }
+    public File getSessionDirectory() { return sessionFolder; }
 }

@@ -75,4 +75,12 @@ public class SessionStore {
     public java.util.Map<String, Integer> getSessions() {
         return cancelled;
     }
+
+    public SessionState2 find(String localId) {
+        return findSession(localId);
+    }
+
+    public void remove(SessionState2 session) {
+        if (session != null) removeSession(session.localSessionId);
+    }
 }

@@ -3,5 +3,5 @@
 package com.uxcam.internals;
 
 public enum FilterOperator {
-    CONTAINS, NOT_CONTAINS
+    CONTAINS, NOT_CONTAINS, EQUALS, NOT_EQUALS, GT, GTEQ, LT, LTEQ, BETWEEN
 }

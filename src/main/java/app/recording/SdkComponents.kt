@@ -527,4 +527,9 @@ class SdkComponents(
     // The session controller SessionStopper makes on first use.
     @JvmField
     var sessionController: com.like.likecard.likecard.activities.SessionController? = null
+
+    // Fragment tracking needs the screen tracker; SessionUploadManager.registerFragmentCallbacks calls this once.
+    fun prepareFragmentTracking() {
+        if (screenTracker == null) screenTracker = ScreenTracker()
+    }
 }

@@ -15,7 +15,7 @@ import com.uxcam.internals.FilterOperator
 import com.uxcam.internals.NetworkType
 import com.uxcam.internals.ut as UploadStatus
 import com.uxcam.screenaction.log.Verbose
-import com.uxcam.screenshot.capture.CaptureManager
+import com.uxcam.screenshot.capture.w_2 as CaptureManager
 import config.ConfigProvider
 import device.DeviceInfoProvider
 import app.AppUtils
@@ -96,7 +96,7 @@ class SessionUploadManager() : PairUpdateListener {
                 skipped++
                 continue
             }
-            val result: FilterParseResult = try {
+            val result: ResultState = try {
                 // A missing key and an empty string both count as absent, because optString falls
                 // back to "".
                 val attrName = obj.optString("attribute", "").ifEmpty { null }
@@ -363,7 +363,7 @@ class SessionUploadManager() : PairUpdateListener {
                 SdkComponents.instance = SdkComponents(configProvider, deviceInfoProvider)
             }
             val storeComponents = SdkComponents.instance!!
-            val trackingEvent = storeComponents.store.event
+            val trackingEvent = storeComponents.getStore().event
             if (SdkComponents.instance == null) {
                 if (ConfigProvider.instance == null) {
                     ConfigProvider.instance = ConfigProvider(0)
@@ -376,7 +376,7 @@ class SessionUploadManager() : PairUpdateListener {
                 SdkComponents.instance = SdkComponents(configProvider, deviceInfoProvider)
             }
             val builderComponents = SdkComponents.instance!!
-            if (builderComponents.sessionBuilder.fragmentTrackingEnabled && trackingEvent) {
+            if (builderComponents.getSessionBuilder().fragmentTrackingEnabled && trackingEvent) {
                 val supportFragmentManager = activity.supportFragmentManager
                 if (SdkComponents.instance == null) {
                     if (ConfigProvider.instance == null) {
@@ -505,7 +505,7 @@ class SessionUploadManager() : PairUpdateListener {
                         SdkComponents.instance = SdkComponents(configProvider, deviceInfoProvider)
                     }
                     val sdkComponents = SdkComponents.instance!!
-                    sdkComponents.buffer
+                    sdkComponents.getBuffer()
                     if (getChildFragmentManagerOrNull(fragment) != null) {
                         val fragments = fragment.childFragmentManager.fragments
                         if (fragments.isNotEmpty()) {
@@ -538,7 +538,7 @@ class SessionUploadManager() : PairUpdateListener {
                     SdkComponents.instance = SdkComponents(configProvider, deviceInfoProvider)
                 }
                 val sdkComponents = SdkComponents.instance!!
-                sdkComponents.buffer
+                sdkComponents.getBuffer()
                 if (getChildFragmentManagerOrNull(fragment) != null) {
                     val fragments = fragment.childFragmentManager.fragments
                     if (fragments.isNotEmpty()) {
@@ -565,7 +565,7 @@ class SessionUploadManager() : PairUpdateListener {
                         SdkComponents.instance = SdkComponents(configProvider, deviceInfoProvider)
                     }
                     val sdkComponents = SdkComponents.instance!!
-                    sdkComponents.buffer
+                    sdkComponents.getBuffer()
                     val childFragmentManager = getChildFragmentManagerOrNull(fragment)
                     if (childFragmentManager != null) {
                         allFragmentsInLayout(childFragmentManager)
@@ -595,7 +595,7 @@ class SessionUploadManager() : PairUpdateListener {
                     SdkComponents.instance = SdkComponents(configProvider, deviceInfoProvider)
                 }
                 val sdkComponents = SdkComponents.instance!!
-                sdkComponents.buffer
+                sdkComponents.getBuffer()
                 val nestedManager = getChildFragmentManagerOrNull(fragment)
                 if (nestedManager != null) count += countResumedFragments(nestedManager)
             }

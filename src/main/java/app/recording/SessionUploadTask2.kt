@@ -1,6 +1,7 @@
 package app.recording
 
 import app.AppUtils
+import app.recording.UploadSchedulers as ResultState
 import com.uxcam.internals.ut
 import com.uxcam.screenaction.log.Verbose
 
