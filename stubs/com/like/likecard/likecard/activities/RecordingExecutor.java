@@ -12,4 +12,11 @@ public class RecordingExecutor {
     public final ExecutorService service = Executors.newSingleThreadExecutor();
     public final PipelineHandle handler = new PipelineHandle(new StateHolder(new AtomicReference<>()));
     public Object scheduleTask;
+
+    {
+        // The executor's own task: its value is this executor (SdkComponents reads current through it).
+        events.ScheduleTask task = new events.ScheduleTask(null, null, 0);
+        task.value = this;
+        scheduleTask = task;
+    }
 }
