@@ -7,7 +7,7 @@ import com.uxcam.datamodel.UXConfig;
 public class ConfigProvider {
     public static ConfigProvider instance;
     public final int mode;
-    private final UXConfig config = new UXConfig.Builder(null).build();
+    private UXConfig config = new UXConfig.Builder(null).build();
     /** How far the poll of the session state has got (app.state.PollState). */
     public final Object pollState = new app.state.PollState();
     /** The occlusion settings the screen capture follows. */
@@ -19,5 +19,9 @@ public class ConfigProvider {
 
     public UXConfig getConfig() {
         return config;
+    }
+
+    public void setConfig(UXConfig config) {
+        this.config = config;
     }
 }

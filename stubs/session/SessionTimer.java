@@ -3,4 +3,11 @@ package session;
 
 public class SessionTimer {
     public kotlinx.coroutines.Job job;
+    /** Whether a session is being timed, and when it ended (0 while it runs). */
+    public boolean isRunning;
+    public long stopTime;
+
+    public long clock() {
+        return android.os.SystemClock.elapsedRealtime();
+    }
 }

@@ -75,4 +75,17 @@ public class SessionStore {
     public java.util.Map<String, Integer> getSessions() {
         return cancelled;
     }
+
+    /** The recorder's preferences (offline session count); null without a context. */
+    public android.content.SharedPreferences getPrefs() {
+        Context c = context != null ? context : AppUtils.appContextOrNull();
+        return c == null ? null : c.getSharedPreferences("UXCamPreferences", Context.MODE_PRIVATE);
+    }
+
+    /** Backend sessions whose cancel is still to be sent: backend session id -> reason code. */
+    public final ConcurrentHashMap<String, Integer> pendingCancels = new ConcurrentHashMap<>();
+
+    public void enqueueCancel(String backendSessionId, int reason) {
+        if (backendSessionId != null) pendingCancels.put(backendSessionId, reason);
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for an obfuscated name inside kotlinx-coroutines: d0_2.I(scope, context, start, block,
  * mask) is launch with its default arguments (a null context or start takes the default); d0_2.N(block)
- * is launch in the global scope on the main thread.
+ * is launch in the global scope on the main thread; d0_2.c(context) is CoroutineScope(context) and
+ * d0_2.f() is SupervisorJob().
  */
 package kotlinx.coroutines;
 
@@ -20,5 +21,13 @@ public final class d0_2 {
 
     public static Job N(Function2 block) {
         return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
+    }
+
+    public static kotlinx.coroutines.internal.d c(CoroutineContext context) {
+        return new kotlinx.coroutines.internal.d(context);
+    }
+
+    public static CompletableJob f() {
+        return SupervisorKt.SupervisorJob(null);
     }
 }

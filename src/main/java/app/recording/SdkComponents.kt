@@ -527,4 +527,7 @@ class SdkComponents(
     // The session controller SessionStopper makes on first use.
     @JvmField
     var sessionController: com.like.likecard.likecard.activities.SessionController? = null
+
+    // The session timer as SessionStopper reads it.
+    fun sessionTimer(): session.SessionTimer = sessionTimerLazy.value as session.SessionTimer
 }

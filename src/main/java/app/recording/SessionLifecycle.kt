@@ -18,7 +18,7 @@ import app.state.PollState
  * window instead of stopping the session.
  */
 internal class SessionLifecycle(
-    private val state: AppInBackgroundCallback,
+    val state: AppInBackgroundCallback,
     private val scope: CoroutineScope,
     @Suppress("UNUSED_PARAMETER") tag: String,
 ) {
@@ -128,7 +128,7 @@ internal class SessionLifecycle(
             val params = HashMap<String, Any>()
             val resetEvent = "[ #event# ]".replace("#event#", "allowShortBreak.resetOnForeground")
             params["reason"] = "no_background_window"
-            EventReporter.report(resetEvent, params)
+            RecordingUtils.reportError(resetEvent, params)
         }
 
         if (currentState != LifecycleState.STOPPED && sessionManager2.initialized.get()) {

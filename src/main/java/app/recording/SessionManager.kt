@@ -3,7 +3,7 @@ package app.recording
 import android.app.Application
 import android.content.Context
 import android.text.TextUtils
-import app.upload.BundleBuilder
+import recorder.ComponentProvider as BundleBuilder
 import com.like.likecard.likecard.activities.AppStateHolder
 import com.like.likecard.likecard.activities.SessionSettingsHandler
 import com.like.likecard.likecard.activities.VideoConfigOptions
@@ -29,7 +29,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import app.binding.ActivityTask
+import recorder.ComponentProvider as ActivityTask
 import video.VideoConfigFactory
 
 /**
@@ -80,11 +80,11 @@ class SessionManager(
             stateMachine.state
                 .filter { state ->
                     when (state) {
-                        is Verifying -> state.localSessionId == localSessionId
+                        is Verifying -> state.session == localSessionId
                         is StopEvent -> true
                         is RunningState -> false
                         is InitializingState -> false
-                        is IdleState -> false
+                        else -> false
                     }
                 }
                 .first()
@@ -97,7 +97,7 @@ class SessionManager(
             false
         } else {
             when (verificationResult) {
-                is Verifying -> verificationResult.localSessionId == localSessionId
+                is Verifying -> verificationResult.session == localSessionId
                 else -> false
             }
         }
@@ -179,8 +179,8 @@ class SessionManager(
         )
 
         var effectiveVerifyResponse = verifyResponse
-        val hasSignal = RecordingState.hasSignal
-        val activityCount = RecordingState.activityCount.get()
+        val hasSignal = ModelScreen.isSuspended
+        val activityCount = ModelScreen.startCount.get()
         val isInForeground = activityCount > 0
 
         Verbose.debugD("Foreground check: $isInForeground (activity count: $activityCount)")
@@ -224,7 +224,7 @@ class SessionManager(
                 val event = "[ #event# ]".replace("#event#", "EXCEPTION")
                 params["site_of_error"] = "AppKeyStorage::saveAppKey()"
                 params["reason"] = e.message
-                EventLogger.log(event, params)
+                RecordingUtils.reportError(event, params)
             }
 
             val isOffline = context.isOffline
@@ -311,8 +311,8 @@ class SessionManager(
                 }
                 configHolder.config!!.apply(config)
                 Verbose.configure(
-                    isVerboseLogEnabled = config.isVerboseLogEnabled,
-                    isVerboseDebugModeEnabled = config.isVerboseDebugModeEnabled
+                    config.isVerboseLogEnabled,
+                    config.isVerboseDebugModeEnabled
                 )
             }
 
@@ -339,8 +339,8 @@ class SessionManager(
             // stopped in either case.
             if (orphanedSessionId != null) {
                 cancelQueue.sessionStore.enqueueCancel(
-                    localSessionId = orphanedSessionId,
-                    reason = 4
+                    orphanedSessionId,
+                    4
                 )
                 Verbose.i(
                     "[VERIFY_CANCEL_ORPHANED] Enqueued backend cancel for orphaned session. SessionId=$orphanedSessionId Reason=ALREADY_IN_BACKGROUND",
@@ -756,6 +756,7 @@ class SessionManager(
                     sessionContext = null
                 ))
             }
+            else -> throw IllegalStateException("Unknown status $startResult")
         }
 
         // A queued session gets started = true later, in runVerification, once it has reached
@@ -772,7 +773,7 @@ class SessionManager(
         return@withLock RunVerification(trigger, triggerName, key, verificationContext, localSessionId, !shouldStartVerification)
     }
 
-    override suspend fun startAndVerify(trigger: ProcessingState): StatusResult {
+    override suspend fun startAndVerify(trigger: ProcessingState): SessionTask {
         val startOutcome = startSession2(trigger)
 
         if (startOutcome is Immediate) {
@@ -790,7 +791,7 @@ class SessionManager(
      * For a queued run this waits for its turn first. It returns AlreadyInProgress if the wait
      * times out or a stop arrives.
      */
-    override suspend fun runVerification(run: RunVerification): StatusResult {
+    override suspend fun runVerification(run: RunVerification): SessionTask {
         val trigger = run.trigger
         val appKey = run.appKey
         val verificationContext = run.verificationContext

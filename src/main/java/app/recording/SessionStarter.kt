@@ -570,7 +570,7 @@ internal class SessionStarter(
         }
     }
 
-    private fun launchSession(trigger: StartTrigger, validateAppKey: Boolean) {
+    fun launchSession(trigger: StartTrigger, validateAppKey: Boolean) {
         val isForeground = trigger is ForegroundEvent
 
         // Validate app key before starting session

@@ -26,10 +26,10 @@ internal class SessionVerifier(
             val jsonSession = backend.buildSessionForSync(stubSession)
             // The request runs on the IO dispatcher.
             when (val result = withContext(Dispatchers.IO) {
-                verifyRequest(jsonSession, key, store)
+                VerifyRequest(jsonSession, key, store)
             }) {
                 is UploadSuccess2 -> {
-                    result.verifiedSettings.backendId.also { id ->
+                    result.verifiedSettings.sessionId.also { id ->
                         Verbose.debugD("Re-verification succeeded for session ${session.sessionId}, backend ID: $id")
                     }
                 }

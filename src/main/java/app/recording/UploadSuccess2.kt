@@ -40,4 +40,9 @@ class UploadSuccess2(
         return "Success(verifiedSettings=" + verifiedSettings + ", uploadTokens=" + uploadTokens +
                 ", metadata=" + metadata + ", rawResponse=" + rawResponse + ")"
     }
+
+    /** The names SessionManager reads the settings and metadata under, and its copy with other settings. */
+    val data: VerifiedSettings get() = verifiedSettings
+    val meta: VerificationMetadata get() = metadata
+    fun copy(data: VerifiedSettings = verifiedSettings) = UploadSuccess2(data, uploadTokens, metadata, rawResponse)
 }

@@ -5,6 +5,6 @@ interface VerificationMachine {
     suspend fun waitForVerification(localSessionId: String): Boolean
     suspend fun registerSession(context: SessionContext)
     suspend fun startSession2(trigger: ProcessingState): VerificationBase
-    suspend fun startAndVerify(trigger: ProcessingState): StatusResult
-    suspend fun runVerification(run: RunVerification): StatusResult
+    suspend fun startAndVerify(trigger: ProcessingState): SessionTask
+    suspend fun runVerification(run: RunVerification): SessionTask
 }
