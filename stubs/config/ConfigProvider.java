@@ -24,4 +24,8 @@ public class ConfigProvider {
     public void setConfig(UXConfig config) {
         this.config = config;
     }
+
+    /** The settings storage and the tracking settings the recorder's components read. */
+    public final Object storage = new storage.StorageProvider();
+    public final Object tracking = new tracking.TrackingProvider();
 }

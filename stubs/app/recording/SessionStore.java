@@ -88,4 +88,12 @@ public class SessionStore {
     public void enqueueCancel(String backendSessionId, int reason) {
         if (backendSessionId != null) pendingCancels.put(backendSessionId, reason);
     }
+
+    public SessionState2 find(String localId) {
+        return findSession(localId);
+    }
+
+    public void remove(SessionState2 session) {
+        if (session != null) removeSession(session.localSessionId);
+    }
 }
