@@ -619,7 +619,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                                 Log.d("SocialLoginTask", "Unexpected error", e);
                             }
                             LikeCardUtilities.loggedIn = Boolean.FALSE;
-                            loginActivity.afterLogin(new MultiModeHandler(loginActivity, 8));
+                            loginActivity.afterLogin(new MultiModeHandler((Object) loginActivity, 8));
                             try {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("email", email);

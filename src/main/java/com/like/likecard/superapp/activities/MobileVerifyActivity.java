@@ -94,7 +94,7 @@ public class MobileVerifyActivity extends SAActivity {
             }
             LikeCardUtilities.loggedIn = Boolean.TRUE;
             LikeCardUtilities.tertiaryPrefs.edit().putBoolean("logged_out", false).commit();
-            afterLogin(new MultiModeHandler(this, 9));
+            afterLogin(new MultiModeHandler((Object) this, 9));
         }, progressHud);
     }
 
