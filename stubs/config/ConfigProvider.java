@@ -20,4 +20,29 @@ public class ConfigProvider {
     public UXConfig getConfig() {
         return config;
     }
+    /** The app key the recorder starts with (SessionStarter). */
+    public void setAppKey(String appKey) {
+        config.appKey = appKey;
+    }
+
+    /** The occlusion settings as the starter reaches them: holder, then repository. */
+    public final OcclusionHolder occlusionHolder = new OcclusionHolder((com.uxcam.screenshot.occlusion.k) occlusion);
+    public final TextOcclusionEngine textOcclusionEngine = new TextOcclusionEngine();
+
+    public static final class OcclusionHolder {
+        public final com.uxcam.screenshot.occlusion.k repository;
+
+        OcclusionHolder(com.uxcam.screenshot.occlusion.k repository) {
+            this.repository = repository;
+        }
+    }
+
+    /** The text occlusion engine (not rebuilt): it keeps the context it was started with. */
+    public static final class TextOcclusionEngine {
+        public volatile android.content.Context context;
+
+        public void initialize(android.content.Context context) {
+            this.context = context;
+        }
+    }
 }

@@ -8,6 +8,6 @@ public final class FeatureFlags {
     public static final Set<String> enabled = new CopyOnWriteArraySet<>();
 
     public static boolean isEnabled(String name) {
-        return enabled.contains(name);
+        return enabled.contains(name) || Boolean.TRUE.equals(StorageSpec.featureFlags.get(name));
     }
 }

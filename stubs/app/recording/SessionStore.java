@@ -75,4 +75,8 @@ public class SessionStore {
     public java.util.Map<String, Integer> getSessions() {
         return cancelled;
     }
+
+    /** Writes a checkpoint of the store; its state is kept in memory only (not rebuilt), so there is nothing to write. */
+    public void flush() {
+    }
 }

@@ -13,4 +13,11 @@ public class TouchDetector {
         this.cleaner = cleaner;
         this.loop = loop;
     }
+
+    /** The session whose touches are detected (SessionInitializer). */
+    public volatile Object session;
+
+    public void start(Object session) {
+        this.session = session;
+    }
 }

@@ -80,4 +80,14 @@ class ActivityCounter : Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {
         // Required by interface but not needed for counting
     }
+
+    companion object {
+        /** The session state the counted activities belong to (SessionStarter.attach). */
+        @Volatile
+        var session: AppInBackgroundCallback? = null
+
+        fun track(state: AppInBackgroundCallback) {
+            session = state
+        }
+    }
 }

@@ -14,4 +14,7 @@ public abstract class RecordingState {
     public static final AtomicInteger counter = new AtomicInteger(0);
 
     public static final CopyOnWriteArrayList entries = new CopyOnWriteArrayList();
+
+    /** The foreground tracker is registered once per process (SessionStarter). */
+    public static volatile boolean isStateTrackerRegistered;
 }

@@ -527,4 +527,14 @@ class SdkComponents(
     // The session controller SessionStopper makes on first use.
     @JvmField
     var sessionController: com.like.likecard.likecard.activities.SessionController? = null
+
+    // Members SessionStarter and SessionInitializer reach (k3start hunk): the video recorder's
+    // frame settings, the capture callback, the buffered events and the debug log listener.
+    val videoRecorder = VideoRecorder()
+    var captureCallback: CaptureCallback? = null
+    val eventBuffer = EventBuffer()
+    var gestureDetection: com.like.likecard.likecard.activities.LogListener? = null
+
+    fun applyFrameSettings(callback: CaptureCallback, frameSettings: FrameSettings, needsApply: Boolean) =
+        videoRecorder.apply(callback, frameSettings, needsApply)
 }

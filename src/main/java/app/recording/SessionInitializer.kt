@@ -9,6 +9,9 @@ import device.DeviceInfoProvider
 import events.EventTracker
 import service.ServiceController
 import tracking.ActivityTracker
+import app.recording.ResultState.isServiceRunning as isServiceStarted
+import app.recording.VideoUtils.logInfo
+import app.recording.VideoUtils.logger
 import app.recording.SessionStateMachine as SessionPhaseHandler
 
 internal class SessionInitializer(
@@ -106,7 +109,7 @@ internal class SessionInitializer(
             debugD("[SESSION_INIT_CONTEXT] Starting context phase: local=$localId backend=$backendSessionId offline=${session.isOffline}")
 
             // Publish the current session context
-            DeferredActivityEvaluator.currentSession.set(session)
+            CurrentSession.current.set(session)
         } catch (e: Exception) {
             debugE("[SESSION_INIT_CONTEXT] Failed to complete context phase for session: $localId: ${e.message}")
             throw e
@@ -128,7 +131,7 @@ internal class SessionInitializer(
                 SdkComponents.instance = SdkComponents(configProvider, deviceInfoProvider)
             }
             val components = SdkComponents.instance!!
-            components.touchDetection.start(session)
+            components.getTouchDetector().start(session)
             if (SdkComponents.instance == null) {
                 if (ConfigProvider.instance == null) {
                     ConfigProvider.instance = ConfigProvider(0)
@@ -153,7 +156,7 @@ internal class SessionInitializer(
 
             // Flushed before the start event, so it is logged after anything already queued.
             EventTracker.flush()
-            val extraData: MutableMap<String, String> = HashMap()
+            val extraData: HashMap<String, Any?> = HashMap()
             // Gives "[ startUXCam ]".
             val eventName = "[ #event# ]".replace("#event#", "startUXCam")
             extraData["phase"] = "context"

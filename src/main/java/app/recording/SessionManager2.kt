@@ -160,4 +160,18 @@ class SessionManager2 : AppInBackgroundCallback {
         uploading = false
         currentActivity = null
     }
+
+    // The starter's state (SessionStarter): verification status (0 none, 1 verified, 2 failed,
+    // 3 blocked), its flags, the user and the listeners told when a verification ends.
+    @Volatile
+    var isAttached: Boolean = false
+    val startInProgress = AtomicBoolean(false)
+    @Volatile
+    var verificationStatus: Int = 0
+    @Volatile
+    var isVerifying: Boolean = false
+    @Volatile
+    var isStartSkipped: Boolean = false
+    var userIdentity = UserIdentity()
+    val verificationListeners = CopyOnWriteArrayList<VerificationListener>()
 }

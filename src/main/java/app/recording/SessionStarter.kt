@@ -43,7 +43,7 @@ internal class SessionStarter(
 ) {
 
     private val activityHelper = StateMachineHolder(stateHolder)
-    private val stateMachineLazy: Lazy<SessionVerifier> = lazy { VerificationMachine(activityHelper) }
+    private val stateMachineLazy: Lazy<StartVerificationMachine> = lazy { StartVerificationMachine(activityHelper) }
     private val occlusionLazy = lazy { OcclusionController(this) }
     private val eventCollectorLazy = lazy { SessionEventCollector(this) }
 
@@ -72,7 +72,7 @@ internal class SessionStarter(
                 SdkCore.instance = SdkCore(configProvider, dataProvider)
             }
             val sdkCore = SdkCore.instance!!
-            val videoSettings = context.videoSettings
+            val videoSettings = context.videoConfig
             // The lock keeps concurrent starts from interleaving the read and the apply of frame
             // settings.
             synchronized(sdkCore) {
@@ -82,11 +82,11 @@ internal class SessionStarter(
                     // gives 1000 / 30 = 33 ms and a timeout of 66, raised to 150; fps 0.5
                     // truncates to 0, becomes 1, and gives 1000 ms and a timeout of 2000. With fps
                     // of at least 1 the timeout stays between 150 and 2000.
-                    val fps = videoSettings.fps.toInt().coerceAtLeast(1)
+                    val fps = videoSettings.frameRate.toInt().coerceAtLeast(1)
                     // Interval between frames, falling back to the default interval
                     val frameIntervalMs = fps.takeIf { it > 0 }?.let { 1000L / it }
                         ?: try {
-                            com.uxcam.datamodel.c_2.g
+                            com.uxcam.datamodel.c_2.g.toLong()
                         } catch (e: Throwable) {
                             0L
                         }
@@ -109,18 +109,18 @@ internal class SessionStarter(
             // runs. The started flags are set only after both phases return.
             starter.getStateMachine().beginSession(context)
 
-            starter.sessionLauncher.runActivityPhase(context, activity)
+            activity?.let { starter.sessionLauncher.runActivityPhase(context, it) }
 
-            starter.sessionRepository.isSessionStarted = true
+            starter.sessionRepository.sessionStarted = true
             starter.sessionRepository.startInProgress.set(false)
 
             // The context is published last, so it is set only for a session that passed every
             // step above.
-            CurrentSessionHolder.current.set(context)
+            CurrentSession.current.set(context)
         }
 
 
-        // Polls every 100 ms while the state is ProcessingState or Verifying. It returns when the
+        // Polls every 100 ms while the state is InitializingState or Verifying. It returns when the
         // state leaves those, or when timeoutMs of wall-clock time has passed. A timeoutMs of zero
         // or less returns without checking.
         suspend fun waitForVerification(starter: SessionStarter, timeoutMs: Long) {
@@ -129,7 +129,7 @@ internal class SessionStarter(
             try {
                 while ((System.currentTimeMillis() - wallStart) < timeoutMs) {
                     val currentState = starter.getStateMachine().stateMachineHolder.stateMachine.state.value
-                    val isVerifying = currentState is ProcessingState || currentState is Verifying
+                    val isVerifying = currentState is InitializingState || currentState is Verifying
 
                     if (!isVerifying) { break }
 
@@ -141,7 +141,7 @@ internal class SessionStarter(
         }
 
         // Exposed helpers if needed externally
-        fun getStateMachine(starter: SessionStarter): SessionVerifier = starter.stateMachineLazy.value
+        fun getStateMachine(starter: SessionStarter): StartVerificationMachine = starter.stateMachineLazy.value
 
         // Event handling used by other components
         fun handleEvent(starter: SessionStarter, event: SessionTask) {
@@ -189,9 +189,9 @@ internal class SessionStarter(
     * Private internal methods
     * */
 
-    private fun getStateMachine(): VerificationMachine {
+    private fun getStateMachine(): StartVerificationMachine {
         // The lazy always builds a VerificationMachine, so this cast holds.
-        return stateMachineLazy.value as VerificationMachine
+        return stateMachineLazy.value
     }
 
     /**
@@ -202,7 +202,7 @@ internal class SessionStarter(
         if (!sessionRepository.isAttached) {
             sessionRepository.isAttached = true
             val activityTracker = ActivityTracker(sessionRepository, callbacks, tracker)
-            sessionRepository.activityTracker = activityTracker
+            sessionRepository.config = activityTracker
             HashUtils.bindActivity(activityTracker, activity)
             activity.application.registerActivityLifecycleCallbacks(activityTracker)
             ActivityCounter.track(sessionRepository)
@@ -219,7 +219,7 @@ internal class SessionStarter(
             // The key is set first, so the manifest lookup in ensureAppKey runs only when the key
             // is still null.
             ensureAppKey()
-            sessionRepository.prepareSession()
+            sessionRepository.reset()
 
             val currentConfig = configStore.getConfig()
             val trigger = ManualTrigger(currentConfig, activity)
@@ -242,7 +242,7 @@ internal class SessionStarter(
             // consulted.
             applyConfig(config)
             ensureAppKey()
-            sessionRepository.prepareSession()
+            sessionRepository.reset()
 
             val trigger = ManualTrigger(config, null)
 
@@ -262,7 +262,7 @@ internal class SessionStarter(
         try {
             configStore.setAppKey(key)
             ensureAppKey()
-            sessionRepository.prepareSession()
+            sessionRepository.reset()
 
             val currentConfig = configStore.getConfig()
             val trigger = ManualTrigger(currentConfig, null)
@@ -283,7 +283,7 @@ internal class SessionStarter(
         try {
             applyConfig(config)
             ensureAppKey()
-            sessionRepository.prepareSession()
+            sessionRepository.reset()
 
             val trigger = ManualTrigger(config, activity)
 
@@ -570,7 +570,7 @@ internal class SessionStarter(
         }
     }
 
-    private fun launchSession(trigger: StartTrigger, validateAppKey: Boolean) {
+    fun launchSession(trigger: StartTrigger, validateAppKey: Boolean) {
         val isForeground = trigger is ForegroundEvent
 
         // Validate app key before starting session
@@ -595,7 +595,7 @@ internal class SessionStarter(
                     if (RecordingState.isStateTrackerRegistered) {
                         Verbose.Companion.debugD("Already registered, skipping")
                     } else {
-                        it.registerActivityLifecycleCallbacks(ForegroundStateTracker())
+                        it.registerActivityLifecycleCallbacks(ActivityCounter())
                         RecordingState.isStateTrackerRegistered = true
                         Verbose.Companion.debugD("ForegroundStateTracker registered successfully")
                     }

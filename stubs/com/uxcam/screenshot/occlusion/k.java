@@ -7,4 +7,9 @@ import java.util.List;
 
 public class k {
     public final List<Object> rules = new ArrayList<>();
+
+    /** Adds the rules of one configured occlusion. */
+    public void d(List<Object> list) {
+        rules.addAll(list);
+    }
 }
