@@ -20,6 +20,7 @@ public class ConfigProvider {
     public UXConfig getConfig() {
         return config;
     }
+
     /** The app key the recorder starts with (SessionStarter). */
     public void setAppKey(String appKey) {
         config.appKey = appKey;
@@ -45,4 +46,8 @@ public class ConfigProvider {
             this.context = context;
         }
     }
+
+    /** The settings storage and the tracking settings the recorder's components read. */
+    public final Object storage = new storage.StorageProvider();
+    public final Object tracking = new tracking.TrackingProvider();
 }

@@ -79,4 +79,12 @@ public class SessionStore {
     /** Writes a checkpoint of the store; its state is kept in memory only (not rebuilt), so there is nothing to write. */
     public void flush() {
     }
+
+    public SessionState2 find(String localId) {
+        return findSession(localId);
+    }
+
+    public void remove(SessionState2 session) {
+        if (session != null) removeSession(session.localSessionId);
+    }
 }
