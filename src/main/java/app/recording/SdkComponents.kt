@@ -541,6 +541,9 @@ class SdkComponents(
     fun applyFrameSettings(callback: CaptureCallback, frameSettings: FrameSettings, needsApply: Boolean) =
         videoRecorder.apply(callback, frameSettings, needsApply)
 
+    // The session timer as SessionStopper reads it.
+    fun sessionTimer(): session.SessionTimer = sessionTimerLazy.value as session.SessionTimer
+
     // Fragment tracking needs the screen tracker; SessionUploadManager.registerFragmentCallbacks calls this once.
     fun prepareFragmentTracking() {
         if (screenTracker == null) screenTracker = ScreenTracker()
