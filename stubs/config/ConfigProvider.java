@@ -12,6 +12,43 @@ public class ConfigProvider {
     public final Object pollState = new app.state.PollState();
     /** The occlusion settings the screen capture follows. */
     public final Object occlusion = new com.uxcam.screenshot.occlusion.k();
+    /** The views the recorder tracks and masks, and the mask items buffered for the next screen tag. */
+    public final ViewRegistry viewRegistry = new ViewRegistry();
+    private final MaskBuffer maskBuffer = new MaskBuffer();
+    /** The shared screen-tag state (app.home.TaskDispatcher id 29), made on first use. */
+    public Object taskDispatcher;
+
+    public MaskBuffer getMaskBuffer() {
+        return maskBuffer;
+    }
+
+    public static final class ViewRegistry {
+        public final java.util.List<java.lang.ref.WeakReference<android.view.View>> trackedViews = new java.util.concurrent.CopyOnWriteArrayList<>();
+        public final java.util.List<java.lang.ref.WeakReference<android.view.View>> maskedViews = new java.util.concurrent.CopyOnWriteArrayList<>();
+        public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+        /** The masked views still alive. */
+        public java.util.Set<android.view.View> collectMaskedViews() {
+            java.util.Set<android.view.View> views = new java.util.LinkedHashSet<>();
+            for (java.lang.ref.WeakReference<android.view.View> ref : maskedViews) {
+                android.view.View view = ref.get();
+                if (view != null) views.add(view);
+            }
+            return views;
+        }
+    }
+
+    public static final class MaskBuffer {
+        private final java.util.List<Object> items = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        public java.util.List<Object> getItems() {
+            return items;
+        }
+
+        public void clear() {
+            items.clear();
+        }
+    }
 
     public ConfigProvider(int mode) {
         this.mode = mode;

@@ -2,4 +2,9 @@
 package app.recording;
 
 public interface ScreenContextProvider extends java.io.Closeable {
+    void onScreenTransitionStart(String from, String to);
+
+    void onScreenTransitionComplete(Screen screen, android.app.Activity activity);
+
+    ScreenContext currentScreenContext();
 }

@@ -35,6 +35,9 @@ public final class SessionState2 {
         return backendSessionId != null && !backendSessionId.isEmpty();
     }
 
+    /** Verified: the batch upload sends it now, else it is verified first. */
+    public boolean isReady() { return isOnline(); }
+
     // The same fields under the names the upload executor reads them by.
     public String getSessionId() { return localSessionId; }
     public boolean isReadyForUpload() { return dataReady && (!hasVideo || videoReady); }

@@ -39,4 +39,9 @@ public final class SessionUploader implements Response.ErrorListener {
         String status = error.networkResponse == null ? "" : ": " + error.networkResponse.statusCode;
         LikeCardUtilities.showMessageDialog(screen, 2, screen.getString(R.string.error) + status + "\n" + error, null);
     }
+
+    /** The recorder's batch upload: the sessions of the store held in first, waiting for upload. */
+    public java.util.List<app.recording.SessionState2> loadPendingSessions() {
+        return new java.util.ArrayList<>(((app.recording.SessionStore) first).sessions.values());
+    }
 }

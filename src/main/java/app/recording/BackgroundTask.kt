@@ -16,7 +16,8 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import observers.AppInBackgroundObserver
 import org.apache.commons.lang3.function.UploadConfigCallback
-import settings.UploadConfig
+import app.recording.UploadConfig
+import app.recording.ModelScreen.Delegate as BackgroundStateCallback
 import uploaders.UploaderFactory
 
 /** Runs one of several SDK background jobs, chosen by [kind], against [flag]. */
@@ -192,13 +193,13 @@ class BackgroundTask(
 
                     SdkComponents.instance = SdkComponents(configStore, deviceInfoStore)
                 }
-                val components = SdkComponents.instance
+                val components = SdkComponents.instance!!
                 // The event logger is filled from UploaderFactory only when it is unset, so an
                 // existing one is kept.
                 if (components.eventLogger == null) {
                     components.eventLogger = UploaderFactory.instance
                 }
-                val uploader = components.eventLogger
+                val uploader = components.eventLogger!!
                 callback.onConfig(uploader.config as UploadConfig)
             }
         }

@@ -13,10 +13,12 @@ import com.uxcam.internals.cc_2
 import com.uxcam.internals.vj_2
 import com.uxcam.internals.wo
 import device.DeviceInfoProvider
-import masking.MaskSet
+import app.state.MaskSet
 import config.ConfigProvider
 import app.AppUtils
 import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicReference
+import com.like.likecard.likecard.activities.StateHolder
 
 internal class ScreenTaggingCoordinator(
     timelineHandler: TimelineHandler,
@@ -104,7 +106,7 @@ internal class ScreenTaggingCoordinator(
                         SdkComponents.instance = created
                         created
                     }
-                components.getPreferences().getConfig().isAutomaticScreenNameTaggingEnabled()
+                components.configProvider.getConfig().isAutomaticScreenNameTaggingEnabled()
             } catch (_: Exception) {
                 true
             }
@@ -191,7 +193,7 @@ internal class ScreenTaggingCoordinator(
             val activityId = System.identityHashCode(activity)
             resumedName = screenRegistry.taggedNames[activityId] ?: screenRegistry.manualNames[activityId]
         }
-        sessionGate.recentRequests.clear()
+        (sessionGate.second as MutableMap<*, *>).clear()
         activityTracker.resumedActivities.clear()
         activityTracker.windowFocus.clear()
         activityTracker.lastResumed = null
@@ -220,10 +222,10 @@ internal class ScreenTaggingCoordinator(
         val gate =
             if (!sessionActive) {
                 GateResult(vj_2.NOT_INITIALIZED)
-            } else if (!sessionGate.sessionManager.sessionRunning.get()) {
+            } else if (!(sessionGate.first as SessionManager2).started) {
                 GateResult(vj_2.SESSION_INACTIVE)
             } else {
-                val currentEpoch = sessionGate.sessionManager.sessionEpoch
+                val currentEpoch = (sessionGate.first as SessionManager2).epoch
                 val activityId = System.identityHashCode(activity)
                 // A current epoch of zero or less disables the epoch check.
                 if (currentEpoch > 0L && request.sessionEpoch != currentEpoch) {
@@ -297,7 +299,7 @@ internal class ScreenTaggingCoordinator(
                         SdkComponents.instance = created
                         created
                     }
-                components.getPreferences().getConfig().isAutomaticScreenNameTaggingEnabled()
+                components.configProvider.getConfig().isAutomaticScreenNameTaggingEnabled()
             } catch (_: Exception) {
                 true
             }
@@ -416,12 +418,12 @@ internal class ScreenTaggingCoordinator(
                 isFragment = tag.isFragment,
             )
         val dispatched = timelineBridge.uploadHandler
-        var context = dispatched?.payload?.current?.get()
+        var context = (((dispatched as SessionUploadHandler?)?.payload as StateHolder?)?.state as AtomicReference<*>?)?.get() as PipelineContext?
         if (context != null) {
             try {
                 context.screenContextProvider?.onScreenTransitionStart(
-                    from = previousName ?: "unknown",
-                    to = tag.name,
+                    previousName ?: "unknown",
+                    tag.name,
                 )
             } catch (e: Exception) {
             }

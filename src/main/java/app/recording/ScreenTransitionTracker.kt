@@ -115,7 +115,7 @@ class ScreenTransitionTracker(
             val components = SdkComponents.instance!!
             val gestureTracker = components.getGestureTracker()
             val session2 = components.getSessionStore()
-            if (session2.uxcamActivityData == null) emptyList()
+            if (config.uxcamActivityData == null) emptyList()
             else {
                 // If display metrics cannot be read, a width of 1080 is passed instead.
                 val allVisibleWindows = gestureTracker.visibleWindows(activity, try { activity.resources.displayMetrics.widthPixels } catch (t: Throwable) { 1080 })

@@ -24,7 +24,7 @@ public final class ScreenVideoController2 {
     public final AtomicReference session = new AtomicReference<>(null);
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final AtomicBoolean ready = new AtomicBoolean(false);
-    public final ArrayList pendingCallbacks = new ArrayList();
+    public final ArrayList<Function1<Object, Object>> pendingCallbacks = new ArrayList<>();
     public static final AtomicReference instance = new AtomicReference();
     public final Object lock = new Object();
 

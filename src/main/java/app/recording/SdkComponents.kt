@@ -78,7 +78,7 @@ class SdkComponents(
     private var encoderHelper: EncoderHelper? = null
     @JvmField
     var screenshotCapturer: n? = null
-    private var eventLogger: EventHub? = null
+    var eventLogger: EventHub? = null
     @JvmField
     var hub: EventHub? = null
     private var keyProvider: KeyProvider? = null
@@ -527,4 +527,16 @@ class SdkComponents(
     // The session controller SessionStopper makes on first use.
     @JvmField
     var sessionController: com.like.likecard.likecard.activities.SessionController? = null
+
+    // The session state the screen-tagging coordinator gates on, and the coordinator, made on first use
+    // over the timeline and the pipeline state of the recording executor.
+    @JvmField
+    val sessionState = SessionManager2()
+    private var screenTaggingCoordinator: ScreenTaggingCoordinator? = null
+
+    internal fun getScreenTaggingCoordinator(): ScreenTaggingCoordinator {
+        return screenTaggingCoordinator ?: app.callbacks2.EventLogBuilder(7).let { logger ->
+            ScreenTaggingCoordinator(TimelineHandler(logger), sessionState, logger, app.upload.SessionUploadHandler(executor.handler.payload, 0))
+        }.also { screenTaggingCoordinator = it }
+    }
 }

@@ -34,4 +34,9 @@ public final class BundleBuilder implements SegmentedProgressBarListener {
             default:
         }
     }
+
+    /** The recorder's batch upload: hands a verified session to the uploader held in target. */
+    public void upload(app.recording.SessionState2 session) {
+        ((java.util.function.Consumer<app.recording.SessionState2>) target).accept(session);
+    }
 }

@@ -19,4 +19,9 @@ public final class a_2 {
     public static View c(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
+
+    /** Holds the manager with its token, or the fallback when there is no token (VideoUtils.createDigest). */
+    public static app.cart.AddressRequestHolder d(int enabled, int delta, Object manager, String token, String fallback) {
+        return new app.cart.AddressRequestHolder(manager, token != null ? token : fallback);
+    }
 }
