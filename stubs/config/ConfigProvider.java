@@ -25,7 +25,13 @@ public class ConfigProvider {
     public static final class ViewRegistry {
         public final java.util.List<java.lang.ref.WeakReference<android.view.View>> trackedViews = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final java.util.List<java.lang.ref.WeakReference<android.view.View>> maskedViews = new java.util.concurrent.CopyOnWriteArrayList<>();
-        public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        private android.os.Handler handler;
+
+        /** The main-thread handler the lists are cleared on from other threads, made on first use. */
+        public synchronized android.os.Handler getHandler() {
+            if (handler == null) handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            return handler;
+        }
 
         /** The masked views still alive. */
         public java.util.Set<android.view.View> collectMaskedViews() {
