@@ -76,6 +76,10 @@ public class SessionStore {
         return cancelled;
     }
 
+    /** Writes a checkpoint of the store; its state is kept in memory only (not rebuilt), so there is nothing to write. */
+    public void flush() {
+    }
+
     /** The recorder's preferences (offline session count); null without a context. */
     public android.content.SharedPreferences getPrefs() {
         Context c = context != null ? context : AppUtils.appContextOrNull();
