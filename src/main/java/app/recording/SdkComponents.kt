@@ -55,14 +55,14 @@ class SdkComponents(
     private val httpClient: HttpClient,
 ) {
     private var data: SessionUploadManager? = null
-    var buffer: SessionUploadManager? = null
+    @JvmField var buffer: SessionUploadManager? = null
     private var cache: SessionUploadManager? = null
     @JvmField
     var appQueue: SessionUploadManager? = null
     private var logger: SessionLogger? = null
     private var engine: Pipeline? = null
     private var sessionManager: SessionCoordinator? = null
-    var sessionBuilder: SessionBuilder? = null
+    @JvmField var sessionBuilder: SessionBuilder? = null
     private var sessionStore: SessionStore? = null
     private var uploadService: UploadService? = null
     private var gestureTracker: GestureTracker? = null
@@ -92,7 +92,7 @@ class SdkComponents(
     private var activityHelper: ApiCallback2? = null
     private var recordingState: RecordingState? = null
     private var fileUploadCleaner: FileUploadCleaner? = null
-    var store: StateStore? = null
+    @JvmField var store: StateStore? = null
     @JvmField
     var listener: SessionGate? = null
     private var gate: SessionGate? = null
