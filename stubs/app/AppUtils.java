@@ -102,4 +102,14 @@ public final class AppUtils {
     public static boolean delete(File fileOrFolder) {
         return deleteRecursive(fileOrFolder);
     }
+
+    /** The app's version name and code; the name is "" when the package can't be read. */
+    public static android.util.Pair<String, Long> getAppVersion(Context context) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return new android.util.Pair<>(info.versionName == null ? "" : info.versionName, info.getLongVersionCode());
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return new android.util.Pair<>("", 0L);
+        }
+    }
 }

@@ -13,4 +13,10 @@ public class SensorProvider {
         if (startedAt <= 0L) return 0L;
         return Math.max(0L, ts / 1_000_000L - startedAt - accumulatedBreak);
     }
+
+    /** A millisecond clock reading as milliseconds into the session; 0 before the session starts. */
+    public long toTimestamp(long ms) {
+        if (startedAt <= 0L) return 0L;
+        return Math.max(0L, ms - startedAt - accumulatedBreak);
+    }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for an obfuscated name inside kotlinx-coroutines: d0_2.I(scope, context, start, block,
  * mask) is launch with its default arguments (a null context or start takes the default); d0_2.N(block)
- * is launch in the global scope on the main thread; d0_2.c(context) is CoroutineScope(context) and
- * d0_2.f() is SupervisorJob().
+ * is launch in the global scope on the main thread; d0_2.c(context) is CoroutineScope(context),
+ * d0_2.f() is SupervisorJob() and d0_2.M(context, block) is runBlocking(context, block).
  */
 package kotlinx.coroutines;
 
@@ -29,5 +29,9 @@ public final class d0_2 {
 
     public static CompletableJob f() {
         return SupervisorKt.SupervisorJob(null);
+    }
+
+    public static Object M(CoroutineContext context, Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, block);
     }
 }

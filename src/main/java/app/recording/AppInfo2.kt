@@ -3,7 +3,7 @@ package app.recording
 /**
  * Consolidated metadata about an application.
  */
-data class AppInfo2(
+data class AppInfo2 @JvmOverloads constructor(
     val packageName: String,
     val appVersion: String,
     val buildIdentifier: String?,

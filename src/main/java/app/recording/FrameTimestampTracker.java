@@ -15,11 +15,11 @@ import org.json.JSONObject;
  */
 public final class FrameTimestampTracker {
     public final CopyOnWriteArrayList samples = new CopyOnWriteArrayList();
-    public final SessionTimer source;
+    public final SensorProvider source;
     public volatile long frameDurationMs;
     public final AtomicLong frameCounter = new AtomicLong(0);
 
-    public FrameTimestampTracker(SessionTimer source) {
+    public FrameTimestampTracker(SensorProvider source) {
         this.source = source;
         this.frameDurationMs = 33L;
     }

@@ -16,7 +16,7 @@ public interface SampleWriter2 extends Closeable {
 	 *
 	 * @param format MediaFormat of the track
 	 */
-	void addTrack(MediaFormat format) throws IOException;
+	void writeFormat(MediaFormat format) throws IOException;
 
 	/**
 	 * Write an encoded sample to the file.
@@ -35,5 +35,5 @@ public interface SampleWriter2 extends Closeable {
 	/**
 	 * Get the output file.
 	 */
-	File file();
+	File getFile();
 }

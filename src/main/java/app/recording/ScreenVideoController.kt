@@ -30,7 +30,7 @@ import screen.ScreenSizeCalculator
  * start and stop.
  */
 class ScreenVideoController {
-    var encoder: RecordingController? = null
+    @JvmField var encoder: RecordingController? = null
     val isRunning = AtomicBoolean(false)
     val isPaused = AtomicBoolean(false)
 
@@ -60,11 +60,11 @@ class ScreenVideoController {
         }
     val backendPolicy = backendSelection.first as EncoderBackendSelector
     val scheduler = VideoPipelineHelper(0)
-    var frameSource: SessionUploader2? = null
+    @JvmField var frameSource: SessionUploader2? = null
 
     // Telemetry for encoding observability
     val encodingTelemetry = EncoderStats()
-    var frameScheduler: FrameScheduler? = null
+    @JvmField var frameScheduler: FrameScheduler? = null
 
     /**
      * Builds the frame source: a queue-backed source when the reader pipeline has a context,

@@ -56,7 +56,7 @@ public final class ScreenVideoController2 {
             this.ready.set(false);
             this.started.set(false);
             this.pendingCallbacks.clear();
-            ResultState.current = null;
+            recorder.EncoderRegistry.current = null;
 
         }
         if (ctrl != null) {
@@ -84,12 +84,12 @@ public final class ScreenVideoController2 {
 
                 RecordingController encoder = ctrl2.encoder;
                 if (encoder != null) {
-                    encoder.stop();
+                    encoder.stop2();
                     ctrl2.encoder = null;
                 }
 
                 ctrl2.frameSource = null;
-                ctrl2.recording = false;
+                ctrl2.setRecording(false);
             } catch (Exception ex) {
             }
         }

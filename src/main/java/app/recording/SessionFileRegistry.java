@@ -52,7 +52,7 @@ public final class SessionFileRegistry {
             // An error from registering or enqueueing resumes the continuation with a failed
             // Result, but only while it is still active.
             if (continuation.isActive()) {
-                continuation.resumeWith(Result.constructor_impl(new Result.Failure(error)));
+                continuation.resumeWith(kotlin.ResultKt.createFailure(error));
             }
         }
 

@@ -2,13 +2,13 @@ package app.recording
 
 import com.uxcam.internals.sa_2 as SessionStage
 
-data class SessionInfo(
-    val backendSessionId: String?,
-    val sessionStage: SessionStage,
+data class SessionInfo @JvmOverloads constructor(
+    @JvmField val backendSessionId: String?,
+    @JvmField val sessionStage: SessionStage,
     val sessionsPendingOnDevice: Int = 0,
     val videosPendingOnDevice: Int = 0,
-    val sessionsRecordedOnDevice: Int,
-    val videosRecordedOnDevice: Int,
+    @JvmField val sessionsRecordedOnDevice: Int,
+    @JvmField val videosRecordedOnDevice: Int,
 ) {
     /**
      * A REVERIFY-stage entry with all counts zero.

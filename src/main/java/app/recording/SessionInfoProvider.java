@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Pair;
 
-import apputil.AppUtils;
+import app.AppUtils;
 import com.uxcam.env.Environment;
 import com.uxcam.internals.mr;
 import imaging.ImageUtils;
@@ -23,7 +23,7 @@ public final class SessionInfoProvider {
     /**
      * configStore and sessionRegistry are not kept. tag is only checked for null.
      */
-    public SessionInfoProvider(Context context, ConfigStore configStore, SessionRegistry sessionRegistry, String tag) {
+    public SessionInfoProvider(Context context, config.ConfigProvider configStore, SessionRegistry sessionRegistry, String tag) {
         context.getClass();
         tag.getClass();
         this.context = context;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * A delayed task; the case picks what runs: 8 is UserObserver's retry after a timed-out coupons
- * user request.
+ * user request; 10 is SessionUploadScheduler's delayed direct upload of a session.
  */
 public final class b_2 implements Runnable {
     public final Object a;
@@ -25,6 +25,9 @@ public final class b_2 implements Runnable {
             case 8:
                 // The coupons API has no user request to send again (see karaz.data.network.Apis).
                 Log.d("UserHelper", "retry: no coupons user request");
+                return;
+            case 10:
+                ((app.recording.SessionUploadScheduler) this.c).scheduleDirectUpload((android.content.Context) this.d, (String) this.a);
                 return;
             default:
                 return;
