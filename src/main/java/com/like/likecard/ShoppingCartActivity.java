@@ -29,7 +29,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.adapters.CartAdapter;
 import com.like.likecard.listeners.ApiErrorListener;
 import com.like.likecard.listeners.ResultCallback;
-import com.like.likecard.listeners.SuccessCallback;
+import com.like.likecard.f.SuccessCallback;
 import com.like.likecard.utils.ApiConfig;
 import com.like.likecard.utils.ApiRequest;
 import com.like.likecard.utils.AppUtils;
