@@ -17,8 +17,8 @@ import com.android.volley.VolleyError;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.like.likecard.adapters.CardPagerAdapter;
-import com.like.likecard.callbacks.ApiErrorListener;
+import com.like.likecard.adapters.OverlapAdapter;
+import com.like.likecard.listeners.ApiErrorListener;
 import com.like.likecard.callbacks.ResultCallback;
 import com.like.likecard.utils.ApiRequest;
 import com.like.likecard.utils.AppUtils;
@@ -26,7 +26,7 @@ import com.like.likecard.utils.UiUtils;
 import com.like.likecard.items.GuessWinProductItem;
 import com.like.likecard.views.DrawerController;
 
-import f.b.a.a.a_2;
+import g.b.a.a.a_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 public class GuessWinActivity extends AppCompatActivity {
 
-  CardPagerAdapter adapter;
+  OverlapAdapter adapter;
   ViewPager pager;
   ArrayList<GuessWinProductItem> products;
   DrawerController exitDialog;
@@ -108,7 +108,7 @@ public class GuessWinActivity extends AppCompatActivity {
             }
           }
         }
-        adapter = new CardPagerAdapter(GuessWinActivity.this, products, captcha);
+        adapter = new OverlapAdapter(GuessWinActivity.this, products, captcha);
         pager.setAdapter(adapter);
         pager.setClipChildren(false);
         pager.setCurrentItem(0, true);

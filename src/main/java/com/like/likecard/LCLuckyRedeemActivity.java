@@ -32,12 +32,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.like.likecard.callback.ErrorCallback;
-import com.like.likecard.callback.ResultCallback;
-import com.like.likecard.util.ApiStringRequest;
-import com.like.likecard.util.ApiConfig;
-import com.like.likecard.util.AppHelper;
-import com.like.likecard.util.UiUtils;
+import com.like.likecard.callbacks.ErrorCallback;
+import com.like.likecard.callbacks.ResultCallback;
+import com.like.likecard.utils.ApiStringRequest;
+import com.like.likecard.utils.ApiConfig;
+import com.like.likecard.utils.AppHelper;
+import com.like.likecard.utils.UiUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.like.likecard;
 import android.view.View;
 
 import com.android.volley.VolleyError;
-import com.like.likecard.callbacks.ApiErrorListener;
+import com.like.likecard.listeners.ApiErrorListener;
 import com.like.likecard.utils.AppUtils;
 
 /**

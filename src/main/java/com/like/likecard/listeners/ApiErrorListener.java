@@ -14,4 +14,7 @@ public interface ApiErrorListener {
     default void onFailure(Object error) { }
 
     default void onErrorResponse(VolleyError error) { }
+
+    /** No answer came (the screens' other name for onVolleyError). */
+    default void onNetworkError(VolleyError error) { }
 }

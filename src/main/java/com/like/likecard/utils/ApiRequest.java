@@ -15,7 +15,10 @@ public class ApiRequest extends ApiStringRequest {
     public ApiRequest(Activity activity, int method, String url, Response.Listener<String> listener, ApiErrorListener errorListener) {
         super(0, activity, method, url, listener, error -> {
             if (error.networkResponse != null) errorListener.onError(error);
-            else errorListener.onVolleyError(error);
+            else {
+                errorListener.onVolleyError(error);
+                errorListener.onNetworkError(error);
+            }
             errorListener.onFailure(error);
             errorListener.onErrorResponse(error);
         });
