@@ -29,8 +29,22 @@ class RetryCallback implements ResultCallback {
         this.errorCallback = errorCallback;
     }
 
+    /** Retrying re-runs the failed search with its keyword and refresh flag. */
+    SearchErrorCallback searchCallback;
+
+    RetryCallback(SearchErrorCallback searchCallback) {
+        this.listener = null;
+        this.requestCallback = null;
+        this.errorCallback = null;
+        this.searchCallback = searchCallback;
+    }
+
     @Override
     public void onSuccess(String... strings) {
+        if (searchCallback != null) {
+            searchCallback.activity.searchProducts(searchCallback.key, searchCallback.isRefresh);
+            return;
+        }
         if (requestCallback != null) {
             requestCallback.activity.loadCategories(requestCallback.parentId);
             return;

@@ -159,7 +159,7 @@ public class SearchProductsActivity extends AppCompatActivity {
                 deleteSearchesView.setVisibility(View.GONE);
             }
         });
-        searchBar.setSuggestionsClickListener(new com.mancj.materialsearchbar.h.b.a_2() {
+        searchBar.setSuggestionsClickListener(new com.mancj.materialsearchbar.h.b_2.a_2() {
             @Override
             public void a(int i, View view) {
 
@@ -185,7 +185,7 @@ public class SearchProductsActivity extends AppCompatActivity {
                 searchBar.g();
             }
         });
-        searchBar.setOnSearchActionListener(new MaterialSearchBar.b() {
+        searchBar.setOnSearchActionListener(new MaterialSearchBar.b_2() {
             @Override
             public void c(boolean enabled) {
                 // Show the delete button only when there are saved searches

@@ -55,4 +55,9 @@ public class CategoryItem implements Serializable {
         this.mobile_block_background_color = mobile_block_background_color;
         this.block_size_android = block_size_android;
     }
+
+    // The older home screen's form: no link, type, featured children or banners.
+    public CategoryItem(String id, String categoryName, String categoryImage, String mobile_block_background_color, String block_size_android, String adjustAndroid, String howToUse, String description, ArrayList<CategoryItem> childs) {
+        this(id, categoryName, categoryImage, mobile_block_background_color, block_size_android, adjustAndroid, howToUse, description, "", "", childs, new ArrayList<>(), new ArrayList<>());
+    }
 }

@@ -87,4 +87,14 @@ public class ProductWinnerItem implements Serializable {
         this.gift_image = gift_image;
         this.win_date = win_date;
     }
+
+    // The older search screen's form: no VIP price, second details or favourite mark.
+    public ProductWinnerItem(String type, String productId, String categoryId, String productName, String productPrice, String productNewPrice, String productCurrentQuantity, String productImage, String productCurrency, Boolean in_stock, Boolean optionalFieldsExist, ArrayList<OptionalFieldItem> productOptionalFields, String priceWithVat, String productVat, String vat_value, boolean isOffer, String offerExpireDate, boolean isBuyWin, ArrayList<ProductWinnerItem> offerProducts, String rewardPoints, String buyWinSoldAmount, String buyWinTotalAmount, String days, String hours, String minutes, String seconds, String buyWinType, String mordetails, String googlePayMethod, String countryCode, String productCurrencyEn) {
+        this(type, productId, categoryId, productName, "", productPrice, productNewPrice, productCurrentQuantity, productImage, productCurrency, in_stock, optionalFieldsExist, productOptionalFields, priceWithVat, productVat, vat_value, isOffer, offerExpireDate, isBuyWin, offerProducts, rewardPoints, buyWinSoldAmount, buyWinTotalAmount, days, hours, minutes, seconds, buyWinType, mordetails, googlePayMethod, countryCode, productCurrencyEn, "", "", false);
+    }
+
+    // Its offer products: the same without the English currency name.
+    public ProductWinnerItem(String type, String productId, String categoryId, String productName, String productPrice, String productNewPrice, String productCurrentQuantity, String productImage, String productCurrency, Boolean in_stock, Boolean optionalFieldsExist, ArrayList<OptionalFieldItem> productOptionalFields, String priceWithVat, String productVat, String vat_value, boolean isOffer, String offerExpireDate, boolean isBuyWin, ArrayList<ProductWinnerItem> offerProducts, String rewardPoints, String buyWinSoldAmount, String buyWinTotalAmount, String days, String hours, String minutes, String seconds, String buyWinType, String mordetails, String googlePayMethod, String countryCode) {
+        this(type, productId, categoryId, productName, productPrice, productNewPrice, productCurrentQuantity, productImage, productCurrency, in_stock, optionalFieldsExist, productOptionalFields, priceWithVat, productVat, vat_value, isOffer, offerExpireDate, isBuyWin, offerProducts, rewardPoints, buyWinSoldAmount, buyWinTotalAmount, days, hours, minutes, seconds, buyWinType, mordetails, googlePayMethod, countryCode, "");
+    }
 }

@@ -1240,4 +1240,96 @@ public class AppHelper extends LikeCardUtilities {
             }).start();
         }
     }
+
+    // The oldest home, search, guess-and-win and lucky-card screens (MainActivity, SearchProductsActivity,
+    // GuessWinActivity, LCLuckyRedeemActivity) call these names.
+    public static boolean dataLoaded, appInitialized, introShown, exitOnBack, returnToHome;
+    public static Boolean checkoutDone = false;
+    public static int crossFadeDuration = fadeDuration, themeName = R.color.blue;
+    public static String pendingOrderToken = "";
+
+    public static void loadData(Activity activity, ResultCallback callback) {
+        initSession(activity, callback);
+    }
+
+    public static void loadAppConfig(Activity activity, ResultCallback callback) {
+        initSession(activity, callback);
+    }
+
+    public static void showIntro(Activity activity, ResultCallback callback) {
+        initSession(activity, callback);
+    }
+
+    public static void onAppReady(Activity activity) {
+        onSessionReady(activity);
+    }
+
+    public static void refreshActivity(Activity activity) {
+        refreshData(activity);
+    }
+
+    public static void refreshBadges(Activity activity) {
+        refreshData(activity);
+    }
+
+    public static void resumeApp(Activity activity) {
+        checkSession(activity);
+    }
+
+    public static void reloadSession(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void prepareSearch(Activity activity) {
+        trackScreen(activity);
+    }
+
+    public static void logScreen(Activity activity, String screen, String id) {
+        trackScreen(activity, screen, id);
+    }
+
+    public static void trackEvent(Activity activity, String screen, String id) {
+        trackScreen(activity, screen, id);
+    }
+
+    public static com.like.likecard.items.CountryItem getSelectedCountry() {
+        return getCountry();
+    }
+
+    public static void storeSettings(JSONObject response) {
+        storeResponse(response);
+    }
+
+    public static void showConnectionError(Activity activity, com.like.likecard.f.SuccessCallback callback) {
+        handleRequestError(activity, callback);
+    }
+
+    public static void openChat(Activity activity, zendesk.chat.VisitorInfo visitor) {
+        startZendesk(activity, visitor, "");
+    }
+
+    public static void checkPhonePermission(Activity activity, ResultCallback callback) {
+        checkPermissions(activity, callback);
+    }
+
+    /** A link that opened the app is handed to the Admitad tracker. */
+    public static void checkAdmitad(Activity activity) {
+        if (activity.getIntent().getData() != null)
+            ru.tachos.admitadstatisticsdk.AdmitadTracker.getInstance().handleDeeplink(activity.getIntent().getData());
+    }
+
+    /** The Google Pay answer for the pending order: token is the card token. */
+    public static void completePayment(Activity activity, String orderId, String orderToken, String token) {
+        placeOrder(activity, pendingOrder, orderId, token, pendingSaveCard);
+    }
+
+    /** A request that got no answer: offers to try again (a yes to callback). */
+    public static void handleVolleyError(Activity activity, ResultCallback callback) {
+        showRetryDialog(activity, callback);
+    }
+
+    public static void showTextDialog(Activity activity, String text) {
+        if (activity.isFinishing()) return;
+        new AlertDialog.Builder(activity).setMessage(text).setPositiveButton(R.string.ok, null).show();
+    }
 }

@@ -42,6 +42,10 @@ public class UiUtils {
         activity.getWindow().setNavigationBarColor(ContextCompat.getColor(activity, colorRes));
     }
 
+    public static void setNavBarColor(Activity activity, int colorRes) {
+        setNavigationBarColor(activity, colorRes);
+    }
+
     public static void hideKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();
         if (focus == null) return;

@@ -24,4 +24,12 @@ public class DrawerController extends SideMenu {
     public boolean isDrawerClosed() {
         return isClosed();
     }
+
+    public boolean isShowing() {
+        return isOpen();
+    }
+
+    public void show() {
+        open();
+    }
 }
