@@ -254,7 +254,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
                 }
 
             }
-        }, new CartErrorListener(this, progressHud, name)) {
+        }, new SaveCartErrorListener(this, progressHud, name)) {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
 

@@ -27,6 +27,8 @@ public interface ResultCallback {
 
     default void retrySearch(String... results) { }
 
+    default void onComplete(String... results) { }
+
     /** Hands a yes to whichever name cb overrides. */
     static void yes(ResultCallback cb, String... results) {
         if (cb == null) return;
@@ -36,6 +38,7 @@ public interface ResultCallback {
         cb.onConfirm(results);
         cb.a(results);
         cb.retrySearch(results);
+        cb.onComplete(results);
     }
 
     /** Hands a no to whichever name cb overrides. */

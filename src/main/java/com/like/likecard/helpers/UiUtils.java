@@ -28,4 +28,12 @@ public class UiUtils extends com.like.likecard.utils.UiUtils {
     public static void setNavigationColor(android.app.Activity activity, int colorRes) {
         activity.getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.getColor(activity, colorRes));
     }
+
+    public static void setupWindow(Activity activity) {
+        prepareWindow(activity);
+    }
+
+    public static void initToolbar(Activity activity) {
+        setupToolbar(activity);
+    }
 }

@@ -43,4 +43,12 @@ public class CartItem implements Serializable {
         this.quantityOrdered = quantityOrdered;
         this.rewardPoints = rewardPoints;
     }
+
+    // The G1 cart's form: no VIP price mark.
+    public CartItem(String cartRowId, String shoppingType, String itemId, String itemName, String itemOldPrice,
+                    String itemPrice, String itemTotalPrice, String itemImage, String quantityOrdered,
+                    String rewardPoints, String totalWithVat, String productVat, String itemPriceWithVat, boolean isOffer, String offerExpireDate, ArrayList<ProductWinnerItem> offerProducts) {
+        this(cartRowId, shoppingType, itemId, itemName, itemOldPrice, itemPrice, itemTotalPrice, itemImage, quantityOrdered,
+                rewardPoints, totalWithVat, productVat, itemPriceWithVat, isOffer, false, offerExpireDate, offerProducts);
+    }
 }

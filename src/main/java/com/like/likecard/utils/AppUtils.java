@@ -81,4 +81,39 @@ public class AppUtils extends AppHelper {
     public static void startLogin(Activity activity) {
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }
+
+    // The G1 cart and wallet screens (ShoppingCartActivity, ChargePocketActivity, ChargePocketLogActivity,
+    // UnConfirmedChargePocketLogActivity) call these names.
+    public static boolean sessionInitialized;
+    public static int appId = R.color.blue;
+    public static com.google.firebase.analytics.FirebaseAnalytics analytics = com.like.likecard.common.utilities.AnalyticsHelper.analytics;
+
+    public static void updateUserData(Activity activity) {
+        refreshUserData(activity);
+    }
+
+    public static void refreshConfig(Activity activity) {
+        reloadSettings(activity);
+    }
+
+    public static void refreshCartCount(Activity activity) {
+        refreshCartBadge(activity);
+    }
+
+    public static void refreshActivityState(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void updateCart(JSONObject response) {
+        handleResponseData(response);
+    }
+
+    /** No answer came: offers to try again, and a retry calls callback. */
+    public static void refreshSession(Activity activity, com.like.likecard.f.SuccessCallback callback) {
+        handleRequestError(activity, callback);
+    }
+
+    public static void initDrawer(Activity activity, DrawerController drawer) {
+        setupSideMenu(activity, drawer);
+    }
 }

@@ -311,4 +311,17 @@ public class UiUtils {
     public static void initViews(Activity activity) {
         prepareWindow(activity);
     }
+
+    // The G1 cart screen (ShoppingCartActivity) calls these names.
+    public static int getAppVersionCode(Context context) {
+        return getVersionCode(context);
+    }
+
+    public static void showFieldError(View field) {
+        highlightField(field);
+    }
+
+    public static void setNavColor(Activity activity, int colorRes) {
+        setNavigationBarColor(activity, colorRes);
+    }
 }

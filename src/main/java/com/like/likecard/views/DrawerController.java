@@ -32,4 +32,8 @@ public class DrawerController extends SideMenu {
     public void show() {
         open();
     }
+
+    public void toggleDrawer() {
+        toggle();
+    }
 }
