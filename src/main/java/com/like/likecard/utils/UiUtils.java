@@ -42,6 +42,10 @@ public class UiUtils {
         activity.getWindow().setNavigationBarColor(ContextCompat.getColor(activity, colorRes));
     }
 
+    public static void setNavBarColor(Activity activity, int colorRes) {
+        setNavigationBarColor(activity, colorRes);
+    }
+
     public static void hideKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();
         if (focus == null) return;
@@ -306,5 +310,18 @@ public class UiUtils {
 
     public static void initViews(Activity activity) {
         prepareWindow(activity);
+    }
+
+    // The G1 cart screen (ShoppingCartActivity) calls these names.
+    public static int getAppVersionCode(Context context) {
+        return getVersionCode(context);
+    }
+
+    public static void showFieldError(View field) {
+        highlightField(field);
+    }
+
+    public static void setNavColor(Activity activity, int colorRes) {
+        setNavigationBarColor(activity, colorRes);
     }
 }
