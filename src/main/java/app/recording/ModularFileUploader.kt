@@ -324,7 +324,7 @@ class ModularFileUploader(
             sessionStore.putSession(targetSessionId, -2)
             val context = appContext
             val onResult = androidx.compose.foundation.lazy.g(this, 13, targetSessionId, sessionStore)
-            val onError = androidx.compose.foundation.m(25, targetSessionId, this, sessionStore)
+            val onError = { _: Any? -> sessionStore.removeSession(targetSessionId) }
             kotlinx.coroutines.d0_2.I(
                 kotlinx.coroutines.z0_2.a,
                 IoDispatcher.INSTANCE,
