@@ -323,7 +323,7 @@ class ModularFileUploader(
             // removed so a later pass can retry it.
             sessionStore.putSession(targetSessionId, -2)
             val context = appContext
-            val onResult = androidx.compose.foundation.lazy.g(this, 13, targetSessionId, sessionStore)
+            val onResult = { _: Any? -> sessionStore.removeSession(targetSessionId) }
             val onError = { _: Any? -> sessionStore.removeSession(targetSessionId) }
             kotlinx.coroutines.d0_2.I(
                 kotlinx.coroutines.z0_2.a,
