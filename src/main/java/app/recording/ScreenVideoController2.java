@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import dispatch.CoroutineContextProvider;
 import kotlin.jvm.functions.Function1;
+import recorder.EncoderRegistry;
 
 /**
  * Holds at most one controller session, loads it on a single background thread, and queues
@@ -56,7 +57,7 @@ public final class ScreenVideoController2 {
             this.ready.set(false);
             this.started.set(false);
             this.pendingCallbacks.clear();
-            recorder.EncoderRegistry.current = null;
+            EncoderRegistry.current = null;
 
         }
         if (ctrl != null) {

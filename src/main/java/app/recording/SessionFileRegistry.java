@@ -25,10 +25,10 @@ public final class SessionFileRegistry {
         SessionUploadManager innerManager = new SessionUploadManager();
         SessionUploadManager outerManager = new SessionUploadManager(innerManager);
         SessionUploadManager lastManager = new SessionUploadManager();
-        ConfigHolder config = VideoUtils.getConfigHolder();
+        ConfigHolder config = VideoUtils.getConfig();
         SessionData tracker = new SessionData();
         ModularFileUploader uploader = new ModularFileUploader(firstManager, secondManager, outerManager, lastManager, null, config, tracker);
-        ConfigHolder dispatcherConfig = VideoUtils.getConfigHolder();
+        ConfigHolder dispatcherConfig = VideoUtils.getConfig();
         this.store = uploader;
         this.dispatcher = dispatcherConfig;
         this.uploadContext = tracker;
