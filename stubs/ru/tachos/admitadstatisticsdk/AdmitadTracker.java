@@ -10,6 +10,7 @@ public class AdmitadTracker {
     private static final AdmitadTracker INSTANCE = new AdmitadTracker();
     public final List<Uri> handledLinks = new ArrayList<>();
     public final List<String> registrations = new ArrayList<>();
+    public final List<AdmitadOrder> orders = new ArrayList<>();
 
     public static AdmitadTracker getInstance() {
         return INSTANCE;
@@ -21,5 +22,9 @@ public class AdmitadTracker {
 
     public void logRegistration(String userId, String channel) {
         registrations.add(userId + " " + channel);
+    }
+
+    public void logOrder(AdmitadOrder order) {
+        orders.add(order);
     }
 }

@@ -252,4 +252,10 @@ public final class CreditCardSubmitBinding extends ActivityLcSubmitCreditCardBin
             this.textExpiredDate.setTextColor(expiredDateColor);
         }
     }
+
+    /** Public for the inputs' change listeners (ActivityAction, io.grpc.t, app.watchers). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

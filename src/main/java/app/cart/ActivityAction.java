@@ -4,9 +4,9 @@ import app.home.AddressSelectionHost;
 
 /**
  * The app's merged follow-up actions, one per case. 28: the gift's address was sent, so the gift
- * is shown again with it.
+ * is shown again with it. 24: the credit-card form's holder name changed, so its preview is bound again.
  */
-public final class ActivityAction implements Runnable, callbacks.FailureCallback {
+public final class ActivityAction implements Runnable, callbacks.FailureCallback, androidx.databinding.InverseBindingListener {
     public final Object host;
     public final int caseIndex;
 
@@ -39,5 +39,16 @@ public final class ActivityAction implements Runnable, callbacks.FailureCallback
     /** 29: the recorder's file-upload callback (SdkComponents), made without a host. */
     public ActivityAction(int caseIndex) {
         this(null, caseIndex);
+    }
+
+    @Override
+    public void onChange() {
+        if (caseIndex == 24) {
+            app.binding.CreditCardSubmitBinding binding = (app.binding.CreditCardSubmitBinding) host;
+            synchronized (binding) {
+                binding.mDirtyFlags |= 8L;
+            }
+            binding.requestRebind();
+        }
     }
 }

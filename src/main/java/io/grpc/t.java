@@ -11,9 +11,10 @@ import callbacks.ResultCallback2;
 
 /**
  * The app's progress callbacks, one per case: 7 the account screen's loyalty card; 12 the session
- * was renewed, so the referrals screen loads its log again.
+ * was renewed, so the referrals screen loads its log again; 25 the credit-card form's CVV changed, so its
+ * preview is bound again.
  */
-public final class t implements ResultCallback2, FailureCallback {
+public final class t implements ResultCallback2, FailureCallback, androidx.databinding.InverseBindingListener {
     public final Object target;
     public final int kind;
 
@@ -48,5 +49,16 @@ public final class t implements ResultCallback2, FailureCallback {
 
     @Override
     public void onFailure(String... messages) {
+    }
+
+    @Override
+    public void onChange() {
+        if (kind == 25) {
+            app.binding.CreditCardSubmitBinding binding = (app.binding.CreditCardSubmitBinding) target;
+            synchronized (binding) {
+                binding.mDirtyFlags |= 1L;
+            }
+            binding.requestRebind();
+        }
     }
 }

@@ -49,7 +49,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.like.likecard.d.PaymentMethodsAdapter;
+import com.like.likecard.adapters.PaymentMethodsAdapter;
 import com.like.likecard.f.ApiErrorListener;
 import com.like.likecard.f.ResultCallback;
 import com.like.likecard.f.SuccessCallback;

@@ -23,4 +23,17 @@ public class Gateway {
     public void updateSession(String sessionId, String apiVersion, GatewayMap request, GatewayCallback callback) {
         callback.onError(new IllegalStateException("No payment gateway for session " + sessionId));
     }
+
+    /* The SDK's short names, as some screens call them. */
+    public Gateway o(String merchantId) {
+        return setMerchantId(merchantId);
+    }
+
+    public Gateway p(Region region) {
+        return setRegion(region);
+    }
+
+    public void q(String sessionId, String apiVersion, GatewayMap request, e_2 callback) {
+        callback.onError(new IllegalStateException("No payment gateway for session " + sessionId));
+    }
 }

@@ -1,0 +1,7 @@
+/* Stand-in for the card tokenisation SDK (not served): only the members the app calls; it takes no payment, no card is ever tokenised. */
+package com.garvatro.android_sdk.Request;
+
+public class CardTokenisationRequest {
+    public CardTokenisationRequest(String number, String name, String expiryMonth, String expiryYear, String cvv) {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the card tokenisation SDK (not served): only the members the app calls; it takes no payment, no card is ever tokenised. */
+package com.garvatro.android_sdk.network;
+
+public class NetworkError extends Exception {
+    public NetworkError(String message) {
+        super(message);
+    }
+}
