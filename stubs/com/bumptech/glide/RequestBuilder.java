@@ -197,4 +197,17 @@ public class RequestBuilder<T> extends com.bumptech.glide.request.a_2 {
     public i<T> K_2(Object options) {
         return apply(options);
     }
+
+    /* apply, thumbnail and into under the short names the card-payment dialog calls. */
+    public i<T> a(Object options) {
+        return apply(options);
+    }
+
+    public i<T> q0(Object thumbnail) {
+        return thumbnail(thumbnail);
+    }
+
+    public void w0(ImageView view) {
+        into(view);
+    }
 }

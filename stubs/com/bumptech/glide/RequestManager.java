@@ -55,4 +55,14 @@ public class RequestManager {
     public i<Object> k(int resourceId) {
         return load(resourceId);
     }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public i r(Object model) {
+        return load(model);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public i q(int resourceId) {
+        return load(resourceId);
+    }
 }

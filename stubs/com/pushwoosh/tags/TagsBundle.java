@@ -39,6 +39,11 @@ public class TagsBundle {
             return this;
         }
 
+        public Builder putDate(String key, java.util.Date value) {
+            tags.put(key, value);
+            return this;
+        }
+
         public Builder putAll(Map<String, Object> values) {
             tags.putAll(values);
             return this;

@@ -6,4 +6,8 @@ public class RequestOptions extends a_2 {
     public RequestOptions diskCacheStrategy(Object strategy) {
         return this;
     }
+
+    public static RequestOptions bitmapTransform(Object transformation) {
+        return new RequestOptions();
+    }
 }

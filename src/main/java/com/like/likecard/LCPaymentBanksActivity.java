@@ -359,7 +359,7 @@ public class LCPaymentBanksActivity extends AppCompatActivity {
 
                 response -> onOrderCreated(hud, item, response),
 
-                new OrderErrorListener(LCPaymentBanksActivity.this, hud, item, notes, accountName, accountNumber, bankImage)) {
+                new BankTransferErrorListener(LCPaymentBanksActivity.this, hud, item, notes, accountName, accountNumber, bankImage)) {
 
             @Override
             protected Map<String, String> getParams() {

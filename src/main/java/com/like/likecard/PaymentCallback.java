@@ -25,7 +25,7 @@ class PaymentCallback implements GatewayCallback {
     final CreditCard card;
     final KProgressHUD hud;
 
-    PaymentCallback(SessionResponseListener listener, KProgressHUD hud) {
+    PaymentCallback(GatewaySessionListener listener, KProgressHUD hud) {
         this.activity = listener.activity;
         this.paymentMethod = listener.paymentMethod;
         this.savedCard = listener.savedCard;

@@ -575,14 +575,14 @@ public class PaymentMethodsActivity  extends AppCompatActivity {
                 if((item.methodId.equals("21") || ((item.methodId.equals("4") || item.methodId.equals("10") || item.methodId.equals("12") || item.methodId.equals("24")) && (item.methodLib.equals("BFS") || item.methodLib.equals("checkout"))) || item.methodId.equals("26") || item.methodId.equals("27"))) {
 
                     if((item.methodId.equals("21") || item.methodLib.equals("BFS"))) {
-                        startActivityForResult(new Intent(PaymentMethodsActivity.this, SubmitCreditCardActivity.class).putExtra("payment_method",  item), paymentRequestCode);
+                        startActivityForResult(new Intent(PaymentMethodsActivity.this, LCSubmitCreditCardActivity.class).putExtra("payment_method",  item), paymentRequestCode);
                         FirebaseCrashlytics.getInstance().log("PaymentMethodsActivity : payment_method:" + item.methodId+" "+item.methodLib);
                     }
                     else if(item.methodLib.equals("checkout")) {
-                        startActivityForResult(new Intent(PaymentMethodsActivity.this, SubmitCreditCardActivity.class).putExtra("payment_method", item), paymentRequestCode);
+                        startActivityForResult(new Intent(PaymentMethodsActivity.this, LCSubmitCreditCardActivity.class).putExtra("payment_method", item), paymentRequestCode);
                         FirebaseCrashlytics.getInstance().log("PaymentMethodsActivity : payment_method:" + item.methodId+" "+item.methodLib);
                     }else if(item.methodId.equals("26") || item.methodId.equals("27")) {
-                        startActivityForResult(new Intent(PaymentMethodsActivity.this, SubmitCreditCardActivity.class).putExtra("payment_method", item), paymentRequestCode);
+                        startActivityForResult(new Intent(PaymentMethodsActivity.this, LCSubmitCreditCardActivity.class).putExtra("payment_method", item), paymentRequestCode);
                         FirebaseCrashlytics.getInstance().log("PaymentMethodsActivity : payment_method:" + item.methodId+" "+item.methodLib);
                     }
                 }else if(item.methodId.equals("19")){
@@ -657,7 +657,7 @@ public class PaymentMethodsActivity  extends AppCompatActivity {
 
 
 
-        Request<String>request=new ApiRequest(PaymentMethodsActivity.this, Request.Method.POST, url, new PaymentResponseListener(PaymentMethodsActivity.this, hud, item),new PaymentErrorListener(this, hud, item,notes,creditCard,item1,cvvCode,rememberCard)){
+        Request<String>request=new ApiRequest(PaymentMethodsActivity.this, Request.Method.POST, url, new PaymentResponseListener(PaymentMethodsActivity.this, hud, item),new PaymentOrderErrorListener(this, hud, item,notes,creditCard,item1,cvvCode,rememberCard)){
             @Override
             protected Map<String,String> getParams(){
                 Map<String,String>params=new HashMap<>();

@@ -3,9 +3,9 @@ package com.like.likecard;
 import com.like.likecard.listeners.ResultCallback;
 
 class RetryOrderCallback implements ResultCallback {
-    final OrderErrorListener orderErrorListener;
+    final BankTransferErrorListener orderErrorListener;
 
-    RetryOrderCallback(OrderErrorListener orderErrorListener) {
+    RetryOrderCallback(BankTransferErrorListener orderErrorListener) {
         this.orderErrorListener = orderErrorListener;
     }
 

@@ -11,9 +11,9 @@ import com.sylatix.gateway.android.sdk.GatewayMap;
  * Gateway callback for the session update that carries only the security code of a saved card.
  */
 class SecurityCodeCallback implements GatewayCallback {
-    final SecurityCodeResponseListener listener;
+    final SavedCardListener listener;
 
-    SecurityCodeCallback(SecurityCodeResponseListener listener) {
+    SecurityCodeCallback(SavedCardListener listener) {
         this.listener = listener;
     }
 

@@ -14,4 +14,8 @@ public final class AutoResolveHelper {
     public static Status getStatusFromIntent(Intent intent) {
         return intent == null ? null : intent.getParcelableExtra("com.google.android.gms.common.api.AutoResolveHelper.status");
     }
+
+    /** No payment sheet opens here: the activity gets no payment data. */
+    public static <T> void resolveTask(com.google.android.gms.tasks.Task<T> task, android.app.Activity activity, int requestCode) {
+    }
 }

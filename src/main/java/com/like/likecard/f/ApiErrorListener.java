@@ -9,4 +9,12 @@ public interface ApiErrorListener extends com.like.likecard.listeners.ApiErrorLi
     default void onError(Object error) {
         onRequestError(error);
     }
+
+    /** No answer came (the connection failed), under the name these screens give it. */
+    default void onNetworkError(com.android.volley.VolleyError error) { }
+
+    @Override
+    default void onVolleyError(com.android.volley.VolleyError error) {
+        onNetworkError(error);
+    }
 }

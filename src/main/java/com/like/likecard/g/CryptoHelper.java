@@ -12,4 +12,8 @@ public class CryptoHelper extends com.like.likecard.utils.CipherUtils {
     public byte[] digest(String text) throws Exception {
         return encrypt(text);
     }
+
+    public byte[] hash(String text) throws Exception {
+        return encrypt(text);
+    }
 }

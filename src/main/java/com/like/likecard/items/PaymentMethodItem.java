@@ -75,4 +75,9 @@ public class PaymentMethodItem implements Serializable {
         this.methodExtraFees = methodExtraFees;
         this.methodExtraPercent = methodExtraPercent;
     }
+
+    /** The older screens' form, without the gateway keys and feedback address (they stay empty). */
+    public PaymentMethodItem(String methodId, String methodName, String methodImage, String methodExtraFees, String methodExtraPercent, String activeUploadImage, String methodLib, Boolean isDisabled, String disabledMessage, boolean needAccept, String needPasscode, String acceptMessage, ArrayList<SavedCreditCardItem> savedCardItems) {
+        this(methodId, methodName, methodImage, methodExtraFees, methodExtraPercent, activeUploadImage, methodLib, isDisabled, disabledMessage, needAccept, needPasscode, acceptMessage, "", "", "", "", savedCardItems);
+    }
 }

@@ -25,4 +25,8 @@ public class UiUtils extends com.like.likecard.utils.UiUtils {
     public static void applyWindowColor(Activity activity, int colorRes) {
         activity.getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.getColor(activity, colorRes));
     }
+
+    public static boolean hasCountryCode(String countryCode, String number) {
+        return isValidPhoneForCountry(countryCode, number);
+    }
 }

@@ -241,6 +241,7 @@ public class AppHelper extends LikeCardUtilities {
                 File file = new File(activity.getCacheDir(), "capture" + System.currentTimeMillis() + ".jpg");
                 captureUri = Uri.fromFile(file);
                 capturedFileUri = captureUri;
+                cameraImageUri = captureUri;
                 activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, captureUri), requestCode + 6);
             }
         }).show();
@@ -1239,5 +1240,71 @@ public class AppHelper extends LikeCardUtilities {
                 }
             }).start();
         }
+    }
+
+    // The bank-transfer and card-payment screens (PaymentBanksActivity, LCPaymentBanksActivity, LCPaymentMethodsActivity) call these names.
+
+    public static Uri cameraImageUri;
+    public static com.google.firebase.analytics.FirebaseAnalytics analytics = com.like.likecard.common.utilities.AnalyticsHelper.analytics;
+    public static String languageCode = languageName;
+    public static final com.like.likecard.g.CryptoHelper requestHasher = new com.like.likecard.g.CryptoHelper(1), orderIdHasher = requestHasher;
+    public static final CipherUtils hashCipher = cipher;
+    /** Google Pay: the wallet is not served here, so it is never available and nothing is paid through it. */
+    public static boolean googlePayAvailable;
+    public static Boolean googlePayEnabled = Boolean.TRUE, googlePayProcessed = Boolean.FALSE;
+    public static String googlePayToken = "";
+    public static com.google.android.gms.wallet.PaymentData googlePayData;
+    public static com.google.android.gms.wallet.PaymentsClient paymentsClient;
+    public static com.like.likecard.items.PaymentMethodItem pendingPaymentMethod;
+
+    public static void initSideMenu(Activity activity, SideMenu menu) {
+        setupSideMenu(activity, menu);
+    }
+
+    public static void initHeader(Activity activity) {
+        setupHeader(activity);
+    }
+
+    public static void onScreenCreated(Activity activity) {
+        initScreen(activity);
+    }
+
+    public static void onScreenRestarted(Activity activity) {
+        onActivityRestarted(activity);
+    }
+
+    public static void showImagePreview(Activity activity, String link) {
+        openMedia(activity, link);
+    }
+
+    public static void showOrderSuccessDialog(Activity activity, String total, String message, String orderId, int type) {
+        showOrderResult(activity, total, message, orderId, type);
+    }
+
+    public static void openPasscodeSettings(Activity activity, String action) {
+        openPassCode(activity, action);
+    }
+
+    public static void handleGooglePayResult(Activity activity, com.google.android.gms.wallet.PaymentData paymentData, ResultCallback callback) {
+        handlePaymentData(activity, paymentData, callback);
+    }
+
+    /** Asks before paying with Google Pay: yes goes on, no stays. */
+    public static void showPaymentConfirmation(Activity activity, ResultCallback callback) {
+        showConfirmDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.visa_confirm), R.string.ok, R.string.cancel, callback);
+    }
+
+    /** The app's own payment pages (the gateways' feedback paths) answer under /api. */
+    public static boolean isPaymentCallbackUrl(String url) {
+        return url != null && url.startsWith(ApiConfig.baseUrl) && url.contains("/feedback");
+    }
+
+    public static void openDynamicLink(Activity activity, String link) {
+        openLink(activity, link);
+    }
+
+    /** Opens the gateway's payment page (redirectUrl) in the app's web view. */
+    public static void openCheckoutPayment(Activity activity, String total, String redirectUrl, String feedbackUrl, String orderId) {
+        activity.startActivity(new Intent(activity, com.like.likecard.LCWebViewActivity.class).putExtra("url", redirectUrl));
     }
 }

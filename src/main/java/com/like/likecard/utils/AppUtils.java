@@ -81,4 +81,12 @@ public class AppUtils extends AppHelper {
     public static void startLogin(Activity activity) {
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }
+
+    // The card-payment screen's order answer (PaymentResponseListener) calls these names.
+    public static com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics = analytics;
+
+    /** Opens the gateway's payment page (url) in the app's web view. */
+    public static void openPaymentGateway(Activity activity, String total, String url, String feedbackPath, String orderId) {
+        openCheckoutPayment(activity, total, url, feedbackPath, orderId);
+    }
 }

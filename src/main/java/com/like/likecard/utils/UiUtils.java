@@ -307,4 +307,14 @@ public class UiUtils {
     public static void initViews(Activity activity) {
         prepareWindow(activity);
     }
+
+    // The bank-transfer screen (LCPaymentBanksActivity) calls these names.
+
+    public static String getPath(Context context, Uri uri) throws java.io.IOException {
+        return getPathFromUri(context, uri);
+    }
+
+    public static File createFile(Context context, String path, String fileName) throws java.io.IOException {
+        return compressImage(context, path, fileName);
+    }
 }

@@ -6,7 +6,7 @@ import com.like.likecard.items.BankItem;
 import com.like.likecard.listeners.ErrorCallback;
 import com.like.likecard.utils.AppHelper;
 
-class OrderErrorListener implements ErrorCallback {
+class BankTransferErrorListener implements ErrorCallback {
     final LCPaymentBanksActivity activity;
     final KProgressHUD hud;
     final BankItem item;
@@ -15,7 +15,7 @@ class OrderErrorListener implements ErrorCallback {
     final String accountNumber;
     final String bankImage;
 
-    OrderErrorListener(LCPaymentBanksActivity activity, KProgressHUD hud, BankItem item, String notes, String accountName, String accountNumber, String bankImage) {
+    BankTransferErrorListener(LCPaymentBanksActivity activity, KProgressHUD hud, BankItem item, String notes, String accountName, String accountNumber, String bankImage) {
         this.activity = activity;
         this.hud = hud;
         this.item = item;

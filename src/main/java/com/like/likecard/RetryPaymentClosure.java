@@ -5,10 +5,10 @@ import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 /**
  * Dialog action that resumes payment for activity.lastOrder.
  */
-class TokenSaveClosure implements Closure {
+class RetryPaymentClosure implements Closure {
     final PaymentResponseListener listener;
 
-    TokenSaveClosure(PaymentResponseListener listener) {
+    RetryPaymentClosure(PaymentResponseListener listener) {
         this.listener = listener;
     }
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the server reply before a saved card payment. On success it adds the security code to
  * the existing gateway session.
  */
-class SecurityCodeResponseListener implements Response.Listener<String> {
+class SavedCardListener implements Response.Listener<String> {
     final PaymentMethodsActivity activity;
     final KProgressHUD hud;
     final String securityCode;
@@ -28,7 +28,7 @@ class SecurityCodeResponseListener implements Response.Listener<String> {
     final SavedCreditCardItem savedCard;
     final String extraData;
 
-    SecurityCodeResponseListener(PaymentMethodsActivity activity,
+    SavedCardListener(PaymentMethodsActivity activity,
                                  KProgressHUD hud,
                                  final String securityCode,
                                  final Gateway gateway,

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the server reply that opens a gateway session. On success it puts the card data into
  * that session; otherwise it shows the server's message.
  */
-class SessionResponseListener implements Response.Listener<String> {
+class GatewaySessionListener implements Response.Listener<String> {
     final PaymentMethodsActivity activity;
     final KProgressHUD hud;
 
@@ -30,7 +30,7 @@ class SessionResponseListener implements Response.Listener<String> {
     final String extraData;
     final CreditCard card;
 
-    SessionResponseListener(PaymentMethodsActivity activity,
+    GatewaySessionListener(PaymentMethodsActivity activity,
                             KProgressHUD hud,
                             PaymentMethodItem paymentMethod,
                             SavedCreditCardItem savedCard,
