@@ -12,4 +12,16 @@ public final class ConfirmPaymentIntentParams {
 
     public void c(boolean savePaymentMethod) {
     }
+
+    public static ConfirmPaymentIntentParams createWithPaymentMethodCreateParams(PaymentMethodCreateParams params, String clientSecret) {
+        return a(params, clientSecret);
+    }
+
+    public static ConfirmPaymentIntentParams createWithPaymentMethodId(String paymentMethodId, String clientSecret) {
+        return b(paymentMethodId, clientSecret);
+    }
+
+    public void setSavePaymentMethod(boolean savePaymentMethod) {
+        c(savePaymentMethod);
+    }
 }

@@ -35,7 +35,7 @@ class BankOrderErrorListener implements ApiErrorListener {
             er.printStackTrace();
         }
 
-        SuccessCallback cb = new RetryOrderCallback(this);
+        SuccessCallback cb = new BankRetryOrderCallback(this);
 
         AppUtils.showRetryDialog(activity, cb);
     }

@@ -20,8 +20,13 @@ class PaymentResponseListener implements Response.Listener<String> {
     final PaymentMethodsActivity paymentActivity;
     final KProgressHUD hud;
     final PaymentMethodItem item;
+    /** The names its dialog actions (FinishClosure, ReloadClosure, RetryPaymentClosure) read them by. */
+    final PaymentMethodsActivity activity;
+    final PaymentMethodItem paymentMethod;
 
     PaymentResponseListener(PaymentMethodsActivity activity, KProgressHUD hud, PaymentMethodItem item) {
+        this.activity = activity;
+        this.paymentMethod = item;
         this.paymentActivity = activity;
         this.hud = hud;
         this.item = item;

@@ -55,6 +55,6 @@ class SaveCardCallback implements ErrorCallback {
             e.printStackTrace();
         }
         // Offer a retry that repeats the order with the same arguments
-        AppHelper.showRetryDialog(activity, new RetryListener(this));
+        AppHelper.showRetryDialog(activity, new SaveCardRetryListener(this));
     }
 }

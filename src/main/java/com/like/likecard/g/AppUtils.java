@@ -63,4 +63,8 @@ public class AppUtils extends com.like.likecard.utils.AppUtils {
     public static void pickImage(Activity activity, int requestCode) {
         showImagePicker(activity, requestCode);
     }
+
+    public static void showRetryDialog(Activity activity, SuccessCallback callback) {
+        handleRequestError(activity, callback);
+    }
 }

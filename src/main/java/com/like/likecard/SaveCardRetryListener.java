@@ -2,10 +2,10 @@ package com.like.likecard;
 
 import com.like.likecard.la.ResultCallback;
 
-class RetryListener implements ResultCallback {
+class SaveCardRetryListener implements ResultCallback {
     final SaveCardCallback callback;
 
-    RetryListener(SaveCardCallback callback) {
+    SaveCardRetryListener(SaveCardCallback callback) {
         this.callback = callback;
     }
 
