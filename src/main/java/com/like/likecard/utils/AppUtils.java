@@ -89,4 +89,8 @@ public class AppUtils extends AppHelper {
     public static void openPaymentGateway(Activity activity, String total, String url, String feedbackPath, String orderId) {
         openCheckoutPayment(activity, total, url, feedbackPath, orderId);
     }
+
+    public static void reloadData(Activity activity) {
+        refreshData(activity);
+    }
 }
