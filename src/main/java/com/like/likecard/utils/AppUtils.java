@@ -83,7 +83,7 @@ public class AppUtils extends AppHelper {
     }
 
     // The card-payment screen's order answer (PaymentResponseListener) calls these names.
-    public static com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics = analytics;
+    public static com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics = com.like.likecard.common.utilities.AnalyticsHelper.analytics;
 
     /** Opens the gateway's payment page (url) in the app's web view. */
     public static void openPaymentGateway(Activity activity, String total, String url, String feedbackPath, String orderId) {
@@ -92,5 +92,40 @@ public class AppUtils extends AppHelper {
 
     public static void reloadData(Activity activity) {
         refreshData(activity);
+    }
+
+    // The G1 cart and wallet screens (ShoppingCartActivity, ChargePocketActivity, ChargePocketLogActivity,
+    // UnConfirmedChargePocketLogActivity) call these names.
+    public static boolean sessionInitialized;
+    public static int appId = R.color.blue;
+    public static com.google.firebase.analytics.FirebaseAnalytics analytics = com.like.likecard.common.utilities.AnalyticsHelper.analytics;
+
+    public static void updateUserData(Activity activity) {
+        refreshUserData(activity);
+    }
+
+    public static void refreshConfig(Activity activity) {
+        reloadSettings(activity);
+    }
+
+    public static void refreshCartCount(Activity activity) {
+        refreshCartBadge(activity);
+    }
+
+    public static void refreshActivityState(Activity activity) {
+        refreshSession(activity);
+    }
+
+    public static void updateCart(JSONObject response) {
+        handleResponseData(response);
+    }
+
+    /** No answer came: offers to try again, and a retry calls callback. */
+    public static void refreshSession(Activity activity, com.like.likecard.f.SuccessCallback callback) {
+        handleRequestError(activity, callback);
+    }
+
+    public static void initDrawer(Activity activity, DrawerController drawer) {
+        setupSideMenu(activity, drawer);
     }
 }

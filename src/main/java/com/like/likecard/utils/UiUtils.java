@@ -42,6 +42,10 @@ public class UiUtils {
         activity.getWindow().setNavigationBarColor(ContextCompat.getColor(activity, colorRes));
     }
 
+    public static void setNavBarColor(Activity activity, int colorRes) {
+        setNavigationBarColor(activity, colorRes);
+    }
+
     public static void hideKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();
         if (focus == null) return;
@@ -316,5 +320,18 @@ public class UiUtils {
 
     public static File createFile(Context context, String path, String fileName) throws java.io.IOException {
         return compressImage(context, path, fileName);
+    }
+
+    // The G1 cart screen (ShoppingCartActivity) calls these names.
+    public static int getAppVersionCode(Context context) {
+        return getVersionCode(context);
+    }
+
+    public static void showFieldError(View field) {
+        highlightField(field);
+    }
+
+    public static void setNavColor(Activity activity, int colorRes) {
+        setNavigationBarColor(activity, colorRes);
     }
 }
