@@ -82,6 +82,18 @@ public class AppUtils extends AppHelper {
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 
+    // The card-payment screen's order answer (PaymentResponseListener) calls these names.
+    public static com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics = com.like.likecard.common.utilities.AnalyticsHelper.analytics;
+
+    /** Opens the gateway's payment page (url) in the app's web view. */
+    public static void openPaymentGateway(Activity activity, String total, String url, String feedbackPath, String orderId) {
+        openCheckoutPayment(activity, total, url, feedbackPath, orderId);
+    }
+
+    public static void reloadData(Activity activity) {
+        refreshData(activity);
+    }
+
     // The G1 cart and wallet screens (ShoppingCartActivity, ChargePocketActivity, ChargePocketLogActivity,
     // UnConfirmedChargePocketLogActivity) call these names.
     public static boolean sessionInitialized;

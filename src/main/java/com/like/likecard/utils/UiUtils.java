@@ -312,6 +312,16 @@ public class UiUtils {
         prepareWindow(activity);
     }
 
+    // The bank-transfer screen (LCPaymentBanksActivity) calls these names.
+
+    public static String getPath(Context context, Uri uri) throws java.io.IOException {
+        return getPathFromUri(context, uri);
+    }
+
+    public static File createFile(Context context, String path, String fileName) throws java.io.IOException {
+        return compressImage(context, path, fileName);
+    }
+
     // The G1 cart screen (ShoppingCartActivity) calls these names.
     public static int getAppVersionCode(Context context) {
         return getVersionCode(context);
