@@ -13,5 +13,5 @@ internal class StartVerificationMachine(val stateMachineHolder: StateMachineHold
 
     /** Runs the verification of a start and returns its outcome. */
     suspend fun start(trigger: ProcessingState, isForeground: Boolean): SessionTask =
-        verifier().startAndVerify(trigger) as SessionTask
+        verifier().startAndVerify(trigger)
 }
