@@ -1,6 +1,6 @@
 package app.recording;
 
-import app.recording.FolderType;
+import com.uxcam.internals.xv;
 
 import kotlin.Pair;
 
@@ -9,11 +9,11 @@ public abstract class FolderNames {
      * Pairs each FolderType with its folder name. DEBUG_LOG maps to "sdklogs".
      */
     public static final Object FOLDER_NAMES = kotlin.collections.s0.f(new Pair[]{
-            new Pair<>(FolderType.DATA, "data"),
-            new Pair<>(FolderType.VIDEO, "video"),
-            new Pair<>(FolderType.ICON, "icon"),
-            new Pair<>(FolderType.DEBUG_LOG, "sdklogs"),
-            new Pair<>(FolderType.BUNDLE, "bundle")
+            new Pair<>(xv.DATA, "data"),
+            new Pair<>(xv.VIDEO, "video"),
+            new Pair<>(xv.ICON, "icon"),
+            new Pair<>(xv.DEBUG_LOG, "sdklogs"),
+            new Pair<>(xv.BUNDLE, "bundle")
     });
 
 }

@@ -39,7 +39,7 @@ public final class SessionFileRegistry {
      * absolute path before enqueue is called.
      */
     public final Object awaitRegistration(Context context, File file, Continuation completion) {
-        kotlinx.coroutines.k continuation = new kotlinx.coroutines.k(1, com.facebook.appevents.internal.d.l(completion));
+        kotlinx.coroutines.k continuation = new kotlinx.coroutines.k(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion));
         continuation.t();
         UploadCallbackAdapter callback = new UploadCallbackAdapter(continuation, 2);
 
@@ -52,7 +52,7 @@ public final class SessionFileRegistry {
             // An error from registering or enqueueing resumes the continuation with a failed
             // Result, but only while it is still active.
             if (continuation.isActive()) {
-                continuation.resumeWith(Result.constructor_impl(new Result.Failure(error)));
+                continuation.resumeWith(kotlin.ResultKt.createFailure(error));
             }
         }
 

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import kotlin.Result;
 
 /**
- * Passes the result of an upload to a {@link SessionUploadManager} or to a waiting coroutine,
+ * Passes the result of an upload to a {@link ModularFileUploader} or to a waiting coroutine,
  * depending on {@code kind}.
  */
 public final class UploadCallbackAdapter implements UploadCallback2 {
@@ -18,7 +18,7 @@ public final class UploadCallbackAdapter implements UploadCallback2 {
     public final Object target;
 
     /**
-     * kind selects the branch. With 0 or 1 the target must be a SessionUploadManager. With any
+     * kind selects the branch. With 0 or 1 the target must be a ModularFileUploader. With any
      * other value it must be a coroutine continuation, or the cast fails.
      */
     public UploadCallbackAdapter(Object target, int kind) {
@@ -30,12 +30,12 @@ public final class UploadCallbackAdapter implements UploadCallback2 {
     public void onSuccess(SuccessResult success) {
         switch (kind) {
             case 0: {
-                SessionUploadManager manager = (SessionUploadManager) this.target;
-                manager.uploadListener.onUploadComplete(manager.uploadFile);
+                ModularFileUploader manager = (ModularFileUploader) this.target;
+                manager.fileManager.markFinished(manager.uploadFile);
                 return;
             }
             case 1: {
-                SessionUploadManager manager = (SessionUploadManager) this.target;
+                ModularFileUploader manager = (ModularFileUploader) this.target;
                 try {
                     // handleUploadSuccess may throw IOException without declaring it
                     if (false) {
@@ -43,9 +43,9 @@ public final class UploadCallbackAdapter implements UploadCallback2 {
                     }
                     // When post-success handling throws IOException, it becomes a VALIDATION
                     // failure and is logged. It does not escape onSuccess.
-                    manager.handleUploadSuccess(success);
+                    manager.handleSuccess(success);
                 } catch (IOException e) {
-                    SessionUploadManager.handleFailure(manager,
+                    ModularFileUploader.handleFailure(manager,
                             new Failure2(null,
                             e.getMessage() != null ? e.getMessage() : "Upload post-processing failed",
                             hk.VALIDATION, false, e, null, Collections.EMPTY_MAP, null));
@@ -59,7 +59,7 @@ public final class UploadCallbackAdapter implements UploadCallback2 {
                     HashMap map = new HashMap<>();
                     map.put("file_name", path);
                     map.put("error", e.getMessage());
-                    VideoUtils.logFailure(message, map);
+                    VideoUtils.logError(message, map);
                 }
                 return;
             }
@@ -68,7 +68,7 @@ public final class UploadCallbackAdapter implements UploadCallback2 {
                 // The waiter is resumed only while its coroutine is still active, so a cancelled
                 // waiter is left alone.
                 if (continuation.isActive()) {
-                    continuation.resumeWith(Result.constructor_impl(success));
+                    continuation.resumeWith(success);
                 }
                 return;
             }
@@ -80,17 +80,17 @@ public final class UploadCallbackAdapter implements UploadCallback2 {
         // Kinds 0 and 1 report failures the same way.
         switch (kind) {
             case 0:
-                SessionUploadManager.handleFailure((SessionUploadManager) target, failure);
+                ModularFileUploader.handleFailure((ModularFileUploader) target, failure);
                 break;
             case 1:
-                SessionUploadManager.handleFailure((SessionUploadManager) target, failure);
+                ModularFileUploader.handleFailure((ModularFileUploader) target, failure);
                 break;
             default: {
                 kotlinx.coroutines.k continuation = (kotlinx.coroutines.k) target;
                 if (continuation.isActive()) {
                     // The failure is passed as the Result value, not as an exception, so the
                     // waiter receives it as a normal result.
-                    continuation.resumeWith(Result.constructor_impl(failure));
+                    continuation.resumeWith(failure);
                 }
             }
         }
