@@ -531,6 +531,9 @@ class SdkComponents(
     @JvmField
     var sessionController: com.like.likecard.likecard.activities.SessionController? = null
 
+    // The session timer as SessionStopper reads it.
+    fun sessionTimer(): session.SessionTimer = sessionTimerLazy.value as session.SessionTimer
+
     // Fragment tracking needs the screen tracker; SessionUploadManager.registerFragmentCallbacks calls this once.
     fun prepareFragmentTracking() {
         if (screenTracker == null) screenTracker = ScreenTracker()

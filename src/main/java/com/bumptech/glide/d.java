@@ -19,6 +19,13 @@ public final class d {
         LikeCardUtilities.prefs.edit().putString("user", LikeCardUtilities.gson.toJson(user)).commit();
     }
 
+    /** Whether the device has a connected network (the session recorder's check before a request). */
+    public static boolean r(android.content.Context context) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
     /** True when the active network is a connected mobile data network. */
     public static boolean s(android.content.Context context) {
         android.net.ConnectivityManager cm =
