@@ -9,4 +9,15 @@ public class GestureTracker {
         this.gate = gate;
         this.storage = storage;
     }
+
+    /** The activity's shown windows; only its own window is listed (no panels or dialogs). */
+    public java.util.List<windows.CaptureWindow> visibleWindows(android.app.Activity activity, int width) {
+        java.util.List<windows.CaptureWindow> list = new java.util.ArrayList<>();
+        android.view.Window window = activity.getWindow();
+        android.view.View decor = window == null ? null : window.peekDecorView();
+        if (decor != null && decor.getVisibility() == android.view.View.VISIBLE) {
+            list.add(new windows.CaptureWindow(decor, window.getAttributes()));
+        }
+        return list;
+    }
 }

@@ -531,11 +531,33 @@ class SdkComponents(
     @JvmField
     var sessionController: com.like.likecard.likecard.activities.SessionController? = null
 
+    // Members SessionStarter and SessionInitializer reach (k3start hunk): the video recorder's
+    // frame settings, the capture callback, the buffered events and the debug log listener.
+    val videoRecorder = VideoRecorder()
+    var captureCallback: CaptureCallback? = null
+    val eventBuffer = EventBuffer()
+    var gestureDetection: com.like.likecard.likecard.activities.LogListener? = null
+
+    fun applyFrameSettings(callback: CaptureCallback, frameSettings: FrameSettings, needsApply: Boolean) =
+        videoRecorder.apply(callback, frameSettings, needsApply)
+
     // The session timer as SessionStopper reads it.
     fun sessionTimer(): session.SessionTimer = sessionTimerLazy.value as session.SessionTimer
 
     // Fragment tracking needs the screen tracker; SessionUploadManager.registerFragmentCallbacks calls this once.
     fun prepareFragmentTracking() {
         if (screenTracker == null) screenTracker = ScreenTracker()
+    }
+
+    // The session state the screen-tagging coordinator gates on, and the coordinator, made on first use
+    // over the timeline and the pipeline state of the recording executor.
+    @JvmField
+    val sessionState = SessionManager2()
+    private var screenTaggingCoordinator: ScreenTaggingCoordinator? = null
+
+    internal fun getScreenTaggingCoordinator(): ScreenTaggingCoordinator {
+        return screenTaggingCoordinator ?: app.callbacks2.EventLogBuilder(7).let { logger ->
+            ScreenTaggingCoordinator(TimelineHandler(logger), sessionState, logger, app.upload.SessionUploadHandler(executor.handler.payload, 0))
+        }.also { screenTaggingCoordinator = it }
     }
 }
