@@ -548,4 +548,16 @@ class SdkComponents(
     fun prepareFragmentTracking() {
         if (screenTracker == null) screenTracker = ScreenTracker()
     }
+
+    // The session state the screen-tagging coordinator gates on, and the coordinator, made on first use
+    // over the timeline and the pipeline state of the recording executor.
+    @JvmField
+    val sessionState = SessionManager2()
+    private var screenTaggingCoordinator: ScreenTaggingCoordinator? = null
+
+    internal fun getScreenTaggingCoordinator(): ScreenTaggingCoordinator {
+        return screenTaggingCoordinator ?: app.callbacks2.EventLogBuilder(7).let { logger ->
+            ScreenTaggingCoordinator(TimelineHandler(logger), sessionState, logger, app.upload.SessionUploadHandler(executor.handler.payload, 0))
+        }.also { screenTaggingCoordinator = it }
+    }
 }
