@@ -52,13 +52,4 @@ public class k<T> {
         }
         delegate.resumeWith(result);
     }
-
-    /** Makes the continuation cancellable; this stand-in is never cancelled. */
-    public void t() {
-    }
-
-    /** The result of the suspending call: it always suspends, the delegate gets the value. */
-    public Object q() {
-        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    }
 }
