@@ -10,4 +10,20 @@ public final class DebugLogs {
         Context context = AppUtils.getApplicationContext();
         return context != null && context.getSharedPreferences("UXCamLog", Context.MODE_PRIVATE).getBoolean("keepDebugLog", false);
     }
+
+    /** Whether debug logs are uploaded at all: the same "UXCamLog" setting. */
+    public static boolean isEnabled() {
+        return keepDebugLog();
+    }
+
+    /** The upload payload of a debug-log file: the app it comes from. */
+    public static org.json.JSONObject createPayload() {
+        org.json.JSONObject payload = new org.json.JSONObject();
+        Context context = AppUtils.getApplicationContext();
+        try {
+            payload.put("package", context != null ? context.getPackageName() : "");
+        } catch (org.json.JSONException ignored) {
+        }
+        return payload;
+    }
 }

@@ -9,6 +9,8 @@ import app.home.AddressSelectionHost;
 public final class ActivityAction implements Runnable, callbacks.FailureCallback, androidx.databinding.InverseBindingListener {
     public final Object host;
     public final int caseIndex;
+    /** 29: the debug-log folder's uploader, once the recorder's upload chain hands one on. */
+    public Object target;
 
     public ActivityAction(Object host, int caseIndex) {
         this.host = host;

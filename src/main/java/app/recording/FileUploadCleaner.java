@@ -58,7 +58,7 @@ public final class FileUploadCleaner {
                 } else {
                     JSONObject payload = DebugLogs.createPayload();
                     UploadCallback callback = new UploadCallback(this, file, absolutePath);
-                    ((WindowOcclusions) this.activityAction.target).upload(file, payload, callback);
+                    ((FolderHandler) this.activityAction.target).upload(file, payload, callback);
                 }
             }
         }

@@ -57,7 +57,7 @@ class ModularFileUploader(
     var httpClient: BundleBuilder? = null
 
     // Pending callbacks keyed by absolute file path
-    val callbacksByPath = ConcurrentHashMap<String, UploadCallback2>()
+    @JvmField val callbacksByPath = ConcurrentHashMap<String, UploadCallback2>()
 
     companion object {
         @JvmStatic

@@ -4,7 +4,7 @@ import app.recording.OfflineReason
 import java.io.File
 
 data class SessionContext(
-    val localSessionId: String,
+    @JvmField val localSessionId: String,
     val backendSessionId: String?,
     val verifiedSettings: VerifiedSettings,
     val sessionFolder: File,
