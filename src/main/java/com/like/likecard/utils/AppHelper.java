@@ -1367,6 +1367,10 @@ public class AppHelper extends LikeCardUtilities {
         storeResponse(response);
     }
 
+    public static void showConnectionError(Activity activity, ResultCallback callback) {
+        showConnectionErrorDialog(activity, callback);
+    }
+
     public static void showConnectionError(Activity activity, com.like.likecard.f.SuccessCallback callback) {
         handleRequestError(activity, callback);
     }

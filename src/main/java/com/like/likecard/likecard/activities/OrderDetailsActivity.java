@@ -112,4 +112,9 @@ public class OrderDetailsActivity extends LCActivity {
     public final void handlePaymentMethod77() {
         handleOtherPaymentMethod();
     }
+
+    /** A payment the server refused with 422 is sent again through the order's payment page. */
+    public final void submitOrder(String merchantId, String loyaltyPointsUsed, String sessionId, String orderNumber, String address) {
+        handleOtherPaymentMethod();
+    }
 }

@@ -1,5 +1,6 @@
 package com.like.likecard.likecard.activities;
 
+import actions.CallbackAction;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
@@ -201,7 +202,7 @@ public final class PaymentCallbackHandler implements com.sylatix.gateway.android
         // The payment is retried only when a connection exists. Otherwise the user just gets a
         // toast.
         if (AppUtils2.isNetworkConnected(paymentActivity)) {
-            paymentActivity.processPayment((PaymentMethodItem) this.arguments, (String) this.merchantId, null,
+            paymentActivity.check3DEnrollment((PaymentMethodItem) this.arguments, (String) this.merchantId, null,
                     (SavedPaymentCardItem) this.savedCard, (String) this.sessionId, (String) this.orderNumber);
             return;
         }
