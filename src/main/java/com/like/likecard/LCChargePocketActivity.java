@@ -78,7 +78,7 @@ public class LCChargePocketActivity extends AppCompatActivity {
         amountField=findViewById(R.id.amount);
         //--------------------------------------------------
         if (!AppHelper.settingsLoaded) {
-            AppHelper.fetchSettings(this, new ResultCallback() {
+            AppHelper.loadSettings(this, new ResultCallback() {
                 @Override
                 public void onSuccess(String... result) {
                     AppHelper.applySettings(LCChargePocketActivity.this);
@@ -129,7 +129,7 @@ public class LCChargePocketActivity extends AppCompatActivity {
     //----------------------------------------------------------------------------------------------
     @Override
     public void onBackPressed(){
-        if(AppHelper.isLoggedIn){
+        if(AppHelper.loggedIn){
             finish();
         }else{
             Intent intent=new Intent(LCChargePocketActivity.this, LCMainActivity.class);

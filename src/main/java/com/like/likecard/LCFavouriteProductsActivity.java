@@ -71,7 +71,7 @@ public class LCFavouriteProductsActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(String... messages)
                 {
-                    AppHelper.showUserData(LCFavouriteProductsActivity.this);
+                    AppHelper.refreshUserData(LCFavouriteProductsActivity.this);
                     AppHelper.refreshHeader(LCFavouriteProductsActivity.this);
                     AppHelper.userDataLoaded = true;
                 }
@@ -85,7 +85,7 @@ public class LCFavouriteProductsActivity extends AppCompatActivity {
         }
         else
         {
-            AppHelper.showUserData(LCFavouriteProductsActivity.this);
+            AppHelper.refreshUserData(LCFavouriteProductsActivity.this);
             AppHelper.refreshHeader(LCFavouriteProductsActivity.this);
         }
 
@@ -110,7 +110,7 @@ public class LCFavouriteProductsActivity extends AppCompatActivity {
             onRefresh();
         });
 
-        AppHelper.logEvent(this, "points", "");
+        AppHelper.trackEvent(this, "points", "");
 
         AppHelper.trackScreen(this);
     }
@@ -260,7 +260,7 @@ public class LCFavouriteProductsActivity extends AppCompatActivity {
                 // in the header before the list is read. If "data" is not an array, the exception
                 // skips the list and jList stays null.
                 if (jRoot.has("data")) {
-                    AppHelper.saveAccountInfo(jRoot);
+                    AppHelper.saveAccountData(jRoot);
                     AppHelper.refreshHeader(this);
                     jList = jRoot.getJSONArray("data");
                 }
