@@ -44,12 +44,12 @@ class ModularFileUploader(
     val connectivityHelper: SessionUploadManager
     val helper: SessionUploadManager
     val mobileDataPolicy: MobileDataPolicy
-    val fileManager: ConfigHolder
+    @JvmField val fileManager: ConfigHolder
     val sessionInfo: SessionData
 
     // Per-upload state
     var sessionId: String? = null
-    var uploadFile: File? = null
+    @JvmField var uploadFile: File? = null
     var md5: String? = null
     var appContext: Context? = null
     var pendingRequest: FileUploadPayload? = null

@@ -114,7 +114,7 @@ public final class PaymentCallbackHandler implements com.sylatix.gateway.android
     public void onComplete() {
         CommonUtilities.dismissProgress((com.kaopiz.kprogresshud.f_2) this.progressHud);
         // Only valid on an instance built for OrderDetailsActivity.
-        AppUtilities.runWithCallback((OrderDetailsActivity) this.activity, new CallbackAction(this, 8));
+        AppUtilities.refreshToken((OrderDetailsActivity) this.activity, new CallbackAction(this, 8));
     }
 
     @Override
