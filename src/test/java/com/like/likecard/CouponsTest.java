@@ -33,7 +33,7 @@ public class CouponsTest {
         StandInServer.start();
     }
 
-    private static HomeActivity openCoupons() {
+    private static HomeActivity openCoupons() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://karaz"));
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
         LaunchApp.settle(3000);
@@ -41,7 +41,7 @@ public class CouponsTest {
     }
 
     @Test
-    public void homeShowsTheSectionsAndSliders() {
+    public void homeShowsTheSectionsAndSliders() throws Exception {
         HomeActivity activity = openCoupons();
         HomeFragment home = (HomeFragment) activity.currentFragment;
         // Z1: home sections through ResultObserver kind 5, then the sliders (karazhome.HomeObserver).
@@ -51,7 +51,7 @@ public class CouponsTest {
     }
 
     @Test
-    public void searchShowsMatchesOrSaysNothingMatches() {
+    public void searchShowsMatchesOrSaysNothingMatches() throws Exception {
         HomeActivity activity = openCoupons();
         activity.binding.buttonSearch.performClick();
         LaunchApp.settle(1000);
