@@ -84,11 +84,16 @@ public class LaunchApp {
     }
 
     /** Lets the main looper and the server's answers run for ms milliseconds. */
-    public static void settle(long ms) throws InterruptedException {
+    public static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(50);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
     }
 
