@@ -1,0 +1,186 @@
+package com.like.likecard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.like.likecard.likecard.activities.MainActivity;
+import com.like.likecard.likecard.activities.ProductsActivity;
+import com.like.likecard.likecard.activities.RewardsActivity;
+import com.like.likecard.likecard.activities.SearchProductsActivity;
+import com.like.likecard.likecard.activities.SubCategoriesActivity;
+import com.like.likecard.likecard.activities.TopupActivity;
+import com.like.likecard.likecard.activities.TutorialsActivity;
+import com.like.likecard.likecard.models.ProductWinner;
+import com.like.likecard.superapp.activities.EmailLoginActivity;
+import com.like.likecard.superapp.activities.LoginActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** The store (C1–C7, C9, C10): categories, products, favourites, stock alerts, search, top-up, rewards, puzzles, tutorials. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+
+    @Before
+    public void server() {
+        StandInServer.start();
+        StandInServer.reset();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        LaunchApp.settle(2500);
+        return activity;
+    }
+
+    static Intent intent(Class<?> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    /** The screen the tap started, opened with the intent the app built. */
+    static <T extends Activity> T follow(Activity from, Class<T> screen) throws Exception {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return open(screen, next);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void signIn() throws Exception {
+        EmailLoginActivity login = open(EmailLoginActivity.class, intent(EmailLoginActivity.class));
+        ((EditText) login.findViewById(R.id.email)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.password)).setText("secret1");
+        login.findViewById(R.id.login).performClick();
+        LaunchApp.settle(3000);
+    }
+
+    static JSONArray held(String table) throws Exception {
+        JSONObject byUser = StandInServer.data("catalogue").getJSONObject(table);
+        return byUser.optJSONArray("id:1") == null ? new JSONArray() : byUser.getJSONArray("id:1");
+    }
+
+    @Test
+    public void storeHomeOpensACategoryAndListsItsProducts() throws Exception {
+        MainActivity home = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://store")));
+        assertEquals(5, home.m_items.size()); // the header slot and the four top categories
+        row(home.m_categoriesRecycler, 1).performClick(); // iTunes has children
+        SubCategoriesActivity sub = follow(home, SubCategoriesActivity.class);
+        assertEquals(3, sub.m_adapter.getItemCount());
+        row(sub.m_categoriesRecycler, 1).performClick(); // iTunes US is a leaf
+        ProductsActivity products = follow(sub, ProductsActivity.class);
+        assertEquals(3, products.productItems.size());
+        assertEquals("iTunes 10 USD", ((ProductWinner) products.productItems.get(1)).productName);
+    }
+
+    @Test
+    public void favouriteAndStockAlertAreKeptForTheSignedInUserOnly() throws Exception {
+        ProductsActivity guest = open(ProductsActivity.class, intent(ProductsActivity.class).putExtra("categoryId", "11"));
+        row(guest.productsList, 1).findViewById(R.id.fav).performClick();
+        LaunchApp.settle(1000);
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+
+        signIn();
+        ProductsActivity products = open(ProductsActivity.class, intent(ProductsActivity.class).putExtra("categoryId", "11"));
+        row(products.productsList, 1).findViewById(R.id.fav).performClick();
+        LaunchApp.settle(2000);
+        assertEquals("[\"101\"]", held("favourites").toString());
+        assertEquals(products.getString(R.string.remove_favourite), ((TextView) row(products.productsList, 1).findViewById(R.id.fav)).getText().toString());
+        row(products.productsList, 2).findViewById(R.id.buy).performClick(); // out of stock: notify me
+        LaunchApp.settle(2000);
+        assertEquals("[\"102\"]", held("stockAlerts").toString());
+    }
+
+    @Test
+    public void searchListsMatchesAndSaysWhenNothingMatches() throws Exception {
+        SearchProductsActivity search = open(SearchProductsActivity.class, intent(SearchProductsActivity.class));
+        search.searchBar.h.setText("iT"); // under three letters: no search
+        LaunchApp.settle(2000);
+        assertEquals(null, search.products);
+        search.searchBar.h.setText("iTunes");
+        LaunchApp.settle(2500);
+        assertEquals(4, search.products.size()); // the header slot and three cards
+        search.searchBar.h.setText("xbox");
+        LaunchApp.settle(2500);
+        assertEquals(1, search.products.size());
+        assertEquals("No products found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void favouritesScreenListsTheUsersFavourites() throws Exception {
+        signIn();
+        StandInServer.data("catalogue").getJSONObject("favourites").put("id:1", new JSONArray().put("201").put("111"));
+        LCFavouriteProductsActivity favourites = open(LCFavouriteProductsActivity.class, intent(LCFavouriteProductsActivity.class));
+        assertEquals(2, favourites.products.size());
+    }
+
+    @Test
+    public void topupLoadsTheOperatorOfTheNumbersCountry() throws Exception {
+        TopupActivity topup = open(TopupActivity.class, intent(TopupActivity.class).putExtra("id", "30"));
+        assertEquals(2, topup.countryList.size());
+        topup.selectedCountry = topup.findCountry("966");
+        topup.mobileInput.setText("5000");
+        topup.sendButton.performClick(); // too short for the country
+        LaunchApp.settle(1500);
+        assertEquals(topup.getString(R.string.fill_data), ShadowToast.getTextOfLatestToast());
+        topup.mobileInput.setText("500000001");
+        topup.sendButton.performClick();
+        LaunchApp.settle(2500);
+        assertEquals(1, topup.priceList.size());
+    }
+
+    @Test
+    public void rewardsShowTheCatalogueTabsAndTheirRewards() throws Exception {
+        RewardsActivity rewards = open(RewardsActivity.class, intent(RewardsActivity.class));
+        assertEquals(2, rewards.tabsAdapter.items.size());
+        assertEquals(1, rewards.redeemAdapter.items.size());
+    }
+
+    @Test
+    public void guessAndWinTakesOnlyTheRightAnswer() throws Exception {
+        signIn();
+        LCGuessWinActivity guess = open(LCGuessWinActivity.class, intent(LCGuessWinActivity.class));
+        assertEquals(1, guess.products.size());
+        View page = guess.overlapPager.getChildAt(0);
+        ((EditText) page.findViewById(R.id.name_field)).setText("Demo");
+        ((EditText) page.findViewById(R.id.answer_field)).setText("XB1");
+        page.findViewById(R.id.send_btn).performClick();
+        LaunchApp.settle(2000);
+        assertEquals(0, StandInServer.data("catalogue").optInt("puzzleOrders", 0));
+        ((EditText) page.findViewById(R.id.answer_field)).setText("ps5");
+        page.findViewById(R.id.send_btn).performClick();
+        LaunchApp.settle(2000);
+        assertEquals(1, StandInServer.data("catalogue").optInt("puzzleOrders", 0));
+    }
+
+    @Test
+    public void tutorialsListTheVideos() throws Exception {
+        TutorialsActivity tutorials = open(TutorialsActivity.class, intent(TutorialsActivity.class));
+        assertEquals(2, tutorials.tutorials.size());
+        assertFalse(tutorials.noDataView.getVisibility() == View.VISIBLE);
+        assertTrue(tutorials.tutorialsList.getAdapter().getCount() == 2);
+    }
+}
