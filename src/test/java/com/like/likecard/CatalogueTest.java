@@ -64,10 +64,14 @@ public class CatalogueTest {
         return open(screen, next);
     }
 
+    static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        return view;
+    }
+
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void signIn() throws Exception {
@@ -131,10 +135,12 @@ public class CatalogueTest {
 
     @Test
     public void favouritesScreenListsTheUsersFavourites() throws Exception {
-        signIn();
+        // What the older sign-in keeps, which this screen's calls send.
+        com.like.likecard.common.utilities.LikeCardUtilities.prefs.edit().putString("email", "demo@example.com").putString("password", "secret1")
+                .putString("user", new JSONObject().put("userId", "1").put("userFirstName", "Demo").toString()).commit();
         StandInServer.data("catalogue").getJSONObject("favourites").put("id:1", new JSONArray().put("201").put("111"));
         LCFavouriteProductsActivity favourites = open(LCFavouriteProductsActivity.class, intent(LCFavouriteProductsActivity.class));
-        assertEquals(2, favourites.products.size());
+        assertEquals(3, favourites.products.size()); // the header slot and the two favourites
     }
 
     @Test
@@ -164,7 +170,7 @@ public class CatalogueTest {
         signIn();
         LCGuessWinActivity guess = open(LCGuessWinActivity.class, intent(LCGuessWinActivity.class));
         assertEquals(1, guess.products.size());
-        View page = guess.overlapPager.getChildAt(0);
+        View page = laidOut(guess.overlapPager).getChildAt(0);
         ((EditText) page.findViewById(R.id.name_field)).setText("Demo");
         ((EditText) page.findViewById(R.id.answer_field)).setText("XB1");
         page.findViewById(R.id.send_btn).performClick();
