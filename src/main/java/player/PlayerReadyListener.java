@@ -1,11 +1,14 @@
 package player;
 
+import android.widget.Toast;
+
+import com.like.likecard.R;
+import com.like.likecard.common.utilities.AppUtils2;
 import com.like.likecard.likecard.activities.TutorialsActivity;
-import com.like.likecard.likecard.models.TutorialItem;
 
 import playerapi.VideoPlayer;
 
-/** 2: the tutorials' player is ready; it becomes the screen's player and cues the chosen (or first) video. */
+/** 2: the tutorials' player is ready; it becomes the screen's player and the video list is fetched. */
 public final class PlayerReadyListener implements PlayerListener {
     public final Object owner;
     public final int kind;
@@ -20,12 +23,9 @@ public final class PlayerReadyListener implements PlayerListener {
         if (kind != 2) return;
         TutorialsActivity activity = (TutorialsActivity) owner;
         activity.playerController = player;
-        for (Object o : activity.tutorials) {
-            TutorialItem item = (TutorialItem) o;
-            if (activity.selectedId.isEmpty() || item.id().equals(activity.selectedId)) {
-                activity.cueVideo(item.url().substring(item.url().indexOf("v=") + 2), true);
-                return;
-            }
-        }
+        // As the older tutorials screen does: the list is fetched once the player is ready, and
+        // its answer cues the chosen (or first) video.
+        if (AppUtils2.isNetworkConnected(activity)) TutorialsActivity.fetchTutorials(activity);
+        else Toast.makeText(activity, activity.getString(R.string.no_connection), Toast.LENGTH_LONG).show();
     }
 }
