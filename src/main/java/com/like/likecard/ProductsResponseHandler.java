@@ -3,7 +3,7 @@ package com.like.likecard;
 import com.android.volley.VolleyError;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.callbacks.ErrorCallback;
-import com.like.likecard.utils.AppHelper;
+import com.like.likecard.helpers.AppHelper;
 
 /**
  * Error callbacks for the products request. It keeps the activity, the progress view and the

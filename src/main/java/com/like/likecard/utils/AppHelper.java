@@ -1240,4 +1240,17 @@ public class AppHelper extends LikeCardUtilities {
             }).start();
         }
     }
+
+    /** The favourites list's names: the wallet figures its answer carries, the side menu's user, its event. */
+    public static void saveAccountInfo(JSONObject json) {
+        saveResponseMeta(json);
+    }
+
+    public static void showUserData(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void logEvent(Activity activity, String event, String value) {
+        com.like.likecard.common.utilities.AnalyticsHelper.logEvent(event, value);
+    }
 }
