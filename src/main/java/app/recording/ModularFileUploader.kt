@@ -44,12 +44,12 @@ class ModularFileUploader(
     val connectivityHelper: SessionUploadManager
     val helper: SessionUploadManager
     val mobileDataPolicy: MobileDataPolicy
-    val fileManager: ConfigHolder
+    @JvmField val fileManager: ConfigHolder
     val sessionInfo: SessionData
 
     // Per-upload state
     var sessionId: String? = null
-    var uploadFile: File? = null
+    @JvmField var uploadFile: File? = null
     var md5: String? = null
     var appContext: Context? = null
     var pendingRequest: FileUploadPayload? = null
@@ -57,7 +57,7 @@ class ModularFileUploader(
     var httpClient: BundleBuilder? = null
 
     // Pending callbacks keyed by absolute file path
-    val callbacksByPath = ConcurrentHashMap<String, UploadCallback2>()
+    @JvmField val callbacksByPath = ConcurrentHashMap<String, UploadCallback2>()
 
     companion object {
         @JvmStatic
@@ -323,8 +323,8 @@ class ModularFileUploader(
             // removed so a later pass can retry it.
             sessionStore.putSession(targetSessionId, -2)
             val context = appContext
-            val onResult = androidx.compose.foundation.lazy.g(this, 13, targetSessionId, sessionStore)
-            val onError = androidx.compose.foundation.m(25, targetSessionId, this, sessionStore)
+            val onResult = { _: Any? -> sessionStore.removeSession(targetSessionId) }
+            val onError = { _: Any? -> sessionStore.removeSession(targetSessionId) }
             kotlinx.coroutines.d0_2.I(
                 kotlinx.coroutines.z0_2.a,
                 IoDispatcher.INSTANCE,

@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import dispatch.CoroutineContextProvider;
 import kotlin.jvm.functions.Function1;
+import recorder.EncoderRegistry;
 
 /**
  * Holds at most one controller session, loads it on a single background thread, and queues
@@ -56,7 +57,7 @@ public final class ScreenVideoController2 {
             this.ready.set(false);
             this.started.set(false);
             this.pendingCallbacks.clear();
-            ResultState.current = null;
+            EncoderRegistry.current = null;
 
         }
         if (ctrl != null) {
@@ -84,12 +85,12 @@ public final class ScreenVideoController2 {
 
                 RecordingController encoder = ctrl2.encoder;
                 if (encoder != null) {
-                    encoder.stop();
+                    encoder.stop2();
                     ctrl2.encoder = null;
                 }
 
                 ctrl2.frameSource = null;
-                ctrl2.recording = false;
+                ctrl2.setRecording(false);
             } catch (Exception ex) {
             }
         }

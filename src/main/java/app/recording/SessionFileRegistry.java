@@ -25,10 +25,10 @@ public final class SessionFileRegistry {
         SessionUploadManager innerManager = new SessionUploadManager();
         SessionUploadManager outerManager = new SessionUploadManager(innerManager);
         SessionUploadManager lastManager = new SessionUploadManager();
-        ConfigHolder config = VideoUtils.getConfigHolder();
+        ConfigHolder config = VideoUtils.getConfig();
         SessionData tracker = new SessionData();
         ModularFileUploader uploader = new ModularFileUploader(firstManager, secondManager, outerManager, lastManager, null, config, tracker);
-        ConfigHolder dispatcherConfig = VideoUtils.getConfigHolder();
+        ConfigHolder dispatcherConfig = VideoUtils.getConfig();
         this.store = uploader;
         this.dispatcher = dispatcherConfig;
         this.uploadContext = tracker;
@@ -39,7 +39,7 @@ public final class SessionFileRegistry {
      * absolute path before enqueue is called.
      */
     public final Object awaitRegistration(Context context, File file, Continuation completion) {
-        kotlinx.coroutines.k continuation = new kotlinx.coroutines.k(1, com.facebook.appevents.internal.d.l(completion));
+        kotlinx.coroutines.k continuation = new kotlinx.coroutines.k(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion));
         continuation.t();
         UploadCallbackAdapter callback = new UploadCallbackAdapter(continuation, 2);
 
@@ -52,7 +52,7 @@ public final class SessionFileRegistry {
             // An error from registering or enqueueing resumes the continuation with a failed
             // Result, but only while it is still active.
             if (continuation.isActive()) {
-                continuation.resumeWith(Result.constructor_impl(new Result.Failure(error)));
+                continuation.resumeWith(kotlin.ResultKt.createFailure(error));
             }
         }
 
