@@ -1242,19 +1242,6 @@ public class AppHelper extends LikeCardUtilities {
         }
     }
 
-    /** The favourites list's names: the wallet figures its answer carries, the side menu's user, its event. */
-    public static void saveAccountInfo(JSONObject json) {
-        saveResponseMeta(json);
-    }
-
-    public static void showUserData(Activity activity) {
-        refreshViews(activity);
-    }
-
-    public static void logEvent(Activity activity, String event, String value) {
-        com.like.likecard.common.utilities.AnalyticsHelper.logEvent(event, value);
-    }
-
     // The bank-transfer and card-payment screens (PaymentBanksActivity, LCPaymentBanksActivity, LCPaymentMethodsActivity) call these names.
 
     public static Uri cameraImageUri;
