@@ -622,7 +622,7 @@ public final class CheckoutRoutes {
             return fail("Choose a rating");
         }
         if (rate < 1 || rate > 5) return fail("Choose a rating");
-        o.put("rate", String.valueOf(rate)).put("rate_text", call.param("rate_text", call.param("comment", ""))).put("rate_at", now());
+        o.put("rate", String.valueOf(rate)).put("rate_text", call.param("rateText", call.param("rate_text", call.param("comment", "")))).put("rate_at", now());
         return ok(new JSONObject().put("rate", String.valueOf(rate))).put("message", "Thank you for your rating");
     }
 
