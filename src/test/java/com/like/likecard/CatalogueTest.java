@@ -87,7 +87,7 @@ public class CatalogueTest {
         return byUser.optJSONArray("id:1") == null ? new JSONArray() : byUser.getJSONArray("id:1");
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.AssertionError: expected:<5> but was:<0>")
+    @org.junit.Ignore("fails at run time (issue note): java.lang.SecurityException: class 'org.bouncycastle.jcajce.provider.digest.a_2''s signer information does not match signer information of other class")
     @Test
     public void storeHomeOpensACategoryAndListsItsProducts() throws Exception {
         MainActivity home = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://store")));
@@ -101,7 +101,6 @@ public class CatalogueTest {
         assertEquals("iTunes 10 USD", ((ProductWinner) products.productItems.get(1)).productName);
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot read field 'itemView' because the return value of 'androidx.recyclerview.widget.RecyclerView.findViewHolderForA")
     @Test
     public void favouriteAndStockAlertAreKeptForTheSignedInUserOnly() throws Exception {
         ProductsActivity guest = open(ProductsActivity.class, intent(ProductsActivity.class).putExtra("categoryId", "11"));
@@ -120,7 +119,6 @@ public class CatalogueTest {
         assertEquals("[\"102\"]", held("stockAlerts").toString());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.AssertionError: expected:<4> but was:<0>")
     @Test
     public void searchNeedsThreeLettersAndListsOnlyMatches() throws Exception {
         SearchProductsActivity search = open(SearchProductsActivity.class, intent(SearchProductsActivity.class));
@@ -169,7 +167,6 @@ public class CatalogueTest {
         assertEquals(1, rewards.redeemAdapter.items.size());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.AssertionError: expected:<1> but was:<0>")
     @Test
     public void guessAndWinTakesOnlyTheRightAnswer() throws Exception {
         signIn();

@@ -181,7 +181,6 @@ public class CheckoutTest {
         assertEquals(1, user().getJSONArray("cart").length());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'android.view.View.performClick()' because the return value of 'androidx.recyclerview.widget.RecyclerVie")
     @Test
     public void oneRiyalOfferIsBoughtFromTheWallet() throws Exception {
         PaymentMethodsActivity pay = open(PaymentMethodsActivity.class, new Intent(ApplicationProvider.getApplicationContext(),

@@ -37,7 +37,6 @@ public class StartTest {
         return Shadows.shadowOf(a).getNextStartedActivity();
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'androidx.recyclerview.widget.RecyclerView$Adapter.getItemCount()' because the return value of 'androidx")
     @Test
     public void launcherOpensGridAndTapOpensSubAppLink() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

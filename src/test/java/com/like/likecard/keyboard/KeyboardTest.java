@@ -152,14 +152,12 @@ public class KeyboardTest {
         assertEquals("مرحبا1Hi\uD83D\uDE00", field.getText().toString());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): org.junit.ComparisonFailure: expected:<[150.00 SAR]> but was:<[]>")
     @Test
     public void showsTheWalletBalance() throws Exception {
         start(DEMO);
         assertEquals("150.00 SAR", balance());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'android.view.View.performClick()' because the return value of 'android.view.ViewGroup.getChildAt(int)' ")
     @Test
     public void buysACardAndInsertsItsCode() throws Exception {
         start(DEMO);
@@ -173,7 +171,6 @@ public class KeyboardTest {
         assertEquals("106.88", account(0));
     }
 
-    @org.junit.Ignore("fails at run time (issue note): org.junit.ComparisonFailure: expected:<[new_user]> but was:<[]>")
     @Test
     public void sendsMoneyToAnotherUser() throws Exception {
         start(DEMO);
@@ -184,7 +181,6 @@ public class KeyboardTest {
         assertEquals("50.00", account(1));
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'android.view.View.performClick()' because the return value of 'android.view.ViewGroup.getChildAt(int)' ")
     @Test
     public void aShortBalanceIsRefused() throws Exception {
         start("email=nour@example.com&password=pass22&confirmationCode=4321");

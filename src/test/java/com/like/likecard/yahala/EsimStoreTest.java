@@ -101,7 +101,6 @@ public class EsimStoreTest {
         return rv;
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.AssertionError: expected:<5> but was:<0>")
     @Test
     public void browseShopRegionsAndCountries() throws Exception {
         MainActivity activity = open("likecard://esim");
@@ -113,7 +112,6 @@ public class EsimStoreTest {
         assertTrue(shown.toString(), shown.contains("Saudi Arabia"));
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.AssertionError: expected:<1> but was:<0>")
     @Test
     public void searchFindsCountriesOnTheServer() throws Exception {
         MainActivity activity = open("likecard://esim");
@@ -134,7 +132,6 @@ public class EsimStoreTest {
         assertTrue(texts(search.requireView()).toString(), texts(search.requireView()).contains(activity.getString(R.string.no_result) + " zzz"));
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.AssertionError: expected:<2> but was:<0>")
     @Test
     public void countryLinkShowsItsPlansAndAPlansDetails() throws Exception {
         MainActivity activity = open("likecard://esim/yahalaCountry?id=SA&categoryId=1");
@@ -151,7 +148,6 @@ public class EsimStoreTest {
     }
 
     /** Plan 101 (20 SAR + 15% VAT) bought for a new eSIM with a promo code: the checkout sheet prices it and pays. */
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'android.view.View.performClick()' because the return value of 'android.view.View.findViewById(int)' is ")
     @Test
     public void buyPlanWithPromoCode() throws Exception {
         signIn();
@@ -184,7 +180,6 @@ public class EsimStoreTest {
         assertEquals(null, pay.getStringExtra("external_payment_icc_id"));
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'android.view.View.performClick()' because the return value of 'android.view.View.findViewById(int)' is ")
     @Test
     public void topUpOneOfMyEsims() throws Exception {
         signIn();
@@ -203,7 +198,6 @@ public class EsimStoreTest {
         assertEquals("57.5", pay.getStringExtra("total_final_with_vat_value"));
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'android.view.View.performClick()' because the return value of 'android.view.View.findViewById(int)' is ")
     @Test
     public void buyingAsAGuestAsksToSignIn() throws Exception {
         MainActivity activity = open("likecard://esim/yahalaProduct?id=101");
@@ -214,7 +208,6 @@ public class EsimStoreTest {
     }
 
     /** My eSIMs: a plan's usage, archiving it (it moves to the archived tab), copying its details, its install guide. */
-    @org.junit.Ignore("fails at run time (issue note): java.lang.AssertionError: expected:<2> but was:<0>")
     @Test
     public void myPlanUsageArchiveAndInstallGuide() throws Exception {
         signIn();
@@ -264,7 +257,6 @@ public class EsimStoreTest {
         assertEquals(1, archived.getAdapter().getItemCount());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.AssertionError: expected:<2> but was:<0>")
     @Test
     public void orderHistoryFromTheProfile() throws Exception {
         signIn();

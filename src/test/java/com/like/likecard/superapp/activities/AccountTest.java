@@ -45,7 +45,6 @@ public class AccountTest {
         return screen;
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.AssertionError")
     @Test
     public void emailSignInWithTheRightPasswordSignsIn() throws Exception {
         EmailLoginActivity screen = signIn("demo@example.com", "secret1");
@@ -61,7 +60,6 @@ public class AccountTest {
         assertFalse(screen.isFinishing());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.AssertionError: expected:<1> but was:<0>")
     @Test
     public void signedInUserSeesTheirAddresses() throws Exception {
         signIn("demo@example.com", "secret1");
