@@ -110,7 +110,7 @@ public class MainViewModel extends ViewModel {
     }
 
     public void searchCoupons(HomeActivity activity, String query) {
-        query = query;
+        this.query = query;
         page = 1;
         run(activity, apis(activity).search(query, 1), data -> {
             totalPages = data != null ? data.getTotalPages() : 0;

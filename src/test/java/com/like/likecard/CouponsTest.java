@@ -50,7 +50,6 @@ public class CouponsTest {
         assertTrue(!((java.util.List) activity.viewModel.sliders.getValue()).isEmpty());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.AssertionError: expected:<0> but was:<8>")
     @Test
     public void searchShowsMatchesOrSaysNothingMatches() throws Exception {
         HomeActivity activity = openCoupons();

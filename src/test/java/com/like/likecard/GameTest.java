@@ -76,7 +76,6 @@ public class GameTest {
         assertEquals(View.VISIBLE, activity.binding.linearLayoutTabs.getVisibility());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.ClassCastException: class android.widget.LinearLayout cannot be cast to class androidx.core.widget.NestedScrollView (android.widget.LinearLa")
     @Test
     public void aGuessIsKeptAndScoredWhenTheMatchEnds() throws Exception {
         openGame();

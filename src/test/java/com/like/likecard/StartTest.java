@@ -55,7 +55,6 @@ public class StartTest {
         assertEquals(Uri.parse("likecard://esim"), link.getData());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): org.junit.ComparisonFailure: expected:<[9]> but was:<[3]>")
     @Test
     public void routeCheckSendsKnownPathToItsAppAndUnknownToTheGrid() throws Exception {
         Activity known = Robolectric.buildActivity(SplashActivity.class,
