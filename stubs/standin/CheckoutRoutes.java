@@ -393,13 +393,33 @@ public final class CheckoutRoutes {
         return withBalance(ok(new JSONObject().put("message", message).put("image", "").put("external_code", "")).put("message", message), user);
     }
 
-    static JSONObject balanceLog(StandInServer.Call call, JSONObject user) throws Exception {
-        JSONArray logs = user.getJSONArray("logs");
+    /** The "page" parameter's rows (from 1, PAGE rows a page, newest first): pages past the end are empty. */
+    static JSONArray page(StandInServer.Call call, JSONArray rows) throws Exception {
+        int from = (Integer.parseInt(call.param("page", "1").trim()) - 1) * PAGE;
         JSONArray out = new JSONArray();
-        for (int i = logs.length() - 1; i >= 0; i--) {
+        for (int i = rows.length() - 1 - Math.max(from, 0); i >= Math.max(rows.length() - from - PAGE, 0); i--) out.put(rows.get(i));
+        return out;
+    }
+
+    static final int PAGE = 10;
+
+    /** type "codes": the charge codes (recharge screen); "2" money in, "3" money out, else all (transactions screen). */
+    static JSONObject balanceLog(StandInServer.Call call, JSONObject user) throws Exception {
+        String type = call.param("type", "");
+        JSONArray all = user.getJSONArray("logs"), kept = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject l = all.getJSONObject(i);
+            boolean in = l.getDouble("chargeCredit") > 0;
+            if (type.equals("codes") ? !l.optString("code").isEmpty() : type.equals("2") ? in : !type.equals("3") || !in) kept.put(l);
+        }
+        JSONArray logs = page(call, kept);
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < logs.length(); i++) {
             JSONObject l = logs.getJSONObject(i);
             boolean in = l.getDouble("chargeCredit") > 0;
-            out.put(new JSONObject().put("logId", l.getString("logId")).put("lcVoucherCode", l.optString("code"))
+            out.put(new JSONObject().put("amount", l.getString("chargeCredit")).put("logDate", l.getString("chargeDate")).put("logOrderId", "")
+                    .put("logStatus", l.getString("chargeDescription")).put("logStatusType", in ? "1" : "2")
+                    .put("logId", l.getString("logId")).put("lcVoucherCode", l.optString("code"))
                     .put("lcVoucherDate", l.getString("chargeDate")).put("lcVoucherAmount", l.getString("chargeCredit"))
                     .put("lcVoucherCurrency", data().getString("currency")).put("lcVoucherStatusMessage", l.getString("chargeDescription"))
                     .put("isVipPlus", false).put("lcVoucherStatus", in ? "1" : "2").put("logoImageUrl", "").put("moreDetails", "")
@@ -575,9 +595,9 @@ public final class CheckoutRoutes {
     }
 
     static JSONObject orders(StandInServer.Call call, JSONObject user) throws Exception {
-        JSONArray orders = user.getJSONArray("orders");
+        JSONArray orders = page(call, user.getJSONArray("orders"));
         JSONArray out = new JSONArray();
-        for (int i = orders.length() - 1; i >= 0; i--) {
+        for (int i = 0; i < orders.length(); i++) {
             JSONObject o = orders.getJSONObject(i);
             out.put(new JSONObject().put("orderNumber", o.getString("orderNumber")).put("orderCreateDate", o.getString("orderCreateDate"))
                     .put("orderFinalTotal", o.getString("orderFinalTotal")).put("orderStatus", o.getString("orderCurrentStatus"))

@@ -93,7 +93,6 @@ public class CheckoutTest {
         list.layout(0, 0, 1080, 1920);
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'com.google.android.material.bottomnavigation.BottomNavigationItemView.addView(android.view.View)' becau")
     @Test
     public void cartShowsItsRowsAndACouponLowersTheTotal() throws Exception {
         post("/api2/shopping_cart/edit", "productId=201");
@@ -108,7 +107,6 @@ public class CheckoutTest {
         assertEquals("67.50", ShoppingCartActivity.finalTotalCost);
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'com.google.android.material.bottomnavigation.BottomNavigationItemView.addView(android.view.View)' becau")
     @Test
     public void cartRefusesABadCouponAndTooManyOfAProduct() throws Exception {
         post("/api2/shopping_cart/edit", "productId=201");
@@ -126,7 +124,6 @@ public class CheckoutTest {
         assertEquals(3, user().getJSONArray("cart").getJSONObject(0).getInt("quantity"));
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'com.google.android.material.bottomnavigation.BottomNavigationItemView.addView(android.view.View)' becau")
     @Test
     public void savedCartIsListedAndBecomesTheCartAgain() throws Exception {
         post("/api2/shopping_cart/edit", "productId=202");
@@ -159,7 +156,6 @@ public class CheckoutTest {
         LaunchApp.settle(3000);
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'com.google.android.material.bottomnavigation.BottomNavigationItemView.addView(android.view.View)' becau")
     @Test
     public void walletPaysTheCart() throws Exception {
         post("/api2/shopping_cart/edit", "productId=202");
@@ -171,7 +167,6 @@ public class CheckoutTest {
         assertEquals(0, user().getJSONArray("cart").length());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'com.google.android.material.bottomnavigation.BottomNavigationItemView.addView(android.view.View)' becau")
     @Test
     public void walletRefusesAnOrderLargerThanTheBalance() throws Exception {
         for (int i = 0; i < 2; i++) post("/api2/shopping_cart/edit", "productId=202");
@@ -201,7 +196,6 @@ public class CheckoutTest {
         assertEquals(2, ((android.widget.AdapterView<?>) banks.findViewById(R.id.banks)).getAdapter().getCount());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.ClassCastException: class android.view.View cannot be cast to class android.widget.TextView (android.view.View and android.widget.TextView a")
     @Test
     public void ordersLogOpensTheDetailsWithTheCodeAndTakesARating() throws Exception {
         post("/api2/shopping_cart/edit", "productId=201");
@@ -222,7 +216,6 @@ public class CheckoutTest {
         assertEquals("Fast", order.getString("rate_text"));
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'android.widget.EditText.clearFocus()' because 'this.amountField' is null")
     @Test
     public void aChargeCodeAddsToTheBalanceOnceAndShowsInTheHistory() throws Exception {
         RechargeActivity recharge = open(RechargeActivity.class);
@@ -240,7 +233,6 @@ public class CheckoutTest {
         assertEquals(1, ((RecyclerView) history.findViewById(R.id.items_list)).getAdapter().getItemCount());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.NullPointerException: Cannot invoke 'android.widget.TextView.setText(java.lang.CharSequence)' because the return value of 'android.view.View")
     @Test
     public void unconfirmedWholesalerPaymentsAreListed() throws Exception {
         LCUnConfirmedChargePocketLogActivity log = open(LCUnConfirmedChargePocketLogActivity.class);
