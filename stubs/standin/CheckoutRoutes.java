@@ -536,12 +536,12 @@ public final class CheckoutRoutes {
                     if (listed != null) listed.put("stock", codes.length());
                     serials.put(new JSONObject().put("serialId", orderNumber + "-" + i + "-" + q).put("serialCode", encodeCode(code.getString("serialCode")))
                             .put("serialSerial", code.optString("serialSerial")).put("serialPrinted", "0").put("serialSMSed", "0")
-                            .put("validTo", "").put("sendedAsGift", "0"));
+                            .put("validTo", "").put("meritUrl", "").put("sendedAsGift", "0"));
                 }
             }
             double t = rowTotal(r);
             products.put(new JSONObject().put("productId", r.getString("productId")).put("productName", r.getString("name"))
-                    .put("productImage", r.optString("image")).put("productPrice", money(r.getDouble("price")))
+                    .put("productImage", r.optString("image")).put("moreDetails", "").put("productPrice", money(r.getDouble("price")))
                     .put("productQty", String.valueOf(r.getInt("quantity"))).put("productTotal", money(t))
                     .put("productTotalWithVat", money(t + vatOf(t))).put("priceWithVat", money(r.getDouble("price") + vatOf(r.getDouble("price"))))
                     .put("productCurrency", data().getString("currency")).put("rewardPoints", "0").put("serials", serials)
