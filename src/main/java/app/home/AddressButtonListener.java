@@ -20,6 +20,6 @@ public final class AddressButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.launcher.launch(new Intent(fragment.requireContext(), AddressesMainActivity.class).putExtra("select", true));
+        fragment.launcher.launch(new Intent(fragment.requireContext(), AddressesMainActivity.class).putExtra("is_select", true));
     }
 }

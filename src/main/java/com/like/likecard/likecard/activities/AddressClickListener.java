@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.like.likecard.R;
 
-/** The address list's buttons: 0 hands the marked address back, 1 adds an address. */
+/** The address list's buttons: 0 hands the marked address back (result 12, "selected_address", as the gift address reads it), 1 adds an address. */
 public final class AddressClickListener implements View.OnClickListener {
     public final AddressesMainActivity activity;
     public final int code;
@@ -26,7 +26,7 @@ public final class AddressClickListener implements View.OnClickListener {
             Toast.makeText(activity, activity.getString(R.string.select_address), Toast.LENGTH_LONG).show();
             return;
         }
-        activity.setResult(AddressesMainActivity.RESULT_OK, new Intent().putExtra("address", AddressesMainActivity.selectedAddress));
+        activity.setResult(12, new Intent().putExtra("selected_address", AddressesMainActivity.selectedAddress));
         activity.finish();
     }
 }
