@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -52,7 +53,9 @@ public class LaunchApp {
                 String[] kv = step.substring(5).split("=", 2);
                 ((EditText) current.findViewById(id(current, kv[0]))).setText(kv[1]);
             } else if (step.startsWith("click:")) {
-                current.findViewById(id(current, step.substring(6))).performClick();
+                View target = current.findViewById(id(current, step.substring(6)));
+                // A view not on the screen is looked for in the dialog or sheet it shows.
+                (target != null ? target : ShadowDialog.getLatestDialog().findViewById(id(current, step.substring(6)))).performClick();
             } else if (step.equals("back")) {
                 current.onBackPressed();
             } else if (step.startsWith("link:")) {
@@ -124,6 +127,12 @@ public class LaunchApp {
         List<String> texts = new ArrayList<>();
         collect(a.getWindow().getDecorView(), texts);
         for (String t : texts) System.out.println("  " + t);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts.clear();
+            collect(dialog.getWindow().getDecorView(), texts);
+            System.out.println("Dialog: " + texts);
+        }
     }
 
     private static void collect(View v, List<String> out) {
