@@ -4,7 +4,8 @@ import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
 
-/** Back on the store and coupons screens (cases 4 and 5): the screen closes, unless a store screen (5) handled it. */
+/** Back on the store and coupons screens (cases 4 and 5): the screen closes, unless a store screen (5) handled it
+ * or a coupons screen (4) had a screen opened over its tab to go back from. */
 public final class KaBackCallback extends OnBackPressedCallback {
 
     private final Activity activity;
@@ -18,6 +19,7 @@ public final class KaBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
+        if (caseIndex == 4 && ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().popBackStackImmediate()) return;
         if (caseIndex == 5 && ((com.like.likecard.common.activities.LCActivity) activity).handleBackPress()) return;
         activity.finish();
     }
