@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.karaz.ui.activities.HomeActivity;
+import com.like.likecard.karaz.ui.views.ImageTouchSlider;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -113,18 +115,22 @@ public class CouponsJobsTest {
     }
 
     @Test
-    public void couponCardCopiesTheCodeOpensTheStoreAndCountsTheView() throws Exception {
+    public void couponCardShowsTheCodeWhenSlidCopiesItOpensTheStoreAndCountsTheViews() throws Exception {
         HomeActivity activity = open();
         tap(((HomeFragment) activity.currentFragment).binding.listCoupons, 0);
         Dialog card = ShadowDialog.getLatestDialog();
-        assertEquals("SHOES20", text(card, R.id.coupon2));
-        click(card.findViewById(R.id.coupon2));
+        ImageTouchSlider slider = card.findViewById(R.id.slider);
+        slider.giftImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, slider.screenWidth - 1, 10, 0));
+        LaunchApp.settle(2500);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.coupon2).getVisibility());
+        assertEquals(1, coupons().getJSONArray("coupons").getJSONObject(0).getInt("views"));
+        click(card.findViewById(R.id.copy_code_btn));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("SHOES20", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         click(card.findViewById(R.id.shop_btn));
         assertEquals(Uri.parse("https://example.com/store/1"), Shadows.shadowOf(activity).getNextStartedActivity().getData());
-        assertEquals(1, coupons().getJSONArray("coupons").getJSONObject(0).getInt("views"));
+        assertEquals(2, coupons().getJSONArray("coupons").getJSONObject(0).getInt("views"));
     }
 
     @Test

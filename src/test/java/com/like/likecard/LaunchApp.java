@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -29,7 +31,8 @@ import standin.StandInServer;
 /**
  * Starts the app as a person would: the stand-in server, the real MyApplication, the launcher
  * activity. Then it runs the steps given in -Dsteps, separated by ';':
- * type:ID=TEXT, click:ID, back, link:URI, wait:MS, shot:FILE.png. After each step it prints the
+ * type:ID=TEXT, click:ID (in the activity, else in the dialog on top), tap:ID=N (the Nth item of a list
+ * or child of a view), back, link:URI, wait:MS, shot:FILE.png. After each step it prints the
  * current activity and its visible texts. Run: mvn -q test -Dtest=LaunchApp -Dsteps="click:retry"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +55,13 @@ public class LaunchApp {
                 String[] kv = step.substring(5).split("=", 2);
                 ((EditText) current.findViewById(id(current, kv[0]))).setText(kv[1]);
             } else if (step.startsWith("click:")) {
-                current.findViewById(id(current, step.substring(6))).performClick();
+                View view = current.findViewById(id(current, step.substring(6)));
+                (view != null ? view : ShadowDialog.getLatestDialog().findViewById(id(current, step.substring(6)))).performClick();
+            } else if (step.startsWith("tap:")) {
+                String[] kv = step.substring(4).split("=", 2);
+                View list = current.findViewById(id(current, kv[0]));
+                int n = Integer.parseInt(kv[1]);
+                (list instanceof RecyclerView ? ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView : ((ViewGroup) list).getChildAt(n)).performClick();
             } else if (step.equals("back")) {
                 current.onBackPressed();
             } else if (step.startsWith("link:")) {
@@ -123,6 +132,11 @@ public class LaunchApp {
         System.out.println("Activity: " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
         List<String> texts = new ArrayList<>();
         collect(a.getWindow().getDecorView(), texts);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts.add("Dialog:");
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
         for (String t : texts) System.out.println("  " + t);
     }
 
