@@ -250,7 +250,7 @@ public final class AccountRoutes {
     static synchronized Object changeNumber(StandInServer.Call c) throws Exception {
         JSONObject u = byField("userMail", c.param("email", ""));
         if (u == null || !u.getString("password").equals(c.param("password", ""))) return fail("0", "Please sign in again");
-        String mobile = c.param("mobile", c.param("phoneNumber", ""));
+        String mobile = c.param("phone", c.param("mobile", c.param("phoneNumber", "")));
         JSONObject country = regCountry(c.param("countryId", u.getString("userCountryId")));
         if (mobile.startsWith(country.getString("code"))) mobile = mobile.substring(country.getString("code").length());
         if (mobile.replaceFirst("^0+", "").length() < 5) return fail("0", "Wrong phone number");

@@ -35,7 +35,7 @@ public class AccountTest {
         StandInServer.reset();
     }
 
-    private static EmailLoginActivity signIn(String email, String password) throws Exception {
+    static EmailLoginActivity signIn(String email, String password) throws Exception {
         EmailLoginActivity screen = Robolectric.buildActivity(EmailLoginActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), EmailLoginActivity.class)).setup().get();
         ((EditText) screen.findViewById(R.id.email)).setText(email);
