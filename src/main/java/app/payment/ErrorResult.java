@@ -24,7 +24,7 @@ implements PaymentResult {
     }
 
     public final String toString() {
-        return org.bouncycastle.jcajce.provider.digest.a_2.g("Error(error=", this.error, ")");
+        return common.a_2.g("Error(error=", this.error, ")");
     }
 
     public ErrorResult(Throwable throwable) {

@@ -349,7 +349,7 @@ object VideoUtils {
         token: String,
         fallback: String
     ): AddressRequestHolder {
-        return org.bouncycastle.jcajce.provider.digest.a_2.d(enabled, delta, manager, token, fallback)
+        return common.a_2.d(enabled, delta, manager, token, fallback)
     }
 
     @JvmStatic

@@ -45,7 +45,7 @@ import com.like.likecard.likecard.models.RegCountryItem;
 import java.util.Locale;
 
 import org.apache.commons.lang3.c0_2;
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import common.a_2;
 
 /**
  * Login screen with phone, email and provider sign-in. It also records an activation coupon code

@@ -1,11 +1,11 @@
-package org.bouncycastle.jcajce.provider.digest;
+package common;
 
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** The app's small view and logging helpers that its merged classes call statically. */
+/** The app's small view and logging helpers that its merged classes call statically (R8 had put this class in org.bouncycastle.jcajce.provider.digest, a package the signed Bouncy Castle jar holds). */
 public final class a_2 {
     private a_2() {
     }
