@@ -87,7 +87,6 @@ public class CatalogueTest {
         return byUser.optJSONArray("id:1") == null ? new JSONArray() : byUser.getJSONArray("id:1");
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.SecurityException: class 'org.bouncycastle.jcajce.provider.digest.a_2''s signer information does not match signer information of other class")
     @Test
     public void storeHomeOpensACategoryAndListsItsProducts() throws Exception {
         MainActivity home = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://store")));
@@ -143,7 +142,6 @@ public class CatalogueTest {
         assertEquals(3, favourites.products.size()); // the header slot and the two favourites
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.AssertionError: expected:<2> but was:<0>")
     @Test
     public void topupLoadsTheOperatorOfTheNumbersCountry() throws Exception {
         TopupActivity topup = open(TopupActivity.class, intent(TopupActivity.class).putExtra("id", "30"));
@@ -159,7 +157,6 @@ public class CatalogueTest {
         assertEquals(1, topup.priceList.size());
     }
 
-    @org.junit.Ignore("fails at run time (issue note): java.lang.ClassCastException: class android.widget.LinearLayout cannot be cast to class android.widget.FrameLayout (android.widget.LinearLayout and an")
     @Test
     public void rewardsShowTheCatalogueTabsAndTheirRewards() throws Exception {
         RewardsActivity rewards = open(RewardsActivity.class, intent(RewardsActivity.class));
