@@ -124,6 +124,16 @@ public class AccountMoreTest {
     }
 
     @Test
+    public void theAccountLanguageRowSwitchesTheLanguageAndRestarts() {
+        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        screen.findViewById(R.id.lang_linear).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("ar", LikeCardUtilities.prefs.getString("langName", ""));
+        assertEquals(screen.getPackageManager().getLaunchIntentForPackage(screen.getPackageName()).getComponent(),
+                shadowOf(screen).getNextStartedActivity().getComponent());
+    }
+
+    @Test
     public void accountScreenShowsTheUserLevelAndPointsAndLogsOut() throws Exception {
         AccountTest.signIn("demo@example.com", "secret1");
         LikeCardUtilities.prefs.edit().putBoolean("enableLoyaltySystem", true).commit();
