@@ -29,6 +29,7 @@ public final class BotRoutes {
     public static void register() {
         StandInServer.route("/", c -> c.method.equals("HEAD") || c.method.equals("GET") ? "" : new StandInServer.Reply(404, "", null));
         StandInServer.route("/api/MobileAPI/MessageHandler", BotRoutes::message);
+        StandInServer.route("/api/HelpPage/GetHelpPage", BotRoutes::help);
         StandInServer.route("/api/PreChatFrom/FetchPreChatFrom", c -> db().getJSONArray("preChatForm"));
         StandInServer.route("/WebBotConversation/UploadHomeReport", BotRoutes::upload);
         StandInServer.route("/bot/files/*", BotRoutes::file);
@@ -112,6 +113,10 @@ public final class BotRoutes {
             String url = payload == null ? "" : payload.optString("url", "");
             say(conversation, "user", type + " " + url);
             reply(replies, conversation, text(conversation, "received", type + ": " + url.substring(url.lastIndexOf('/') + 1)), null, null);
+            return;
+        }
+        if (text.startsWith("{") && new JSONObject(text).has("DocumentNumber")) {
+            scannedId(conversation, new JSONObject(text), replies);
             return;
         }
         say(conversation, "user", text);
@@ -288,6 +293,42 @@ public final class BotRoutes {
             reply(replies, conversation, text(conversation, "orderStatus", number)
                     .replace("{product}", order.getString("product")).replace("{status}", order.getString("status")), null, null);
         }
+    }
+
+    /** A scanned ID (the app's PersonalIdModel): kept on the conversation's profile unless it has expired. */
+    static void scannedId(JSONObject conversation, JSONObject id, JSONArray replies) throws Exception {
+        String number = id.optString("DocumentNumber");
+        say(conversation, "user", "ID " + number);
+        String expiry = id.optString("DateOfExpiry");
+        if (expiry.matches("\\d{4}-\\d{2}-\\d{2}") && java.time.LocalDate.parse(expiry).isBefore(java.time.LocalDate.now())) {
+            reply(replies, conversation, text(conversation, "idExpired", number), null, null);
+            return;
+        }
+        if (conversation.optJSONObject("profile") == null) conversation.put("profile", new JSONObject());
+        conversation.getJSONObject("profile").put("idNumber", number).put("idName", id.optString("FirstName") + " " + id.optString("LastName"));
+        reply(replies, conversation, text(conversation, "idReceived", id.optString("FirstName")).replace("{number}", number), null, null);
+    }
+
+    /** The help page of a bot (bot_id): a title and, per topic, the phrases the bot understands in its language. */
+    static Object help(StandInServer.Call c) throws Exception {
+        boolean arabic = db().getJSONObject("bots").optString(c.param("bot_id", ""), "en").equals("ar");
+        JSONObject help = db().getJSONObject("help");
+        JSONArray items = new JSONArray();
+        JSONArray intents = db().getJSONArray("intents");
+        for (int i = 0; i < intents.length(); i++) {
+            JSONObject intent = intents.getJSONObject(i);
+            if (!intent.has("help")) continue;
+            StringBuilder phrases = new StringBuilder();
+            JSONArray patterns = intent.getJSONArray("patterns");
+            for (int p = 0; p < patterns.length(); p++) {
+                String phrase = patterns.getString(p);
+                if (phrase.matches(".*\\p{IsArabic}.*") != arabic) continue;
+                phrases.append(phrases.length() == 0 ? "" : ", ").append('"').append(phrase).append('"');
+            }
+            items.put(new JSONObject().put("title", intent.getString(arabic ? "arHelp" : "help")).put("description", phrases.toString()));
+        }
+        return new JSONObject().put("title", help.getString(arabic ? "arTitle" : "title"))
+                .put("description", help.getString(arabic ? "arDescription" : "description")).put("expandableItems", items);
     }
 
     static void nearestBranch(JSONObject conversation, double lat, double lng, JSONArray replies) throws Exception {

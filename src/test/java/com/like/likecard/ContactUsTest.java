@@ -5,14 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.like.likecard.common.activities.LikeActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
+import com.like.likecard.karaz.ui.activities.HomeActivity;
+import com.like.likecard.superapp.models.AppItem;
+import com.lorveza.bot.Activities.ChatBotMainActivity;
+import com.lorveza.bot.Models.Text_Chat_Data;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,7 +32,7 @@ import org.robolectric.Shadows;
 
 import standin.StandInServer;
 
-/** H1: contact-us tickets of the signed-in user: list, new ticket, replies. */
+/** H1: contact-us tickets of the signed-in user: list, new ticket, replies; H5: live chat with support. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
 
@@ -100,5 +107,23 @@ public class ContactUsTest {
         LCContactUsMainActivity main = open(LCContactUsMainActivity.class, intent(LCContactUsMainActivity.class));
         assertEquals(0, ((ListView) main.findViewById(R.id.messages_list)).getAdapter().getCount());
         assertTrue(StandInServer.data("support").getJSONArray("tickets").length() == 2);
+    }
+
+    @Test
+    public void supportButtonOpensTheChatWithTheBot() throws Exception {
+        CatalogueTest.signIn();
+        // The grid opens the coupons app with its app item (chat enabled, its bot department).
+        LikeActivity.currentApp = new AppItem("4", "Coupons", "", "likecard://karaz", "coupons", "coupons", true);
+        HomeActivity coupons = open(HomeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://karaz")));
+        coupons.findViewById(R.id.btn_support).performClick();
+        ChatBotMainActivity chat = open(ChatBotMainActivity.class, Shadows.shadowOf(coupons).getNextStartedActivity());
+        ((EditText) chat.findViewById(R.id.Chat_box_edittext)).setText("where is my order?");
+        chat.findViewById(R.id.chatbox_send_button).performClick();
+        LaunchApp.settle(1500);
+        String reply = "";
+        for (Text_Chat_Data row : chat.adapter.chat_list) if (row.getLayout().equals("BOT_TEXT")) reply = row.getText();
+        assertEquals("Please send me your order number.", reply);
+        JSONObject conversations = StandInServer.data("bot").getJSONObject("conversations");
+        assertEquals("1", conversations.getJSONObject(conversations.keys().next()).getJSONObject("profile").getString("userId"));
     }
 }

@@ -3,8 +3,14 @@ package com.lorveza.bot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +22,8 @@ import com.lorveza.bot.Activities.ChatBotMainActivity;
 import com.lorveza.bot.Models.Text_Chat_Data;
 import com.lorveza.bot.QRScanner.QRFragment;
 import com.lorveza.bot.Theme.Theme;
+import com.lorveza.bot.Theme.ThemeModel;
+import com.lorveza.bot.Util.Keys;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,9 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import standin.StandInServer;
 
-/** L16: the NPS question on leaving; L8: a scanned QR code goes to the bot. */
+/** L16: the NPS question on leaving; L8, L9: a scanned QR code or ID goes to the bot; L14: the help page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatBotExitFormsTest {
 
@@ -38,6 +48,9 @@ public class ChatBotExitFormsTest {
     @After
     public void restore() {
         Theme.getInstance().getThemeModel().setNpsScore(false, false);
+        Theme.getInstance().getThemeModel().setAddHelpPage(false);
+        Theme.getInstance().getThemeModel().getIcons().setRightSideIcons(ThemeModel.IconType.Close);
+        Keys.HelpPageServiceUrl = "";
     }
 
     @Test
@@ -72,5 +85,39 @@ public class ChatBotExitFormsTest {
         ((QRFragment) scanner).onDecoded(new Result("1002", null, null, BarcodeFormat.QR_CODE));
         LaunchApp.settle(1500);
         assertEquals("1002", ChatBotTest.texts(chat, "USER_TEXT").get(1));
+    }
+
+    @Test
+    public void scannedIdIsSent() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        ChatBotTest.send(chat, "verify my id");
+        Text_Chat_Data choices = ChatBotJobsTest.last(chat, "CHOICES");
+        assertEquals("CHOICE_ACTION:CPR_FRONT", choices.getChoices().get(0).getPayload());
+        chat.OnChoiceClick(null, 0, choices.getChoices());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(chat).getLastRequestedPermission().requestedPermissions[0]);
+        // No scanning SDK is in the build: the answer of a scanning app (result 29, "IdResult") comes back.
+        chat.onActivityResult(29, Activity.RESULT_OK, new Intent().putExtra("IdResult",
+                "{\"FirstName\":\"Sara\",\"LastName\":\"Ali\",\"DocumentNumber\":\"784123\",\"DateOfExpiry\":\"2030-01-31\"}"));
+        LaunchApp.settle(1500);
+        List<String> bot = ChatBotTest.texts(chat, "BOT_TEXT");
+        assertEquals("Thank you Sara, your ID 784123 is verified.", bot.get(bot.size() - 1));
+    }
+
+    @Test
+    public void helpPageShowsTheBotsHelp() throws Exception {
+        // A host that offers the help page (the app's start sets neither): the Info icon and the page's address.
+        Theme.getInstance().getThemeModel().setAddHelpPage(true);
+        Theme.getInstance().getThemeModel().getIcons().setRightSideIcons(ThemeModel.IconType.Close, ThemeModel.IconType.Info);
+        Keys.HelpPageServiceUrl = "/api/HelpPage/GetHelpPage";
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        ViewGroup icons = chat.findViewById(R.id.toolbarEndContainer);
+        icons.getChildAt(icons.getChildCount() - 1).performClick();
+        LaunchApp.settle(1500);
+        RecyclerView help = chat.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.helpPageRecyclerView);
+        help.measure(0, 0);
+        help.layout(0, 0, 1000, 2000);
+        assertEquals(3, help.getAdapter().getItemCount());
+        assertEquals("How can I help?", ((TextView) help.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.helpPageTitle)).getText().toString());
+        assertEquals("Your orders", ((TextView) help.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.helpPageCategory)).getText().toString());
     }
 }

@@ -41,12 +41,14 @@ import com.lorveza.bot.HttpRequests.ConvertMessage;
 import com.lorveza.bot.HttpRequests.GetHttp_Data;
 import com.lorveza.bot.HttpRequests.HandlingResponse;
 import com.lorveza.bot.HttpRequests.Media_Get;
+import com.lorveza.bot.IDScanner.Scanner;
 import com.lorveza.bot.Models.AgentHistoryChatModel;
 import com.lorveza.bot.Models.AgentInfoModel;
 import com.lorveza.bot.Models.Cards_Data;
 import com.lorveza.bot.Models.Cards_buttons_Data;
 import com.lorveza.bot.Models.Choices_Data;
 import com.lorveza.bot.Models.Message;
+import com.lorveza.bot.Models.PersonalIdModel;
 import com.lorveza.bot.Models.ProfileData;
 import com.lorveza.bot.Models.Text_Chat_Data;
 import com.lorveza.bot.Models.TranscriptModel;
@@ -92,7 +94,7 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
         Media_Get.onCardResivedListener, POC_Listeners.TextCheckerListener, Listeners.MetaDataListener,
         Listeners.CompletionListener, Listeners.onChoiceClickListener, Listeners.onCardsClickCallback,
         Listeners.onLocationFinishedCallback, Listeners.onDateTimeRangeCallback,
-        Listeners.SetOnMediaUploadedListener, Listeners.SetOnMenuCardClickListener, QRFragment.QrCodeScannerResults {
+        Listeners.SetOnMediaUploadedListener, Listeners.SetOnMenuCardClickListener, QRFragment.QrCodeScannerResults, Scanner.setScannerCallback {
 
     /** Request code of the permissions the menu asks for before opening the camera. */
     private static final int CAMERA_PERMISSION_CODE = 41;
@@ -130,6 +132,8 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
 
     private ActivityResultLauncher<Intent> cameraLauncher;
     private ActivityResultLauncher<Intent> pickLauncher;
+    /** The ID scan the bot asked for (CPR_FRONT, CPR_BACK, CPR_PASSPORT); its answers are forwarded to it. */
+    private Scanner idScanner;
 
     /** Connectivity changes as the chat sees them; ChatBotMainActivity$5 is the one in use. */
     public interface ConnectivityCallback extends NetworkMonitor.NetworkListener {
@@ -516,6 +520,12 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
                 case "LOCATION":
                     openLocation();
                     return;
+                case "CPR_FRONT":
+                case "CPR_BACK":
+                case "CPR_PASSPORT":
+                    idScanner = new Scanner(this, payload.endsWith("BACK") ? Scanner.ID_BACK : payload.endsWith("PASSPORT") ? Scanner.Passport : Scanner.ID_FRONT, this);
+                    idScanner.startScaning();
+                    return;
                 default:
                     Toast.makeText(this, choice.getText(), Toast.LENGTH_SHORT).show();
                     return;
@@ -646,8 +656,38 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (idScanner != null) idScanner.onPermissionResult(requestCode, grantResults);
         boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         recyclerView.post(new ChatBotTaskRunnable(this, granted ? requestCode : -1, 4));
+    }
+
+    /** The ID scanning app's answer goes to the scanner, which reads the document's data. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (idScanner != null) idScanner.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void backIdResult(PersonalIdModel personalIdModel) {
+        sendIdResult(personalIdModel);
+    }
+
+    @Override
+    public void frontIdResult(byte[] frontImage, byte[] backImage, PersonalIdModel personalIdModel) {
+        sendIdResult(personalIdModel);
+    }
+
+    @Override
+    public void passprotResult(PersonalIdModel personalIdModel) {
+        sendIdResult(personalIdModel);
+    }
+
+    /** A scanned ID goes to the bot as a postback of its data, from this conversation's sender. */
+    private void sendIdResult(PersonalIdModel id) {
+        id.setSenderID(Keys.SENDER_ID);
+        adapter.addUserText(id.getDocumentNumber());
+        sendMessage(new Gson().toJson(id), "", ChatEnums.MessageType.card, false);
     }
 
     public static void dispatchCodeAction(ChatBotMainActivity activity, int requestCode) {
