@@ -46,11 +46,13 @@ public class ApiClient {
 
             // Scalars comes first because Retrofit uses the first factory that accepts a type:
             // String bodies and responses stay raw text, and model types fall through to Gson.
+            // Answers reach the callers on the main thread (the screens' views), as on Android, also off a device.
             retrofit = new retrofit2.Retrofit.Builder()
                     .baseUrl(Keys.LORVEZA_BASE_URL)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build();
 
         }
