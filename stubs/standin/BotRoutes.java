@@ -124,6 +124,11 @@ public final class BotRoutes {
             // The agent reads the conversation; the bot stays silent meanwhile.
             return;
         }
+        if (text.startsWith("CHOICE_ACTION;")) {
+            // An answer to a quick request (the picked date, a place): "CHOICE_ACTION;<choice>;<value>".
+            reply(replies, conversation, text(conversation, "received", text.substring(text.lastIndexOf(';') + 1)), null, null);
+            return;
+        }
         String state = conversation.optString("state");
         if ("order".equals(state) && !isStart(text)) {
             conversation.put("state", "");

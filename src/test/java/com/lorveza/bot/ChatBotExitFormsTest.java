@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
@@ -32,11 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import standin.StandInServer;
 
-/** L16: the NPS question on leaving; L8, L9: a scanned QR code or ID goes to the bot; L14: the help page. */
+/** L16: the NPS question on leaving; L8, L9: a scanned QR code or ID goes to the bot; L14: the help page; L13: a picked date. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatBotExitFormsTest {
 
@@ -119,5 +123,30 @@ public class ChatBotExitFormsTest {
         assertEquals(3, help.getAdapter().getItemCount());
         assertEquals("How can I help?", ((TextView) help.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.helpPageTitle)).getText().toString());
         assertEquals("Your orders", ((TextView) help.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.helpPageCategory)).getText().toString());
+    }
+
+    @Test
+    public void pickedDateIsSent() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        ChatBotTest.send(chat, "book an appointment");
+        Text_Chat_Data choices = ChatBotJobsTest.last(chat, "CHOICES");
+        assertEquals("CHOICE_ACTION:CALENDAR_TEXT", choices.getChoices().get(0).getPayload());
+        chat.OnChoiceClick(null, 0, choices.getChoices());
+        LaunchApp.settle(500);
+        View picker = chat.getSupportFragmentManager().getFragments().get(0).requireView();
+        RecyclerView days = picker.findViewById(R.id.datetime_recyclerview);
+        days.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 1000, 300);
+        // The picker opens on today; the user taps it and sends.
+        int today = ((LinearLayoutManager) days.getLayoutManager()).findFirstVisibleItemPosition();
+        days.findViewHolderForAdapterPosition(today).itemView.findViewById(R.id.date_time_background).performClick();
+        picker.findViewById(R.id.Datetime_send).performClick();
+        LaunchApp.settle(1500);
+        String date = new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH).format(new Date());
+        List<String> user = ChatBotTest.texts(chat, "USER_TEXT");
+        assertEquals(date, user.get(user.size() - 1));
+        List<String> bot = ChatBotTest.texts(chat, "BOT_TEXT");
+        assertEquals("Thank you, I received your " + date + " 00:00.", bot.get(bot.size() - 1));
+        assertTrue(ChatBotJobsTest.conversation().getJSONArray("history").toString().contains("CHOICE_ACTION;Pick a date;" + date + " 00:00"));
     }
 }

@@ -35,6 +35,7 @@ import com.lorveza.bot.Adapters.Chat_Recyclerview_Adapter;
 import com.lorveza.bot.Fragments.HelpFragment;
 import com.lorveza.bot.Fragments.LanguagesFragment;
 import com.lorveza.bot.Fragments.Map_Location;
+import com.lorveza.bot.Fragments.PickDateTime_Fragment;
 import com.lorveza.bot.Fragments.RatingNumberFragment;
 import com.lorveza.bot.Fragments.SurveyFragment;
 import com.lorveza.bot.HttpRequests.ConvertMessage;
@@ -63,6 +64,7 @@ import com.lorveza.bot.Retrofit.ApiClient;
 import com.lorveza.bot.Retrofit.RetrofitCall;
 import com.lorveza.bot.Theme.Theme;
 import com.lorveza.bot.Theme.ThemeModel;
+import com.lorveza.bot.Util.AppSharedData;
 import com.lorveza.bot.Util.CardsKeys;
 import com.lorveza.bot.Util.ChatEnums;
 import com.lorveza.bot.Util.Keys;
@@ -502,6 +504,7 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
         Choices_Data choice = quickChoices.get(position);
         String payload = choice.getPayload() == null ? "" : choice.getPayload();
         if (payload.startsWith("CHOICE_ACTION:")) {
+            AppSharedData.PAYLOAD = choice.getText();
             switch (payload.substring("CHOICE_ACTION:".length())) {
                 case "MY_IMAGE":
                     openCamera();
@@ -564,11 +567,10 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
     }
 
     @Override
-    public void onDateTimeDone(String from, String to) {
+    public void onDateTimeDone(String message, String shown) {
         getSupportFragmentManager().popBackStack();
-        String text = to == null || to.isEmpty() ? from : from + " - " + to;
-        adapter.addUserText(text);
-        sendMessage(text, "", ChatEnums.MessageType.text, false);
+        adapter.addUserText(shown);
+        sendMessage(message, "", ChatEnums.MessageType.text, false);
     }
 
     @Override
@@ -600,7 +602,7 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
     }
 
     private void openDatePicker() {
-        Toast.makeText(this, "Date picking is not available", Toast.LENGTH_SHORT).show();
+        showFragment(new PickDateTime_Fragment());
     }
 
     private void openLocation() {
