@@ -25,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.hub.AccountFragment;
 import app.hub.ContactUsFragment;
@@ -56,18 +52,6 @@ public class CouponsJobsTest {
         StandInServer.reset();
         StandInServer.start();
         LikeCardUtilities.prefs.edit().clear().commit();
-    }
-
-    /** Signs the demo user in on the account routes and keeps the answer as a sign-in does. */
-    static void signIn() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.url() + "/api2/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("email=demo%40example.com&password=secret1".getBytes(StandardCharsets.UTF_8));
-        }
-        LikeCardUtilities.saveUserInfo(new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data"));
     }
 
     static HomeActivity open() {
@@ -135,7 +119,7 @@ public class CouponsJobsTest {
 
     @Test
     public void favouriteIsKeptForTheUserAndListedUnderFavourites() throws Exception {
-        signIn();
+        com.like.likecard.yahala.EsimStoreTest.signIn();
         HomeActivity activity = open();
         tap(((HomeFragment) activity.currentFragment).binding.listCoupons, 0);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.fav_btn));
@@ -152,7 +136,7 @@ public class CouponsJobsTest {
 
     @Test
     public void ratingAStoreIsStoredAndShown() throws Exception {
-        signIn();
+        com.like.likecard.yahala.EsimStoreTest.signIn();
         HomeActivity activity = open();
         tap(((HomeFragment) activity.currentFragment).binding.listStore, 0);
         StoreDetailsFragment store = (StoreDetailsFragment) activity.currentFragment;
@@ -194,7 +178,7 @@ public class CouponsJobsTest {
 
     @Test
     public void accountShowsTheSignedInUser() throws Exception {
-        signIn();
+        com.like.likecard.yahala.EsimStoreTest.signIn();
         HomeActivity activity = open();
         click(activity.binding.bottomNavigation.getChildAt(HomeActivity.TAB_ACCOUNT));
         AccountFragment account = (AccountFragment) activity.currentFragment;

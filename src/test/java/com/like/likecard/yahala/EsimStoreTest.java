@@ -61,7 +61,7 @@ public class EsimStoreTest {
     }
 
     /** Signs the demo user in on the account routes and keeps the user as a sign-in does. */
-    static void signIn() throws Exception {
+    public static void signIn() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.url() + "/api2/login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
