@@ -285,6 +285,51 @@ public final class CatalogueRoutes {
         return ok("", amount(p, price));
     }
 
+    /**
+     * The store's order of a mobile top-up (the payment screen's single-payment order with the
+     * product's SKU, the amount the number receives and the number): its price is that amount at the
+     * product's rate, with VAT and the method's fees. The wallet pays it at once; other methods
+     * leave the order unpaid, as the store's orders do.
+     */
+    static Object topupOrder(StandInServer.Call c, JSONObject user) throws Exception {
+        JSONObject p = null, method = CheckoutRoutes.method(c.param("methodId", ""));
+        JSONArray all = db().getJSONObject("topup").getJSONArray("products");
+        for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).getString("skuCode").equals(c.param("dingSkuCode", ""))) p = all.getJSONObject(i);
+        if (p == null || method == null) return fail(p == null ? "No such top-up product" : "Choose a payment method");
+        double price = Math.round(Double.parseDouble(c.param("dingReceiveAmount", "0")) / p.getDouble("rate") * 100.0) / 100.0;
+        if (price < p.getDouble("min") || price > p.getDouble("max"))
+            return fail(String.format(Locale.ROOT, "Enter an amount between %.0f and %.0f", p.getDouble("min"), p.getDouble("max")));
+        JSONObject a = amount(p, price);
+        double fees = method.optDouble("methodExtraFees", 0) + a.getDouble("priceWithVat") * method.optDouble("methodExtraPercent", 0) / 100;
+        double total = a.getDouble("priceWithVat") + fees;
+        boolean wallet = CheckoutRoutes.isWallet(method.getString("methodId"));
+        if (wallet && CheckoutRoutes.balance(user) + 1e-9 < total)
+            return CheckoutRoutes.withBalance(CheckoutRoutes.fail("Your balance is not enough for this order"), user);
+        String number = String.valueOf(CheckoutRoutes.data().getInt("nextOrder")), status = wallet ? "Completed" : "Waiting for payment";
+        CheckoutRoutes.data().put("nextOrder", Integer.parseInt(number) + 1);
+        String name = p.getString("name") + " " + a.getDouble("receiveAmount") + " " + p.getString("receiveCurrency") + " to " + c.param("dingPhone", "");
+        user.getJSONArray("orders").put(new JSONObject().put("orderNumber", number).put("orderCreateDate", CheckoutRoutes.now())
+                .put("orderPaymentMethodId", method.getString("methodId")).put("orderPaymentMethod", method.getString("methodName"))
+                .put("orderTotal", CheckoutRoutes.money(price)).put("orderVat", CheckoutRoutes.money(a.getDouble("vatValue")))
+                .put("orderFees", CheckoutRoutes.money(fees)).put("orderFinalTotal", CheckoutRoutes.money(total)).put("orderCurrentStatus", status)
+                .put("orderCurrentStatusId", wallet ? "1" : "3").put("paid", wallet).put("coupon", "").put("orderNote", "")
+                .put("rate", "0").put("rate_text", "").put("rate_at", "")
+                .put("orderProducts", new JSONArray().put(new JSONObject().put("productId", c.param("singleProductId", "")).put("productName", name)
+                        .put("productImage", "").put("moreDetails", "").put("productPrice", CheckoutRoutes.money(price)).put("productQty", "1")
+                        .put("productTotal", CheckoutRoutes.money(price)).put("productTotalWithVat", CheckoutRoutes.money(a.getDouble("priceWithVat")))
+                        .put("priceWithVat", CheckoutRoutes.money(a.getDouble("priceWithVat"))).put("productCurrency", "SAR").put("rewardPoints", "0")
+                        .put("serials", new JSONArray()).put("isOffer", false).put("isVipPlusPrice", false).put("offerExpireDate", "")
+                        .put("sendedAsGift", "0").put("optionalFields", new JSONArray()).put("offerProducts", new JSONArray())))
+                .put("history", new JSONArray().put(new JSONObject().put("orderStatus", status).put("orderStatusDate", CheckoutRoutes.now()).put("orderStatusNote", ""))));
+        if (wallet) {
+            CheckoutRoutes.setBalance(user, CheckoutRoutes.balance(user) - total);
+            CheckoutRoutes.log(user, "Order " + number, -total, method.getString("methodName"), "");
+        }
+        JSONObject data = new JSONObject().put("orderId", number).put("orderNumber", number).put("paymentStatus", wallet);
+        if (!wallet) data.put("url", StandInServer.url() + "/api2/payments/web?order=" + number);
+        return CheckoutRoutes.withBalance(CheckoutRoutes.ok(data).put("message", wallet ? "Your top-up was paid from your balance" : "Your order was made and waits for payment"), user);
+    }
+
     /** Reward products bought with points, each marked available while it has stock. */
     static Object points(StandInServer.Call c) throws Exception {
         JSONArray out = new JSONArray();

@@ -37,6 +37,10 @@ public final class EsimRoutes {
         StandInServer.route("/api2/esim/archiveOrder", c -> withUser(c, u -> archive(c, u, 1)));
         StandInServer.route("/api2/esim/unArchiveOrder", c -> withUser(c, u -> archive(c, u, 0)));
         StandInServer.route("/api2/esim//howToAccessData", c -> withUser(c, u -> howToAccessData(c, u)));
+        // The store's single-payment order (the payment screen's case 2): a plan of the eSIM app (9)
+        // here, a mobile top-up in the catalogue part, any other product the store's own order.
+        StandInServer.route("/api2/create_order/applepay", c -> CheckoutRoutes.withUser(c, (call, u) -> "9".equals(call.param("appId", ""))
+                ? payPlan(call, u) : call.param("dingSkuCode", "").isEmpty() ? CheckoutRoutes.createOrder(call, u) : CatalogueRoutes.topupOrder(call, u)));
     }
 
     interface UserAction {
@@ -359,6 +363,31 @@ public final class EsimRoutes {
             return promo.getDouble("priceAfterDiscountWithVat");
         }
         return withVat(p.isNull("discountPrice") ? p.getDouble("price") : p.getDouble("discountPrice"));
+    }
+
+    /**
+     * The store's payment of a plan: from the wallet the balance takes the plan's price (with the
+     * promo code sent) and the order is made, a new eSIM or a top-up of the ICCID sent; other methods
+     * leave it unpaid, as the store's card and web payments stay here, and make no order.
+     */
+    static Object payPlan(StandInServer.Call c, JSONObject user) throws Exception {
+        String methodId = c.param("methodId", ""), productId = c.param("singleProductId", ""), coupon = c.param("discountCoupon", "");
+        JSONObject method = CheckoutRoutes.method(methodId);
+        if (method == null) return CheckoutRoutes.fail("Choose a payment method");
+        if (!CheckoutRoutes.isWallet(methodId))
+            return CheckoutRoutes.ok(new JSONObject().put("orderId", "").put("paymentStatus", false).put("url", StandInServer.url() + "/api2/payments/web"));
+        try {
+            double total = price(productId, coupon);
+            if (CheckoutRoutes.balance(user) + 1e-9 < total)
+                return CheckoutRoutes.withBalance(CheckoutRoutes.fail("Your balance is not enough for this order"), user);
+            String id = createOrder(user.getJSONObject("account"), productId, c.param("iccid", ""), coupon, method.getString("methodName"));
+            CheckoutRoutes.setBalance(user, CheckoutRoutes.balance(user) - total);
+            CheckoutRoutes.log(user, "eSIM order " + id, -total, method.getString("methodName"), "");
+            return CheckoutRoutes.withBalance(CheckoutRoutes.ok(new JSONObject().put("orderId", id).put("orderNumber", id).put("paymentStatus", true))
+                    .put("message", "Your order was paid from your balance"), user);
+        } catch (IllegalArgumentException e) {
+            return CheckoutRoutes.fail(e.getMessage());
+        }
     }
 
     /**

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -144,6 +145,7 @@ public class CatalogueTest {
 
     @Test
     public void topupLoadsTheOperatorOfTheNumbersCountry() throws Exception {
+        signIn();
         TopupActivity topup = open(TopupActivity.class, intent(TopupActivity.class).putExtra("id", "30"));
         assertEquals(2, topup.countryList.size());
         topup.selectedCountry = topup.findCountry("966");
@@ -155,6 +157,17 @@ public class CatalogueTest {
         topup.sendButton.performClick();
         LaunchApp.settle(2500);
         assertEquals(1, topup.priceList.size());
+        // The operator, then its first amount (10 SAR), confirmed: the wallet pays 11.50 with VAT and the store keeps the order.
+        topup.productsGrid.performItemClick(null, 0, 0);
+        LaunchApp.settle(2000);
+        ((android.widget.GridView) ShadowDialog.getLatestDialog().findViewById(R.id.amounts_grid)).performItemClick(null, 0, 0);
+        LaunchApp.settle(2000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        com.like.likecard.yahala.EsimStoreTest.payFromWallet(Shadows.shadowOf(topup).getNextStartedActivity());
+        JSONObject order = StandInServer.data("checkout").getJSONObject("users").getJSONObject("1").getJSONArray("orders").getJSONObject(0);
+        assertEquals("11.50", order.getString("orderFinalTotal"));
+        assertEquals("Completed", order.getString("orderCurrentStatus"));
+        assertEquals("STC airtime 10.0 SAR to 966500000001", order.getJSONArray("orderProducts").getJSONObject(0).getString("productName"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.like.likecard.R;
 import com.like.likecard.common.activities.LikeActivity;
 import com.like.likecard.superapp.models.AppItem;
 import com.like.likecard.common.utilities.LikeCardUtilities;
+import com.like.likecard.likecard.activities.PaymentMethodsActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -71,6 +73,24 @@ public class EsimStoreTest {
         }
         JSONObject answer = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
         LikeCardUtilities.saveUserInfo(answer.getJSONObject("data"));
+    }
+
+    /** The store's payment screen opened with the intent the app built: the wallet (the first method) pays, confirmed. */
+    public static PaymentMethodsActivity payFromWallet(Intent pay) throws Exception {
+        PaymentMethodsActivity screen = Robolectric.buildActivity(PaymentMethodsActivity.class, pay).setup().get();
+        LaunchApp.settle(2500);
+        RecyclerView methods = screen.findViewById(R.id.payment_methods);
+        methods.measure(1080, 1920);
+        methods.layout(0, 0, 1080, 1920);
+        methods.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.send_order).performClick();
+        LaunchApp.settle(3000);
+        return screen;
+    }
+
+    static JSONObject lastOrder() throws Exception {
+        org.json.JSONArray orders = StandInServer.data("esim").getJSONArray("orders");
+        return orders.getJSONObject(orders.length() - 1);
     }
 
     static MainActivity open(String link) throws Exception {
@@ -178,6 +198,15 @@ public class EsimStoreTest {
         assertEquals("101", pay.getStringExtra("singleProductId"));
         assertEquals("SAUDI20", pay.getStringExtra("discountCoupon"));
         assertEquals(null, pay.getStringExtra("external_payment_icc_id"));
+        // The wallet pays 18.40 of the demo user's 150.00: a new eSIM holds the plan, its order goes back to the shop.
+        PaymentMethodsActivity paid = payFromWallet(pay);
+        JSONObject order = lastOrder();
+        assertEquals("101", order.getString("productId"));
+        assertEquals("8997000000000000102", order.getString("iccid"));
+        assertEquals(18.4, order.getDouble("orderFinalTotal"), 0.001);
+        assertEquals("131.60", StandInServer.data("account").getJSONArray("users").getJSONObject(0).getString("balance"));
+        assertEquals(14, Shadows.shadowOf(paid).getResultCode());
+        assertEquals(order.getString("id"), Shadows.shadowOf(paid).getResultIntent().getStringExtra("order_number"));
     }
 
     @Test
@@ -196,6 +225,10 @@ public class EsimStoreTest {
         Intent pay = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("8997000000000000101", pay.getStringExtra("external_payment_icc_id"));
         assertEquals("57.5", pay.getStringExtra("total_final_with_vat_value"));
+        payFromWallet(pay);
+        assertEquals("8997000000000000101", lastOrder().getString("iccid"));
+        assertEquals("102", lastOrder().getString("productId"));
+        assertEquals(1, StandInServer.data("esim").getJSONArray("esims").length());
     }
 
     @Test

@@ -53,6 +53,13 @@ public final class CreateOrderRequest extends BaseRequest {
         params.put("savedCardId", savedCard == null ? "" : savedCard.id());
         params.put("passCode", PaymentMethodsActivity.passCode == null ? "" : PaymentMethodsActivity.passCode);
         params.put("chargeAmount", PaymentMethodsActivity.chargeAmount == null ? "" : PaymentMethodsActivity.chargeAmount);
+        // What the payment screen was opened for: the paying app, an eSIM plan's ICCID and promo code, a top-up's product, amount and number.
+        params.put("appId", PaymentMethodsActivity.externalPaymentAppId == null ? "" : PaymentMethodsActivity.externalPaymentAppId);
+        params.put("iccid", PaymentMethodsActivity.externalPaymentIccId == null ? "" : PaymentMethodsActivity.externalPaymentIccId);
+        params.put("discountCoupon", PaymentMethodsActivity.discountCoupon == null ? "" : PaymentMethodsActivity.discountCoupon);
+        params.put("dingSkuCode", PaymentMethodsActivity.dingSkuCode == null ? "" : PaymentMethodsActivity.dingSkuCode);
+        params.put("dingReceiveAmount", PaymentMethodsActivity.dingReceiveAmount == null ? "" : PaymentMethodsActivity.dingReceiveAmount);
+        params.put("dingPhone", PaymentMethodsActivity.dingPhone == null ? "" : PaymentMethodsActivity.dingPhone);
         params.put("userBodyParam", AppUtilities.generateRequestHash(params));
         return params;
     }
