@@ -30,7 +30,7 @@ class ProductAdapter(
         b.tvQ.text = listOfNotNull(plan?.data, plan?.dataUnit).joinToString(" ")
         b.tvDuration.text = "${plan?.duration ?: ""} ${holder.itemView.context.getString(R.string.days)}"
         b.tvCoverage.text = plan?.countryName
-        b.btnTopUp.text = "${plan?.discountPrice ?: plan?.priceWithVat ?: ""} ${plan?.currency ?: ""}"
+        b.btnTopUp.text = "${plan?.discountPriceWithVat ?: plan?.priceWithVat ?: ""} ${plan?.currency ?: ""}"
         Glide.with(holder.itemView).load(plan?.bundleImage ?: plan?.countryImage).into(b.ivFlag)
         b.card.setOnClickListener { onClick(item) }
         b.btnTopUp.setOnClickListener { onClick(item) }

@@ -22,6 +22,7 @@ data class EsimProductItem(
     val price: Double?,
     val priceWithVat: Double?,
     val discountPrice: Double?,
+    val discountPriceWithVat: Double? = null,
     val title: String?,
     val bundleName: String?,
     val bundleImage: String?,

@@ -159,6 +159,8 @@ public class EsimStoreTest {
         assertEquals("EsimProductsFragment", plans.getClass().getSimpleName());
         RecyclerView rv = list(plans.requireView(), R.id.rvProducts);
         assertEquals(2, rv.getAdapter().getItemCount());
+        // The discounted 5 GB plan: 50 SAR + 15% VAT, as its details screen shows it.
+        assertEquals("57.5 SAR", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnTopUp)).getText().toString());
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).performClick();
         LaunchApp.settle(1500);
         Fragment details = current(activity);
