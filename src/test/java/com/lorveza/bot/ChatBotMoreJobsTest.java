@@ -86,6 +86,13 @@ public class ChatBotMoreJobsTest {
     public void sharedLocationFindsTheNearestBranch() throws Exception {
         ChatBotMainActivity chat = ChatBotJobsTest.open();
         ChatBotTest.send(chat, "nearest branch");
+        // The bot asks for the location; its "Share location" choice opens the map (location allowed).
+        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Text_Chat_Data share = null;
+        for (Text_Chat_Data row : chat.adapter.chat_list) if (row.getLayout().equals("CHOICES") && !row.getChoices().isEmpty()) share = row;
+        chat.OnChoiceClick(null, 0, share.getChoices());
+        LaunchApp.settle(500);
+        assertTrue(chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.lorveza.bot.Fragments.Map_Location));
         chat.asLocationFinished("21.55,39.16");
         LaunchApp.settle(1500);
         assertTrue(ChatBotJobsTest.last(chat, "BOT_TEXT").getText(), ChatBotJobsTest.last(chat, "BOT_TEXT").getText().startsWith("The nearest branch is Jeddah - Tahlia"));
