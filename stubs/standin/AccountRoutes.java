@@ -111,11 +111,14 @@ public final class AccountRoutes {
         return a.getJSONObject(0);
     }
 
+    /** The last code sent (LaunchApp's code: step types it, as the user reads the text message). */
+    public static volatile String lastCode;
+
     /** A new code, as an SMS or e-mail gateway would send it (printed, so a person running the app can type it). */
     static String code() {
         String code = String.valueOf(1000 + ThreadLocalRandom.current().nextInt(9000));
         System.out.println("[stand-in server] code sent: " + code);
-        return code;
+        return lastCode = code;
     }
 
     /** The user as the app stores it, with a fresh access token, the store and the balance. */
