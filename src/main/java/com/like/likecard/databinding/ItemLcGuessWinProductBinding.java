@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.caverock.androidsvg.SVGImageView;
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.like.likecard.common.views.PinView;
+import com.chaos.view.PinView;
 import com.rajat.pdfviewer.util.e;
 
 /**
