@@ -7,11 +7,11 @@ import com.like.likecard.helpers.AppGlobals;
 
 class DetailsErrorListener implements RequestErrorListener {
 
-    final LCOrderDetailsActivity activity;
+    final OrderDetailsActivity activity;
     final KProgressHUD hud;
     final String first;
 
-    DetailsErrorListener(LCOrderDetailsActivity activity, KProgressHUD hud, String first) {
+    DetailsErrorListener(OrderDetailsActivity activity, KProgressHUD hud, String first) {
         this.activity = activity;
         this.hud = hud;
         this.first = first;

@@ -12,7 +12,7 @@ class DetailsRetryCallback implements ActionCallback {
 
     @Override
     public void onSuccess(String... params) {
-        this.listener.activity.loadDetails(this.listener.first);
+        this.listener.activity.loadOrderDetails(this.listener.first);
 
     }
 

@@ -7,11 +7,11 @@ import com.like.likecard.ma.AppHelper;
 
 //----------------------------------------------------------------------------------------------
 class RedeemErrorListener implements ErrorCallback {
-    final LCChargePocketActivity activity;
+    final android.app.Activity activity;
     final KProgressHUD hud;
     final String code;
 
-    RedeemErrorListener(LCChargePocketActivity activity, KProgressHUD hud, String code) {
+    RedeemErrorListener(android.app.Activity activity, KProgressHUD hud, String code) {
         this.activity = activity;
         this.hud = hud;
         this.code = code;

@@ -1,6 +1,6 @@
 package com.like.likecard;
 
-import com.like.likecard.interfaces.SuccessCallback;
+import com.like.likecard.f.SuccessCallback;
 
 /**
  * Retries the category load for the parent id held by the callback.

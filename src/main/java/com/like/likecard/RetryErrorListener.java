@@ -2,7 +2,7 @@ package com.like.likecard;
 
 import com.android.volley.VolleyError;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.like.likecard.callbacks.ApiErrorListener;
+import com.like.likecard.listeners.ApiErrorListener;
 import com.like.likecard.utils.AppUtils;
 import com.like.likecard.items.CreditCard;
 import com.like.likecard.items.PaymentMethodItem;

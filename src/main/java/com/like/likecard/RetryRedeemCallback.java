@@ -11,7 +11,8 @@ class RetryRedeemCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String... result) {
-        listener.activity.redeemCode(listener.code);
+        if (listener.activity instanceof LuckyRedeemActivity) ((LuckyRedeemActivity) listener.activity).redeemVoucher(listener.code);
+        else ((LCChargePocketActivity) listener.activity).redeemCode(listener.code);
     }
 
     @Override

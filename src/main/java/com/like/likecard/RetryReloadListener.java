@@ -1,6 +1,6 @@
 package com.like.likecard;
 
-import com.like.likecard.callbacks.SuccessCallback;
+import com.like.likecard.f.SuccessCallback;
 
 /**
  * Reloads the saved cart through the activity kept by the error listener. The callback's string is

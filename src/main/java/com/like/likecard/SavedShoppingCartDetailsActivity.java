@@ -15,7 +15,7 @@ import com.android.volley.Response;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.like.likecard.adapters.SavedCartProductsAdapter;
+import com.like.likecard.adapters.CartProductAdapter;
 import com.like.likecard.callbacks.ResultCallback;
 import com.like.likecard.utils.ApiConfig;
 import com.like.likecard.utils.ApiRequest;
@@ -49,7 +49,7 @@ public class SavedShoppingCartDetailsActivity extends AppCompatActivity {
      * adapter.
      */
     static RecyclerView cartList;
-    static SavedCartProductsAdapter cartAdapter;
+    static CartProductAdapter cartAdapter;
     static ArrayList<SavedCartProductItem> cartItems;
     static String cartId = "";
 
@@ -301,7 +301,7 @@ public class SavedShoppingCartDetailsActivity extends AppCompatActivity {
                 }
 
                 //Initializing the shopping bag adapter
-                cartAdapter = new SavedCartProductsAdapter(SavedShoppingCartDetailsActivity.this, cartItems, AppUtils.preferences.getString("vat_applied", "0"));
+                cartAdapter = new CartProductAdapter(SavedShoppingCartDetailsActivity.this, cartItems, AppUtils.preferences.getString("vat_applied", "0"));
 
                 //Passing the adapter to the recyclerview
                 cartList.setAdapter(cartAdapter);

@@ -2,7 +2,7 @@ package com.like.likecard;
 
 import android.widget.Toast;
 
-import com.like.likecard.d.OrdersLogAdapter;
+import com.like.likecard.ja.OrdersLogAdapter;
 import com.like.likecard.g.UiUtils;
 
 import java.util.ArrayList;

@@ -15,8 +15,8 @@ import com.android.volley.RetryPolicy;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.like.likecard.adapters.CategoryAdapter2;
-import com.like.likecard.interfaces.ResultCallback;
+import com.like.likecard.adapters.CategoryAdapter;
+import com.like.likecard.callbacks.ResultCallback;
 import com.like.likecard.items.CategoryItem;
 import com.like.likecard.utils.ApiConfig;
 import com.like.likecard.utils.ApiRequest;
@@ -45,7 +45,7 @@ public class SubCategoriesActivity extends AppCompatActivity {
     DrawerController viewHelper;
     String categoryId = "";
     CategoryItem parentCategory;
-    CategoryAdapter2 adapter;
+    CategoryAdapter adapter;
 
     @Override
     public void onBackPressed() {
@@ -307,10 +307,10 @@ public class SubCategoriesActivity extends AppCompatActivity {
             // The first display sets up a two-column grid. Later loads only swap the items.
             if (adapter == null) {
                 categoriesGrid.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-                adapter = new CategoryAdapter2(this, categories);
+                adapter = new CategoryAdapter(this, categories, new ArrayList<>(), null);
                 categoriesGrid.setAdapter(adapter);
             } else {
-                adapter.updateItems(categories);
+                adapter.updateData(categories, new ArrayList<>());
             }
         }
 
@@ -413,7 +413,7 @@ public class SubCategoriesActivity extends AppCompatActivity {
             }
         } else {
             categoriesGrid.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-            adapter = new CategoryAdapter2(this, parentCategory.childs);
+            adapter = new CategoryAdapter(this, parentCategory.childs, new ArrayList<>(), null);
             categoriesGrid.setAdapter(adapter);
         }
 

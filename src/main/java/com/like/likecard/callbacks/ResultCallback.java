@@ -29,6 +29,10 @@ public interface ResultCallback {
 
     default void onComplete(String... results) { }
 
+    default void onSyncSuccess(String... results) { }
+
+    default void onSyncFailure(String... results) { }
+
     /** Hands a yes to whichever name cb overrides. */
     static void yes(ResultCallback cb, String... results) {
         if (cb == null) return;
@@ -39,6 +43,7 @@ public interface ResultCallback {
         cb.a(results);
         cb.retrySearch(results);
         cb.onComplete(results);
+        cb.onSyncSuccess(results);
     }
 
     /** Hands a no to whichever name cb overrides. */
@@ -49,5 +54,6 @@ public interface ResultCallback {
         cb.onNegative(results);
         cb.onError(results);
         cb.b(results);
+        cb.onSyncFailure(results);
     }
 }

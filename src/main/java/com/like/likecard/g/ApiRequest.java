@@ -10,4 +10,8 @@ public class ApiRequest extends com.like.likecard.utils.ApiRequest {
     public ApiRequest(Activity activity, int method, String url, Response.Listener<String> listener, ApiErrorListener errorListener) {
         super(activity, method, url, listener, errorListener);
     }
+
+    public ApiRequest(Activity activity, int method, String url, Response.Listener<String> listener, com.like.likecard.callbacks.ErrorCallback errorCallback) {
+        super(activity, method, url, listener, errorCallback);
+    }
 }

@@ -69,4 +69,16 @@ public final Boolean enableInvoice;
         this.paymentType = paymentType;
         this.orderHistory = orderHistory;
     }
+
+    /** The G1 order screen's form: no reward types, invoice, fees or VAT. */
+    public OrderDetailsItem(String orderNumber, String orderTotal, String orderFinalTotal, String orderCreateDate, String orderPaymentMethod, String orderPaymentMethodId,
+                            String bankName, String userAccountName, String userAccountNumber, String voucherNumb, String orderCurrentStatus,
+                            String orderCurrentStatusId, String orderNote, ArrayList<OrderProductItem> orderProducts, ArrayList<OrderHistoryItem> orderHistory,
+                            String paymentType, String rateEnabled, String rate, String rate_text, String rate_at,
+                            String fawryDesc, String fawryReference, String knetPaymentId, String knetReference, String orderPaymentMethodActiveUploadImage, String rewardPoints, String bankAccountId, String bankTransferImage) {
+        this(orderNumber, orderTotal, orderFinalTotal, orderCreateDate, orderPaymentMethod, orderPaymentMethodId, bankName, userAccountName, userAccountNumber,
+                voucherNumb, orderCurrentStatus, orderCurrentStatusId, orderNote, orderProducts, orderHistory, new ArrayList<>(), paymentType, rateEnabled, rate,
+                rate_text, rate_at, fawryDesc, fawryReference, knetPaymentId, knetReference, orderPaymentMethodActiveUploadImage, rewardPoints, bankAccountId,
+                bankTransferImage, false, "", "");
+    }
 }

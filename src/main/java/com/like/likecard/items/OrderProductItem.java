@@ -44,4 +44,13 @@ public class OrderProductItem implements Serializable {
         this.moreDetails=moreDetails;
         this.offerProductItems=offerProductItems;
     }
+
+    /** The G1 order screen's form: one price (no VAT figures), no VIP price or totals. */
+    public OrderProductItem(String productId, String productName, String productPrice, String productCurrency, String productImage,
+                            ArrayList<ProductSerialItem> mySerials, String moreDetails, boolean isOffer, String offerExpireDate,
+                            ArrayList<OrderProductItem> offerProductItems, String productQty, String rewardPoints,
+                            ArrayList<OrderProductOptionalFieldItem> optionalFieldItems) {
+        this(productId, productName, productPrice, productPrice, productCurrency, productImage, mySerials, moreDetails, isOffer, false,
+                offerExpireDate, offerProductItems, productQty, rewardPoints, "", "", optionalFieldItems);
+    }
 }

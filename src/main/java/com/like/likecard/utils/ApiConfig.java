@@ -4,6 +4,7 @@ package com.like.likecard.utils;
 public class ApiConfig {
     public static String baseUrl = com.like.likecard.likecard.Utilities.ApiConfig.baseUrl;
     public static String shareUrl = com.like.likecard.likecard.Utilities.ApiConfig.shareUrl;
+    public static String shareLink = com.like.likecard.likecard.Utilities.ApiConfig.shareLink;
     public static String uploadUrl = com.like.likecard.likecard.Utilities.ApiConfig.uploadUrl;
     public static String BASE_URL = baseUrl;
     public static String imageUploadUrl = com.like.likecard.likecard.Utilities.ApiConfig.imageUploadUrl;

@@ -24,6 +24,11 @@ public class ApiRequest extends ApiStringRequest {
         });
     }
 
+    /** The same request with the failure split as ErrorCallback splits it (the lucky-card screen's redeem). */
+    public ApiRequest(Activity activity, int method, String url, Response.Listener<String> listener, ErrorCallback errorCallback) {
+        this(0, activity, method, url, listener, errorCallback);
+    }
+
     public ApiRequest(int kind, Activity activity, int method, String url, Response.Listener<String> listener, ErrorCallback errorCallback) {
         super(kind, activity, method, url, listener, errorCallback);
     }

@@ -128,4 +128,95 @@ public class AppUtils extends AppHelper {
     public static void initDrawer(Activity activity, DrawerController drawer) {
         setupSideMenu(activity, drawer);
     }
+
+    // The G1 bank, saved-cart, orders, products and tutorials screens (BankAccountsActivity,
+    // SavedShoppingCartsActivity ...) call these names.
+    public static final android.content.SharedPreferences settingsPrefs = settings;
+    public static final android.content.SharedPreferences settingsPreferences = settings;
+    public static boolean sessionChecked, sessionLoaded, returnToPrevious, mainActivityStarted;
+
+    public static void refreshUserViews(Activity activity) {
+        refreshViews(activity);
+    }
+
+    public static void refreshOnRestart(Activity activity) {
+        onActivityRestarted(activity);
+    }
+
+    public static void openInBrowser(Activity activity, String url) {
+        openUrl(activity, url);
+    }
+
+    public static void checkSession(Activity activity, ResultCallback callback) {
+        initSession(activity, callback);
+    }
+
+    public static void loadSessionData(Activity activity) {
+        refreshUserData(activity);
+    }
+
+    public static void loadSession(Activity activity, ResultCallback callback) {
+        initSession(activity, callback);
+    }
+
+    public static void showConfirmationDialog(Activity activity, String title, String message, int confirmText, int cancelText, ResultCallback callback) {
+        showConfirmDialog(activity, title, message, confirmText, cancelText, callback);
+    }
+
+    public static void reorderSavedCart(Activity activity, String cartId) {
+        com.like.likecard.helpers.AppHelper.reorderSavedCart(activity, cartId);
+    }
+
+    public static void deleteSavedCart(Activity activity, String cartId) {
+        com.like.likecard.helpers.AppHelper.deleteSavedCart(activity, cartId);
+    }
+
+    public static void saveSessionData(JSONObject response) {
+        saveResponseData(response);
+    }
+
+    public static void saveData(JSONObject response) {
+        saveResponseData(response);
+    }
+
+    public static void setSettings(JSONObject response) {
+        saveSettings(response);
+    }
+
+    /** No answer came: offers to try again, and a retry calls callback. */
+    public static void renewSession(Activity activity, com.like.likecard.f.SuccessCallback callback) {
+        handleRequestError(activity, callback);
+    }
+
+    public static void showRetry(Activity activity, com.like.likecard.f.SuccessCallback callback) {
+        handleRequestError(activity, callback);
+    }
+
+    public static void setupMenu(Activity activity, DrawerController drawer) {
+        setupSideMenu(activity, drawer);
+    }
+
+    public static void logEvent(Activity activity, String screen, String id) {
+        trackScreen(activity, screen, id);
+    }
+
+    public static void reload(Activity activity) {
+        handleRestart(activity);
+    }
+
+    public static void syncData(Activity activity, ResultCallback callback) {
+        syncUserData(activity, callback);
+    }
+
+    public static void loadHomeData(Activity activity) {
+        refreshData(activity);
+    }
+
+    /** The Google Pay order of the products screen: the product and the details kept when the wallet opened. */
+    public static Object pendingPaymentItem;
+    public static String pendingPaymentData = "";
+
+    public static void processPayment(Activity activity, Object product, String details, String token) {
+        submitGooglePayOrder(activity, product, details, token, false);
+    }
 }

@@ -334,4 +334,21 @@ public class UiUtils {
     public static void setNavColor(Activity activity, int colorRes) {
         setNavigationBarColor(activity, colorRes);
     }
+
+    // The G1 tutorials, orders and saved-cart screens call these names.
+    public static void setupNavigation(Activity activity) {
+        setupToolbar(activity);
+    }
+
+    public static void initScreen(Activity activity) {
+        setupToolbar(activity);
+    }
+
+    public static void setupWindow(Activity activity) {
+        prepareWindow(activity);
+    }
+
+    /** The screens share the one theme set in the manifest, whatever the settings hold. */
+    public static void applySettings(Activity activity, android.content.SharedPreferences settings) {
+    }
 }

@@ -42,6 +42,26 @@ public class YouTubePlayerView extends FrameLayout implements DefaultLifecycleOb
         readyListeners.add(listener);
     }
 
+    /** Adds a listener under the other build's names (shrunk name c); it hears that the player is ready once the screen starts. */
+    public void c(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a_2 listener) {
+        b(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.o.a_2() {
+            @Override
+            public void d(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.m ready) {
+                listener.f(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a_2() {
+                    @Override
+                    public void d(String id, float startSeconds) {
+                        ready.c(id, startSeconds);
+                    }
+
+                    @Override
+                    public void e(String id, float startSeconds) {
+                        ready.d(id, startSeconds);
+                    }
+                });
+            }
+        });
+    }
+
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
         b.getWebViewYouTubePlayer$core_release().notifyReady();
