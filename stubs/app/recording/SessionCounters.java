@@ -8,4 +8,5 @@ public final class SessionCounters {
     public long durationMs;
     public String deviceId;
     public long elapsedMillis;
+    public long timeToInteractive;
 }

@@ -47,7 +47,7 @@ public final class AvcConfigBox extends Box {
             buffer.putShort((short) (len + 1));
             // NAL header byte for a sequence parameter set; the buffers hold the payload only.
             buffer.put((byte) 0x67);
-            VideoUtils.copyRemaining(buffer, sps);
+            VideoUtils.copyBuffer(buffer, sps);
         }
 
         // The picture set count is a single byte.
@@ -59,7 +59,7 @@ public final class AvcConfigBox extends Box {
             buffer.putShort((short) ((byte) (len + 1)));
             // NAL header byte for a picture parameter set.
             buffer.put((byte) 0x68);
-            VideoUtils.copyRemaining(buffer, pps);
+            VideoUtils.copyBuffer(buffer, pps);
         }
     }
 }

@@ -26,9 +26,9 @@ public final class TimeToSampleBox extends FullBox {
     }
 
     @Override
-    public final void writePayload(ByteBuffer buf) {
+    public final void write(ByteBuffer buf) {
         // Masking to 24 bits keeps the version byte at 0.
-        buf.putInt(flags & 0xffffff);
+        buf.putInt(versionAndFlags & 0xffffff);
         SttsEntry[] entries = this.entries;
         // Payload is 8 + 8 * n bytes; three entries need 32 bytes, and a smaller buffer throws
         // BufferOverflowException.

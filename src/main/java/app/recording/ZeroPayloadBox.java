@@ -12,9 +12,9 @@ public final class ZeroPayloadBox extends FullBox {
 	}
 
 	@Override
-	public final void writePayload(ByteBuffer buf) {
+	public final void write(ByteBuffer buf) {
 		// Masking to 24 bits leaves the top byte zero, so the version field is always 0.
-		buf.putInt(flags & 0xffffff);
+		buf.putInt(versionAndFlags & 0xffffff);
 		buf.putShort((short) 0);
 		buf.putShort((short) 0);
 	}

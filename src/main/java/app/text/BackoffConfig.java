@@ -2,6 +2,8 @@ package app.text;
 
 import android.support.v4.media.a_2;
 
+import text.StringDecoder;
+
 public class BackoffConfig {
     public int maxDelay = Integer.MAX_VALUE;
 

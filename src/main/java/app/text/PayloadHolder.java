@@ -1,5 +1,7 @@
 package app.text;
 
+import text.StringDecoder;
+
 public class PayloadHolder {
     public String label = "", content = "";
     public String title = "";

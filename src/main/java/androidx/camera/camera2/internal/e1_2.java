@@ -14,4 +14,14 @@ public final class e1_2 {
     public static int g(boolean value, int hash, int multiplier) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** Appends the number and the closing character to a toString's builder. */
+    public static String p(StringBuilder builder, long number, char after) {
+        return builder.append(number).append(after).toString();
+    }
+
+    /** Appends the text and the closing character to a toString's builder. */
+    public static String q(StringBuilder builder, String text, char after) {
+        return builder.append(text).append(after).toString();
+    }
 }
