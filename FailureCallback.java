@@ -1,2 +1,0 @@
-package app.callbacks;
-public interface FailureCallback { void onFailure(String... m); void onSuccess(String... m); }
