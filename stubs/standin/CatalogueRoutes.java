@@ -1,7 +1,7 @@
 /*
  * Stand-in server routes of the catalogue part (not the app's backend): categories and
  * sub-categories, products of a category, search, favourites and stock alerts per user, mobile
- * top-up prices, reward points products, lucky codes that redeem once, guess-and-win puzzles and
+ * top-up prices and orders, reward points products, lucky codes that redeem once, guess-and-win puzzles and
  * tutorial videos. State lives in StandInServer.data("catalogue").
  */
 package standin;

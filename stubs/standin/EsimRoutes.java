@@ -2,7 +2,8 @@
  * Stand-in server routes of the eSIM store (not the eSIM API, which cannot be had): regions,
  * countries and search, plans and their details, promo codes, the signed-in user's eSIMs and
  * orders with data usage, archive and unarchive, and the install guide. Orders are made by
- * createOrder when the store's payment takes the price (a new eSIM gets an ICCID and an activation
+ * createOrder when the store's payment (its single-payment order route, served here) takes the
+ * price (a new eSIM gets an ICCID and an activation
  * code; a top-up adds to an eSIM of the user's). State lives in StandInServer.data("esim"); the
  * user is the one the account routes signed in (Token header), and an unknown token gets 401.
  */
