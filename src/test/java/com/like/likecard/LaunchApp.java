@@ -161,10 +161,18 @@ public class LaunchApp {
     /** The first visible view with that id: in the activity, else in the dialog or sheet on top. */
     private static View view(Activity a, String name) {
         View found = find(a.getWindow().getDecorView(), id(a, name));
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (found == null && dialog != null && dialog.isShowing()) found = find(dialog.getWindow().getDecorView(), id(a, name));
+        android.app.Dialog dialog = dialog(a);
+        if (found == null && dialog != null) found = find(dialog.getWindow().getDecorView(), id(a, name));
         if (found == null) throw new IllegalArgumentException("no visible view " + name);
         return found;
+    }
+
+    /** The latest dialog or sheet if it is showing over this activity. */
+    private static android.app.Dialog dialog(Activity a) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.content.Context c = dialog == null || !dialog.isShowing() ? null : dialog.getContext();
+        while (c instanceof android.content.ContextWrapper && c != a) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c == a ? dialog : null;
     }
 
     private static View find(View v, int id) {
@@ -181,8 +189,8 @@ public class LaunchApp {
         System.out.println("Activity: " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
         List<String> texts = new ArrayList<>();
         collect(a.getWindow().getDecorView(), texts);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        android.app.Dialog dialog = dialog(a);
+        if (dialog != null) {
             texts.add("Dialog:");
             collect(dialog.getWindow().getDecorView(), texts);
         }
