@@ -275,7 +275,11 @@ public final class AccountRoutes {
         if (byPhone(country.getString("code"), mobile) != null) return fail("0", "This number is already registered");
         JSONObject u = newUser(c.param("firstName", ""), c.param("lastName", ""), email, country.getString("code"), mobile.replaceFirst("^0+", ""), password, country);
         u.put("userMailList", c.param("mailList", "0"));
+        // The account belongs to the store it was opened from (the first store when none is given).
         JSONObject store = db().getJSONArray("stores").getJSONObject(0);
+        for (int i = 0; i < db().getJSONArray("stores").length(); i++)
+            if (db().getJSONArray("stores").getJSONObject(i).getString("id").equals(c.param("registerStoreId", ""))) store = db().getJSONArray("stores").getJSONObject(i);
+        u.put("storeId", store.getString("id"));
         return ok("Your account was created; enter the code we sent you", null).put("store", store).put("userId", u.getString("userId"));
     }
 

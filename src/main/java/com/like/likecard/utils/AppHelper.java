@@ -480,8 +480,10 @@ public class AppHelper extends LikeCardUtilities {
         }
     }
 
+    /** The store a sign-up belongs to: the picked one, else the store the app browses ("storeId", empty for a guest: the server's default). */
     public static com.like.likecard.items.CountryItem getRegisterStore() {
-        return getStoreCountry();
+        com.like.likecard.items.CountryItem store = getStoreCountry();
+        return store != null ? store : new com.like.likecard.items.CountryItem(prefs.getString("storeId", ""), "");
     }
 
     public static com.like.likecard.items.CountryItem getCurrentCountry() {
@@ -568,7 +570,7 @@ public class AppHelper extends LikeCardUtilities {
     /** The store the account belongs to. */
     public static void saveUserExtras(JSONObject data) {
         JSONObject store = data.optJSONObject("storeInfo");
-        if (store != null) prefs.edit().putString("storeId", store.optString("id")).commit();
+        if (store != null) prefs.edit().putString("storeId", store.optString("id")).putString("storeInfo", store.toString()).commit();
     }
 
     /** Whether a user is signed in, from the stored user. */

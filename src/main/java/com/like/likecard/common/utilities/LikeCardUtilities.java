@@ -72,6 +72,8 @@ public class LikeCardUtilities {
     public static void saveUserInfo(JSONObject data) {
         JSONObject user = data.optJSONObject("user") != null ? data.optJSONObject("user") : data;
         prefs.edit().putString("user", user.toString()).commit();
+        // The account's store, as the screens that read "storeInfo" (G2) keep it.
+        if (data.optJSONObject("storeInfo") != null) prefs.edit().putString("storeInfo", data.optJSONObject("storeInfo").toString()).commit();
         loggedIn = true;
         getCurrentUser();
     }
