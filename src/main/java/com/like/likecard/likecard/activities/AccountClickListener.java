@@ -73,7 +73,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 link(LikeCardUtilities.prefs.getString("linkedin_Link", ""));
                 return;
             case 14:
-                open(TicketsActivity.class);
+                open(SupportActivity.class);
                 return;
             case 15:
                 open(TransactionsActivity.class);

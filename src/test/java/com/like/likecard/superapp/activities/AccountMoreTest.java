@@ -27,6 +27,9 @@ import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.activities.AccountActivity;
 import com.like.likecard.likecard.activities.ReferralsActivity;
 import com.like.likecard.likecard.activities.SettingsActivity;
+import com.like.likecard.likecard.activities.SupportActivity;
+import com.like.likecard.likecard.activities.TicketsActivity;
+import com.like.likecard.likecard.activities.TutorialsActivity;
 import com.like.likecard.likecard.activities.UpdateProfileActivity;
 
 import org.json.JSONArray;
@@ -41,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** A2-A6, A8, A9: register, activate, language and store, account screen, profile, settings, referrals. */
+/** A2-A6, A8, A9, H2: register, activate, language and store, account screen, profile, settings, referrals, help hub. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMoreTest {
 
@@ -89,9 +92,12 @@ public class AccountMoreTest {
 
     @Test
     public void registerOpensAnAccountThatWaitsForItsCode() throws Exception {
+        // Reached without the language screen: the account joins the store the app browses.
+        LikeCardUtilities.prefs.edit().putString("storeId", "2").commit();
         RegisterActivity screen = register("sara@example.com", "0512345678");
         JSONObject u = serverUser("sara@example.com");
         assertEquals("512345678", u.getString("userMobile"));
+        assertEquals("2", u.getString("storeId"));
         assertFalse(u.getBoolean("activated"));
         confirm();
         assertEquals(ActivateActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -136,10 +142,15 @@ public class AccountMoreTest {
     @Test
     public void accountScreenShowsTheUserLevelAndPointsAndLogsOut() throws Exception {
         AccountTest.signIn("demo@example.com", "secret1");
-        LikeCardUtilities.prefs.edit().putBoolean("enableLoyaltySystem", true).commit();
+        // The grid loads the server's settings (loyalty, balance history, VIP page) as the app starts.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        LaunchApp.settle(2000);
         AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
         LaunchApp.settle(3000);
         assertEquals("Demo", ((TextView) screen.findViewById(R.id.username)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.view_trans_btn).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.vip_linear).getVisibility());
+        assertTrue(((TextView) screen.findViewById(R.id.version)).getText().toString().endsWith(" 1.0"));
         assertEquals(View.GONE, screen.findViewById(R.id.login_linear).getVisibility());
         // The points are the user's wallet in the start part's stand-in data (start.json).
         assertEquals("1,200", ((TextView) screen.findViewById(R.id.lay_points)).getText().toString());
@@ -149,6 +160,20 @@ public class AccountMoreTest {
         AccountActivity guest = Robolectric.buildActivity(AccountActivity.class).setup().get();
         assertEquals(View.VISIBLE, guest.findViewById(R.id.login_linear).getVisibility());
         assertEquals(View.GONE, guest.findViewById(R.id.logout_linear).getVisibility());
+    }
+
+    @Test
+    public void theHelpRowOpensTheHelpHubWithTicketsAndTutorials() throws Exception {
+        AccountTest.signIn("demo@example.com", "secret1");
+        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        screen.findViewById(R.id.help_linear).performClick();
+        android.content.Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SupportActivity.class.getName(), next.getComponent().getClassName());
+        SupportActivity hub = Robolectric.buildActivity(SupportActivity.class, next).setup().get();
+        hub.findViewById(R.id.tickets_btn).performClick();
+        assertEquals(TicketsActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        hub.findViewById(R.id.tutorial_btn).performClick();
+        assertEquals(TutorialsActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
