@@ -158,7 +158,7 @@ public final class CatalogueRoutes {
             if (o.getString("categoryName").toLowerCase(Locale.ROOT).contains(word))
                 into.put(new JSONObject().put("id", o.getString("id")).put("categoryName", o.getString("categoryName"))
                         .put("amazonImage", o.optString("amazonImage")).put("backgroundColor", o.optString("backgroundColor", "#F68521"))
-                        .put("categoryParentId", o.optString("categoryParentId")).put("categoryLink", "")
+                        .put("categoryParentId", o.optString("categoryParentId")).put("categoryLink", o.optString("categoryLink"))
                         .put("isTopup", o.optBoolean("isTopup")).put("topupCategoryImage", o.optString("topupCategoryImage")));
             if (o.optJSONArray("childs") != null) collectMatching(o.getJSONArray("childs"), word, into);
         }

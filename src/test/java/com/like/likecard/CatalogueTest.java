@@ -90,7 +90,7 @@ public class CatalogueTest {
     @Test
     public void storeHomeOpensACategoryAndListsItsProducts() throws Exception {
         MainActivity home = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://store")));
-        assertEquals(5, home.m_items.size()); // the header slot and the four top categories
+        assertEquals(6, home.m_items.size()); // the header slot and the five top categories
         row(home.m_categoriesRecycler, 1).performClick(); // iTunes has children
         SubCategoriesActivity sub = follow(home, SubCategoriesActivity.class);
         assertEquals(3, sub.m_adapter.getItemCount());
@@ -98,6 +98,9 @@ public class CatalogueTest {
         ProductsActivity products = follow(sub, ProductsActivity.class);
         assertEquals(3, products.productItems.size());
         assertEquals("iTunes 10 USD", ((ProductWinner) products.productItems.get(1)).productName);
+        home.m_categoriesRecycler.scrollToPosition(5);
+        row(home.m_categoriesRecycler, 5).performClick(); // a category with a link opens its web page
+        assertEquals("https://example.com/gaming-offers", Shadows.shadowOf(home).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
