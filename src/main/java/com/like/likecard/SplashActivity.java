@@ -24,7 +24,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.like.likecard.callbacks.ErrorCallback;
 import com.like.likecard.callbacks.ResultCallback;
 import com.like.likecard.utils.ApiStringRequest;
-import com.like.likecard.utils.ApiConfig;
+import com.like.likecard.likecard.Utilities.ApiConfig;
 import com.like.likecard.utils.AppHelper;
 import com.like.likecard.utils.UiUtils;
 import com.like.likecard.views.IntroVideoView;

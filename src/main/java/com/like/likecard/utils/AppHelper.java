@@ -1403,4 +1403,46 @@ public class AppHelper extends LikeCardUtilities {
         if (activity.isFinishing()) return;
         new AlertDialog.Builder(activity).setMessage(text).setPositiveButton(R.string.ok, null).show();
     }
+
+    // The G2 splash screen (com.like.likecard.SplashActivity) calls these names.
+    public static String getPseudoUniqueId() {
+        return com.like.likecard.common.utilities.AppUtils2.getDeviceId();
+    }
+
+    public static String getWifiMacAddress() {
+        return com.like.likecard.common.utilities.AppUtils2.getWifiMacAddress();
+    }
+
+    public static void syncUserData() {
+        initFirebaseLogs();
+    }
+
+    /** Keeps the referral of a dynamic link; the sign-up sends the Firebase user id with it (RegisterActivity's adjust_adid). */
+    public static void sendReferral(Activity activity, String userId, String referredBy) {
+        prefs.edit().putString("firebase_userId", userId).putString("referred_by", referredBy).apply();
+    }
+
+    public static boolean shouldRunInitTask(Activity activity) {
+        return !initialized;
+    }
+
+    /** Nothing holds the splash past its delay: the settings answer carries no such flag. */
+    public static boolean shouldStayOnSplash(Activity activity) {
+        return false;
+    }
+
+    /** Loads the settings of the first start; the answer goes to callback. */
+    public static class InitTask {
+        private final Activity activity;
+        private final ResultCallback callback;
+
+        public InitTask(Activity activity, ResultCallback callback) {
+            this.activity = activity;
+            this.callback = callback;
+        }
+
+        public void execute() {
+            initialize(activity, callback);
+        }
+    }
 }

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.VideoView;
 
-import com.like.likecard.StyleableAttrs;
+import styles.StyleableAttrs;
 
 /**
  * The scale mode comes from the first styled attribute. 1 crops to fill while keeping aspect, 2

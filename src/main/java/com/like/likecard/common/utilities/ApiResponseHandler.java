@@ -135,7 +135,7 @@ public final class ApiResponseHandler implements Response.Listener, CountdownVie
     }
 
     @Override
-    public void a() {
+    public void onEnd(CountdownView view) {
         AppUtilities.updateTabState(this.activity, 1);
     }
 }

@@ -124,12 +124,12 @@ public final class BuyClickListener implements View.OnClickListener {
                 // Without a connection the cart item is not edited and only a toast is shown. The
                 // dialog is still dismissed below.
                 if (AppUtils2.isNetworkConnected(activity)) {
-                    AppHelper.editCartItem(activity, winner, json, rememberCard, new ApiCallback(type, activity, 1));
+                    AppUtilities.editCartItem(activity, winner, json, rememberCard, new ApiCallback(type, activity, 1));
                 } else
-                    ErrorLogger.showFancyToast(activity, R.string.no_connection, activity, 1);
+                    ErrorLogger.showToast(activity, R.string.no_connection, activity, 1);
             }
         } else if (viewId == R.id.googlePayBuy) {
-            AppHelper.showGooglePayPrompt(activity);
+            AppUtilities.showGooglePayPrompt(activity);
         }
         // This runs for every view id, including ids that match neither button, but never after a
         // validation return.

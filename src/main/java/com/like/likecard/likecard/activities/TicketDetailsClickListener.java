@@ -29,10 +29,10 @@ public final class TicketDetailsClickListener implements View.OnClickListener {
         switch (selectedKind) {
             case 0:
                 int flags = TicketDetailsActivity.NO_FLAGS;
-                LikeCardUtilities.showFilePickerDialog(ticketDetailsActivity, true);
+                com.like.likecard.utils.AppHelper.showAttachOptions(ticketDetailsActivity);
                 break;
             case 1:
-                LikeCardUtilities.showMediaPreview(ticketDetailsActivity, ticketDetailsActivity.attachment);
+                com.like.likecard.common.utilities.AppSession.showMediaPreview(ticketDetailsActivity, ticketDetailsActivity.attachment);
                 break;
             default:
                 // An empty message is rejected with a toast and a shake; whitespace-only text
