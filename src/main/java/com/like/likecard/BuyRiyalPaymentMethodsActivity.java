@@ -35,13 +35,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.adapters.PaymentMethodsAdapter;
-import com.like.likecard.callbacks.ApiErrorListener;
+import com.like.likecard.listeners.ApiErrorListener;
 import com.like.likecard.callbacks.ResultCallback;
-import com.like.likecard.callbacks.SuccessCallback;
+import com.like.likecard.f.SuccessCallback;
 import com.like.likecard.utils.ApiConfig;
 import com.like.likecard.utils.ApiRequest;
 import com.like.likecard.utils.AppUtils;
-import com.like.likecard.utils.CryptoHelper;
+import com.like.likecard.g.CryptoHelper;
 import com.like.likecard.utils.UiUtils;
 import com.like.likecard.items.CreditCard;
 import com.like.likecard.items.PaymentMethodItem;
@@ -421,7 +421,7 @@ public class BuyRiyalPaymentMethodsActivity extends AppCompatActivity {
 
                 if(item.methodId.equals("21") || ((item.methodId.equals("4") || item.methodId.equals("10") || item.methodId.equals("12")) && (item.methodLib.equals("BFS") || item.methodLib.equals("checkout")))){
                     if(item.methodId.equals("21") || item.methodLib.equals("BFS")) {
-                        startActivityForResult(new Intent(BuyRiyalPaymentMethodsActivity.this, SubmitCreditCardActivity.class).putExtra("payment_method", item), activityRequestCode);
+                        startActivityForResult(new Intent(BuyRiyalPaymentMethodsActivity.this, LCSubmitCreditCardActivity.class).putExtra("payment_method", item), activityRequestCode);
                         FirebaseCrashlytics.getInstance().log("BuyRiyalPaymentMethodsActivity : payment_method:" + item.methodId + " " + item.methodLib);
                     }
                 }

@@ -1,6 +1,6 @@
 package com.like.likecard;
 
-import com.like.likecard.callbacks.SuccessCallback;
+import com.like.likecard.f.SuccessCallback;
 
 /**
  * Run when the user accepts the retry offered after a network error.

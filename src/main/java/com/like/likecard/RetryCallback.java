@@ -39,8 +39,22 @@ class RetryCallback implements ResultCallback {
         this.searchCallback = searchCallback;
     }
 
+    /** Retrying re-sends the buy-riyal order with its payment method, card and session. */
+    RetryErrorListener retryErrorListener;
+    RetryCallback(RetryErrorListener retryErrorListener) {
+        this.listener = null;
+        this.requestCallback = null;
+        this.errorCallback = null;
+        this.retryErrorListener = retryErrorListener;
+    }
+
     @Override
     public void onSuccess(String... strings) {
+        if (retryErrorListener != null) {
+            retryErrorListener.activity.createOrder(retryErrorListener.item, retryErrorListener.notes, retryErrorListener.card,
+                    retryErrorListener.rememberCard, retryErrorListener.sessionId, retryErrorListener.bfs3dId);
+            return;
+        }
         if (searchCallback != null) {
             searchCallback.activity.searchProducts(searchCallback.key, searchCallback.isRefresh);
             return;

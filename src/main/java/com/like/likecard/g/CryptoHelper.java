@@ -16,4 +16,8 @@ public class CryptoHelper extends com.like.likecard.utils.CipherUtils {
     public byte[] hash(String text) throws Exception {
         return encrypt(text);
     }
+
+    public byte[] process(String text) throws Exception {
+        return encrypt(text);
+    }
 }

@@ -17,4 +17,7 @@ public interface ApiErrorListener {
 
     /** No answer came (the screens' other name for onVolleyError). */
     default void onNetworkError(VolleyError error) { }
+
+    /** No answer came (the G1 payment screens' name: the sign-in is renewed, then retried). */
+    default void onAuthError(VolleyError error) { }
 }

@@ -18,6 +18,7 @@ public class ApiRequest extends ApiStringRequest {
             else {
                 errorListener.onVolleyError(error);
                 errorListener.onNetworkError(error);
+                errorListener.onAuthError(error);
             }
             errorListener.onFailure(error);
             errorListener.onErrorResponse(error);

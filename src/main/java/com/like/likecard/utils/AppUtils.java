@@ -219,4 +219,17 @@ public class AppUtils extends AppHelper {
     public static void processPayment(Activity activity, Object product, String details, String token) {
         submitGooglePayOrder(activity, product, details, token, false);
     }
+
+    public static void showOrderResultDialog(Activity activity, String total, String message, String orderId, int type) {
+        showOrderResult(activity, total, message, orderId, type);
+    }
+
+    /** The sign-in has to be renewed: offers to try again, and a retry calls callback. */
+    public static void refreshLogin(Activity activity, com.like.likecard.f.SuccessCallback callback) {
+        handleRequestError(activity, callback);
+    }
+
+    public static void refreshLogin(Activity activity, ResultCallback callback) {
+        showRetryDialog(activity, callback);
+    }
 }

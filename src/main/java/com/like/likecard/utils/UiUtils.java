@@ -351,4 +351,8 @@ public class UiUtils {
     /** The screens share the one theme set in the manifest, whatever the settings hold. */
     public static void applySettings(Activity activity, android.content.SharedPreferences settings) {
     }
+
+    public static void setLanguage(Activity activity, String language) {
+        applyLanguage(activity, language);
+    }
 }
