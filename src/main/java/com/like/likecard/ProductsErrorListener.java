@@ -15,7 +15,22 @@ class ProductsErrorListener implements ErrorCallback {
     final String categoryId;
     final boolean reload;
 
+    /** The G1 reward products screen's failure: a retry reloads it with the same refresh flag (ReloginListener). */
+    final RewardProductsActivity rewardsActivity;
+    final boolean refresh;
+
+    ProductsErrorListener(RewardProductsActivity activity, KProgressHUD hud, boolean refresh) {
+        this.activity = null;
+        this.rewardsActivity = activity;
+        this.hud = hud;
+        this.categoryId = "";
+        this.reload = refresh;
+        this.refresh = refresh;
+    }
+
     ProductsErrorListener(LCProductsActivity activity, KProgressHUD hud, String categoryId, boolean reload) {
+        this.rewardsActivity = null;
+        this.refresh = reload;
         this.activity = activity;
         this.hud = hud;
         this.categoryId = categoryId;
@@ -24,6 +39,16 @@ class ProductsErrorListener implements ErrorCallback {
 
     @Override
     public void onError(final int errorCode, Object data) {
+        if (rewardsActivity != null) {
+            rewardsActivity.refreshLayout.setRefreshing(false);
+            try {
+                hud.i();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            AppHelper.showDialog(rewardsActivity, 2, rewardsActivity.getString(R.string.error) + "\n" + data, null);
+            return;
+        }
         activity.swipeContainer.setRefreshing(false);
         try {
             hud.i();
@@ -36,6 +61,16 @@ class ProductsErrorListener implements ErrorCallback {
 
     @Override
     public void onNetworkError(VolleyError error) {
+        if (rewardsActivity != null) {
+            rewardsActivity.refreshLayout.setRefreshing(false);
+            try {
+                hud.i();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            AppHelper.handleRequestError(rewardsActivity, new ReloginListener(this));
+            return;
+        }
         activity.swipeContainer.setRefreshing(false);
         try {
             hud.i();

@@ -11,6 +11,6 @@ class ReloginListener implements SuccessCallback {
 
     @Override
     public void onSuccess(String response) {
-        errorListener.activity.loadProducts(errorListener.refresh);
+        errorListener.rewardsActivity.loadProducts(errorListener.refresh);
     }
 }

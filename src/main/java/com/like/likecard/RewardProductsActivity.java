@@ -16,7 +16,7 @@ import com.android.volley.Response;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.like.likecard.d.ProductAdapter2;
+import com.like.likecard.adapters.RewardProductAdapter;
 import com.like.likecard.f.ResultCallback;
 import com.like.likecard.g.ApiConfig;
 import com.like.likecard.g.ApiRequest;
@@ -38,7 +38,7 @@ public class RewardProductsActivity extends AppCompatActivity {
     SwipeRefreshLayout refreshLayout;
     RecyclerView productList;
     ArrayList<RewardProductItem> products;
-    ProductAdapter2 adapter;
+    RewardProductAdapter adapter;
     TextView pointsView;
 
     @Override
@@ -112,7 +112,7 @@ public class RewardProductsActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 products = new ArrayList<>();
-                adapter = new ProductAdapter2(RewardProductsActivity.this, products);
+                adapter = new RewardProductAdapter(RewardProductsActivity.this, products);
                 productList.setAdapter(adapter);
                 productList.setLayoutManager(new LinearLayoutManager(RewardProductsActivity.this));
 
@@ -130,7 +130,7 @@ public class RewardProductsActivity extends AppCompatActivity {
 
     final void loadProducts(final boolean refresh) {
         products = new ArrayList<>();
-        adapter = new ProductAdapter2(this, products);
+        adapter = new RewardProductAdapter(this, products);
         productList.setAdapter(adapter);
         productList.setLayoutManager(new LinearLayoutManager(this));
 

@@ -1445,4 +1445,47 @@ public class AppHelper extends LikeCardUtilities {
             initialize(activity, callback);
         }
     }
+
+    // The reward products screens (LCRewardProductsActivity, RewardProductsActivity) call these names.
+    public static boolean sessionChecked, fromMain;
+    public static final android.content.SharedPreferences cache = cachePreferences;
+    public static final android.content.SharedPreferences pointsPrefs = cachePreferences;
+
+    public static void ensureSession(Activity activity, ResultCallback callback) {
+        initSession(activity, callback);
+    }
+
+    public static void syncUser(Activity activity) {
+        syncUserData(activity);
+    }
+
+    public static void setupMenu(Activity activity) {
+        setupSideMenu(activity);
+    }
+
+    public static void refreshBalance(Activity activity) {
+        refreshUserData(activity);
+    }
+
+    public static void storeUserData(JSONObject data) {
+        saveUserData(data);
+    }
+
+    /** Keeps value under key in the settings. */
+    public static void saveValue(Activity activity, String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public static void loadConfig(Activity activity, String key, String value) {
+        saveValue(activity, key, value);
+    }
+
+    /** The user's profile: the answer goes to callback. */
+    public static void fetchUserInfo(Activity activity, int kind, Object extra, ResultCallback callback) {
+        loadProfile(activity, callback);
+    }
+
+    /** No points-log screen is in the program; its button shows only where the settings enable it (enable_pointsLog). */
+    public static void showPointsLog(Activity activity) {
+    }
 }

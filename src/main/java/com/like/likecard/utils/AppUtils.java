@@ -133,7 +133,7 @@ public class AppUtils extends AppHelper {
     // SavedShoppingCartsActivity ...) call these names.
     public static final android.content.SharedPreferences settingsPrefs = settings;
     public static final android.content.SharedPreferences settingsPreferences = settings;
-    public static boolean sessionChecked, sessionLoaded, returnToPrevious, mainActivityStarted;
+    public static boolean sessionLoaded, returnToPrevious, mainActivityStarted, isLoggedIn;
 
     public static void refreshUserViews(Activity activity) {
         refreshViews(activity);
