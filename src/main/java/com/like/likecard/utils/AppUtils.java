@@ -133,7 +133,7 @@ public class AppUtils extends AppHelper {
     // SavedShoppingCartsActivity ...) call these names.
     public static final android.content.SharedPreferences settingsPrefs = settings;
     public static final android.content.SharedPreferences settingsPreferences = settings;
-    public static boolean sessionChecked, sessionLoaded, returnToPrevious, mainActivityStarted;
+    public static boolean sessionLoaded, returnToPrevious, mainActivityStarted, isLoggedIn;
 
     public static void refreshUserViews(Activity activity) {
         refreshViews(activity);
@@ -218,5 +218,18 @@ public class AppUtils extends AppHelper {
 
     public static void processPayment(Activity activity, Object product, String details, String token) {
         submitGooglePayOrder(activity, product, details, token, false);
+    }
+
+    public static void showOrderResultDialog(Activity activity, String total, String message, String orderId, int type) {
+        showOrderResult(activity, total, message, orderId, type);
+    }
+
+    /** The sign-in has to be renewed: offers to try again, and a retry calls callback. */
+    public static void refreshLogin(Activity activity, com.like.likecard.f.SuccessCallback callback) {
+        handleRequestError(activity, callback);
+    }
+
+    public static void refreshLogin(Activity activity, ResultCallback callback) {
+        showRetryDialog(activity, callback);
     }
 }
