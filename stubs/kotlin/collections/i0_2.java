@@ -1,6 +1,7 @@
 /*
  * Stand-in for an obfuscated name inside the Kotlin standard library's collections: i0_2.P(list)
- * is first(list), p0(list) is singleOrNull(list), j0(a, b) is a + b, s0(items, comparator) is sortedWith(items, comparator).
+ * is first(list), p0(list) is singleOrNull(list), j0(a, b) is a + b, s0(items, comparator) is sortedWith(items, comparator),
+ * R(list) is firstOrNull(list).
  */
 package kotlin.collections;
 
@@ -32,5 +33,9 @@ public final class i0_2 {
 
     public static Object p0(List<?> list) {
         return list.size() == 1 ? list.get(0) : null;
+    }
+
+    public static Object R(List<?> list) {
+        return CollectionsKt.firstOrNull(list);
     }
 }

@@ -24,4 +24,9 @@ public final class a_2 {
     public static app.cart.AddressRequestHolder d(int enabled, int delta, Object manager, String token, String fallback) {
         return new app.cart.AddressRequestHolder(manager, token != null ? token : fallback);
     }
+
+    /** before, the value, after (a result's toString). */
+    public static String g(String before, Object value, String after) {
+        return before + value + after;
+    }
 }

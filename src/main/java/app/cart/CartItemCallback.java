@@ -37,7 +37,7 @@ public final class CartItemCallback implements FailureCallback
         else
         {
             // While offline, the item is kept and a no-connection message is shown.
-            ErrorLogger.show(activity, R.string.no_connection, activity, 1);
+            ErrorLogger.showMessage(activity, R.string.no_connection, activity, 1);
         }
     }
 

@@ -63,7 +63,7 @@ object JsonUtils {
             // A null item falls to the last branch and is stored as the string "null", which
             // toList drops when reading back.
             val value = when (item) {
-                is Map<*, *> -> item.toJSONObject()
+                is Map<*, *> -> (item as Map<String, *>).toJSONObject()
                 is List<*> -> item.toJSONArray()
                 is Number, is Boolean -> item
                 else -> item.toString()

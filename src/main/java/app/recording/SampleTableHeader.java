@@ -18,7 +18,7 @@ public final class SampleTableHeader {
      * of the buffer changes.
      */
     public static void readSampleTable(BitReader buffer) {
-        int version = HashUtils.readUnsignedExpGolomb(buffer);
+        int version = GolombReader.readUE(buffer);
         buffer.readBits(4);
         buffer.readBits(4);
 
@@ -29,8 +29,8 @@ public final class SampleTableHeader {
         boolean[] sampleHasReferences = new boolean[version + 1];
 
         for (int i = 0; i <= version; i++) {
-            timeToSample[i] = HashUtils.readUnsignedExpGolomb(buffer);
-            sampleCount[i] = HashUtils.readUnsignedExpGolomb(buffer);
+            timeToSample[i] = GolombReader.readUE(buffer);
+            sampleCount[i] = GolombReader.readUE(buffer);
             sampleHasReferences[i] = buffer.readBit() != 0;
         }
 

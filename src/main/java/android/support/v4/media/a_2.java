@@ -29,5 +29,9 @@ public final class a_2 {
     public static StringBuilder w(int number, String text, String after) {
         return new StringBuilder(text).append(number).append(after);
     }
-}
 
+    /** The builder's text, then text, then the number. */
+    public static String s(StringBuilder builder, String text, int number) {
+        return builder.append(text).append(number).toString();
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for one of a 3-D Secure SDK's obfuscator counters under an obfuscated name (not served):
+ * getSDKAppID() hands its caller a number for the branch arithmetic; this one always hands 0. */
+package atd.bb;
+
+public final class CompletionEvent {
+    private CompletionEvent() {
+    }
+
+    public static int getSDKAppID() {
+        return 0;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: the base of a 3-D Secure SDK's device parameters (renamed; not served under this name).
+ * atd/display/DisplayMetricsParameter extends it. */
+package com.adyen.threeds2.internal.deviceinfo.parameter;
+
+public abstract class AuthenticationRequestParameters {
+}
