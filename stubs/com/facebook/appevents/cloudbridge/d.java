@@ -1,4 +1,5 @@
-/* Stand-in for an obfuscated helper name: d.k(a, b) joins two coroutine contexts (a + b). */
+/* Stand-in for an obfuscated helper name: d.k(a, b) joins two coroutine contexts (a + b); d.a() is the
+ * current time in milliseconds (the timestamps the fingerprint collectors set). */
 package com.facebook.appevents.cloudbridge;
 
 import kotlin.coroutines.CoroutineContext;
@@ -9,5 +10,9 @@ public final class d {
 
     public static CoroutineContext k(CoroutineContext a, CoroutineContext b) {
         return a.plus(b);
+    }
+
+    public static long a() {
+        return System.currentTimeMillis();
     }
 }

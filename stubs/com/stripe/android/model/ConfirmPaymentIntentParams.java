@@ -24,4 +24,8 @@ public final class ConfirmPaymentIntentParams {
     public void setSavePaymentMethod(boolean savePaymentMethod) {
         c(savePaymentMethod);
     }
+
+    public enum SetupFutureUsage {
+        OnSession, OffSession, Blank, None
+    }
 }
