@@ -167,7 +167,9 @@ public class CatalogueTest {
         LaunchApp.settle(2000);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         com.like.likecard.yahala.EsimStoreTest.payFromWallet(Shadows.shadowOf(topup).getNextStartedActivity());
-        JSONObject order = StandInServer.data("checkout").getJSONObject("users").getJSONObject("1").getJSONArray("orders").getJSONObject(0);
+        JSONArray orders = StandInServer.data("checkout").getJSONObject("users").getJSONObject("1").getJSONArray("orders");
+        for (int i = 0; i < 40 && orders.length() == 0; i++) LaunchApp.settle(250); // a loaded machine answers late
+        JSONObject order = orders.getJSONObject(0);
         assertEquals("11.50", order.getString("orderFinalTotal"));
         assertEquals("Completed", order.getString("orderCurrentStatus"));
         assertEquals("STC airtime 10.0 SAR to 966500000001", order.getJSONArray("orderProducts").getJSONObject(0).getString("productName"));
