@@ -148,7 +148,13 @@ public class LaunchApp {
         if (next != null && next.resolveActivity(current.getPackageManager()) == null) System.out.println("-> intent " + next);
         else if (next != null) return start(next, 1500);
         else if (!current.isFinishing() || stack.size() == 1) return current;
-        else if (stack.pop() != null && !stack.peek().get().isFinishing()) stack.peek().restart().resume();
+        else if (stack.pop() != null && !stack.peek().get().isFinishing()) {
+            try { // the screen below gets the result, if it asked for one
+                Shadows.shadowOf(stack.peek().get()).receiveResult(current.getIntent(), Shadows.shadowOf(current).getResultCode(), Shadows.shadowOf(current).getResultIntent());
+            } catch (RuntimeException notForResult) {
+            }
+            stack.peek().restart().resume();
+        }
         return top();
     }
 
