@@ -19,7 +19,7 @@ import com.android.volley.VolleyError;
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.like.likecard.d.ProductAdapter;
+import com.like.likecard.adapters.BuyRiyalProductsAdapter;
 import com.like.likecard.f.ApiErrorListener;
 import com.like.likecard.f.ResultCallback;
 import com.like.likecard.f.SuccessCallback;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class BuyRiyalProductsActivity extends AppCompatActivity {
     DrawerController loader;
     ArrayList<BuyRiyalProductWinnerItem> products;
-    ProductAdapter productsAdapter;
+    BuyRiyalProductsAdapter productsAdapter;
     private SwipeRefreshLayout swipeContainer;
     RecyclerView productsList;
     RelativeLayout howToUseLayout;
@@ -231,7 +231,7 @@ public class BuyRiyalProductsActivity extends AppCompatActivity {
         if(getIntent().hasExtra("howToUse")){
             howToUse = getIntent().getExtras().getString("howToUse");
         }
-        productsAdapter = new ProductAdapter(BuyRiyalProductsActivity.this, products);
+        productsAdapter = new BuyRiyalProductsAdapter(BuyRiyalProductsActivity.this, products);
         productsList.setAdapter(productsAdapter);
         productsList.setLayoutManager(new LinearLayoutManager(BuyRiyalProductsActivity.this));
 
@@ -261,7 +261,7 @@ public class BuyRiyalProductsActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 products = new ArrayList<>();
-                productsAdapter = new ProductAdapter(BuyRiyalProductsActivity.this, products);
+                productsAdapter = new BuyRiyalProductsAdapter(BuyRiyalProductsActivity.this, products);
                 productsList.setAdapter(productsAdapter);
                 productsList.setLayoutManager(new LinearLayoutManager(BuyRiyalProductsActivity.this));
 

@@ -17,7 +17,7 @@ import com.android.volley.VolleyError;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.items.BuyRiyalProductWinnerItem;
 import com.like.likecard.items.CategoryItem;
-import com.like.likecard.adapters.ProductsAdapter;
+import com.like.likecard.adapters.BuyRiyalProductsAdapter;
 import com.like.likecard.callbacks.ErrorCallback;
 import com.like.likecard.callbacks.ResultCallback;
 import com.like.likecard.helpers.ApiStringRequest;
@@ -40,7 +40,7 @@ public class LCBuyRiyalProductsActivity extends AppCompatActivity
 	SideMenu exitHelper;
 	ArrayList<BuyRiyalProductWinnerItem> products;
 	CategoryItem parentCategory;
-	ProductsAdapter adapter;
+	BuyRiyalProductsAdapter adapter;
 
 	// UI Elements
 	private SwipeRefreshLayout swipeContainer;
@@ -316,7 +316,7 @@ public class LCBuyRiyalProductsActivity extends AppCompatActivity
 	private void refreshProducts()
 	{
 		products = new ArrayList<>();
-		adapter = new ProductsAdapter(this, products, parentCategory != null ? parentCategory.image_ads : null);
+		adapter = new BuyRiyalProductsAdapter(this, products, parentCategory != null ? parentCategory.image_ads : null);
 		productsList.setAdapter(adapter);
 		productsList.setLayoutManager(new LinearLayoutManager(this));
 
@@ -380,7 +380,7 @@ public class LCBuyRiyalProductsActivity extends AppCompatActivity
 		if(getIntent().hasExtra("parentCategory"))
 			parentCategory = (CategoryItem)getIntent().getExtras().getSerializable("parentCategory");
 
-		adapter = new ProductsAdapter(this, products, parentCategory != null ? parentCategory.image_ads : null);
+		adapter = new BuyRiyalProductsAdapter(this, products, parentCategory != null ? parentCategory.image_ads : null);
 		productsList.setAdapter(adapter);
 		productsList.setLayoutManager(new LinearLayoutManager(this));
 

@@ -48,4 +48,9 @@ public class BuyRiyalProductWinnerItem implements Serializable {
         this.gift_image = gift_image;
 
     }
+
+    /** The G1 screen's winner form: no win date. */
+    public BuyRiyalProductWinnerItem(String type, String winner_name, String gift_desc, String gift_image, String endDate) {
+        this(type, winner_name, gift_desc, gift_image, endDate, "");
+    }
 }

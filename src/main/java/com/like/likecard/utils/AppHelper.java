@@ -1488,4 +1488,47 @@ public class AppHelper extends LikeCardUtilities {
     /** No points-log screen is in the program; its button shows only where the settings enable it (enable_pointsLog). */
     public static void showPointsLog(Activity activity) {
     }
+
+    // The buy-for-one-riyal screens (LCBuyRiyalProductsActivity, BuyRiyalProductsActivity) call these names.
+    public static boolean authenticated, appContentLoaded;
+
+    public static void updateFromResponse(JSONObject response) {
+        saveResponseData(response);
+    }
+
+    public static void authenticate(Activity activity, ResultCallback callback) {
+        initSession(activity, callback);
+    }
+
+    public static void loadAppContent(Activity activity, ResultCallback callback) {
+        initSession(activity, callback);
+    }
+
+    public static void refreshAccount(Activity activity) {
+        refreshUserData(activity);
+    }
+
+    public static void showAppContent(Activity activity) {
+        onSessionReady(activity);
+    }
+
+    public static void trackVisit(Activity activity, String screen, String id) {
+        trackScreen(activity, screen, id);
+    }
+
+    public static void logPageView(Activity activity, String screen, String id) {
+        trackScreen(activity, screen, id);
+    }
+
+    public static void prepareScreen(Activity activity) {
+        prepareActivity(activity);
+    }
+
+    public static void initCommonViews(Activity activity) {
+        prepareActivity(activity);
+    }
+
+    public static void handleVolleyError(Activity activity, com.like.likecard.f.SuccessCallback callback) {
+        handleRequestError(activity, callback);
+    }
 }
