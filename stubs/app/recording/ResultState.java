@@ -1,6 +1,6 @@
 /* Stand-in for the session recorder SDK's shared state (renamed): service and session flags, the
  * app keys it has recorded for (kept in its preferences), the gate that holds work until the SDK is
- * ready, and the log files of earlier sessions. */
+ * ready, the log files of earlier sessions, and clamp for a colour sample. */
 package app.recording;
 
 import android.content.Context;
@@ -61,5 +61,10 @@ public class ResultState {
         public synchronized void enqueue(Object callback) {
             queue.add(callback);
         }
+    }
+
+    /** A colour sample kept within 0..255. */
+    public static int clamp(int value) {
+        return Math.max(0, Math.min(255, value));
     }
 }

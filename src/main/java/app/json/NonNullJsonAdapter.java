@@ -23,7 +23,7 @@ public final class NonNullJsonAdapter extends JsonAdapter {
     @Nullable
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        if (reader.s() == JsonReader.Token.NULL) {
+        if (reader.peek() == JsonReader.Token.NULL) {
             // The path in the message points at the offending value, for example $.items[2].
             throw new JsonDataException("Unexpected null at " + reader.getPath());
         } else {

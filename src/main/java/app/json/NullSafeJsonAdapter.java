@@ -22,8 +22,8 @@ public final class NullSafeJsonAdapter extends JsonAdapter {
     @Nullable
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        if (reader.s() == JsonReader.Token.NULL) {
-            reader.q();
+        if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
             // A JSON null reads as Java null without consulting the delegate.
             return null;
         } else {
@@ -34,7 +34,7 @@ public final class NullSafeJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, @Nullable Object value) throws IOException {
         if (value == null) {
-            writer.n();
+            writer.nullValue();
         } else {
             this.delegate.toJson(writer, value);
         }
