@@ -1,6 +1,7 @@
 package app.text
 
 import kotlin.jvm.internal.s
+import text.StringDecoder
 
 abstract class TransformingIterator<OUT_T, IN_T>(val innerIterator: MutableIterator<*>, val readOnly: Boolean) : MutableIterator<OUT_T> {
     abstract fun transform(item: IN_T): OUT_T
