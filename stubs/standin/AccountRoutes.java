@@ -111,11 +111,14 @@ public final class AccountRoutes {
         return a.getJSONObject(0);
     }
 
+    /** The last code sent (LaunchApp's code: step types it, as the user reads the text message). */
+    public static volatile String lastCode;
+
     /** A new code, as an SMS or e-mail gateway would send it (printed, so a person running the app can type it). */
     static String code() {
         String code = String.valueOf(1000 + ThreadLocalRandom.current().nextInt(9000));
         System.out.println("[stand-in server] code sent: " + code);
-        return code;
+        return lastCode = code;
     }
 
     /** The user as the app stores it, with a fresh access token, the store and the balance. */
@@ -275,7 +278,11 @@ public final class AccountRoutes {
         if (byPhone(country.getString("code"), mobile) != null) return fail("0", "This number is already registered");
         JSONObject u = newUser(c.param("firstName", ""), c.param("lastName", ""), email, country.getString("code"), mobile.replaceFirst("^0+", ""), password, country);
         u.put("userMailList", c.param("mailList", "0"));
+        // The account belongs to the store it was opened from (the first store when none is given).
         JSONObject store = db().getJSONArray("stores").getJSONObject(0);
+        for (int i = 0; i < db().getJSONArray("stores").length(); i++)
+            if (db().getJSONArray("stores").getJSONObject(i).getString("id").equals(c.param("registerStoreId", ""))) store = db().getJSONArray("stores").getJSONObject(i);
+        u.put("storeId", store.getString("id"));
         return ok("Your account was created; enter the code we sent you", null).put("store", store).put("userId", u.getString("userId"));
     }
 
