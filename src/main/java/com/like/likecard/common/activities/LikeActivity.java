@@ -22,7 +22,7 @@ public abstract class LikeActivity extends AppCompatActivity {
     /** The apps of the super-app grid and its story banners, as the server last sent them. */
     public static ArrayList<AppItem> appItems;
     public static ArrayList bannerItems;
-    /** The sub-app opened from the grid. */
+    /** The sub-app opened from the grid, or by its link (see onCreate). */
     public static AppItem currentApp;
     /** The support chat's app entry (its Lorveza department); none means the configured bot. */
     public static AppItem supportChatConfig;
@@ -43,6 +43,16 @@ public abstract class LikeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen opened by a sub-app's link (likecard://store, likecard://esim) belongs to that app.
+        android.net.Uri link = getIntent() == null ? null : getIntent().getData();
+        if (link != null && appItems != null) {
+            for (AppItem app : appItems) {
+                if (app.appDeepLink != null && app.appDeepLink.startsWith(link.getScheme() + "://" + link.getHost())) {
+                    currentApp = app;
+                    break;
+                }
+            }
+        }
         onSetupHook();
     }
 

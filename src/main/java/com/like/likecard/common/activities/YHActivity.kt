@@ -9,8 +9,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.like.likecard.common.utilities.LikeCardUtilities
 
 /**
- * Base of the eSIM store's screens: the store is opened by its deep link, so the opened app is
- * taken from the app list when the grid did not set it; buying a plan goes through the store's
+ * Base of the eSIM store's screens: the store is opened by its deep link, whose app LikeActivity
+ * takes from the app list; buying a plan goes through the store's
  * payment screen, whose result (code 14 with the order number) opens the new plan.
  */
 abstract class YHActivity : LikeActivity() {
@@ -27,10 +27,6 @@ abstract class YHActivity : LikeActivity() {
 
     /** Runs task once the session (preferences, the opened app) is set up. */
     fun ensureInitialized(task: Runnable) {
-        if (currentApp == null) {
-            val link = intent?.data
-            currentApp = appItems?.firstOrNull { link != null && it.appDeepLink != null && it.appDeepLink.startsWith("${link.scheme}://${link.host}") }
-        }
         task.run()
     }
 
