@@ -33,7 +33,7 @@ public final class SendOrderClickListener implements View.OnClickListener {
         dialog.dismiss();
         String lib = method.methodLib() == null ? "" : method.methodLib();
         if (lib.equalsIgnoreCase("BFS") || lib.equalsIgnoreCase("checkout") || lib.equalsIgnoreCase("adyen")) {
-            activity.startActivityForResult(new Intent(activity, SubmitCreditCardActivity.class).putExtra("payment_method", method), 1);
+            activity.startActivityForResult(new Intent(activity, SubmitCreditCardActivity.class).putExtra("payment_method", method), 2);
             return;
         }
         PaymentMethodsActivity.createOrder(activity, method, "", null, null, "", "0", PaymentMethodsActivity.singleProductId,
