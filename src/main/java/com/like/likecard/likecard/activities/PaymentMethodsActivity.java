@@ -307,7 +307,8 @@ public class PaymentMethodsActivity extends LCActivity {
                 totalWithVat = bundle.getString("total_final_with_vat_value", "");
                 countryCode = bundle.getString("country_code", "");
                 vatValue = bundle.getString("vat_value", "");
-                totalFinal = bundle.getString("total_final", "");
+                // The total before fees and VAT, as the fees dialog and the order analytics read it.
+                totalFinal = orderTotal = bundle.getString("total_final", "");
             }
         }
         AnalyticsHelper.logScreen("checkout_payments", "");
