@@ -296,6 +296,19 @@ public final class CatalogueRoutes {
         return ok("", out);
     }
 
+    /** The reward with this id that the loyalty catalogue lists, or null. */
+    static JSONObject reward(String id) throws Exception {
+        JSONArray cats = db().getJSONArray("loyaltyCatalog");
+        for (int i = 0; i < cats.length(); i++) {
+            JSONArray subs = cats.getJSONObject(i).getJSONArray("subCategories");
+            for (int j = 0; j < subs.length(); j++) {
+                JSONArray products = subs.getJSONObject(j).getJSONArray("products");
+                for (int k = 0; k < products.length(); k++) if (products.getJSONObject(k).getString("id").equals(id)) return products.getJSONObject(k);
+            }
+        }
+        return null;
+    }
+
     /** The rewards of one catalogue category (categoryId), as the rewards log reads them. */
     static Object pointsRewards(StandInServer.Call c) throws Exception {
         JSONArray out = new JSONArray();

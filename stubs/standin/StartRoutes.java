@@ -1,6 +1,6 @@
 /*
  * Stand-in server routes of the start (not the app's backend): the super-app's settings with its
- * app list and banners, the deep-link route check, the loyalty level and the special gift, and
+ * app list and banners, the deep-link route check, the loyalty level, the special gift and the listed rewards redeemed with points, and
  * the coins log. State lives in StandInServer.data("start"); users come from the account part.
  */
 package standin;
@@ -82,20 +82,31 @@ public final class StartRoutes {
         throw new IllegalStateException("no level for " + points);
     }
 
-    /** Redeems the special gift once per user; its points, if any, come off the user's points. */
+    /**
+     * Redeems the special gift once per user, or a reward that the loyalty catalogue lists (as often
+     * as the points allow); its points come off the user's points and the order is kept in the wallet.
+     */
     static Object redeem(StandInServer.Call c) throws Exception {
         return AccountRoutes.withUser(c, u -> {
             JSONObject wallet = wallet(u);
+            String id = c.param("giftId", "");
             JSONObject gift = db().getJSONObject("specialGift");
-            if (!gift.getString("id").equals(c.param("giftId", ""))) return AccountRoutes.fail("0", "No such gift");
-            if (contains(wallet.getJSONArray("giftsRedeemed"), gift.getString("id"))) return AccountRoutes.fail("0", "This gift was already redeemed");
-            int cost = gift.optInt("points");
+            boolean special = gift.getString("id").equals(id);
+            if (!special) gift = CatalogueRoutes.reward(id);
+            if (gift == null) return AccountRoutes.fail("0", "No such gift");
+            if (special && contains(wallet.getJSONArray("giftsRedeemed"), id)) return AccountRoutes.fail("0", "This gift was already redeemed");
+            int cost = special ? gift.optInt("points") : gift.getInt("price");
             if (wallet.getInt("points") < cost) return AccountRoutes.fail("0", "Not enough points");
             wallet.put("points", wallet.getInt("points") - cost);
-            wallet.getJSONArray("giftsRedeemed").put(gift.getString("id"));
-            return AccountRoutes.ok("Redeemed", new JSONObject().put("id", gift.getInt("id")).put("title", gift.getString("title"))
+            if (special) wallet.getJSONArray("giftsRedeemed").put(id);
+            if (!wallet.has("rewardOrders")) wallet.put("rewardOrders", new JSONArray());
+            JSONArray orders = wallet.getJSONArray("rewardOrders");
+            String orderId = "G" + u.getString("userId") + id + (special ? "" : "-" + (orders.length() + 1));
+            String title = gift.optString("title", gift.optString("name"));
+            orders.put(new JSONObject().put("orderId", orderId).put("giftId", id).put("title", title).put("points", cost));
+            return AccountRoutes.ok("Redeemed", new JSONObject().put("id", Integer.parseInt(id)).put("title", title)
                     .put("description", gift.getString("description")).put("image", gift.getString("image"))
-                    .put("orderId", "G" + u.getString("userId") + gift.getString("id")).put("type", c.param("type", "")));
+                    .put("orderId", orderId).put("type", c.param("type", "")));
         });
     }
 
