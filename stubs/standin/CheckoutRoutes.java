@@ -690,19 +690,22 @@ public final class CheckoutRoutes {
         return out.toString();
     }
 
+    /** The 1-riyal offers (pyOne rows) and their past winners (pyOneWinner rows), as the offers screen reads them. */
     static JSONObject buyRial(StandInServer.Call call, JSONObject user) throws Exception {
         JSONArray out = new JSONArray();
         JSONArray offers = data().getJSONArray("buyRial");
         for (int i = 0; i < offers.length(); i++) {
             JSONObject of = offers.getJSONObject(i);
             JSONObject p = product(of.getString("productId"));
-            out.put(new JSONObject().put("type", "product").put("offerId", of.getString("offerId")).put("productId", of.getString("productId"))
+            out.put(new JSONObject().put("type", "pyOne").put("offerId", of.getString("offerId")).put("productId", of.getString("productId"))
                     .put("productName", p.getString("productName")).put("productAmazonImage", p.optString("productAmazonImage"))
                     .put("productCurrency", data().getString("currency")).put("oldPrice", of.getString("oldPrice"))
                     .put("newPrice", of.getString("newPrice")).put("newPriceWithVat", money(Double.parseDouble(of.getString("newPrice")) * (1 + data().optDouble("vatPercent", 0) / 100)))
                     .put("vat_value", money(vatOf(Double.parseDouble(of.getString("newPrice"))))).put("endDate", of.getString("endDate"))
                     .put("in_stock", p.getJSONArray("codes").length() > 0).put("isDisabled", false));
         }
+        JSONArray winners = data().getJSONArray("buyRialWinners");
+        for (int i = 0; i < winners.length(); i++) out.put(new JSONObject(winners.getJSONObject(i).toString()).put("type", "pyOneWinner"));
         return ok(out);
     }
 }
