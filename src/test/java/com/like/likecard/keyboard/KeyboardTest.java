@@ -193,7 +193,7 @@ public class KeyboardTest {
         assertEquals(View.VISIBLE, send.vNoBalance.getRoot().getVisibility());
         assertEquals("150.00", account(0));
         assertEquals("0.00", account(1));
-        assertEquals(3, StandInServer.data("checkout").getJSONObject("products").getJSONObject("201").getJSONArray("codes").length());
+        assertEquals(3, StandInServer.data("checkout").getJSONObject("products").getJSONObject("204").getJSONArray("codes").length());
     }
 
     @Test
