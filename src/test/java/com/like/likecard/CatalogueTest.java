@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -90,7 +91,7 @@ public class CatalogueTest {
     @Test
     public void storeHomeOpensACategoryAndListsItsProducts() throws Exception {
         MainActivity home = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://store")));
-        assertEquals(5, home.m_items.size()); // the header slot and the four top categories
+        assertEquals(6, home.m_items.size()); // the header slot and the five top categories
         row(home.m_categoriesRecycler, 1).performClick(); // iTunes has children
         SubCategoriesActivity sub = follow(home, SubCategoriesActivity.class);
         assertEquals(3, sub.m_adapter.getItemCount());
@@ -159,9 +160,17 @@ public class CatalogueTest {
 
     @Test
     public void rewardsShowTheCatalogueTabsAndTheirRewards() throws Exception {
+        signIn();
         RewardsActivity rewards = open(RewardsActivity.class, intent(RewardsActivity.class));
         assertEquals(2, rewards.tabsAdapter.items.size());
         assertEquals(1, rewards.redeemAdapter.items.size());
+        // Redeeming "iTunes 10 USD" (400 points) takes its points and makes the order.
+        row(rewards.binding.listRedeemNow, 0).findViewById(R.id.redeem).performClick();
+        LaunchApp.settle(2500);
+        JSONObject wallet = StandInServer.data("start").getJSONObject("wallets").getJSONObject("1");
+        assertEquals(800, wallet.getInt("points"));
+        assertEquals("G1901-1", wallet.getJSONArray("rewardOrders").getJSONObject(0).getString("orderId"));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("iTunes 10 USD"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,13 +14,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.like.likecard.common.activities.LikeActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
+import com.like.likecard.likecard.activities.BuyRiyalProductsActivity;
 import com.like.likecard.likecard.activities.FavCartDetailsActivity;
+import com.like.likecard.likecard.activities.MainActivity;
 import com.like.likecard.likecard.activities.PaymentMethodsActivity;
 import com.like.likecard.likecard.activities.RechargeActivity;
 import com.like.likecard.likecard.activities.ShoppingCartActivity;
+import com.like.likecard.likecard.activities.SubmitCreditCardActivity;
 import com.like.likecard.likecard.activities.TransactionsActivity;
 import com.like.likecard.likecard.models.CartItem;
+import com.like.likecard.superapp.models.AppItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -93,26 +99,35 @@ public class CheckoutTest {
         list.layout(0, 0, 1080, 1920);
     }
 
+    /** Cart › "have coupon": the coupon dialog sends the code. */
+    static void enterCoupon(ShoppingCartActivity cart, String code) {
+        cart.findViewById(R.id.have_coupon).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.Coupon)).setText(code);
+        dialog.findViewById(R.id.send_order).performClick();
+        LaunchApp.settle(2000);
+    }
+
     @Test
     public void cartShowsItsRowsAndACouponLowersTheTotal() throws Exception {
+        // 201 is the catalogue's PlayStation Plus 3 months at 115.00: one product, one record.
         post("/api2/shopping_cart/edit", "productId=201");
         post("/api2/shopping_cart/edit", "productId=201");
         ShoppingCartActivity cart = open(ShoppingCartActivity.class);
         assertEquals(1, ShoppingCartActivity.cartList.getAdapter().getItemCount());
-        assertEquals("75.00", ShoppingCartActivity.finalTotalCost);
+        assertEquals("PlayStation Plus 3 months", ((CartItem) ShoppingCartActivity.cartItems.get(0)).itemName());
+        assertEquals("230.00", ShoppingCartActivity.finalTotalCost);
 
-        ShoppingCartActivity.applyCoupon(cart, "like10");
-        LaunchApp.settle(2000);
+        enterCoupon(cart, "like10");
         assertEquals("LIKE10", user().getString("coupon"));
-        assertEquals("67.50", ShoppingCartActivity.finalTotalCost);
+        assertEquals("207.00", ShoppingCartActivity.finalTotalCost);
     }
 
     @Test
     public void cartRefusesABadCouponAndTooManyOfAProduct() throws Exception {
-        post("/api2/shopping_cart/edit", "productId=201");
+        post("/api2/shopping_cart/edit", "productId=204");
         ShoppingCartActivity cart = open(ShoppingCartActivity.class);
-        ShoppingCartActivity.applyCoupon(cart, "NOPE");
-        LaunchApp.settle(2000);
+        enterCoupon(cart, "NOPE");
         assertEquals("", user().optString("coupon"));
 
         CartAdapter adapter = (CartAdapter) ShoppingCartActivity.cartList.getAdapter();
@@ -126,7 +141,7 @@ public class CheckoutTest {
 
     @Test
     public void savedCartIsListedAndBecomesTheCartAgain() throws Exception {
-        post("/api2/shopping_cart/edit", "productId=202");
+        post("/api2/shopping_cart/edit", "productId=205");
         ShoppingCartActivity cart = open(ShoppingCartActivity.class);
         cart.saveCart("Gifts");
         LaunchApp.settle(2000);
@@ -141,45 +156,99 @@ public class CheckoutTest {
                 FavCartDetailsActivity.class).putExtra("cartId", cartId).putExtra("name", "Gifts"));
         details.findViewById(R.id.use).performClick();
         LaunchApp.settle(2000);
-        assertEquals("202", user().getJSONArray("cart").getJSONObject(0).getString("productId"));
+        assertEquals("205", user().getJSONArray("cart").getJSONObject(0).getString("productId"));
     }
 
-    /** Cart -> payment methods -> wallet -> confirm: the balance pays, the cart empties, the order is done. */
-    static void payWithWallet(ShoppingCartActivity cart) throws Exception {
+    /**
+     * Cart -> payment methods -> the method at index (0 wallet, 1 bank transfer, 2 card, 3 web) -> the fees
+     * dialog, which shows the cart's total and the final one -> send order. Gives the payment screen.
+     */
+    static PaymentMethodsActivity payWith(ShoppingCartActivity cart, int index, String total, String finalTotal) throws Exception {
         cart.findViewById(R.id.payment).performClick();
         Intent toPay = Shadows.shadowOf(cart).getNextStartedActivity();
         PaymentMethodsActivity pay = open(PaymentMethodsActivity.class, toPay);
         layout(PaymentMethodsActivity.paymentMethodsView);
-        PaymentMethodsActivity.paymentMethodsView.getChildAt(0).performClick();
+        PaymentMethodsActivity.paymentMethodsView.getChildAt(index).performClick();
         Dialog fees = ShadowDialog.getLatestDialog();
+        assertEquals(total + " SAR", ((TextView) fees.findViewById(R.id.total)).getText().toString());
+        assertEquals(finalTotal + " SAR", ((TextView) fees.findViewById(R.id.total_final)).getText().toString());
         fees.findViewById(R.id.send_order).performClick();
         LaunchApp.settle(3000);
+        return pay;
+    }
+
+    /** The order's result dialog on top: its message, and OK opens the order. */
+    static String resultMessage() {
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(result.isShowing());
+        assertTrue(result.findViewById(R.id.ok).hasOnClickListeners());
+        return ((TextView) result.findViewById(R.id.message)).getText().toString();
     }
 
     @Test
     public void walletPaysTheCart() throws Exception {
-        post("/api2/shopping_cart/edit", "productId=202");
-        payWithWallet(open(ShoppingCartActivity.class));
+        // The store opened by its link (not from the grid) is the app that the order is made for.
+        LikeActivity.currentApp = null;
+        LikeActivity.appItems = LikeCardUtilities.gson.fromJson(StandInServer.data("start").getJSONArray("apps").toString(),
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<AppItem>>() { }.getType());
+        open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://store")));
+        assertEquals("LikeCard", LikeActivity.currentApp.appTitle);
+
+        post("/api2/shopping_cart/edit", "productId=205");
+        payWith(open(ShoppingCartActivity.class), 0, "75", "86.25");
         // 75.00 + 15% VAT = 86.25 from 150.00
         assertEquals("63.75", balance());
         JSONObject order = user().getJSONArray("orders").getJSONObject(0);
         assertEquals("Completed", order.getString("orderCurrentStatus"));
         assertEquals(0, user().getJSONArray("cart").length());
+        assertTrue(resultMessage().contains(order.getString("orderNumber")));
     }
 
     @Test
-    public void walletRefusesAnOrderLargerThanTheBalance() throws Exception {
-        for (int i = 0; i < 2; i++) post("/api2/shopping_cart/edit", "productId=202");
-        payWithWallet(open(ShoppingCartActivity.class));
+    public void walletRefusesAnOrderLargerThanTheBalanceAndTheGatewaysLeaveItUnpaid() throws Exception {
+        for (int i = 0; i < 2; i++) post("/api2/shopping_cart/edit", "productId=205");
+        payWith(open(ShoppingCartActivity.class), 0, "150", "172.50");
         assertEquals("150.00", balance());
         assertEquals(0, user().getJSONArray("orders").length());
         assertEquals(1, user().getJSONArray("cart").length());
+
+        // The web payment's page is closed unpaid: its order waits, and the result dialog says it was not paid.
+        payWith(open(ShoppingCartActivity.class), 3, "150", "173.50");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_close).performClick();
+        JSONObject order = user().getJSONArray("orders").getJSONObject(0);
+        assertEquals("Waiting for payment", order.getString("orderCurrentStatus"));
+        assertTrue(resultMessage().startsWith("Payment failed"));
+
+        // The card form takes the card and hands it to the payment screen; the card gateway stand-in takes no payment.
+        PaymentMethodsActivity pay = payWith(open(ShoppingCartActivity.class), 2, "150", "175.50");
+        Intent toCard = Shadows.shadowOf(pay).getNextStartedActivityForResult().intent;
+        SubmitCreditCardActivity card = open(SubmitCreditCardActivity.class, toCard);
+        String[][] fields = {{"4111 1111 1111 1111"}, {"12/30"}, {"Demo User"}, {"123"}};
+        int[] ids = {R.id.input_edit_card_number, R.id.input_edit_expired_date, R.id.input_edit_card_holder, R.id.input_edit_cvv_code};
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) card.findViewById(ids[i])).setText(fields[i][0]);
+            card.findViewById(R.id.next).performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        LaunchApp.settle(1000);
+        Shadows.shadowOf(pay).receiveResult(toCard, Activity.RESULT_OK, Shadows.shadowOf(card).getResultIntent());
+        LaunchApp.settle(2000);
+        assertEquals("Payment failed", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
     public void oneRiyalOfferIsBoughtFromTheWallet() throws Exception {
+        // The store's "1 Riyal offers" category lists the offer and its last winner.
+        MainActivity store = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://store")));
+        store.m_categoriesRecycler.scrollToPosition(5);
+        CatalogueTest.row(store.m_categoriesRecycler, 5).performClick();
+        BuyRiyalProductsActivity offers = CatalogueTest.follow(store, BuyRiyalProductsActivity.class);
+        assertEquals(3, offers.items.size()); // the header row, the offer, the winner
+        assertEquals("PlayStation 20 USD", offers.items.get(1).productName);
+        assertEquals("pyOneWinner", offers.items.get(2).type);
+
         PaymentMethodsActivity pay = open(PaymentMethodsActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
-                PaymentMethodsActivity.class).putExtra("payment_case", 1).putExtra("singleProductId", "202")
+                PaymentMethodsActivity.class).putExtra("payment_case", 1).putExtra("singleProductId", "205")
                 .putExtra("total_final", "1.00").putExtra("vat_value", "0.15").putExtra("total_final_with_vat_value", "1.15"));
         layout(PaymentMethodsActivity.paymentMethodsView);
         PaymentMethodsActivity.paymentMethodsView.getChildAt(0).performClick();
@@ -191,14 +260,20 @@ public class CheckoutTest {
     }
 
     @Test
-    public void bankAccountsAreListed() throws Exception {
+    public void aBankTransferOrderWaitsForItAndTheBankAccountsAreListed() throws Exception {
+        post("/api2/shopping_cart/edit", "productId=205");
+        payWith(open(ShoppingCartActivity.class), 1, "75", "86.25");
+        JSONObject order = user().getJSONArray("orders").getJSONObject(0);
+        assertEquals("Waiting for the bank transfer", order.getString("orderCurrentStatus"));
+        assertTrue(resultMessage().contains(order.getString("orderNumber")));
+
         LCBankAccountsActivity banks = open(LCBankAccountsActivity.class);
         assertEquals(2, ((android.widget.AdapterView<?>) banks.findViewById(R.id.banks)).getAdapter().getCount());
     }
 
     @Test
     public void ordersLogOpensTheDetailsWithTheCodeAndTakesARating() throws Exception {
-        post("/api2/shopping_cart/edit", "productId=201");
+        post("/api2/shopping_cart/edit", "productId=204");
         String number = post("/api2/Create_order", "methodId=1").getString("orderNumber");
         LCOrdersLogActivity log = open(LCOrdersLogActivity.class);
         RecyclerView list = log.findViewById(R.id.log_list);
