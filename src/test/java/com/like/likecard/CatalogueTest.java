@@ -177,9 +177,17 @@ public class CatalogueTest {
 
     @Test
     public void rewardsShowTheCatalogueTabsAndTheirRewards() throws Exception {
+        signIn();
         RewardsActivity rewards = open(RewardsActivity.class, intent(RewardsActivity.class));
         assertEquals(2, rewards.tabsAdapter.items.size());
         assertEquals(1, rewards.redeemAdapter.items.size());
+        // Redeeming "iTunes 10 USD" (400 points) takes its points and makes the order.
+        row(rewards.binding.listRedeemNow, 0).findViewById(R.id.redeem).performClick();
+        LaunchApp.settle(2500);
+        JSONObject wallet = StandInServer.data("start").getJSONObject("wallets").getJSONObject("1");
+        assertEquals(800, wallet.getInt("points"));
+        assertEquals("G1901-1", wallet.getJSONArray("rewardOrders").getJSONObject(0).getString("orderId"));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("iTunes 10 USD"));
     }
 
     @Test
