@@ -1,7 +1,7 @@
 /*
  * Stand-in server routes of the catalogue part (not the app's backend): categories and
  * sub-categories, products of a category, search, favourites and stock alerts per user, mobile
- * top-up prices, reward points products, lucky codes that redeem once, guess-and-win puzzles and
+ * top-up prices and orders, reward points products, lucky codes that redeem once, guess-and-win puzzles and
  * tutorial videos. State lives in StandInServer.data("catalogue").
  */
 package standin;
@@ -339,6 +339,19 @@ public final class CatalogueRoutes {
             out.put(new JSONObject(r.toString()).put("isAvailable", r.getInt("stock") > 0));
         }
         return ok("", out);
+    }
+
+    /** The reward with this id that the loyalty catalogue lists, or null. */
+    static JSONObject reward(String id) throws Exception {
+        JSONArray cats = db().getJSONArray("loyaltyCatalog");
+        for (int i = 0; i < cats.length(); i++) {
+            JSONArray subs = cats.getJSONObject(i).getJSONArray("subCategories");
+            for (int j = 0; j < subs.length(); j++) {
+                JSONArray products = subs.getJSONObject(j).getJSONArray("products");
+                for (int k = 0; k < products.length(); k++) if (products.getJSONObject(k).getString("id").equals(id)) return products.getJSONObject(k);
+            }
+        }
+        return null;
     }
 
     /** The rewards of one catalogue category (categoryId), as the rewards log reads them. */

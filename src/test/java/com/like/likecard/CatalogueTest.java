@@ -167,7 +167,9 @@ public class CatalogueTest {
         LaunchApp.settle(2000);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         com.like.likecard.yahala.EsimStoreTest.payFromWallet(Shadows.shadowOf(topup).getNextStartedActivity());
-        JSONObject order = StandInServer.data("checkout").getJSONObject("users").getJSONObject("1").getJSONArray("orders").getJSONObject(0);
+        JSONArray orders = StandInServer.data("checkout").getJSONObject("users").getJSONObject("1").getJSONArray("orders");
+        for (int i = 0; i < 40 && orders.length() == 0; i++) LaunchApp.settle(250); // a loaded machine answers late
+        JSONObject order = orders.getJSONObject(0);
         assertEquals("11.50", order.getString("orderFinalTotal"));
         assertEquals("Completed", order.getString("orderCurrentStatus"));
         assertEquals("STC airtime 10.0 SAR to 966500000001", order.getJSONArray("orderProducts").getJSONObject(0).getString("productName"));
@@ -175,9 +177,17 @@ public class CatalogueTest {
 
     @Test
     public void rewardsShowTheCatalogueTabsAndTheirRewards() throws Exception {
+        signIn();
         RewardsActivity rewards = open(RewardsActivity.class, intent(RewardsActivity.class));
         assertEquals(2, rewards.tabsAdapter.items.size());
         assertEquals(1, rewards.redeemAdapter.items.size());
+        // Redeeming "iTunes 10 USD" (400 points) takes its points and makes the order.
+        row(rewards.binding.listRedeemNow, 0).findViewById(R.id.redeem).performClick();
+        LaunchApp.settle(2500);
+        JSONObject wallet = StandInServer.data("start").getJSONObject("wallets").getJSONObject("1");
+        assertEquals(800, wallet.getInt("points"));
+        assertEquals("G1901-1", wallet.getJSONArray("rewardOrders").getJSONObject(0).getString("orderId"));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("iTunes 10 USD"));
     }
 
     @Test
