@@ -140,13 +140,13 @@ public class EsimStoreTest {
         Fragment search = current(activity);
         android.widget.AutoCompleteTextView field = search.requireView().findViewById(R.id.etSearch);
         field.setText("fra");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        field.onEditorAction(field.getImeOptions()); // the keyboard's action key
         LaunchApp.settle(1500);
         RecyclerView results = list(search.requireView(), R.id.rvSubCategories);
         assertEquals(1, results.getAdapter().getItemCount());
         assertTrue(texts(results).contains("France"));
         field.setText("zzz");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        field.onEditorAction(field.getImeOptions());
         LaunchApp.settle(1500);
         assertEquals(View.GONE, results.getVisibility());
         assertTrue(texts(search.requireView()).toString(), texts(search.requireView()).contains(activity.getString(R.string.no_result) + " zzz"));

@@ -150,6 +150,7 @@ public class AccountMoreTest {
         assertEquals("Demo", ((TextView) screen.findViewById(R.id.username)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.view_trans_btn).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.vip_linear).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.charge_linear).getVisibility());
         assertTrue(((TextView) screen.findViewById(R.id.version)).getText().toString().endsWith(" 1.0"));
         assertEquals(View.GONE, screen.findViewById(R.id.login_linear).getVisibility());
         // The points are the user's wallet in the start part's stand-in data (start.json).
