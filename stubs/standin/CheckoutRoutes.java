@@ -487,7 +487,8 @@ public final class CheckoutRoutes {
             JSONObject offer = null;
             JSONArray offers = data().getJSONArray("buyRial");
             for (int i = 0; i < offers.length(); i++)
-                if (offers.getJSONObject(i).getString("offerId").equals(offerId) || offers.getJSONObject(i).getString("productId").equals(single))
+                // The offers screen sends the offer's id as singleProductId.
+                if (offers.getJSONObject(i).getString("offerId").equals(offerId) || offers.getJSONObject(i).getString("offerId").equals(single))
                     offer = offers.getJSONObject(i);
             if (offer == null) return fail("This offer has ended");
             JSONObject p = product(offer.getString("productId"));

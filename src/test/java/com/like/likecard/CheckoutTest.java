@@ -247,9 +247,8 @@ public class CheckoutTest {
         assertEquals("PlayStation 20 USD", offers.items.get(1).productName);
         assertEquals("pyOneWinner", offers.items.get(2).type);
 
-        PaymentMethodsActivity pay = open(PaymentMethodsActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
-                PaymentMethodsActivity.class).putExtra("payment_case", 1).putExtra("singleProductId", "205")
-                .putExtra("total_final", "1.00").putExtra("vat_value", "0.15").putExtra("total_final_with_vat_value", "1.15"));
+        CatalogueTest.row(offers.findViewById(R.id.products_list), 1).findViewById(R.id.buy).performClick();
+        PaymentMethodsActivity pay = open(PaymentMethodsActivity.class, Shadows.shadowOf(offers).getNextStartedActivity());
         layout(PaymentMethodsActivity.paymentMethodsView);
         PaymentMethodsActivity.paymentMethodsView.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.send_order).performClick();
