@@ -99,6 +99,9 @@ public class CatalogueTest {
         ProductsActivity products = follow(sub, ProductsActivity.class);
         assertEquals(3, products.productItems.size());
         assertEquals("iTunes 10 USD", ((ProductWinner) products.productItems.get(1)).productName);
+        home.m_categoriesRecycler.scrollToPosition(5);
+        row(home.m_categoriesRecycler, 5).performClick(); // a category with a link opens its web page
+        assertEquals("https://example.com/gaming-offers", Shadows.shadowOf(home).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
@@ -145,6 +148,7 @@ public class CatalogueTest {
 
     @Test
     public void topupLoadsTheOperatorOfTheNumbersCountry() throws Exception {
+        signIn();
         TopupActivity topup = open(TopupActivity.class, intent(TopupActivity.class).putExtra("id", "30"));
         assertEquals(2, topup.countryList.size());
         topup.selectedCountry = topup.findCountry("966");
@@ -156,6 +160,19 @@ public class CatalogueTest {
         topup.sendButton.performClick();
         LaunchApp.settle(2500);
         assertEquals(1, topup.priceList.size());
+        // The operator, then its first amount (10 SAR), confirmed: the wallet pays 11.50 with VAT and the store keeps the order.
+        topup.productsGrid.performItemClick(null, 0, 0);
+        LaunchApp.settle(2000);
+        ((android.widget.GridView) ShadowDialog.getLatestDialog().findViewById(R.id.amounts_grid)).performItemClick(null, 0, 0);
+        LaunchApp.settle(2000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        com.like.likecard.yahala.EsimStoreTest.payFromWallet(Shadows.shadowOf(topup).getNextStartedActivity());
+        JSONArray orders = StandInServer.data("checkout").getJSONObject("users").getJSONObject("1").getJSONArray("orders");
+        for (int i = 0; i < 40 && orders.length() == 0; i++) LaunchApp.settle(250); // a loaded machine answers late
+        JSONObject order = orders.getJSONObject(0);
+        assertEquals("11.50", order.getString("orderFinalTotal"));
+        assertEquals("Completed", order.getString("orderCurrentStatus"));
+        assertEquals("STC airtime 10.0 SAR to 966500000001", order.getJSONArray("orderProducts").getJSONObject(0).getString("productName"));
     }
 
     @Test

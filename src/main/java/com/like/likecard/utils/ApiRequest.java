@@ -18,10 +18,16 @@ public class ApiRequest extends ApiStringRequest {
             else {
                 errorListener.onVolleyError(error);
                 errorListener.onNetworkError(error);
+                errorListener.onAuthError(error);
             }
             errorListener.onFailure(error);
             errorListener.onErrorResponse(error);
         });
+    }
+
+    /** The same request with the failure split as ErrorCallback splits it (the lucky-card screen's redeem). */
+    public ApiRequest(Activity activity, int method, String url, Response.Listener<String> listener, ErrorCallback errorCallback) {
+        this(0, activity, method, url, listener, errorCallback);
     }
 
     public ApiRequest(int kind, Activity activity, int method, String url, Response.Listener<String> listener, ErrorCallback errorCallback) {

@@ -480,8 +480,10 @@ public class AppHelper extends LikeCardUtilities {
         }
     }
 
+    /** The store a sign-up belongs to: the picked one, else the store the app browses ("storeId", empty for a guest: the server's default). */
     public static com.like.likecard.items.CountryItem getRegisterStore() {
-        return getStoreCountry();
+        com.like.likecard.items.CountryItem store = getStoreCountry();
+        return store != null ? store : new com.like.likecard.items.CountryItem(prefs.getString("storeId", ""), "");
     }
 
     public static com.like.likecard.items.CountryItem getCurrentCountry() {
@@ -568,7 +570,7 @@ public class AppHelper extends LikeCardUtilities {
     /** The store the account belongs to. */
     public static void saveUserExtras(JSONObject data) {
         JSONObject store = data.optJSONObject("storeInfo");
-        if (store != null) prefs.edit().putString("storeId", store.optString("id")).commit();
+        if (store != null) prefs.edit().putString("storeId", store.optString("id")).putString("storeInfo", store.toString()).commit();
     }
 
     /** Whether a user is signed in, from the stored user. */
@@ -1402,5 +1404,133 @@ public class AppHelper extends LikeCardUtilities {
     public static void showTextDialog(Activity activity, String text) {
         if (activity.isFinishing()) return;
         new AlertDialog.Builder(activity).setMessage(text).setPositiveButton(R.string.ok, null).show();
+    }
+
+    // The G2 splash screen (com.like.likecard.SplashActivity) calls these names.
+    public static String getPseudoUniqueId() {
+        return com.like.likecard.common.utilities.AppUtils2.getDeviceId();
+    }
+
+    public static String getWifiMacAddress() {
+        return com.like.likecard.common.utilities.AppUtils2.getWifiMacAddress();
+    }
+
+    public static void syncUserData() {
+        initFirebaseLogs();
+    }
+
+    /** Keeps the referral of a dynamic link; the sign-up sends the Firebase user id with it (RegisterActivity's adjust_adid). */
+    public static void sendReferral(Activity activity, String userId, String referredBy) {
+        prefs.edit().putString("firebase_userId", userId).putString("referred_by", referredBy).apply();
+    }
+
+    public static boolean shouldRunInitTask(Activity activity) {
+        return !initialized;
+    }
+
+    /** Nothing holds the splash past its delay: the settings answer carries no such flag. */
+    public static boolean shouldStayOnSplash(Activity activity) {
+        return false;
+    }
+
+    /** Loads the settings of the first start; the answer goes to callback. */
+    public static class InitTask {
+        private final Activity activity;
+        private final ResultCallback callback;
+
+        public InitTask(Activity activity, ResultCallback callback) {
+            this.activity = activity;
+            this.callback = callback;
+        }
+
+        public void execute() {
+            initialize(activity, callback);
+        }
+    }
+
+    // The reward products screens (LCRewardProductsActivity, RewardProductsActivity) call these names.
+    public static boolean sessionChecked, fromMain;
+    public static final android.content.SharedPreferences cache = cachePreferences;
+    public static final android.content.SharedPreferences pointsPrefs = cachePreferences;
+
+    public static void ensureSession(Activity activity, ResultCallback callback) {
+        initSession(activity, callback);
+    }
+
+    public static void syncUser(Activity activity) {
+        syncUserData(activity);
+    }
+
+    public static void setupMenu(Activity activity) {
+        setupSideMenu(activity);
+    }
+
+    public static void refreshBalance(Activity activity) {
+        refreshUserData(activity);
+    }
+
+    public static void storeUserData(JSONObject data) {
+        saveUserData(data);
+    }
+
+    /** Keeps value under key in the settings. */
+    public static void saveValue(Activity activity, String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public static void loadConfig(Activity activity, String key, String value) {
+        saveValue(activity, key, value);
+    }
+
+    /** The user's profile: the answer goes to callback. */
+    public static void fetchUserInfo(Activity activity, int kind, Object extra, ResultCallback callback) {
+        loadProfile(activity, callback);
+    }
+
+    /** No points-log screen is in the program; its button shows only where the settings enable it (enable_pointsLog). */
+    public static void showPointsLog(Activity activity) {
+    }
+
+    // The buy-for-one-riyal screens (LCBuyRiyalProductsActivity, BuyRiyalProductsActivity) call these names.
+    public static boolean authenticated, appContentLoaded;
+
+    public static void updateFromResponse(JSONObject response) {
+        saveResponseData(response);
+    }
+
+    public static void authenticate(Activity activity, ResultCallback callback) {
+        initSession(activity, callback);
+    }
+
+    public static void loadAppContent(Activity activity, ResultCallback callback) {
+        initSession(activity, callback);
+    }
+
+    public static void refreshAccount(Activity activity) {
+        refreshUserData(activity);
+    }
+
+    public static void showAppContent(Activity activity) {
+        onSessionReady(activity);
+    }
+
+    public static void trackVisit(Activity activity, String screen, String id) {
+        trackScreen(activity, screen, id);
+    }
+
+    public static void logPageView(Activity activity, String screen, String id) {
+        trackScreen(activity, screen, id);
+    }
+
+    public static void prepareScreen(Activity activity) {
+        prepareActivity(activity);
+    }
+
+    public static void initCommonViews(Activity activity) {
+        prepareActivity(activity);
+    }
+
+    public static void handleVolleyError(Activity activity, com.like.likecard.f.SuccessCallback callback) {
+        handleRequestError(activity, callback);
     }
 }
