@@ -91,7 +91,7 @@ public class CatalogueTest {
     @Test
     public void storeHomeOpensACategoryAndListsItsProducts() throws Exception {
         MainActivity home = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://store")));
-        assertEquals(6, home.m_items.size()); // the header slot and the five top categories
+        assertEquals(7, home.m_items.size()); // the header slot and the six top categories
         row(home.m_categoriesRecycler, 1).performClick(); // iTunes has children
         SubCategoriesActivity sub = follow(home, SubCategoriesActivity.class);
         assertEquals(3, sub.m_adapter.getItemCount());

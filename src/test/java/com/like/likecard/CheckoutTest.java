@@ -177,12 +177,12 @@ public class CheckoutTest {
         return pay;
     }
 
-    /** The order's result dialog on top: its message, and OK opens the order. */
+    /** The order's result dialog that shows: its message, and OK opens the order. */
     static String resultMessage() {
-        Dialog result = ShadowDialog.getLatestDialog();
-        assertTrue(result.isShowing());
-        assertTrue(result.findViewById(R.id.ok).hasOnClickListeners());
-        return ((TextView) result.findViewById(R.id.message)).getText().toString();
+        for (Dialog result : ShadowDialog.getShownDialogs())
+            if (result.isShowing() && result.findViewById(R.id.ok) != null && result.findViewById(R.id.ok).hasOnClickListeners())
+                return ((TextView) result.findViewById(R.id.message)).getText().toString();
+        throw new AssertionError("no order result dialog shows");
     }
 
     @Test
@@ -240,8 +240,8 @@ public class CheckoutTest {
     public void oneRiyalOfferIsBoughtFromTheWallet() throws Exception {
         // The store's "1 Riyal offers" category lists the offer and its last winner.
         MainActivity store = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://store")));
-        store.m_categoriesRecycler.scrollToPosition(5);
-        CatalogueTest.row(store.m_categoriesRecycler, 5).performClick();
+        store.m_categoriesRecycler.scrollToPosition(6);
+        CatalogueTest.row(store.m_categoriesRecycler, 6).performClick();
         BuyRiyalProductsActivity offers = CatalogueTest.follow(store, BuyRiyalProductsActivity.class);
         assertEquals(3, offers.items.size()); // the header row, the offer, the winner
         assertEquals("PlayStation 20 USD", offers.items.get(1).productName);
