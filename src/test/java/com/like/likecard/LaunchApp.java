@@ -160,6 +160,7 @@ public class LaunchApp {
 
     private static int id(Activity a, String name) {
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        if (id == 0) id = a.getResources().getIdentifier(name, "id", "android"); // a system dialog's button1
         if (id == 0) throw new IllegalArgumentException("no view id " + name);
         return id;
     }
