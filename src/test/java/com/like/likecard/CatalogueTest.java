@@ -46,6 +46,8 @@ public class CatalogueTest {
     public void server() {
         StandInServer.start();
         StandInServer.reset();
+        // An earlier test's grid tap leaves its app (eSIM) as the current one; these screens open without the grid.
+        com.like.likecard.common.activities.LikeActivity.currentApp = null;
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {

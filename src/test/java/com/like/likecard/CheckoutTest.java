@@ -54,6 +54,8 @@ public class CheckoutTest {
     public void signIn() throws Exception {
         StandInServer.start();
         StandInServer.reset();
+        // An earlier test's payment screen is never destroyed, so its onDestroy never clears the app it paid for.
+        PaymentMethodsActivity.externalPaymentAppId = "";
         StandInServer.data("account").getJSONObject("tokens").put(TOKEN, "1");
         LikeCardUtilities.prefs.edit().putString("email", "demo@example.com").putString("password", "secret1")
                 .putString("storeInfo", "{\"id\":\"1\",\"countryName\":\"Saudi Arabia\"}").putString("currency", "SAR")
