@@ -58,6 +58,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Holder> {
         Glide.with(holder.image).load(coupon.getCoupon_image()).into(holder.image);
         if (coupon.getStore() != null) {
             Glide.with(holder.storeImage).load(coupon.getStore().getStore_image()).into(holder.storeImage);
+        } else {
+            Glide.with(holder.storeImage).clear(holder.storeImage);
         }
         holder.itemView.setOnClickListener(v -> fragment.onCouponClick(coupon));
         holder.copy.setOnClickListener(v -> fragment.onCouponOpen(coupon));

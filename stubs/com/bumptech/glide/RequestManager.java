@@ -2,6 +2,8 @@
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
 
 public class RequestManager {
 
@@ -64,5 +66,10 @@ public class RequestManager {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public i q(int resourceId) {
         return load(resourceId);
+    }
+
+    /** Takes whatever was loaded into the view off it. */
+    public void clear(View view) {
+        if (view instanceof ImageView) ((ImageView) view).setImageDrawable(null);
     }
 }
