@@ -62,6 +62,8 @@ public class DealAdapter extends RecyclerView.Adapter<DealAdapter.Holder> {
         Glide.with(holder.image).load(deal.getCoupon_image()).into(holder.image);
         if (deal.getStore() != null) {
             Glide.with(holder.storeImage).load(deal.getStore().getStore_image()).into(holder.storeImage);
+        } else {
+            Glide.with(holder.storeImage).clear(holder.storeImage);
         }
         holder.itemView.setOnClickListener(v -> fragment.onCouponClick(deal));
     }
