@@ -28,7 +28,9 @@ import ui.competition.ProfileViewModel;
 public class GiftDetailsFragment extends Fragment {
     public FragmentShGiftDetailsBinding binding;
     public ProfileViewModel viewModel;
+    /** The home team's scorers (players1) and the away team's (players2). */
     public final GoalScorerAdapter goalScorerAdapter = new GoalScorerAdapter();
+    public final GoalScorerAdapter awayScorerAdapter = new GoalScorerAdapter();
     /** 1 shows the gift's banner. */
     public int mode = 1;
     public int orderId;
@@ -60,6 +62,8 @@ public class GiftDetailsFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         binding.players1.setLayoutManager(new LinearLayoutManager(activity));
         binding.players1.setAdapter(goalScorerAdapter);
+        binding.players2.setLayoutManager(new LinearLayoutManager(activity));
+        binding.players2.setAdapter(awayScorerAdapter);
         viewModel.giftOrder.observe(getViewLifecycleOwner(), new b_2(this, 6));
         binding.back3.setOnClickListener(v -> activity.getOnBackPressedDispatcher().onBackPressed());
         viewModel.loadGiftOrder(activity, orderId);

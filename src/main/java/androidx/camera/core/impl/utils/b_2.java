@@ -375,7 +375,7 @@ public final class b_2 implements Observer {
                     }
                 }
                 goalScorerAdapter.setList(giftOrder.getHomeTeam().getGoalScorer());
-                goalScorerAdapter.setList(giftOrder.getAwayTeam().getGoalScorer());
+                giftDetailsFragment.awayScorerAdapter.setList(giftOrder.getAwayTeam().getGoalScorer());
                 // Priorities 1, 2 and 3 get gold, silver and bronze trophies. Any other value
                 // shows a transparent background instead.
                 if (giftOrder.getGiftPriorty() == 1) {
@@ -783,7 +783,7 @@ public final class b_2 implements Observer {
                 // the new items. Example: 20 existing items plus 10 new ones notify positions 20
                 // to 29.
                 items.addAll(news);
-                newsAdapter.notifyItemRangeChanged(size, news.size());
+                newsAdapter.notifyItemRangeInserted(size, news.size());
                 // The empty view follows the accumulated total, not this emission alone.
                 if (allNewsFragment.newsAdapter.items.size() == 0) {
                     allNewsFragment.binding.noData2.setVisibility(0);
