@@ -853,16 +853,16 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                         message = "";
                     }
                     if (!AppUtilities.showSetEmailIfNeeded(activity, result)) {
-                        // Only "0" counts as failure here. Any other status, "" included, saves
-                        // balance info and disables the button. The toast is shown even when
-                        // message is empty.
+                        // Only "0" counts as failure here. Any other status of a parsed answer,
+                        // "" included, saves balance info and disables the button. The toast is
+                        // shown even when message is empty.
                         if (result.equals("0")) {
                             try {
                                 LikeCardUtilities.showMessageDialog(activity, 2, message, null);
                             } catch (Exception e) {
                                 ErrorLogger.logError(activity, "Unexpected error", e);
                             }
-                        } else {
+                        } else if (object != null) {
                             LikeCardUtilities.saveUserBalanceInfo(activity, object);
                             activity.updatePointsAndBalance();
                             Toast.makeText(activity, message, 1).show();
@@ -1061,7 +1061,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                             } catch (Exception e) {
                                 ErrorLogger.logError(activity, "Unexpected error", e);
                             }
-                        } else {
+                        } else if (object != null) {
                             // object is the "data" object when the response had one. Otherwise it
                             // is the whole response.
                             callback.onSuccess(object.toString());
