@@ -21,8 +21,8 @@ class WheelScrollDispatcher(
         return when (kind) {
             // value is unboxed as Float, so a null value throws before the call.
             0 -> `MouseWheelScrollingLogic$dispatchMouseWheelScroll$3`.e(first as MouseWheelScrollingLogic?, second as Ref.ObjectRef<*>?, third as Ref.FloatRef?, fourth as ScrollingLogic?, fifth as Ref.BooleanRef?, value as Float)
-            // The companion reference is always null, so this call throws a NullPointerException.
-            else -> (null as AnchoredDraggableState.Companion?)!!
+            // Other kinds call through the AnchoredDraggableState companion.
+            else -> AnchoredDraggableState.Companion
                 .h(first as Function1<*, *>?, second as ConfirmationRequest?, third as AnimationSpec<*>?, fourth as DecayAnimationSpec<*>?, fifth as Function1<*, *>?, value)
         }
     }
