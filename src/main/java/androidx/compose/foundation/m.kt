@@ -353,9 +353,9 @@ class m : Function1<Any?, Any?> {
                                 values = emptyList()
                             }
                         }
-                        // Values are joined with ";", so ["a", "b"] becomes "a;b", and no values
+                        // Values are joined with ",", so ["a", "b"] becomes "a,b", and no values
                         // give "".
-                        return values.joinToString(";")
+                        return values.joinToString(",")
                     }
                     val contentType = content.b()
                     if (contentType != null) {
