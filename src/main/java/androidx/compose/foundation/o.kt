@@ -180,7 +180,7 @@ object o {
     @JvmStatic
     fun w(other: Any?): Ref.ObjectRef<Any?> {
         // Throws when other is a failed Result; otherwise a fresh empty reference is returned.
-        other.throwOnFailure()
+        Result<Any?>(other).throwOnFailure()
         return Ref.ObjectRef<Any?>()
     }
 
