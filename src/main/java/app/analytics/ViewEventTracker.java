@@ -60,7 +60,7 @@ public final class ViewEventTracker implements CacheKeyUpdater, MetadataFunction
                 Boolean ignored = viewFilter != null ? viewFilter.isIgnored(childAt) : null;
                 // An ignored child ends the scan at this level at once, so its later siblings are
                 // never looked at.
-                if (!ignored.booleanValue()) {
+                if (ignored == null || !ignored.booleanValue()) {
                     // Only an empty name is filled, so the first TextView found wins and later
                     // ones are passed over.
                     if ((childAt instanceof TextView) && uxCamView.getViewName().length() == 0) {
