@@ -300,7 +300,6 @@ public final class ItemClickListener implements View.OnClickListener {
                         List<String> ids = Collections.singletonList(items2.get(this.position).id());
                         String store = ApiConfig.store;
                         AppUtils.logClickEvent("category_click", categoryName, ids, positions, "prod_categories");
-                        throw null;
                     } catch (Exception e) {
                         Log.d(MiniCategoryAdapter.class.getSimpleName(), "Unexpected error", e);
                     }
