@@ -13,7 +13,7 @@ public final class CategoryItemBinding extends ItemKaCategoryBinding {
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.image_cate, 1);
+        viewIdMap.put(R.id.image_cate, 1);
         // The title key comes from zendesk.chat.R; it matches only if it equals the id carried by
         // the layout's title view.
         viewIdMap.put(zendesk.chat.R.id.title, 2);
