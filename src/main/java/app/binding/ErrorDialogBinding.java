@@ -22,9 +22,9 @@ public final class ErrorDialogBinding extends DialogKaErrorBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.imageView, 1);
-        sViewsWithIds.put(R.ViewIds.cancel_button, 2);
-        sViewsWithIds.put(R.ViewIds.contant, 3);
+        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.cancel_button, 2);
+        sViewsWithIds.put(R.id.contant, 3);
     }
 
     /**
