@@ -27,15 +27,15 @@ public final class GuessesLogFragmentBinding extends FragmentShGuessesLogBinding
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.imageView2, 1);
-        sViewsWithIds.put(R.ViewIds.back2, 2);
-        sViewsWithIds.put(R.ViewIds.title_s2, 3);
-        sViewsWithIds.put(R.ViewIds.list_status, 4);
-        sViewsWithIds.put(R.ViewIds.swipe_refresh, 5);
-        sViewsWithIds.put(R.ViewIds.scroll_all, 6);
-        sViewsWithIds.put(R.ViewIds.list_log_coins, 7);
-        sViewsWithIds.put(R.ViewIds.no_data5, 8);
-        sViewsWithIds.put(R.ViewIds.progressBar, 9);
+        sViewsWithIds.put(R.id.imageView2, 1);
+        sViewsWithIds.put(R.id.back2, 2);
+        sViewsWithIds.put(R.id.title_s2, 3);
+        sViewsWithIds.put(R.id.list_status, 4);
+        sViewsWithIds.put(R.id.swipe_refresh, 5);
+        sViewsWithIds.put(R.id.scroll_all, 6);
+        sViewsWithIds.put(R.id.list_log_coins, 7);
+        sViewsWithIds.put(R.id.no_data5, 8);
+        sViewsWithIds.put(R.id.progressBar, 9);
     }
 
     /**
