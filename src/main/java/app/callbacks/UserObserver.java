@@ -85,7 +85,7 @@ public final class UserObserver implements SingleObserver, RequestArgs {
                 return;
             case 1:
                 Log.d("UserHelper", "onError: Unexpected error", error);
-                if (error.getClass().equals("timeout")) {
+                if ("timeout".equals(error.getMessage())) {
                     new Handler(Looper.getMainLooper()).postDelayed(new com.sylatix.gateway.android.sdk.b_2(this, 8, (KAActivity) this.activity, (KarazUserCallback) callback), 1000L);
                     return;
                 }
