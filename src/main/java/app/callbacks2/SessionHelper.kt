@@ -790,10 +790,10 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                 val canvas = Canvas(bitmap)
                 applicationIcon.setBounds(0, 0, intrinsicWidth, intrinsicHeight)
                 applicationIcon.draw(canvas)
-                val stream = FileOutputStream(iconFile)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                stream.flush()
-                stream.close()
+                FileOutputStream(iconFile).use { stream ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                    stream.flush()
+                }
             } catch (e: IOException) {
                 Verbose.debugE(
                     StringBuilder("Failed to create icon file: ")
@@ -1227,7 +1227,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                             activity,
                             2,
                             activity.getString(R.string.error) + ": " + error.message + ": " +
-                                error.networkResponse.statusCode,
+                                networkResponse?.statusCode,
                             null
                         )
                     }
