@@ -201,8 +201,8 @@ public final class CartAdapter
 
         // The old price shows only when it is non-empty and numerically greater than the price.
         // For example, old "15.00" against price "12.50" shows it, and equal prices hide it. Both
-        // strings must parse as floats once the old price is non-empty.
-        if (!((CartItem)items_.get(position)).itemOldPrice().isEmpty() && Float.parseFloat(((CartItem)items_.get(position)).itemOldPrice()) > Float.parseFloat(((CartItem)items_.get(position)).itemPrice())) {
+        // strings must parse as floats for it to show; otherwise it is hidden.
+        if (isOldPriceHigher((CartItem)items_.get(position))) {
 
           ((CartItemViewHolder)holder).oldPriceLayout.setVisibility(View.VISIBLE);
           ((CartItemViewHolder)holder).oldPriceLine.setVisibility(View.VISIBLE);
@@ -306,8 +306,7 @@ public final class CartAdapter
         ((OfferCartViewHolder)holder).quantityText.setOnClickListener(new CartClickListener(this, position, 6));
 
         // offerExpireDate is Unix seconds, multiplied to milliseconds; "1700000000" becomes
-        // 1700000000000 ms. If parsing fails, the error is logged and expireText keeps whatever a
-        // recycled holder showed before.
+        // 1700000000000 ms. If parsing fails, the error is logged and expireText is cleared.
         try {
 
           Date expireDate = new Date(Long.parseLong(((CartItem)items_.get(position)).offerExpireDate()) * 1000L);
@@ -315,6 +314,7 @@ public final class CartAdapter
 
         } catch (Exception e) {
           Log.d(CartAdapter.class.getSimpleName(), "Unexpected error", e);
+          ((OfferCartViewHolder)holder).expireText.setText("");
         }
         ((OfferCartViewHolder)holder).itemActionView.setOnClickListener(new CartClickListener(this, position, 7));
 
@@ -350,6 +350,14 @@ public final class CartAdapter
   @Override
   public final int getItemCount() {
     return items.size();
+  }
+
+  private static boolean isOldPriceHigher(CartItem item) {
+    try {
+      return !item.itemOldPrice().isEmpty() && Float.parseFloat(item.itemOldPrice()) > Float.parseFloat(item.itemPrice());
+    } catch (NumberFormatException e) {
+      return false;
+    }
   }
 
   /**
