@@ -26,10 +26,9 @@ import transitions.TransitionFactory;
 public final class CryptoCurrencyAdapter extends BaseAdapter
 {
     /**
-     * Static and shared by every instance; each new adapter replaces it with an inflater from its
-     * own activity.
+     * Held by each instance; each adapter uses an inflater from its own activity.
      */
-    public static LayoutInflater inflater;
+    public LayoutInflater inflater;
     public final ArrayList items;
 
     public final PaymentCryptoCurrenciesActivity activity;
