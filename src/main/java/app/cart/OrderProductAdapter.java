@@ -300,12 +300,13 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 					sendGiftButton.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.border_gray1));
 					sendGiftButton.setText(this.activity.getString(R.string.sent_gift));
 				}
+				this.serialDecoded = "";
 				try {
 					// The serial code is decoded by cacheHelper, read as UTF-8, then URL-decoded.
 					// For example "A%2FB+1" becomes "A/B 1".
 					this.serialDecoded = new String(AppUtilities.cacheHelper.decode(((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).serialCode), StandardCharsets.UTF_8);
-					// The result is kept in a field shared by all rows. If decoding throws, the
-					// text shown is whatever an earlier row left there.
+					// The result is kept in a field shared by all rows. It is cleared first, so
+					// if decoding throws, no earlier row's serial is shown.
 					this.serialDecoded = URLDecoder.decode(this.serialDecoded);
 				} catch (Exception e) {
 					Log.d(OrderProductAdapter.class.getSimpleName(), "Unexpected error", e);
