@@ -109,6 +109,7 @@ public final class SubCategoriesAdapter extends RecyclerView.Adapter {
                 // Restores the page held in selectedPage, so a rebind does not jump back to the
                 // first banner.
                 viewPager.setCurrentItem(this.selectedPage, true);
+                viewPager.clearOnPageChangeListeners();
 
                 // The tab indicator is wired only for two or more banners, because a single banner
                 // has nothing to page between.
@@ -122,8 +123,6 @@ public final class SubCategoriesAdapter extends RecyclerView.Adapter {
                 if (autoSlideTimer != null) {
                     autoSlideTimer.cancel();
                 }
-                autoSlideTimer = new Timer();
-
                 autoSlideTimer = new Timer();
                 // The first slide comes after 5000 ms and then every 5000 ms. The task runs on the
                 // Timer's background thread, not the UI thread.
