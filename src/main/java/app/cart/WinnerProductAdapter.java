@@ -110,7 +110,7 @@ public final class WinnerProductAdapter extends RecyclerView.Adapter<WinnerProdu
         holder.buy.setOnClickListener(v -> {
             if (!inStock) {
                 if (signedIn()) AppUtilities.addStockNotification(activity, item.productId, (Button) v);
-            } else if (signedIn() || item.allowGuestOrder) {
+            } else if (item.allowGuestOrder || signedIn()) {
                 AppUtilities.startPurchase(activity, item, true, "1", "1");
             }
         });
