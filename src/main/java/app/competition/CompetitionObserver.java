@@ -244,11 +244,11 @@ public final class CompetitionObserver implements Observer {
                     str = competition.getTotalGuesses() + " " + activity.getString(R.string.guesses);
                 }
                 if (competition.getCorrectGuesses() != -1) {
-                    String prefix = str + " • ";
+                    String prefix = str.isEmpty() ? "" : str + " • ";
                     str = prefix + competition.getCorrectGuesses() + " " + activity.getString(R.string.correct);
                 }
                 if (competition.getWrongGuesses() != -1) {
-                    String prefix = str + " • ";
+                    String prefix = str.isEmpty() ? "" : str + " • ";
                     str = prefix + competition.getWrongGuesses() + " " + activity.getString(R.string.wrong);
                 }
                 // The line is hidden when all three counts are -1.
