@@ -31,6 +31,7 @@ import com.like.likecard.shooot.ui.activities.HomeActivity;
 import com.like.likecard.superapp.models.AppItem;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -64,6 +65,7 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
     public FilterHelper filterHelper;
     public LiveMatchesAdapter liveAdapter;
     public MatchPeriodTracker homeAdapter;
+    private Disposable liveMatchesDisposable;
 
     public HomeFragment() {
         super();
@@ -249,6 +251,15 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (this.liveMatchesDisposable != null) {
+            this.liveMatchesDisposable.dispose();
+            this.liveMatchesDisposable = null;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // A logged-in user's points are filled in onUserLoaded. A guest gets the points hidden and
@@ -267,7 +278,7 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
 
         // Live matches are fetched on every resume. The request runs on the io scheduler and the
         // result is handled on the main thread.
-        ApiClient.getInstance(activity.getApplicationContext()).service.liveMatches().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveMatchesConsumer(viewModel, activity, 6));
+        this.liveMatchesDisposable = ApiClient.getInstance(activity.getApplicationContext()).service.liveMatches().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveMatchesConsumer(viewModel, activity, 6));
     }
 
     @Override
