@@ -117,9 +117,9 @@ public class MyCompetitionsFragment extends Fragment implements CompetitionListe
 
         adapter = new MatchPeriodTracker(this);
 
-        // The activity is the owner here, so this observation lasts until the activity is
-        // destroyed, not just this fragment.
-        viewModel.competitions.observe(activity, new b_2(this, 9));
+        // The fragment is the owner here, so this observation ends when this fragment is
+        // destroyed.
+        viewModel.competitions.observe(this, new b_2(this, 9));
 
         filterHelper = new FilterHelper(activity);
     }
