@@ -66,8 +66,8 @@ public class MyGiftsFragment extends Fragment implements DefaultLifecycleObserve
         binding.listOrders.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.listOrders.setAdapter(myGiftsAdapter);
 
-        // The spinner is shown at once and stays shown while the first page loads.
-        binding.swipeRefresh.setRefreshing(true);
+        // The spinner is shown at once and stays shown while the first page loads, if it is not yet held.
+        binding.swipeRefresh.setRefreshing(viewModel.gifts.getValue() == null);
         binding.swipeRefresh.setColorSchemeColors(Color.parseColor("#FD9521"));
         binding.swipeRefresh.setOnRefreshListener(new MyGiftsScrollListener(this));
 
