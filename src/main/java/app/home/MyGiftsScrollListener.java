@@ -33,9 +33,9 @@ public final class MyGiftsScrollListener implements NestedScrollView.OnScrollCha
     public void onScrollChange(final NestedScrollView nestedScrollView, final int n, final int n2, final int n3, final int n4) {
         final MyGiftsFragment fragment = this.fragment;
         // Load the next page once the bottom is reached
-        if (fragment.viewModel.gifts.getValue() != null && !fragment.binding.swipeRefresh.isRefreshing() && n2 == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+        if (fragment.viewModel.gifts.getValue() != null && !fragment.binding.swipeRefresh.isRefreshing() && fragment.binding.progressBar.getVisibility() != View.VISIBLE && n2 == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
             // This runs only at the exact bottom of the content, once gifts has a value and no
-            // refresh is running. Page is raised before load, so page 1 becomes 2.
+            // refresh or page load is running. Page is raised before load, so page 1 becomes 2.
             fragment.binding.progressBar.setVisibility(View.VISIBLE);
             final GiftsViewModel viewModel = fragment.viewModel;
             ++viewModel.page;
