@@ -48,7 +48,6 @@ public class SearchFragment extends Fragment implements DefaultLifecycleObserver
         super.onAttach(context);
 
         this.requireActivity().getLifecycle().addObserver(this);
-        homeActivity.setToolbarTitle(getString(R.string.search_coupons));
     }
 
     @Override
@@ -59,6 +58,7 @@ public class SearchFragment extends Fragment implements DefaultLifecycleObserver
         // Search results do not outlive this fragment instance.
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         homeActivity = (HomeActivity) requireActivity();
+        homeActivity.setToolbarTitle(getString(R.string.search_coupons));
         viewModel.homeActivity = homeActivity;
         homeActivity.currentFragment = this;
         // Built here rather than in onCreateView, so the same adapter and its items are reused
