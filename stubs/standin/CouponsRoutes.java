@@ -9,8 +9,6 @@ package standin;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -75,7 +73,7 @@ public final class CouponsRoutes {
                 if (nameAt < 0 || split < 0) continue;
                 String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
                 String value = part.substring(split + 4).replaceAll("\r\n$", "");
-                out.put(name, URLDecoder.decode(value, StandardCharsets.UTF_8));
+                out.put(name, value);
             }
         }
         return out;

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,13 +37,14 @@ final public class BodyInterceptor implements Interceptor {
             body = new FormBody.Builder().build();
         }
 
+        Request newRequest;
         try {
             // Read the original body into a buffer
             Buffer buffer = new Buffer();
             body.writeTo(buffer);
             String originalBodyString = buffer.readUtf8();
 
-            Log.d("BodyInterceptor", "Original Body: " + originalBodyString);
+            Log.d("BodyInterceptor", "Original Body length: " + originalBodyString.length());
 
             // Parse the body
             Map<String, String> params = new HashMap<>();
@@ -52,7 +54,7 @@ final public class BodyInterceptor implements Interceptor {
                 // splits to one item and "x=y" to three. A repeated key keeps its last value.
                 String[] keyValue = pair.split("=");
                 if (keyValue.length == 2) {
-                    params.put(keyValue[0], keyValue[1]);
+                    params.put(URLDecoder.decode(keyValue[0], "UTF-8"), URLDecoder.decode(keyValue[1], "UTF-8"));
                 }
             }
 
@@ -70,13 +72,14 @@ final public class BodyInterceptor implements Interceptor {
 
             MultipartBody newBody = multipartBuilder.build();
 
-            return chain.proceed(original.newBuilder()
+            newRequest = original.newBuilder()
                     .method(original.method(), newBody)
-                    .build());
+                    .build();
         } catch (Exception e) {
             Log.d("BodyInterceptor", "Error in interceptor", e);
             // If something goes wrong, proceed with the original request
             return chain.proceed(original);
         }
+        return chain.proceed(newRequest);
     }
 }
