@@ -32,8 +32,10 @@ final public class ResponseCodeInterceptor implements Interceptor {
 
         // A 201 is handled like a 204, so any body that comes with a 201 is never returned.
         if (response.code() == 204 || response.code() == 201) {
+            response.close();
             throw new NoContentException("There is no content");
         } else if (response.code() == 401) {
+            response.close();
             throw new UnauthorizedException("Unauthorized");
         } else if (response.code() == 400 || response.code() == 409) {
             // string() consumes the body, so the text is read once and used for both the log and
