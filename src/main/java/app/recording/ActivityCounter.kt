@@ -12,7 +12,7 @@ class ActivityCounter : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
-        ModelScreen.isSuspended = true
+        ModelScreen.isSuspended = false
         
         // The atomic increment means only the start that moves the count from 0 to 1 reports
         // foreground, even with concurrent callbacks.
