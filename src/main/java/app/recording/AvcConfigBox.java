@@ -56,7 +56,7 @@ public final class AvcConfigBox extends Box {
         for (Object o : pictureParameterSets) {
             final ByteBuffer pps = (ByteBuffer) o;
             final int len = pps.remaining();
-            buffer.putShort((short) ((byte) (len + 1)));
+            buffer.putShort((short) (len + 1));
             // NAL header byte for a picture parameter set.
             buffer.put((byte) 0x68);
             VideoUtils.copyBuffer(buffer, pps);
