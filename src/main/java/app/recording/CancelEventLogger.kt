@@ -22,12 +22,13 @@ class CancelEventLogger(
 
         // Every exception from the logger is swallowed, including a ClassCastException when
         // messageTemplate is not a String. The caller never sees a logging failure.
+        val template = logger.messageTemplate
         try {
             logger.apply {
                 when (event) {
                     is SessionRequested -> {
                         // The replace writes back into the logger's own messageTemplate, so the
-                        // event name becomes part of the template this logger holds.
+                        // original template is put back once the entry is logged.
                         messageTemplate = (messageTemplate as String).replace("#event#", "session_cancel_requested")
                         param("local_session_id", event.localSessionId)
                         param("cancel_reason", event.reason.name)
@@ -79,6 +80,8 @@ class CancelEventLogger(
             }
         } catch (e: Exception) {
             // Logging failures are ignored.
+        } finally {
+            logger.messageTemplate = template
         }
     }
 
