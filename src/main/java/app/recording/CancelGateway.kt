@@ -213,9 +213,9 @@ class CancelGateway(
         val localId = c_2.b ?: ""
         val currentState = sessionStates.getOrPut(localId) { AtomicReference(dg_2.IDLE) }
 
-        // CANCELLING returns at once, without taking the lock. CANCELLED and FAILED are forced
-        // back to CANCELLING, so a repeated cancel after completion or failure runs the whole flow
-        // again.
+        // CANCELLING returns at once, without taking the lock. FAILED is forced back to
+        // CANCELLING, so a repeated cancel after failure runs the whole flow again. CANCELLED is
+        // left for the check under the lock.
         when (currentState.get()) {
             dg_2.CANCELLING -> {
                 Verbose.w("[CANCEL_GATEWAY] Cancel already in progress for session $localId", SESSION)
@@ -247,7 +247,7 @@ class CancelGateway(
                 }
             }
 
-            dg_2.CANCELLED, dg_2.FAILED -> {
+            dg_2.FAILED -> {
                 currentState.set(dg_2.CANCELLING)
             }
 
@@ -322,7 +322,8 @@ class CancelGateway(
                     )
                 )
 
-                // Only the mutex is dropped, and a later cancel gets a fresh one from getOrPut.
+                // Only the mutex is dropped, once no caller holds or waits on it, and a later
+                // cancel gets a fresh one from getOrPut.
                 // State, flow and timestamp entries stay.
                 scope.launch {
                     cleanupSessionResources(localId)
@@ -384,7 +385,7 @@ class CancelGateway(
     }
 
     private fun cleanupSessionResources(localId: String) {
-        sessionLocks.remove(localId)
+        sessionLocks.computeIfPresent(localId) { _, lock -> if (lock.isLocked) lock else null }
     }
 
     fun enqueueCancelMapping(backendSessionId: String, reason: ct) {
