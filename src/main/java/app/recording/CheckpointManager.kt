@@ -108,6 +108,7 @@ class CheckpointManager {
             if (hasData) {
                 Verbose.debugD("Time threshold reached: ${currentTime - lastCheckpoint}ms since last checkpoint")
                 writeCheckpoint("time_threshold")
+                lastCheckpointTime.set(currentTime + Math.floorDiv(scheduledTask?.getDelay(TimeUnit.NANOSECONDS) ?: 0L, 1_000_000L))
             }
         }
     }
