@@ -421,8 +421,8 @@ public final class FrameConverter implements FrameProcessor {
                     }
                     // Skips the odd luma row and the second RGB row, both already filled in this
                     // pass.
-                    lumaIndex += dstWidth;
-                    rgbIndex += rgbRowStride;
+                    lumaIndex += dstWidth + (srcWidth & 1);
+                    rgbIndex += rgbRowStride + (srcWidth & 1) * 3;
                 }
                 return;
             }
@@ -466,8 +466,8 @@ public final class FrameConverter implements FrameProcessor {
                         chroma++;
                         rgbIndex += 6;
                     }
-                    lumaIndex += dstWidth;
-                    rgbIndex += rgbRowStride;
+                    lumaIndex += dstWidth + (srcWidth & 1);
+                    rgbIndex += rgbRowStride + (srcWidth & 1) * 3;
                 }
                 return;
             }
