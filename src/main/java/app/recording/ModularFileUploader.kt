@@ -170,7 +170,7 @@ class ModularFileUploader(
         }
 
         // An unreadable or missing file is only logged and is not marked finished.
-        if (!file.exists() || !file.isFile || !file.canRead()) {
+        if (!file.exists() || !file.canRead()) {
             val method = "[#status#] #method#".replace("#method#", "file doesn\'t exist")
                 .replace("#status#", "START")
             val config = HashMap<String, Any?>()
