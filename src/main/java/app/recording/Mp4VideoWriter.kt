@@ -62,6 +62,7 @@ class Mp4VideoWriter @Throws(IOException::class) constructor(val file: File, val
         val file = this.file
         val sps1 = sps
 
+        try {
         val profileIdc: Int
         val levelIdc: Int
         val chromaFormat: ec_2
@@ -306,6 +307,16 @@ class Mp4VideoWriter @Throws(IOException::class) constructor(val file: File, val
         }
         // The entry must be added before writeHeader so the header includes it.
         track.sampleEntries.add(sampleEntry)
+        } catch (e: Exception) {
+            try {
+                if (out.channel.isOpen) {
+                    out.channel.close()
+                }
+            } catch (closeError: Exception) {
+                e.addSuppressed(closeError)
+            }
+            throw e
+        }
 
         try {
             Verbose.debugD(
