@@ -429,7 +429,7 @@ internal class ScreenTaggingCoordinator(
             }
         }
 
-        val dispatchMs = tag.timestampMs.takeIf { it >= 0L } ?: 0L
+        val dispatchMs = screenRegistry.lastTimestamp + (tag.timestampMs.takeIf { it >= 0L } ?: 0L)
         val duration = SystemClock.elapsedRealtime() - dispatchMs
         val context1 = AppUtils.getContext()
         val screenId = try { context?.screenContextProvider?.currentScreenContext()?.contextId } catch (_: Exception) { null }
