@@ -120,8 +120,8 @@ class ScreenTransitionTracker(
                 // If display metrics cannot be read, a width of 1080 is passed instead.
                 val allVisibleWindows = gestureTracker.visibleWindows(activity, try { activity.resources.displayMetrics.widthPixels } catch (t: Throwable) { 1080 })
                 val overlayWindows = allVisibleWindows.filter { window ->
-                    // Application windows have type < 1000; panels, sub-windows and dialogs are >= 1000
-                    window.layoutParams.type >= 1000 || window.layoutParams.type == 1002
+                    // The activity's base window has type 1; dialogs use TYPE_APPLICATION; panels and sub-windows are >= 1000
+                    window.layoutParams.type >= 1000 || window.layoutParams.type == android.view.WindowManager.LayoutParams.TYPE_APPLICATION
                 }
                 // Windows whose name cannot be resolved are dropped rather than reported as
                 // unnamed overlays.
@@ -196,7 +196,9 @@ class ScreenTransitionTracker(
             stableFromNs = now,
             sessionEpoch = session
         )
-        currentContext.set(fallback)
+        if (!currentContext.compareAndSet(null, fallback)) {
+            return currentContext.get() ?: fallback
+        }
         // Only set completedContext if no real transition has completed yet —
         // don't overwrite a valid context from a preceding onScreenTransitionComplete()
         completedContext.compareAndSet(null, fallback)
