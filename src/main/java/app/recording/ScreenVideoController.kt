@@ -268,6 +268,14 @@ class ScreenVideoController {
                 encoder = fallbackEncoder
                 fallbackEncoder.setConfig(VideoPipelineHelper(this, 2))
                 encoder!!.start()
+                frameScheduler?.let { oldScheduler ->
+                    runBlocking(Dispatchers.Default) { oldScheduler.stop() }
+                }
+                val fallbackScheduler = FrameScheduler(frameSource!!, encoder!!, videoConfig!!.frameRate)
+                frameScheduler = fallbackScheduler
+                if (fallbackScheduler.running.compareAndSet(false, true)) {
+                    fallbackScheduler.job = fallbackScheduler.scope.launch { fallbackScheduler.runLoop(coroutineContext[kotlinx.coroutines.Job]!!) }
+                }
                 // Returning here skips the session-failure report and leaves isRunning set.
                 return
             } catch (fallbackError: Exception) {
@@ -283,8 +291,8 @@ class ScreenVideoController {
         eventLogger.put("reason", "All encoders failed")
         eventLogger.put("last_error", lastError.message)
         eventLogger.log(2)
-        // Clearing isRunning lets a later startRecording begin a new session.
-        isRunning.set(false)
+        // Stopping clears isRunning, which lets a later startRecording begin a new session.
+        stopRecording()
 
         telemetry.recordSessionEnd(0L, false)
         sessionCallback?.let {
