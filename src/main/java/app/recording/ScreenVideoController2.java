@@ -110,6 +110,7 @@ public final class ScreenVideoController2 {
                 controller = this.session.get();
             } else {
                 this.pendingCallbacks.add(callback);
+                invokeNow = false;
                 // Only the caller that flips started from false submits the loader, so loading is
                 // submitted once until release resets the flag.
                 if (this.started.compareAndSet(false, true)) {
