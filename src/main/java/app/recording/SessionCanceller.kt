@@ -11,6 +11,7 @@ import com.uxcam.screenaction.log.Verbose
 
 import device.DeviceInfo
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 import okhttp3.MediaType.Companion.toMediaType
@@ -79,6 +80,7 @@ internal class SessionCanceller(private val context: Context) {
             )
             Result.success(Unit)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Verbose.e("Cancel session failed: ${e.message}", Verbose.LogTag.SESSION_UPLOAD)
             Result.failure(e)
         }
