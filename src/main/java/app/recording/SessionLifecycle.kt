@@ -121,7 +121,7 @@ internal class SessionLifecycle(
         // pausedAt is only set on the short-break path of onBackground, so both must be positive.
         val hasActiveBreakWindow = backgroundedAt > 0 && pausedAt > 0
 
-        if (backgroundedAt > 0L) {
+        if (backgroundedAt > 0L && !hasActiveBreakWindow) {
             sessionManager2.startedAt = 0L
             sessionManager2.pausedAt = 0L
             sessionManager2.setPaused(false)
