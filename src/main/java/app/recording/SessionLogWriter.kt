@@ -42,6 +42,8 @@ class SessionLogWriter(
     @Suppress("UNCHECKED_CAST")
     fun startSession(session: LocalSession) {
         val sessionId = session.id
+        // A writer still open from an earlier session is closed first; its close job becomes pendingJob.
+        currentSessionId?.let { endSession(it) }
         val logDir = session.directory
         val parentDir = logDir.parentFile
         // A session folder without a parent yields no earlier log files.
