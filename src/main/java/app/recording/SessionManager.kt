@@ -517,10 +517,10 @@ class SessionManager(
     fun getAppKey2(trigger: ProcessingState): String? {
         return when (trigger) {
             is ManualTrigger -> trigger.configuration.appKey
-            is ForegroundEvent -> configHolder.config.appKey
-            is DefaultLogger -> configHolder.config.appKey
-            is InternalTrigger -> configHolder.config.appKey
-            else -> configHolder.config.appKey
+            is ForegroundEvent -> configHolder.config?.appKey
+            is DefaultLogger -> configHolder.config?.appKey
+            is InternalTrigger -> configHolder.config?.appKey
+            else -> configHolder.config?.appKey
         }
     }
 
@@ -577,7 +577,7 @@ class SessionManager(
         }
 
         if (trigger is ForegroundEvent) {
-            val multiSessionStatus = configHolder.config.multiSessionRecordStatus
+            val multiSessionStatus = configHolder.config?.multiSessionRecordStatus
             Verbose.debugI(
                 "[PRECONDITION_CHECK_MULTISESSION] Trigger=$triggerName MultiSessionStatus=$multiSessionStatus",
                 Verbose.LogTag.SESSION
