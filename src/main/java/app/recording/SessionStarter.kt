@@ -351,7 +351,7 @@ internal class SessionStarter(
             }
             // The engine initializes once per process through the shared textOcclusionReady flag.
             // If initialization throws, the flag stays false and the next applyConfig retries.
-            if (occlusion.javaClass.name == "com.uxcam.screenshot.model.UXCamAITextOcclusion") {
+            if (occlusion?.javaClass?.name == "com.uxcam.screenshot.model.UXCamAITextOcclusion") {
                 com.uxcam.screenshot.capture.g.a["ai_text_occlusion"] = java.lang.Boolean.TRUE
                 if (!textOcclusionReady) {
                     try {
