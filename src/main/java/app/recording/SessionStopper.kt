@@ -11,6 +11,7 @@ import com.uxcam.internals.kh_2
 import com.uxcam.internals.ta_2
 import com.uxcam.screenaction.log.Verbose
 import config.ConfigProvider as CoreComponents
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -125,6 +126,9 @@ class SessionStopper(
             // the listener is only handed to the controller.
             sessionHandler.transitionToFailed(ta_2.INTERNAL_ERROR, e.message)
             listener?.onChanged(sessionId, false)
+            // A cancelled stop still leaves the stopping state as failed, then the cancellation
+            // goes on to the caller.
+            if (e is CancellationException) throw e
             return false
         }
     }
