@@ -21,6 +21,7 @@ import device.DeviceInfoProvider
 import app.AppUtils
 import threading.SharedComponent
 import utils.ReflectionUtils
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -328,13 +329,13 @@ class SessionUploadManager() : PairUpdateListener {
                 FileInputStream(file).use { fis ->
                     val buffer = ByteArray(8192)
                     var read: Int
-                    val sb = StringBuilder()
+                    val sb = ByteArrayOutputStream()
                     while (true) {
                         read = fis.read(buffer)
                         if (read == -1) break
-                        sb.append(String(buffer, 0, read, StandardCharsets.UTF_8))
+                        sb.write(buffer, 0, read)
                     }
-                    SessionState.fromJson(JSONObject(sb.toString()))
+                    SessionState.fromJson(JSONObject(String(sb.toByteArray(), StandardCharsets.UTF_8)))
                 }
             } catch (e: IOException) {
                 Verbose.debugE("$e Failed to read manifest: ${file.absolutePath}", Verbose.LogTag.DEFAULT)
@@ -542,7 +543,7 @@ class SessionUploadManager() : PairUpdateListener {
                 if (getChildFragmentManagerOrNull(fragment) != null) {
                     val fragments = fragment.childFragmentManager.fragments
                     if (fragments.isNotEmpty()) {
-                        visibleFragment = findVisibleFragment(fragment.childFragmentManager)
+                        visibleFragment = findVisibleFragment(fragment.childFragmentManager) ?: visibleFragment
                     }
                 }
             }
