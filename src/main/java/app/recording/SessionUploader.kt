@@ -73,8 +73,9 @@ class SessionUploader(context: Context) {
             val request = OneTimeWorkRequest.Builder(SessionUploadWorker::class.java)
                 .setInputData(workDataOf("session_id" to sessionId))
                 .apply {
-                    // Below API 31 the request is enqueued as ordinary, non-expedited work.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    // Below API 31, or with a positive delay, the request is enqueued as ordinary,
+                    // non-expedited work.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && delayMs <= 0) {
                         setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                     }
                     // Zero or negative delays start without delay.
