@@ -2,6 +2,7 @@ package app.recording
 
 import android.content.Context
 import com.uxcam.screenaction.log.Verbose
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -38,6 +39,8 @@ internal class SessionVerifier(
                     null
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Verbose.debugE("$e: Verification request failed for session ${session.sessionId}")
             null
