@@ -7,6 +7,7 @@ import com.uxcam.internals.tv
 import com.uxcam.internals.ut
 import com.uxcam.screenaction.log.Verbose
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -124,6 +125,7 @@ class UploadExecutor(val context: Context) {
             // message.
             return FileUploadResult(e.a, false)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return FileUploadResult(e.message ?: "Upload failed", false)
         }
 
