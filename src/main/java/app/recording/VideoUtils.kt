@@ -593,7 +593,7 @@ object VideoUtils {
         if (elapsed != null) {
             sinceStart = elapsed
         } else if (recordingStart > 0L) {
-            sinceStart = SystemClock.elapsedRealtime() - recordingStart
+            sinceStart = now - recordingStart
         }
         val info = FrameInfo(
             id,
