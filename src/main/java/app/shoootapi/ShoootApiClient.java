@@ -55,6 +55,7 @@ public final class ShoootApiClient {
             builder.header("Authorization", "Bearer " + user.sh_token.getToken());
         Response response = chain.proceed(builder.build());
         int code = response.code();
+        if (code == 204 || code == 401) response.close();
         if (code == 204) throw new NoContentException("There is no content");
         if (code == 401) throw new UnauthorizedException("Unauthorized");
         if (code == 403) throw new BlockedUserException(response.body().string());
