@@ -143,7 +143,7 @@ public abstract class SmileyMorpher {
         }
         // Only side and angles carry over; radius and center return to the EyeShape defaults.
         state.handler = new EyeShape(this.leftEye.side, this.leftEye.startAngle, this.leftEye.sweepAngle);
-        state.viewsMap = new EyeShape(this.rightEye.side, this.rightEye.startAngle, this.rightEye.sweepAngle);
+        state.viewsMap = new EyeShape(this.rightEye.side, this.leftEye.startAngle, this.leftEye.sweepAngle);
         this.currentState = state;
     }
     public final void drawMorph(final SmileyMorpher smileyMorpher, final Path path, float fraction) {
