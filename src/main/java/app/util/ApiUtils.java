@@ -761,7 +761,7 @@ public abstract class ApiUtils {
                     for (int i8 = 0; i8 < i5; i8++) {
                         int i9 = ((i8 * i4) + (i6 * i5 * i4)) + i7;
                         int i10 = ((i8 * i4) + (i6 * i3 * i4)) + i7;
-                        fArr2[i9] = Float.MIN_VALUE;
+                        fArr2[i9] = Float.NEGATIVE_INFINITY;
                         for (int i11 = 0; i11 < i; i11++) {
                             fArr2[i9] = Math.max(fArr2[i9], fArr[(i11 * i4) + i10]);
                         }
@@ -863,7 +863,7 @@ public abstract class ApiUtils {
             for (int i3 = 0; i3 < i; i3++) {
                 int i4 = i3 * i2;
                 int i5 = i4 + i2;
-                float f = Float.MIN_VALUE;
+                float f = Float.NEGATIVE_INFINITY;
                 for (int i6 = i4; i6 < i5; i6++) {
                     float f3 = fArr[i6];
                     if (f3 > f) {
