@@ -86,6 +86,7 @@ public class ActivateActivity extends AppCompatActivity {
     long whatsappRevealDelayMs = 120000;
     long smsRevealDelayMs = 120000;
     long telegramRevealDelayMs = 120000;
+    private final Handler revealHandler = new Handler();
     String activateCase = "1"; //1=>activate account,2=>activate device,3=>set passcode activation, 4=>reset passcode activation
 
     private void showWhatsappVerifyLayout() {
@@ -484,12 +485,12 @@ public class ActivateActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                     e.printStackTrace();
                 }
-                AppHelper.prefs.edit().putString("phoneNumber",regCountryItem.code + phoneNumber).apply();
+                AppHelper.prefs.edit().putString("phoneNumber",phoneNumber).apply();
 
                 UserItem userItem = AppHelper.getUser();
                 if (userItem != null){
                     userItem.userPhone = phoneNumber;
-                    userItem.userMobile = regCountryItem.code + phoneNumber;
+                    userItem.userMobile = phoneNumber;
                     String userString = AppHelper.gson.toJson(userItem);
                     AppHelper.prefs.edit().putString("user", userString).apply();
                 }
@@ -822,9 +823,9 @@ public class ActivateActivity extends AppCompatActivity {
     }
 
     private void scheduleLayoutReveals(){
-        new Handler().postDelayed(this::showTelegramLayout, telegramRevealDelayMs);
-        new Handler().postDelayed(this::showSmsResendLayout, smsRevealDelayMs);
-        new Handler().postDelayed(this::showWhatsappVerifyLayout, whatsappRevealDelayMs);
+        revealHandler.postDelayed(this::showTelegramLayout, telegramRevealDelayMs);
+        revealHandler.postDelayed(this::showSmsResendLayout, smsRevealDelayMs);
+        revealHandler.postDelayed(this::showWhatsappVerifyLayout, whatsappRevealDelayMs);
     }
 
     private void showSmsResendLayout(){
@@ -1054,5 +1055,11 @@ public class ActivateActivity extends AppCompatActivity {
     protected void onRestart() {
         super.onRestart();
         UiUtils.applyLanguage(ActivateActivity.this, AppHelper.language);
+    }
+
+    @Override
+    protected void onDestroy() {
+        revealHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
