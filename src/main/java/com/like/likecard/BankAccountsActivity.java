@@ -114,7 +114,7 @@ public class BankAccountsActivity extends AppCompatActivity {
             }
         };
 
-        int socketTimeout = 0;
+        int socketTimeout = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
         apiRequest.setRetryPolicy(policy);
         try{
