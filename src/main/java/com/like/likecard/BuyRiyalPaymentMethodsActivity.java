@@ -389,6 +389,7 @@ public class BuyRiyalPaymentMethodsActivity extends AppCompatActivity {
         Double methodExtraPercent = 0.0;
         Double totalFinalDbl = 0.0;
         Double methodExtraValue = 0.0;
+        Double vatValueDbl = 0.0;
 
         try {
             methodExtraFees = Double.parseDouble(item.methodExtraFees);
@@ -397,6 +398,7 @@ public class BuyRiyalPaymentMethodsActivity extends AppCompatActivity {
             methodExtraValue = (totalFinalDbl * methodExtraPercent)/100;
 
             methodExtraValue += methodExtraFees;
+            vatValueDbl = Double.parseDouble(vatValue);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -407,7 +409,7 @@ public class BuyRiyalPaymentMethodsActivity extends AppCompatActivity {
         extraFeesView.setText(valueFormat.format(methodExtraValue)+" "+AppUtils.preferences.getString("currency",""));
         totalView.setText(totalFinal+" "+AppUtils.preferences.getString("currency",""));
         totalFinalWithVatView.setText(totalFinalWithVat.equals("@null") ? "0 "+AppUtils.preferences.getString("currency","") : totalFinalWithVat+" "+AppUtils.preferences.getString("currency",""));
-        totalFinalView.setText(valueFormat.format(methodExtraValue+totalFinalDbl+Double.parseDouble(vatValue))+" "+AppUtils.preferences.getString("currency",""));
+        totalFinalView.setText(valueFormat.format(methodExtraValue+totalFinalDbl+vatValueDbl)+" "+AppUtils.preferences.getString("currency",""));
         vatPercentText.setText(getString(R.string.vat) + " : ");
         vatValueView.setText(vatValue+" "+AppUtils.preferences.getString("currency",""));
         final TextInputEditText userNotesInput = (TextInputEditText) dialog.findViewById(R.id.user_notes);
@@ -583,6 +585,12 @@ public class BuyRiyalPaymentMethodsActivity extends AppCompatActivity {
                     }
                     else if((item.methodId.equals("4") || item.methodId.equals("10") || item.methodId.equals("12")) && item.methodLib.equals("BFS") && bfsStatus.equals("reject")){
                         AppUtils.showOrderResultDialog(BuyRiyalPaymentMethodsActivity.this, totalFinalWithVat, getString(R.string.payment_failed), orderId,0);
+                    }
+                    else if((item.methodId.equals("4") || item.methodId.equals("10") || item.methodId.equals("12")) && item.methodLib.equals("BFS")) {
+                        AppUtils.showMessageDialog(BuyRiyalPaymentMethodsActivity.this, 2, finalMessage, null);
+                    }
+                    else {
+                        AppUtils.showOrderResultDialog(BuyRiyalPaymentMethodsActivity.this, totalFinalWithVat, finalMessage + "\n\n"+getString(R.string.ordered_successfully1) + " " + orderId,orderId, 1);
                     }
 
                 } else {
@@ -782,6 +790,9 @@ public class BuyRiyalPaymentMethodsActivity extends AppCompatActivity {
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
+                try {
+                    AppUtils.showMessageDialog(BuyRiyalPaymentMethodsActivity.this, 2, getString(R.string.error) + ": " + error.getMessage(), null);
+                }catch (Exception e){}
             }
 
         }) {
@@ -848,6 +859,9 @@ public class BuyRiyalPaymentMethodsActivity extends AppCompatActivity {
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
+                try {
+                    AppUtils.showMessageDialog(BuyRiyalPaymentMethodsActivity.this, 2, getString(R.string.error) + ": " + error.getMessage(), null);
+                }catch (Exception e){}
             }
 
         }) {
