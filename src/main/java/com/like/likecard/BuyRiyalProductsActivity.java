@@ -137,6 +137,7 @@ public class BuyRiyalProductsActivity extends AppCompatActivity {
         }, new ApiErrorListener() {
             @Override
             public void onError(Object result) {
+                swipeContainer.setRefreshing(false);
                 try {
                     hud.i();
                 } catch (Exception ee) {
@@ -148,6 +149,7 @@ public class BuyRiyalProductsActivity extends AppCompatActivity {
 
             @Override
             public void onVolleyError(VolleyError error) {
+                swipeContainer.setRefreshing(false);
                 try {
                     hud.i();
                 } catch (Exception ee) {
