@@ -175,22 +175,21 @@ public class CXAwardDetailsActivity extends AppCompatActivity {
 			}
 
 			// Win timestamps are parsed as UTC
-			dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS");
+			dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 			dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
 			// wonAt must be non-null. It is skipped when empty or when it holds the literal text
 			// "null".
 			if (!award.wonAt.equals("") && !award.wonAt.equalsIgnoreCase("null")) {
-				// startDate starts as the current time, so if wonAt fails to parse, the win date
-				// shows the moment the screen opened instead of being left blank.
+				// If wonAt fails to parse, the win date is left as the layout default.
 				Date startDate = new Date();
 				try {
-					startDate = dateFormat.parse(award.wonAt);
+					startDate = dateFormat.parse(award.wonAt.replaceAll("(\\.\\d{3})\\d+", "$1"));
 					dateFormat.setTimeZone(TimeZone.getDefault());
+					winDateText.setText(getString(R.string.win_date1) + ": " + AppHelper.displayDateFormat.format(startDate));
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
-				winDateText.setText(getString(R.string.win_date1) + ": " + AppHelper.displayDateFormat.format(startDate));
 			}
 
 			levelText.setText(getString(R.string.level) + "\n" + award.level);
