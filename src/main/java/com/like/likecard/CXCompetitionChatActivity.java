@@ -17,7 +17,9 @@ import com.like.likecard.utils.AppHelper;
 import com.like.likecard.utils.UiUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -47,7 +49,10 @@ public class CXCompetitionChatActivity extends AppCompatActivity {
         registration = AppHelper.firestore.collection("messages").whereEqualTo("channelId", competition.channelId)
                 .addSnapshotListener((snapshot, error) -> {
                     if (error != null) return;
-                    for (com.google.firebase.firestore.DocumentChange change : snapshot.getDocumentChanges()) {
+                    List<com.google.firebase.firestore.DocumentChange> changes = new ArrayList<>(snapshot.getDocumentChanges());
+                    Collections.sort(changes, (a, b) -> String.valueOf(a.getDocument().get("created"))
+                            .compareTo(String.valueOf(b.getDocument().get("created"))));
+                    for (com.google.firebase.firestore.DocumentChange change : changes) {
                         Map<String, Object> m = change.getDocument().getData();
                         CXChatItem item = new CXChatItem(String.valueOf(m.get("senderId")), String.valueOf(m.get("senderName")),
                                 String.valueOf(m.get("created")), String.valueOf(m.get("senderImage")), String.valueOf(m.get("content")));
