@@ -25,6 +25,7 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.load.engine.h_2;
 import com.bumptech.glide.load.j.e.d_2;
 import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.items.CXCompetitionItem;
@@ -59,22 +60,23 @@ public class CXCompetitionDetailsActivity extends AppCompatActivity {
     ImageButton shareButton, closeButton;
     ScrollView scrollView;
     /**
-     * These fields are static, so they outlive the instance and are shared by every open copy of
-     * this screen. onCreate resets the flag and the tab index and rebinds the views each time.
+     * These fields belong to this instance of the screen. onCreate resets the flag and the tab
+     * index and binds the views.
      */
-    static boolean listenerAttached;
-    static ExtendedWebView webView;
-    static ProgressBar progressBar;
-    static int selectedTab;
-    static LinearLayout buttonsLayout;
-    static ImageView image;
-    static TextView titleView;
+    boolean listenerAttached;
+    ExtendedWebView webView;
+    ProgressBar progressBar;
+    int selectedTab;
+    LinearLayout buttonsLayout;
+    ImageView image;
+    TextView titleView;
+    private ListenerRegistration competitionRegistration;
     /**
      * Set in onCreate from the "id" extra or the deep link. The reload, join and tab requests use
      * this value, not competition.id.
      */
-    static String competitionId;
-    static KProgressHUD progressHud;
+    String competitionId;
+    KProgressHUD progressHud;
 
     @Override
     public void onRestart() {
@@ -91,7 +93,7 @@ public class CXCompetitionDetailsActivity extends AppCompatActivity {
 
 
     /**
-     * Subscribes to the competition's Firestore document. Later ADDED changes update the local
+     * Subscribes to the competition's Firestore document. Later ADDED and MODIFIED changes update the local
      * item and trigger a template reload. Long.parseLong throws NumberFormatException for a
      * non-numeric competition.id, and then no listener is added.
      */
@@ -101,7 +103,7 @@ public class CXCompetitionDetailsActivity extends AppCompatActivity {
         listenerAttached = true;
         Query query = AppHelper.firestore.collection("competitions");
         final AtomicBoolean isInitialLoad = new AtomicBoolean(true);
-        query.whereEqualTo("competitionId", Long.parseLong(competition.id)).addSnapshotListener((value, error) -> {
+        competitionRegistration = query.whereEqualTo("competitionId", Long.parseLong(competition.id)).addSnapshotListener((value, error) -> {
             // Snapshot errors are ignored, and no reload happens.
             if (error != null) {
                 return;
@@ -112,9 +114,9 @@ public class CXCompetitionDetailsActivity extends AppCompatActivity {
                 return;
             }
             if (competition != null) {
-                // Only ADDED changes are acted on. MODIFIED and REMOVED changes are ignored.
+                // ADDED and MODIFIED changes are acted on. REMOVED changes are ignored.
                 for (DocumentChange dc : value.getDocumentChanges()) {
-                    if (dc.getType() == DocumentChange.Type.ADDED) {
+                    if (dc.getType() == DocumentChange.Type.ADDED || dc.getType() == DocumentChange.Type.MODIFIED) {
                         try {
                             Map<String, Object> c = dc.getDocument().getData();
                             if (c != null) {
@@ -164,7 +166,7 @@ public class CXCompetitionDetailsActivity extends AppCompatActivity {
                                     competition.startAt = startAt;
                                 }
                                 if (UiUtils.isNetworkAvailable(activity)) {
-                                    // Reloads with the static competitionId, not the id read from
+                                    // Reloads with the screen's competitionId, not the id read from
                                     // the document.
                                     loadCompetitionTemplates(activity, competitionId);
                                 } else {
@@ -381,7 +383,9 @@ public class CXCompetitionDetailsActivity extends AppCompatActivity {
     }
 
     private void onTabClicked(AppCompatActivity activity, int index, View view) {
-        selectTab(activity, index);
+        if (index < tabs.size()) {
+            selectTab(activity, index);
+        }
     }
 
     private void onCloseClicked(View view) {
@@ -602,6 +606,15 @@ public class CXCompetitionDetailsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (competitionRegistration != null) {
+            competitionRegistration.remove();
+            competitionRegistration = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setWindowAnimations(R.style.ActivityAnimation);
@@ -609,7 +622,7 @@ public class CXCompetitionDetailsActivity extends AppCompatActivity {
         UiUtils.setToolbarColor(this, R.color.blue);
         setContentView(R.layout.activity_cx_competition_details);
         AppHelper.setupActivity(this);
-        // Resets static state left by an earlier instance before the first load.
+        // Resets the flag and the tab index before the first load.
         listenerAttached = false;
         selectedTab = 0;
         image = findViewById(R.id.image);

@@ -20,7 +20,7 @@ class ReconnectCallback implements ResultCallback {
             CXCompetitionDetailsActivity owner = client.owner;
             CXCompetitionItem competition = owner.competition;
             // Does nothing if the competition has not loaded yet. Uses competition.id rather than
-            // the static id.
+            // the screen's competitionId.
             if (competition != null) {
                 owner.loadCompetitionTemplates(client.activity, competition.id);
             }

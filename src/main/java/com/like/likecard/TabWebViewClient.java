@@ -99,8 +99,8 @@ class TabWebViewClient extends WebViewClient {
                     Uri.parse(url).getQueryParameter("originUrl"))), null, null, new ReconnectCallback(this));
         } else if (url.contains("likecard://joinCompetition")) {
             if (UiUtils.isNetworkAvailable(activity)) {
-                // Joins with the static competitionId, not owner.competition.id.
-                owner.joinCompetition(activity, CXCompetitionDetailsActivity.competitionId);
+                // Joins with the screen's competitionId, not owner.competition.id.
+                owner.joinCompetition(activity, owner.competitionId);
             } else {
                 android.widget.Toast.makeText(activity, activity.getString(R.string.no_connection), android.widget.Toast.LENGTH_LONG).show();
             }
