@@ -23,6 +23,7 @@ import com.bumptech.glide.load.j.e.d_2;
 import com.bumptech.glide.load.resource.bitmap.w;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.iammert.tileprogressview.TiledProgressView;
@@ -87,6 +88,7 @@ public class CXCompetitionTasksActivity extends AppCompatActivity {
     RecyclerView tasksList ;
     LinearLayout competitorLayout, progressLayout;
     TasksAdapter adapter;
+    ListenerRegistration taskRequestsRegistration;
     /**
      * Filled by a successful upload and cleared to empty strings when an upload fails.
      */
@@ -304,7 +306,7 @@ public class CXCompetitionTasksActivity extends AppCompatActivity {
                     fileName = (competition != null ? competition.title : "") + "_" + AppHelper.fileNameDateFormat.format(new Date()) + "_" + AppHelper.getCurrentUser().userId + (requestCode == 4 ? ".jpg" : ".mp4");
                     fileName = fileName.replaceAll("[^a-zA-Z0-9\\.\\-]", "_");
                     final File file;
-                    if (requestCode == 6) {
+                    if (requestCode == 4) {
                         file = UiUtils.writeImageFile(CXCompetitionTasksActivity.this, UiUtils.readImage(CXCompetitionTasksActivity.this, fileUri), fileName);
                     } else {
                         file = new File(FilePathResolver.getPath(CXCompetitionTasksActivity.this, fileUri));
@@ -718,7 +720,10 @@ public class CXCompetitionTasksActivity extends AppCompatActivity {
         String collection = "taskRequests";
         Query docRef = AppHelper.firestore.collection(collection);
         final AtomicBoolean start = new AtomicBoolean(true);
-        docRef
+        if (taskRequestsRegistration != null) {
+            taskRequestsRegistration.remove();
+        }
+        taskRequestsRegistration = docRef
                 .whereEqualTo("competitionId", Long.valueOf(competition.id))
                 .whereEqualTo("userId", AppHelper.prefs.getString("userId", ""))
                 .addSnapshotListener((snapshots, error) -> onTaskRequestChanged(start, snapshots, error));
@@ -972,6 +977,15 @@ public class CXCompetitionTasksActivity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (taskRequestsRegistration != null) {
+            taskRequestsRegistration.remove();
+            taskRequestsRegistration = null;
+        }
+        super.onDestroy();
     }
 
     private void onCloseClicked(View view) {
