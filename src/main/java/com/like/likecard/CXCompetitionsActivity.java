@@ -15,6 +15,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -55,6 +56,8 @@ public class CXCompetitionsActivity extends AppCompatActivity {
      * Firestore listener is started per category load, and onCreate clears it again.
      */
     static boolean listeningToFirestore = false;
+
+    ListenerRegistration competitionsRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,7 +129,7 @@ public class CXCompetitionsActivity extends AppCompatActivity {
         if (Utils.isNetworkAvailable(this)) {
 
             // category id "-1" lists the user's own competitions
-            if (categoryId.equals("-1")) {
+            if ("-1".equals(categoryId)) {
 
                 loadMinePage(true, page);
 
@@ -155,7 +158,7 @@ public class CXCompetitionsActivity extends AppCompatActivity {
 
                 if (Utils.isNetworkAvailable(CXCompetitionsActivity.this)) {
 
-                    if (categoryId.equals("-1")) {
+                    if ("-1".equals(categoryId)) {
 
                         loadMinePage(false, nextPage);
 
@@ -193,7 +196,7 @@ public class CXCompetitionsActivity extends AppCompatActivity {
         Utils.applyLanguage(this, AppHelper.language);
         // Here the list and adapter are replaced before the request is sent. The response handler
         // replaces them only when the page index is 1.
-        page = 0;
+        page = 1;
         competitions = new ArrayList<>();
         adapter = new CompetitionsAdapter(this, competitions, 0, 0);
         competitionsRecycler.setAdapter(adapter);
@@ -201,7 +204,7 @@ public class CXCompetitionsActivity extends AppCompatActivity {
 
         if (Utils.isNetworkAvailable(this)) {
 
-            if (categoryId.equals("-1")) {
+            if ("-1".equals(categoryId)) {
 
                 loadMinePage(true, page);
 
@@ -577,9 +580,9 @@ public class CXCompetitionsActivity extends AppCompatActivity {
         // One flag per registration, so only this listener's first snapshot is skipped.
         final AtomicBoolean first = new AtomicBoolean(true);
 
-        // The listener is never removed. The static flag is what stops a second one being added
+        // The listener is removed in onDestroy. The static flag is what stops a second one being added
         // within this screen.
-        competitionsRef.whereEqualTo("category.id", Long.parseLong(categoryId)).addSnapshotListener((query, e) -> onCompetitionChanges(first, query, e));
+        competitionsRegistration = competitionsRef.whereEqualTo("category.id", Long.parseLong(categoryId)).addSnapshotListener((query, e) -> onCompetitionChanges(first, query, e));
     }
 
     /**
@@ -678,6 +681,15 @@ public class CXCompetitionsActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (competitionsRegistration != null) {
+            competitionsRegistration.remove();
+            competitionsRegistration = null;
+        }
+        super.onDestroy();
     }
 
     private void onCloseClicked(View v) {
