@@ -19,6 +19,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -59,6 +60,7 @@ public class CXMainActivity extends AppCompatActivity {
     ArrayList<CXCategoryItem> categories;
     ArrayList<String> categoryIds;
     static boolean isListening;
+    ListenerRegistration changesRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,6 +113,15 @@ public class CXMainActivity extends AppCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (changesRegistration != null) {
+            changesRegistration.remove();
+            changesRegistration = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -504,7 +515,7 @@ public class CXMainActivity extends AppCompatActivity {
         Query query = AppHelper.firestore.collection("competitions");
         // One flag per registration, so each new listener skips its own initial snapshot.
         AtomicBoolean isFirst = new AtomicBoolean(true);
-        query.whereEqualTo("isDisplayInHome", true)
+        changesRegistration = query.whereEqualTo("isDisplayInHome", true)
                 .addSnapshotListener((snapshots, e) -> onCompetitionChanged(isFirst, snapshots, e));
     }
 
@@ -522,9 +533,10 @@ public class CXMainActivity extends AppCompatActivity {
         // Reads the field at call time, so updates apply to the list built by the latest reload.
         if (categories != null) {
             for (DocumentChange change : snapshots.getDocumentChanges()) {
-                // Only documents newly added to the query result are applied; modified or removed
-                // documents are not handled here.
-                if (change.getType() == DocumentChange.Type.ADDED) {
+                // Added and modified documents are applied; removed documents are not handled
+                // here.
+                if (change.getType() == DocumentChange.Type.ADDED
+                        || change.getType() == DocumentChange.Type.MODIFIED) {
                     try {
                         Map<String, Object> data = change.getDocument().getData();
                         if (data != null) {
