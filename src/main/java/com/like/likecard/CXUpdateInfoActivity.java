@@ -715,4 +715,13 @@ public class CXUpdateInfoActivity extends AppCompatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Drop the shared view reference only if it still belongs to this activity.
+        if (avatarImage == findViewById(R.id.image)) {
+            avatarImage = null;
+        }
+        super.onDestroy();
+    }
 }
