@@ -121,6 +121,11 @@ public class ChargePocketActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                try {
+                    AppUtils.showMessageDialog(ChargePocketActivity.this, 2,
+                            getString(R.string.error) + ": " + error.getMessage(), null);
+                } catch (Exception ignored) {
+                }
             }
         }) {
 
