@@ -132,6 +132,11 @@ public class ChargePocketLogActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                try {
+                    AppUtils.showMessageDialog(ChargePocketLogActivity.this, 2,
+                            getString(R.string.error) + ": " + error.getMessage(), null);
+                } catch (Exception ignored) {
+                }
             }
         }) {
 
@@ -154,7 +159,7 @@ public class ChargePocketLogActivity extends AppCompatActivity {
                 return params;
             }
         };
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0,
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 1, 1.0f));
         AppUtils.requestQueue.getCache().clear();
         AppUtils.requestQueue.add(jsonObjReq);
