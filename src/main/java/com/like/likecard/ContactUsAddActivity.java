@@ -232,7 +232,11 @@ public class ContactUsAddActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-
+                try {
+                    AppUtils.showMessageDialog(ContactUsAddActivity.this, 2,
+                            getString(R.string.error) + ": " + error.getMessage(), null);
+                } catch (Exception e) {
+                }
             }
 
             @Override
