@@ -162,6 +162,11 @@ public class ContactUsMainActivity extends AppCompatActivity {
 							e.printStackTrace();
 						}
 
+						try {
+							if (volleyError.networkResponse == null)
+								AppUtils.showAlert(ContactUsMainActivity.this, 2, getString(R.string.error) + ": " + volleyError.getMessage(), null);
+						} catch (Exception e) {
+						}
 					}
 				}) {
 			@Override
@@ -185,7 +190,7 @@ public class ContactUsMainActivity extends AppCompatActivity {
 		};
 
 		virtualcardBalance.setRetryPolicy(new DefaultRetryPolicy(
-				0,
+				DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
 				DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
