@@ -426,7 +426,7 @@ public class ContactUsRepliesActivity extends AppCompatActivity{
 
                 try {
                     VolleyError error = (VolleyError) result;
-                    AppUtils.showAlert(ContactUsRepliesActivity.this, 2, getString(R.string.error) + ": " + error.getMessage() + ": " + error.networkResponse.statusCode, null);
+                    AppUtils.showAlert(ContactUsRepliesActivity.this, 2, getString(R.string.error) + ": " + error.getMessage() + ": " + (error.networkResponse != null ? String.valueOf(error.networkResponse.statusCode) : ""), null);
                 } catch (Exception e){}
             }
 
@@ -509,6 +509,8 @@ public class ContactUsRepliesActivity extends AppCompatActivity{
 
                 if (resultString.equals("1")) {
                     replyInput.setText("");
+                    ticketMediaLink = "";
+                    attachedFile.setVisibility(View.GONE);
 
                     Toast.makeText(ContactUsRepliesActivity.this, message, Toast.LENGTH_LONG).show();
                     if (UiUtils.isNetworkAvailable(ContactUsRepliesActivity.this))
@@ -532,7 +534,7 @@ public class ContactUsRepliesActivity extends AppCompatActivity{
 
                 try {
                     VolleyError error = (VolleyError) result;
-                    AppUtils.showAlert(ContactUsRepliesActivity.this, 2, getString(R.string.error) + ": " + error.getMessage() + ": " + error.networkResponse.statusCode, null);
+                    AppUtils.showAlert(ContactUsRepliesActivity.this, 2, getString(R.string.error) + ": " + error.getMessage() + ": " + (error.networkResponse != null ? String.valueOf(error.networkResponse.statusCode) : ""), null);
                 } catch (Exception e){}
             }
 
