@@ -160,6 +160,11 @@ class GatewaySessionListener implements Response.Listener<String> {
             // cases show the wrong-data alert instead of updating the session.
             if(map == null){
                 try {
+                    gatewayHud.i();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     AppUtils.showAlertDialog(activity, 2, activity.getString(R.string.wrong_data), null);
                 } catch(Exception e) {}
             } else {
