@@ -167,6 +167,10 @@ public class GuessWinActivity extends AppCompatActivity {
         } catch (Exception e) {
           e.printStackTrace();
         }
+        try {
+          AppUtils.showAlertDialog(GuessWinActivity.this, 2, getString(R.string.error) + ": " + error.getMessage(), null);
+        } catch (Exception ignored) {
+        }
       }
     }) {
       @Override
@@ -275,5 +279,13 @@ public class GuessWinActivity extends AppCompatActivity {
   public void onStop() {
     super.onStop();
     GoogleAnalytics.getInstance(this).reportActivityStop(this);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (successImage != null && successImage.getContext() == this) {
+      successImage = null;
+    }
+    super.onDestroy();
   }
 }
