@@ -102,6 +102,16 @@ public class LCBankAccountsActivity extends AppCompatActivity
 						{
 							e.printStackTrace();
 						}
+
+						try
+						{
+							AppHelper.showMessageDialog(LCBankAccountsActivity.this, 2,
+									getString(R.string.error) + ": " + error.getMessage(), null);
+						}
+						catch(Exception e)
+						{
+							e.printStackTrace();
+						}
 					}
 				})
 		{
@@ -130,7 +140,7 @@ public class LCBankAccountsActivity extends AppCompatActivity
 		};
 
 		request.setRetryPolicy(new DefaultRetryPolicy(
-				0,
+				DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
 				DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
 		));
