@@ -73,7 +73,7 @@ public class LCBuyRiyalPaymentMethodsActivity extends AppCompatActivity {
     SideMenu backPressController ;
     @Override
     public void onBackPressed() {
-        if(!this.backPressController .isMenuOpen()) {
+        if(this.backPressController .isMenuOpen()) {
             this.backPressController .toggleMenu();
         } else {
             finish();
@@ -206,13 +206,14 @@ public class LCBuyRiyalPaymentMethodsActivity extends AppCompatActivity {
             totalFinishWithVat.setVisibility(View.GONE);
         }
 
-        double fees = 0, ePercent = 0 , totalF = 0, total = 0;
+        double fees = 0, ePercent = 0 , totalF = 0, total = 0, vatAmount = 0;
         try {
             fees = Double.parseDouble(pm.methodExtraFees);
             ePercent = Double.parseDouble(pm.methodExtraPercent);
             total = Double.parseDouble(totalFinal);
             // extra fees: percentage of the total plus the fixed fee
             totalF = ePercent * total / 100 + fees;
+            vatAmount = Double.parseDouble(vatValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -222,7 +223,7 @@ public class LCBuyRiyalPaymentMethodsActivity extends AppCompatActivity {
         totalFinishedWithVat.setText((totalFinalWithVat.equals("@null"))
                 ? "0" + " " + AppHelper.prefs.getString("currency", "") : totalFinalWithVat + " " + AppHelper.prefs.getString("currency", ""));
 
-        totalFinalText.setText(decimalFormat.format((totalF + total + Double.parseDouble(vatValue))) + " " + AppHelper.prefs.getString("currency", ""));
+        totalFinalText.setText(decimalFormat.format((totalF + total + vatAmount)) + " " + AppHelper.prefs.getString("currency", ""));
         vatPercentText.setText(getString(R.string.vat) + " : ");
         vatValueText.setText(vatValue + " " + AppHelper.prefs.getString("currency", ""));
         TextInputEditText userNotesEditText = extraFeesDialog.findViewById(R.id.user_notes);
@@ -576,7 +577,13 @@ public class LCBuyRiyalPaymentMethodsActivity extends AppCompatActivity {
             else if ((methodItem.methodId.equals("4") || methodItem.methodId.equals("10") || methodItem.methodId.equals("12")) && methodItem.methodLib.equalsIgnoreCase("BFS") && bfsStatus.equalsIgnoreCase("reject")) {
                 AppHelper.showOrderResult(LCBuyRiyalPaymentMethodsActivity.this,
                         totalFinalWithVat, getString(R.string.payment_failed), orderId, 0);
-            }
+            } else if ((methodItem.methodId.equals("4") || methodItem.methodId.equals("10") || methodItem.methodId.equals("12")) && methodItem.methodLib.equalsIgnoreCase("BFS")) {
+                AppHelper.showDialog(LCBuyRiyalPaymentMethodsActivity.this,
+                        errorDialogType, message, null);
+            } else
+                AppHelper.showOrderResult(LCBuyRiyalPaymentMethodsActivity.this,
+                        totalFinalWithVat, message + "\n\n"
+                                + getString(R.string.ordered_successfully1) + " " + orderId, orderId, 1);
         } else if (status.equals("9")) {
             try {
                 AppHelper.showDialog(LCBuyRiyalPaymentMethodsActivity.this,
