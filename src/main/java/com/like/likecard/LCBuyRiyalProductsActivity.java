@@ -75,6 +75,8 @@ public class LCBuyRiyalProductsActivity extends AppCompatActivity
 					@Override
 					public void onErrorResponse(int statusCode, Object volleyError)
 					{
+						swipeContainer.setRefreshing(false);
+
 						try
 						{
 							progressHUD.dismiss();
@@ -91,6 +93,8 @@ public class LCBuyRiyalProductsActivity extends AppCompatActivity
 					@Override
 					public void onVolleyErrorResponse(VolleyError error)
 					{
+						swipeContainer.setRefreshing(false);
+
 						try
 						{
 							progressHUD.dismiss();
