@@ -113,7 +113,9 @@ public class LCChargePocketActivity extends AppCompatActivity {
         closeResultButton.setOnClickListener(view -> onCloseResultClick(view));
         closeButton.setOnClickListener(view -> onBackClick(view));
 
-        showRedeemMode();
+        if (!mode.equals("redeem")) {
+            showRedeemMode();
+        }
     }
 
     //----------------------------------------------------------------------------------------------
@@ -346,7 +348,7 @@ public class LCChargePocketActivity extends AppCompatActivity {
             }
         }
 
-        if (status.equals("0")) {
+        if (status.equals("0") || status.equals("")) {
             try {
                 AppHelper.showAlert(LCChargePocketActivity.this, 2, message, () -> {
 
