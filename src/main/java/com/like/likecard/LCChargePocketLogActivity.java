@@ -111,7 +111,11 @@ public class LCChargePocketLogActivity extends AppCompatActivity {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-
+                try {
+                    AppHelper.showAlert(LCChargePocketLogActivity.this, 2, getString(R.string.error) + ": " + error.getMessage(), null);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
         }) {
             @Override
@@ -132,7 +136,7 @@ public class LCChargePocketLogActivity extends AppCompatActivity {
                 return params;
             }
         };
-        r.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        r.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppHelper.requestQueue.getCache().clear();
         AppHelper.requestQueue.add(r);
     }
