@@ -392,7 +392,7 @@ public class LCContactUsAddActivity extends AppCompatActivity {
      * highlighted.
      */
     private void onSendClicked(View view) {
-        if (!messageInput.getText().toString().equals("") && selectedType != null) {
+        if (!messageInput.getText().toString().trim().equals("") && selectedType != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 
