@@ -133,10 +133,10 @@ public class LCContactUsMainActivity  extends AppCompatActivity {
                 return params;
             }
         };
-        // The first argument is the initial timeout in milliseconds, here 0; retries and backoff
+        // The first argument is the initial timeout in milliseconds; timeout, retries and backoff
         // keep the Volley defaults.
         strReq.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
