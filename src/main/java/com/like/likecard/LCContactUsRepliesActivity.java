@@ -504,7 +504,7 @@ public class LCContactUsRepliesActivity extends com.like.likecard.common.activit
                 // Each "otherData" entry needs an "options" array and the keys key, required,
                 // label, fieldType, defaultValue and hint. One missing key throws and ends this
                 // block, so this.message keeps its earlier value (null on first load).
-                for (int i=0;i<fieldsData.length();i++) {
+                for (int i=0;fieldsData!=null && i<fieldsData.length();i++) {
                     JSONObject current = fieldsData.getJSONObject(i);
                     ArrayList<TicketFieldOptionItem> fieldOptions = new ArrayList<>();
                     for (int j = 0; j < current.getJSONArray("options").length(); j++) {
@@ -552,7 +552,7 @@ public class LCContactUsRepliesActivity extends com.like.likecard.common.activit
             }
         }
 
-        if (status.equals("1")) {
+        if (status.equals("1") && this.message != null) {
             typeText.setText(this.message.type);
             ticketIdText.setText(getString(R.string.ticket_id) + ": " + this.message.id);
             complaintText.setText(this.message.complaint_text);
