@@ -42,6 +42,7 @@ public class LCFavouriteProductsActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     ProductAdapter productAdapter;
     ArrayList<ProductWinnerItem> products;
+    private boolean parsingCachedResponse;
 
 
 
@@ -151,16 +152,21 @@ public class LCFavouriteProductsActivity extends AppCompatActivity {
             }
         };
 
-        // Volley DefaultRetryPolicy with an initial timeout of 0 ms, at most one retry, and a
+        // Volley DefaultRetryPolicy with Volley's default initial timeout, at most one retry, and a
         // backoff multiplier of 1.0, so the timeout does not grow between attempts.
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0f));
         try{
             // a cached response is used unless a refresh is forced
             String response = AppHelper.preferences.getString(url + "679", "");
             // An empty string means nothing is cached. A forced refresh always goes to the
             // network, even when a cached copy exists.
             if (!response.equals("") && !refresh) {
-                parseProducts(response);
+                parsingCachedResponse = true;
+                try {
+                    parseProducts(response);
+                } finally {
+                    parsingCachedResponse = false;
+                }
             } else {
                 try {
                     hud.p();
@@ -224,6 +230,7 @@ public class LCFavouriteProductsActivity extends AppCompatActivity {
         }
         else
         {
+            refreshLayout.setRefreshing(false);
             Toast.makeText(this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
         }
     }
@@ -256,12 +263,15 @@ public class LCFavouriteProductsActivity extends AppCompatActivity {
             try {
                 if (jRoot.has("message")) {message = jRoot.getString("message");}
                 if (jRoot.has("status")) {status = jRoot.getString("status");}
-                // A root object carrying "data" also holds account info, which is saved and shown
-                // in the header before the list is read. If "data" is not an array, the exception
+                // A root object carrying "data" also holds account info, which, unless the body
+                // came from the cache, is saved and shown in the header before the list is read.
+                // If "data" is not an array, the exception
                 // skips the list and jList stays null.
                 if (jRoot.has("data")) {
-                    AppHelper.saveAccountData(jRoot);
-                    AppHelper.refreshHeader(this);
+                    if (!parsingCachedResponse) {
+                        AppHelper.saveAccountData(jRoot);
+                        AppHelper.refreshHeader(this);
+                    }
                     jList = jRoot.getJSONArray("data");
                 }
             }catch (JSONException e) {
@@ -534,7 +544,7 @@ public class LCFavouriteProductsActivity extends AppCompatActivity {
                 AppHelper.showDialog(this, 2, message, this::onBackPressed);
             }catch (Exception e){e.printStackTrace();}
         }
-        else if (products.size() == 0) {
+        else if (products.size() <= 1) {
             try {
                 AppHelper.showDialog(this, 2, getString(R.string.no_data), this::onBackPressed);
             }catch (Exception e){e.printStackTrace();}
