@@ -216,6 +216,11 @@ public class LCGuessWinActivity extends AppCompatActivity {
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
+                        try {
+                            AppHelper.showMessageDialog(LCGuessWinActivity.this, 2, getString(R.string.error) + ": " + error.getMessage(), null);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
                     }
                 }
         ){
@@ -408,7 +413,22 @@ public class LCGuessWinActivity extends AppCompatActivity {
         AppHelper.refreshHeader(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (slideTimer != null) {
+            slideTimer.cancel();
+            slideTimer = null;
+        }
+        if (successView == findViewById(R.id.success)) {
+            successView = null;
+        }
+        super.onDestroy();
+    }
+
     private void startAutoScroll(ViewPager viewPager) {
+        if (slideTimer != null) {
+            slideTimer.cancel();
+        }
         slideTimer = new Timer(); // This will create a new Thread
         slideTimer.scheduleAtFixedRate(new TimerTask() { // task to be scheduled
             private void scrollToPage(ViewPager viewPager) {
@@ -425,9 +445,10 @@ public class LCGuessWinActivity extends AppCompatActivity {
 
             @Override
             public void run() {
-                currentPage++;
-
-                runOnUiThread(() -> scrollToPage(viewPager));
+                runOnUiThread(() -> {
+                    currentPage++;
+                    scrollToPage(viewPager);
+                });
             }
         }, 5000, 5000);
     }
