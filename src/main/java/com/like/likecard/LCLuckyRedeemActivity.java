@@ -390,7 +390,7 @@ public class LCLuckyRedeemActivity extends AppCompatActivity {
                     }
 
                     // getString throws when "giftTitle" is missing. The outer catch then skips the
-                    // image load, but the panel below is still shown.
+                    // image load and shows an error instead of the panel.
                     cardTitle.setText(respond.getString("giftTitle"));
 
                     // Image loading has its own catch so a failure there leaves the title and code
@@ -410,9 +410,10 @@ public class LCLuckyRedeemActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppHelper.showMessageDialog(activity, 2, activity.getString(R.string.error), null);
+                    return;
                 }
-                // The panel opens even if parsing above threw, showing whatever fields were set
-                // before the exception.
+                // The panel opens only when parsing above completed.
                 showResultPanel();
 
             }
