@@ -338,7 +338,7 @@ public class LCMainActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		if (!drawer.isOpen()) {
+		if (drawer.isOpen()) {
 			drawer.close();
 		} else {
 			AppHelper.showConfirmDialog(this, getString(R.string.confirmation),
