@@ -70,7 +70,7 @@ public class LCMyAccountActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		if (!drawer.isOpen()) {
+		if (drawer.isOpen()) {
 			drawer.close();
 		} else
 			finish();
