@@ -154,7 +154,7 @@ public class LCNotificationsActivity extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
                 }
                 catch (JSONException e) {
-                    e.getMessage();
+                    e.printStackTrace();
                 }
             }
         }
