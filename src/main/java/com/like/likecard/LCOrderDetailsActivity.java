@@ -146,6 +146,7 @@ public class LCOrderDetailsActivity extends AppCompatActivity {
         if (orderNumber == null || orderNumber.equals("")) {
             Toast.makeText(LCOrderDetailsActivity.this, getString(R.string.order_not_found), Toast.LENGTH_LONG).show();
             finish();
+            return;
         }
 
         productsList.setGroupIndicator(null);
@@ -224,11 +225,10 @@ public class LCOrderDetailsActivity extends AppCompatActivity {
                 return Parameters;
             }
         };
-        // The initial timeout is 0 ms, with Volley's default retry count and backoff multiplier.
-        // Each retry adds timeout * multiplier, so the timeout stays 0 + 0 * 1 = 0 ms on every
-        // attempt.
+        // The initial timeout is Volley's default, with Volley's default retry count and backoff
+        // multiplier. Each retry adds timeout * multiplier to the timeout.
         respMsg.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // This clears every entry in the shared queue's cache, not only this URL, so the next
@@ -281,7 +281,7 @@ public class LCOrderDetailsActivity extends AppCompatActivity {
             }
         };
         respMsg.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppHelper.requestQueue.getCache().clear();
@@ -335,7 +335,7 @@ public class LCOrderDetailsActivity extends AppCompatActivity {
             }
         };
         respMsg.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppHelper.requestQueue.getCache().clear();
@@ -387,7 +387,7 @@ public class LCOrderDetailsActivity extends AppCompatActivity {
             }
         };
         respMsg.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppHelper.requestQueue.getCache().clear();
@@ -443,7 +443,7 @@ public class LCOrderDetailsActivity extends AppCompatActivity {
             }
         };
         respMsg.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppHelper.requestQueue.getCache().clear();
@@ -468,6 +468,8 @@ public class LCOrderDetailsActivity extends AppCompatActivity {
             bankLayout.setVisibility(View.GONE);
         if (order.orderPaymentMethodId.equals("3") && (order.orderCurrentStatusId.equals("2") || order.orderCurrentStatusId.equals("8")))
             changeBankButton.setVisibility(View.VISIBLE);
+        else
+            changeBankButton.setVisibility(View.GONE);
         // Reward points are hidden for wholesalers (preference "wholesaler" is "1"), for points of
         // "0" or "", and for any status other than "1".
         if (AppHelper.preferences.getString("wholesaler", "").equals("1") || order.rewardPoints.equals("0") || order.rewardPoints.equals("") || !order.orderCurrentStatusId.equals("1"))
@@ -621,6 +623,7 @@ public class LCOrderDetailsActivity extends AppCompatActivity {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         LCOrderDetailsActivity.this.runOnUiThread(() -> {
                             order.rate = order.rate.equals("0") ? "1" : order.rate;
                             ratingBar.C(Integer.parseInt(order.rate), true);
@@ -737,6 +740,14 @@ public class LCOrderDetailsActivity extends AppCompatActivity {
                     message = jo.getString("message");
                 if (jo.has("status"))
                     status = jo.getString("status");
+                if (!status.equals("") && !status.equals("1")) {
+                    try {
+                        AppHelper.showMessageDialog(LCOrderDetailsActivity.this, 2, message, null);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    return;
+                }
                 // the order fields are read from "data" when the response wraps them
                 if (jo.has("data")) {
                     // Session data is handled only for wrapped responses, and before jo is
