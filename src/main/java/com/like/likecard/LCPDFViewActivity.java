@@ -25,6 +25,8 @@ import com.like.likecard.ma.UiUtils;
 import com.like.likecard.views.SideMenu;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -188,25 +190,36 @@ public class LCPDFViewActivity extends AppCompatActivity {
         @Override
         protected InputStream doInBackground(String... params) {
             try {
-                progressHud.p();
+                activity.runOnUiThread(() -> progressHud.p());
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             InputStream inputStream = null;
+            HttpURLConnection urlConnection = null;
             try {
                 pdfUrl = params[0];
                 fileName = params[1];
 
                 URL url = new URL(pdfUrl);
-                HttpURLConnection urlConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 int responseCode = urlConnection.getResponseCode();
 
                 // Any response other than 200 leaves the stream null.
-                if (responseCode == HttpsURLConnection.HTTP_OK) inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                if (responseCode == HttpsURLConnection.HTTP_OK) {
+                    try (InputStream in = new BufferedInputStream(urlConnection.getInputStream())) {
+                        ByteArrayOutputStream out = new ByteArrayOutputStream();
+                        byte[] buffer = new byte[8192];
+                        int n;
+                        while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
+                        inputStream = new ByteArrayInputStream(out.toByteArray());
+                    }
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (urlConnection != null) urlConnection.disconnect();
             }
             return inputStream;
         }
