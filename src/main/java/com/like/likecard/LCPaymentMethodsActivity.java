@@ -450,8 +450,12 @@ public class LCPaymentMethodsActivity extends AppCompatActivity
                     break;
                 case Activity.RESULT_CANCELED:
                     // The user canceled the operation.
+                    AppHelper.pendingPaymentMethod = null;
+                    AppHelper.googlePayEnabled = Boolean.TRUE;
                     break;
                 case AutoResolveHelper.RESULT_ERROR:
+                    AppHelper.pendingPaymentMethod = null;
+                    AppHelper.googlePayEnabled = Boolean.TRUE;
                     AppHelper.showMessage(this, 2, getString(R.string.error_payment_retry), () -> {
 
                     });
@@ -1705,6 +1709,11 @@ public class LCPaymentMethodsActivity extends AppCompatActivity
             }
             if (request == null) {
                 try {
+                    hSpot.i();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     AppHelper.showMessage(LCPaymentMethodsActivity.this, 2, getString(R.string.wrong_data), null);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1888,6 +1897,7 @@ public class LCPaymentMethodsActivity extends AppCompatActivity
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                AppHelper.showMessage(LCPaymentMethodsActivity.this, 2, getString(R.string.payment_failed), null);
             }
         }) {
             @Override
