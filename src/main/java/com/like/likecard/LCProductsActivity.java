@@ -264,7 +264,7 @@ public class LCProductsActivity extends AppCompatActivity {
 
     private void startPaymentResolution(Status status) {
         try {
-            status.startResolutionForResult(LCProductsActivity.this, 111);
+            status.startResolutionForResult(LCProductsActivity.this, 9);
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
@@ -275,7 +275,7 @@ public class LCProductsActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 9 is handled here. The resolution started in startPaymentResolution
-        // uses code 111.
+        // uses the same code.
         if (requestCode == 9) {
             if (resultCode == Activity.RESULT_OK) {
                 // Success! Process online payment details
