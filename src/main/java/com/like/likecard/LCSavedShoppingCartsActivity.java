@@ -92,22 +92,22 @@ public class LCSavedShoppingCartsActivity extends AppCompatActivity {
 					 * Get msg from Api and show it in dialog
 					 */
 					try {
-						if (resp.has("message")) {
+						if (resp != null && resp.has("message")) {
 							message = resp.getString("message");
 						}
-						if (resp.has("status")) {
+						if (resp != null && resp.has("status")) {
 							status = resp.getString("status");
 						}
-						// Status "0" shows the server message and leaves the screen. Any other
-						// value, including a missing status, expects a "data" array after the
-						// response data is saved.
+						// Status "0" shows the server message and leaves the screen. For an object
+						// response, any other value, including a missing status, expects a "data"
+						// array after the response data is saved.
 						if (status.equals("0")) {
 							try {
 								AppHelper.showMessageDialog(activity, 2, message, () -> activity.onBackPressed());
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-						} else {
+						} else if (resp != null) {
 							// save response data
 							AppHelper.saveResponseData(resp);
 							// then refresh the user data
@@ -130,7 +130,7 @@ public class LCSavedShoppingCartsActivity extends AppCompatActivity {
 								}
 							}
 						}
-						if (savedCarts.size() == 0) {
+						if (savedCarts.size() == 0 && !status.equals("0")) {
 							try {
 								AppHelper.showMessageDialog(activity, 2, activity.getString(R.string.no_data), () -> activity.onBackPressed());
 							} catch (Exception e) {
