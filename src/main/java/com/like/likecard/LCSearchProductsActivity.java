@@ -73,7 +73,7 @@ public class LCSearchProductsActivity extends AppCompatActivity {
      * Every character matched by this class is removed from a keyword before its length is
      * checked, so the 3-character minimum applies to the stripped text.
      */
-    final String specialCharsPattern = "[;!@#'%^&*()_+-=~/?><\"]*";
+    final String specialCharsPattern = "[;!@#'%^&*()_+\\-=~/?><\"]*";
     String keyWord = "";
 
     /**
@@ -210,7 +210,7 @@ public class LCSearchProductsActivity extends AppCompatActivity {
      */
     private void resolveStatus(Status status) {
         try {
-            status.startResolutionForResult(this, 111);
+            status.startResolutionForResult(this, 9);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -381,19 +381,18 @@ public class LCSearchProductsActivity extends AppCompatActivity {
 
             if (keyWord.length() < 3) {
                 Toast.makeText(this, getString(R.string.short_search), Toast.LENGTH_LONG).show();
-                return;
-            }
-
-            // The keyword is appended without a duplicate check, so repeating a search adds the
-            // same suggestion again to the list handed to the search bar.
-            if (previousSearches != null) {
-                previousSearches.add(keyWord);
-            }
-
-            if (UiUtils.isNetworkAvailable(this)) {
-                search(keyWord, false);
             } else {
-                Toast.makeText(this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
+                // The keyword is appended without a duplicate check, so repeating a search adds the
+                // same suggestion again to the list handed to the search bar.
+                if (previousSearches != null) {
+                    previousSearches.add(keyWord);
+                }
+
+                if (UiUtils.isNetworkAvailable(this)) {
+                    search(keyWord, false);
+                } else {
+                    Toast.makeText(this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
+                }
             }
         }
 
@@ -542,6 +541,9 @@ public class LCSearchProductsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        searchHandler.removeCallbacksAndMessages(null);
+        clearFocusHandler.removeCallbacksAndMessages(null);
 
         AppHelper.prefs.edit().putString("searchSuggestion", AppHelper.gson.toJson(searchBar.getLastSuggestions())).apply();
     }
