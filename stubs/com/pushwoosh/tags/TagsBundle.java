@@ -21,6 +21,11 @@ public class TagsBundle {
         return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
+    public boolean getBoolean(String key, boolean defaultValue) {
+        Object value = tags.get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
     public static class Builder {
         private final Map<String, Object> tags = new LinkedHashMap<>();
 

@@ -43,7 +43,7 @@ public class LCSettingsActivity extends AppCompatActivity {
 	 */
 	private void applyAdsTag(Result result) {
 		if (result.isSuccess()) {
-			int enableAds = ((TagsBundle) result.getData()).getInt("enableAds", 1);
+			int enableAds = ((TagsBundle) result.getData()).getBoolean("enableAds", true) ? 1 : 0;
 			AppHelper.preferences.edit().putBoolean("enableAds", enableAds == 1).apply();
 			enableAdsCheckBox.setChecked(enableAds == 1);
 		}
