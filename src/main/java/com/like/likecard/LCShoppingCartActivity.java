@@ -156,6 +156,7 @@ public class LCShoppingCartActivity extends AppCompatActivity {
         priceLayout = (LinearLayout) findViewById(R.id.priceLayout);
 
         //Get coupon from the intent extra or the deep link
+        couponCode = "";
         if (getIntent().hasExtra("cartCouponCode")) {
             couponCode = getIntent().getStringExtra("cartCouponCode");
         } else {
@@ -165,7 +166,7 @@ public class LCShoppingCartActivity extends AppCompatActivity {
             }
         }
 
-        if (couponCode != null && !couponCode.equals("")) {
+        if (savedInstanceState == null && AppHelper.getUser() != null && couponCode != null && !couponCode.equals("")) {
             applyCouponCode(couponCode);
         }
 
@@ -175,6 +176,7 @@ public class LCShoppingCartActivity extends AppCompatActivity {
             AppHelper.prefs.edit().putBoolean("login_no_register", false).apply();
             startActivity(new Intent(LCShoppingCartActivity.this, LoginActivity.class));
             finish();
+            return;
         }
 
         if (!AppHelper.settingsLoaded) {
@@ -1018,10 +1020,14 @@ public class LCShoppingCartActivity extends AppCompatActivity {
 
                                 couponDiscountText.setText(couponTotalDiscount + " " + AppHelper.prefs.getString("currency", ""));
                                 totalLabel.setText(context.getString(R.string.total_after_discount));
+                            } else {
+                                couponDiscountLayout.setVisibility(View.GONE);
+                                totalLabel.setText(context.getString(R.string.total));
                             }
                         } else {//No coupon discount
 
                             enableCouponButton(context);
+                            couponDiscountLayout.setVisibility(View.GONE);
 
                             totalLabel.setText(context.getString(R.string.total));
                         }
