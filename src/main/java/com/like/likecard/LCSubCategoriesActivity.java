@@ -50,7 +50,7 @@ public class LCSubCategoriesActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (!slideMenu.isMenuOpen()) {
+        if (slideMenu.isMenuOpen()) {
             slideMenu.closeMenu();
         } else if (AppHelper.fromMainScreen) {
             finish();
@@ -369,7 +369,7 @@ public class LCSubCategoriesActivity extends AppCompatActivity {
             }
         }
 
-        if (parentCategory != null) {
+        if (parentCategory != null && adapter != null) {
             adapter.imageAds = parentCategory.image_ads;
             adapter.notifyDataSetChanged();
         }
