@@ -160,7 +160,7 @@ public class LCUnConfirmedChargePocketLogActivity extends AppCompatActivity {
 
                     total += Double.parseDouble(jsonObject.getString("final_total"));
 
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
 
