@@ -199,7 +199,7 @@ public class LCUpdateInfoActivity extends AppCompatActivity {
                         }
                         try {
                             VolleyError err = (VolleyError) errObj;
-                            AppHelper.showMessageDialog(LCUpdateInfoActivity.this, 2, getString(R.string.error) + ": " + err.getMessage() + ": " + err.networkResponse.statusCode, null);
+                            AppHelper.showMessageDialog(LCUpdateInfoActivity.this, 2, getString(R.string.error) + ": " + err.getMessage() + (err.networkResponse != null ? ": " + err.networkResponse.statusCode : ""), null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -283,7 +283,7 @@ public class LCUpdateInfoActivity extends AppCompatActivity {
                 UserItem user = AppHelper.getUser();
                 user.userMailList = subscribeCheckBox.isChecked() ? "1" : "0";
                 user.userPhone = mobileInput.getText().toString().trim();
-                user.userMobile = countryCodeInput.getText().toString() + mobileInput.getText().toString().trim();
+                user.userMobile = fullMobile;
                 user.userFirstName = firstNameInput.getText().toString().trim();
                 user.userlastName = lastNameInput.getText().toString().trim();
                 String regCountryStr = AppHelper.gson.toJson(selectedCountry);
@@ -322,8 +322,9 @@ public class LCUpdateInfoActivity extends AppCompatActivity {
 
 
     private void validateAndSubmit(View targetView) {
-        if (passwordInput.getText().toString().equals("")
-                || confirmPasswordInput.getText().toString().equals("")
+        boolean socialLogin = passwordLayout.getVisibility() == View.GONE;
+        if ((!socialLogin && passwordInput.getText().toString().equals(""))
+                || (!socialLogin && confirmPasswordInput.getText().toString().equals(""))
                 || countryCodeInput.getText().toString().equals("")
                 || mobileInput.getText().toString().equals("")
                 || countryInput.getText().toString().equals("")
@@ -343,11 +344,11 @@ public class LCUpdateInfoActivity extends AppCompatActivity {
             Matcher lett = letter.matcher(passwordInput.getText().toString());
             boolean pw_eight = eight.matcher(passwordInput.getText().toString()).find();
 
-            if (!pw_eight) {
+            if (!socialLogin && !pw_eight) {
                 Toast.makeText(this, getString(R.string.short_password), Toast.LENGTH_LONG).show();
                 UiUtils.focusField(passwordInput);
                 UiUtils.hideKeyboard(this);
-            } else if (!lett.find()) {
+            } else if (!socialLogin && !lett.find()) {
                 Toast.makeText(this, getString(R.string.letter_password), Toast.LENGTH_LONG).show();
                 UiUtils.focusField(passwordInput);
                 UiUtils.hideKeyboard(this);
