@@ -78,6 +78,15 @@ public class LCWebViewActivity extends AppCompatActivity {
 
             AppHelper.setupMenu(this);
             AppHelper.refreshUserInfo(this);
+
+            switch (urlCase) {
+                case "vip":
+                    loadPage(AppHelper.prefs.getString("customerLevelVip", ""));
+                    break;
+                case "vipPlus":
+                    loadPage(AppHelper.prefs.getString("customerLevelVipPlus", ""));
+                    break;
+            }
         }
 
         if (urlCase.equals(""))
@@ -139,7 +148,7 @@ public class LCWebViewActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                if (url.contains("likecard://")) {
+                if (url.startsWith("likecard://")) {
                     AppHelper.handleDeepLink(LCWebViewActivity.this, url);
                     return true;
                 }
