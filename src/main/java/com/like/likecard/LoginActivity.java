@@ -204,6 +204,7 @@ public class LoginActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 String result = "signInResult:failed code=" + e.getMessage();
+                Toast.makeText(LoginActivity.this, getString(R.string.error) + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }// onActivityResult
@@ -761,8 +762,6 @@ public class LoginActivity extends AppCompatActivity {
                     }
                 });
 
-                startActivity(new Intent(LoginActivity.this, LCMainActivity.class));
-                finish();
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("email", email);
