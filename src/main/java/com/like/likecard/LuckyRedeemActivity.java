@@ -135,9 +135,17 @@ public class LuckyRedeemActivity extends AppCompatActivity {
             } catch (Exception e) {
               e.printStackTrace();
             }
+            showResultPanel();
           } catch (Exception e) {
+            try {
+              AppUtils.showAlertDialog(LuckyRedeemActivity.this, 2, getString(R.string.error), new Closure() {
+                @Override
+                public void exec() {
+                }
+              });
+            } catch (Exception ignored) {
+            }
           }
-          showResultPanel();
         }
       }
     }, new RedeemErrorListener(LuckyRedeemActivity.this, hud, code)) {
@@ -252,7 +260,7 @@ public class LuckyRedeemActivity extends AppCompatActivity {
       AppUtils.initDrawer(LuckyRedeemActivity.this);
       AppUtils.refreshBadges(LuckyRedeemActivity.this);
     }
-    if (getIntent().hasExtra("external_code")) {
+    if (savedInstanceState == null && getIntent().hasExtra("external_code")) {
       externalCode = getIntent().getExtras().getString("external_code");
       codeInput.setText(externalCode);
       submitCode();
