@@ -207,7 +207,9 @@ public class NotificationsActivity extends AppCompatActivity {
 
                     VolleyError volleyError = ((VolleyError) error);
 
-                    AppUtils.showMessageDialog(NotificationsActivity.this,2,getString(R.string.error)+": "+volleyError.getMessage() + ": " + volleyError.networkResponse.statusCode,null);
+                    String statusText = volleyError.networkResponse != null ? ": " + volleyError.networkResponse.statusCode : "";
+
+                    AppUtils.showMessageDialog(NotificationsActivity.this,2,getString(R.string.error)+": "+volleyError.getMessage() + statusText,null);
 
                 } catch (Exception e) {
 
@@ -346,6 +348,7 @@ public class NotificationsActivity extends AppCompatActivity {
                 finish();
             }else{
                 startActivity(new Intent(NotificationsActivity.this, MainActivity.class));
+                finish();
             }
         }
 
