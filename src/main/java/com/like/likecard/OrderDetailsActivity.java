@@ -705,6 +705,8 @@ public class OrderDetailsActivity extends AppCompatActivity {
                 (order.orderCurrentStatusId.equals("2") ||
                         order.orderCurrentStatusId.equals("8"))) {
             changeBankButton.setVisibility(View.VISIBLE);
+        } else {
+            changeBankButton.setVisibility(View.GONE);
         }
         // Reward points are hidden for a wholesaler (preference "wholesaler" equal to "1"), when
         // points are "0" or "", and unless the status id is "1".
