@@ -302,6 +302,7 @@ public class OrdersLogActivity extends AppCompatActivity {
             AppUtils.preferences.edit().putBoolean("login_no_register", false).commit();
             startActivity(new Intent(this, LoginActivity.class));
             finish();
+            return;
         }
 
         // Load session
