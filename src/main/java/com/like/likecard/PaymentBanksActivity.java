@@ -154,7 +154,7 @@ public class PaymentBanksActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (!loadingDialog.isOpen()) {
+        if (loadingDialog.isOpen()) {
             loadingDialog.close();
         } else {
             finish();
@@ -286,7 +286,7 @@ public class PaymentBanksActivity extends AppCompatActivity {
                 }
                 try {
                     VolleyError error = (VolleyError) er;
-                    AppUtils.showMessage(PaymentBanksActivity.this, 2, getString(R.string.error) + ": " + error.getMessage() + ": " + error.networkResponse.statusCode, null);
+                    AppUtils.showMessage(PaymentBanksActivity.this, 2, getString(R.string.error) + ": " + error.getMessage() + (error.networkResponse != null ? ": " + error.networkResponse.statusCode : ""), null);
                 } catch (Exception e) {
                 }
             }
