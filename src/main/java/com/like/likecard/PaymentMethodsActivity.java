@@ -905,6 +905,8 @@ public class PaymentMethodsActivity  extends AppCompatActivity {
 
         }catch(Exception ex){
             ex.printStackTrace();
+            AppUtils.pendingGooglePayMethod = null;
+            AppUtils.googlePayReady = true;
         }
     }
 
@@ -1115,7 +1117,7 @@ public class PaymentMethodsActivity  extends AppCompatActivity {
                 }
 
                 if(stcPhone.getText().toString().startsWith("966")){
-                    stcPayPhone=stcPhone.getText().toString().substring(stcPhone.getText().toString().indexOf("966"));
+                    stcPayPhone=stcPhone.getText().toString().substring(stcPhone.getText().toString().indexOf("966")+"966".length());
                 }else{
                     stcPayPhone=stcPhone.getText().toString();
                 }
@@ -1431,6 +1433,8 @@ public class PaymentMethodsActivity  extends AppCompatActivity {
 
                     break;
                 case AutoResolveHelper.RESULT_ERROR:
+                    AppUtils.pendingGooglePayMethod = null;
+                    AppUtils.googlePayReady = true;
                     AppUtils.showMessageDialog(this, 2, getString(R.string.error_payment_retry), new Closure() {
                         @Override
                         public void exec() {
@@ -1438,6 +1442,8 @@ public class PaymentMethodsActivity  extends AppCompatActivity {
                     });
                     break;
                 default:
+                    AppUtils.pendingGooglePayMethod = null;
+                    AppUtils.googlePayReady = true;
                     break;
             }
 
