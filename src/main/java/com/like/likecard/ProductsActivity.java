@@ -110,7 +110,7 @@ public class ProductsActivity extends AppCompatActivity {
                             @Override
                             public void exec() {
                                 try {
-                                    status.startResolutionForResult(ProductsActivity.this, 111);
+                                    status.startResolutionForResult(ProductsActivity.this, 9);
                                 } catch (final Exception e) {
                                     e.printStackTrace();
                                     final String eFailedMessage = e.getMessage();
@@ -257,6 +257,7 @@ public class ProductsActivity extends AppCompatActivity {
                     //Run Products Loader
                     loadProducts(categoryId, true);
                 } else {
+                    swipeContainer.setRefreshing(false);
                     Toast.makeText(ProductsActivity.this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
                 }
             }
