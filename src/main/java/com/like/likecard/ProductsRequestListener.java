@@ -20,6 +20,7 @@ class ProductsRequestListener implements ErrorCallback {
 
     @Override
     public void onError(int i, Object obj) {
+        this.activity.refreshLayout.setRefreshing(false);
         try {
             this.hud.i();
         } catch (Exception e) {
