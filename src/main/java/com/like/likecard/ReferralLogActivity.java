@@ -147,7 +147,8 @@ public class ReferralLogActivity extends AppCompatActivity {
 
                 try {
                     VolleyError error = (VolleyError) errorResponse;
-                    String message = getString(R.string.error) + ": " + error.getMessage() + ": " + error.networkResponse.statusCode;
+                    String message = getString(R.string.error) + ": " + error.getMessage()
+                            + (error.networkResponse != null ? ": " + error.networkResponse.statusCode : "");
                     AppUtils.showDialog(ReferralLogActivity.this, 2, message, null);
                 } catch (Exception e) { }
             }
