@@ -45,13 +45,13 @@ public class SavedShoppingCartDetailsActivity extends AppCompatActivity {
     DrawerController dialogHelper;
     Button deleteButton, reorderButton;
     /**
-     * These fields are static, so every instance shares them, and each load replaces the list and
+     * cartItems is static, so every instance shares it, and each load replaces the list and
      * adapter.
      */
-    static RecyclerView cartList;
-    static CartProductAdapter cartAdapter;
+    RecyclerView cartList;
+    CartProductAdapter cartAdapter;
     static ArrayList<SavedCartProductItem> cartItems;
-    static String cartId = "";
+    String cartId = "";
 
     /**
      * POSTs savedCartId and countryId to /api2/products and rebuilds cartItems from the reply.
@@ -78,13 +78,14 @@ public class SavedShoppingCartDetailsActivity extends AppCompatActivity {
         String url = ApiConfig.baseUrl + "/api2/products";
 
 
-        // The list is replaced before the request is queued, so a reply only ever fills a fresh,
-        // empty list.
+        // The list is replaced before the request is queued and again when the reply arrives, so
+        // a reply only ever fills a fresh, empty list.
         cartItems = new ArrayList<>();
 
         Request<String> request = new ApiRequest(this, Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                cartItems = new ArrayList<>();
 
                 try {
                     hud.i();
