@@ -98,15 +98,15 @@ public class SavedShoppingCartsActivity extends AppCompatActivity {
                 }
                 try {
                     //Getting the message and status from data obj
-                    if (dataObj.has("message")) {
+                    if (dataObj != null && dataObj.has("message")) {
                         message = dataObj.getString("message");
                     }
-                    if (dataObj.has("status")) {
+                    if (dataObj != null && dataObj.has("status")) {
                         status = dataObj.getString("status");
                     }
                     // Status "0" shows the server message and goes back on close. Any other
-                    // status, including a missing one, saves the response and requires a "data"
-                    // array, whose absence throws into the outer catch.
+                    // status of an object reply, including a missing one, saves the response and
+                    // requires a "data" array, whose absence throws into the outer catch.
                     if (status.equals("0")) {
                         try {
                             AppUtils.showMessageDialog(context, 2, message, new Closure() {
@@ -118,7 +118,7 @@ public class SavedShoppingCartsActivity extends AppCompatActivity {
                         } catch (Exception e) {
 
                         }
-                    } else {
+                    } else if (dataObj != null) {
                         AppUtils.saveResponseData(dataObj);
                         AppUtils.refreshActivity(context);
                         data = dataObj.getJSONArray("data");
@@ -155,9 +155,9 @@ public class SavedShoppingCartsActivity extends AppCompatActivity {
 
                     }
 
-                    // With no carts parsed, the no-data dialog is shown, and it goes back on
-                    // close.
-                    if (savedCarts.size() == 0) {
+                    // With no carts parsed and a status other than "0", the no-data dialog is
+                    // shown, and it goes back on close.
+                    if (savedCarts.size() == 0 && !status.equals("0")) {
                         try {
                             AppUtils.showMessageDialog(context, 2, context.getString(R.string.no_data), new Closure() {
                                 @Override
@@ -172,6 +172,10 @@ public class SavedShoppingCartsActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+
+                if (cartListView == null) {
+                    return;
                 }
 
                 //Initializing the saved carts adapter
@@ -320,5 +324,14 @@ public class SavedShoppingCartsActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         GoogleAnalytics.getInstance(this).reportActivityStop(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cartListView != null && cartListView == findViewById(R.id.saved_shopping_carts_list)) {
+            cartListView = null;
+            cartAdapter = null;
+        }
+        super.onDestroy();
     }
 }
