@@ -65,7 +65,7 @@ public class SearchProductsActivity extends AppCompatActivity {
      * Every query path trims keyWord and strips the symbols in specialCharsPattern before the
      * length check, e.g. " ab!c " is searched as "abc".
      */
-    String keyWord = "", specialCharsPattern = "[;!@#\'%^&*()_+-=~/*?><\"]*";
+    String keyWord = "", specialCharsPattern = "[;!@#\'%^&*()_+\\-=~/*?><\"]*";
     DrawerController drawerController;
 
     @Override
@@ -292,6 +292,8 @@ public class SearchProductsActivity extends AppCompatActivity {
                     keyWord = keyWord.replaceAll(specialCharsPattern, "");
                     if (keyWord.length() < 3) {
                         Toast.makeText(SearchProductsActivity.this, getString(R.string.short_search), Toast.LENGTH_LONG).show();
+                        if (keyWord.isEmpty())
+                            swipeContainer.setRefreshing(false);
                     }
                     searchProducts(keyWord, true);
                 } else
@@ -315,6 +317,7 @@ public class SearchProductsActivity extends AppCompatActivity {
             productsAdapter = new ProductsAdapter(SearchProductsActivity.this, products, AppUtils.prefs.getString("vat_applied", "0"), false);
             productsList.setAdapter(productsAdapter);
             productsList.setLayoutManager(new LinearLayoutManager(SearchProductsActivity.this));
+            final ArrayList<ProductWinnerItem> requestProducts = products;
             // Prepare search request
             final String url = ApiConfig.baseUrl + "/api2/products";
             ApiRequest apiRequest = new ApiRequest(SearchProductsActivity.this, Request.Method.POST, url,
@@ -356,7 +359,8 @@ public class SearchProductsActivity extends AppCompatActivity {
                                 AppUtils.cachePrefs.edit().putString(url + key, result).commit();
                             }
                             // Show results
-                            parseProducts(result);
+                            if (requestProducts == products)
+                                parseProducts(result);
                         }
 
                     }, new SearchErrorCallback(this, key, isRefresh)) {
@@ -769,12 +773,12 @@ public class SearchProductsActivity extends AppCompatActivity {
                                     status.getResolution() + ", " +
                                     status.hasResolution();
                     // Confirming the dialog starts the Google Pay resolution. Its result comes
-                    // back under request code 111.
+                    // back under request code 9.
                     AppUtils.showDialog(this, 2, getString(R.string.error_payment_retry), new Closure() {
                         @Override
                         public void exec() {
                             try {
-                                status.startResolutionForResult(SearchProductsActivity.this, 111);
+                                status.startResolutionForResult(SearchProductsActivity.this, 9);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 e.getMessage();
