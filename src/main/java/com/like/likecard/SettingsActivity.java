@@ -42,7 +42,7 @@ public class SettingsActivity extends AppCompatActivity {
     TextInputEditText languageInput;
     @Override
     public void onBackPressed() {
-        if (!viewHelper.isDrawerOpen()) {
+        if (viewHelper.isDrawerOpen()) {
             viewHelper.closeDrawer();
         } else {
             if (AppUtils.loggedIn) {
@@ -99,13 +99,13 @@ public class SettingsActivity extends AppCompatActivity {
             public void process(@NonNull Result<TagsBundle, GetTagsException> result) {
 
                 if (result.isSuccess()) {
-                    // A missing tag counts as 1, so ads stay enabled. Only exactly 1 means
-                    // enabled.
-                    int appliedAds = result.getData().getInt("enableAds",1);
+                    // A missing tag counts as true, so ads stay enabled. The tag is stored as a
+                    // boolean on Save.
+                    boolean appliedAds = result.getData().getBoolean("enableAds",true);
 
-                    AppUtils.prefs.edit().putBoolean("enableAds",appliedAds == 1).commit();
+                    AppUtils.prefs.edit().putBoolean("enableAds",appliedAds).commit();
 
-                    adsCheckBox.setChecked(appliedAds == 1);
+                    adsCheckBox.setChecked(appliedAds);
 
                 }
 
@@ -190,7 +190,6 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
     @Override
     public void onRestart() {
