@@ -613,7 +613,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (!drawer.isDrawerOpen()) {
+        if (drawer.isDrawerOpen()) {
             drawer.toggleDrawer();
         } else {
             if (AppUtils.finishOnBack) {
@@ -674,7 +674,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
             coupon_code = data.getQueryParameter("discount");
 
         }
-        if (coupon_code != null && !coupon_code.equals("")) {
+        if (coupon_code != null && !coupon_code.equals("") && AppUtils.getUser() != null) {
             coupon_input.setText(coupon_code);
             validateCoupon(coupon_code);
         }
@@ -690,6 +690,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
             Intent intent1 = new Intent(this, LoginActivity.class);
             startActivity(intent1);
             this.finish();
+            return;
         }
 
         if (!AppUtils.sessionInitialized)
