@@ -196,6 +196,9 @@ public class SplashActivity extends AppCompatActivity {
             finish();
         } else {
             Toast.makeText(this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
+            if (!isFinishing()) {
+                handler.postDelayed(() -> openLanguageScreen(), splashDelay);
+            }
         }
     }
 
