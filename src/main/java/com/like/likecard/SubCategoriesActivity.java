@@ -49,7 +49,7 @@ public class SubCategoriesActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (!viewHelper.isDrawerOpen()) {
+        if (viewHelper.isDrawerOpen()) {
             viewHelper.closeDrawer();
         } else {
             if (AppUtils.loggedIn) {
