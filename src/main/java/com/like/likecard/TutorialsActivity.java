@@ -360,6 +360,5 @@ public class TutorialsActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 }
