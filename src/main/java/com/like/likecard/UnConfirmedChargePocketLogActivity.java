@@ -116,6 +116,11 @@ public class UnConfirmedChargePocketLogActivity extends AppCompatActivity {
                                     try {
                                         String message = resultsObject.has("message") ? resultsObject.getString("message") : null;
                                         String messageCode = resultsObject.has("response") ? resultsObject.getString("response") : null;
+                                        if (message != null && resultsArray == null) {
+                                            Toast.makeText(UnConfirmedChargePocketLogActivity.this, message, Toast.LENGTH_LONG).show();
+                                            UnConfirmedChargePocketLogActivity.this.finish();
+                                            return;
+                                        }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
