@@ -112,8 +112,9 @@ public class UpdateInfoActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (passwordField.getText().toString().equals("") ||
-                        confirmPasswordField.getText().toString().equals("") ||
+                boolean needPassword = passwordLayout.getVisibility() == View.VISIBLE;
+                if ((needPassword && passwordField.getText().toString().equals("")) ||
+                        (needPassword && confirmPasswordField.getText().toString().equals("")) ||
                         countryCodeField.getText().toString().equals("") ||
                         mobileField.getText().toString().equals("") ||
                         countryField.getText().toString().equals("")) {
@@ -135,12 +136,12 @@ public class UpdateInfoActivity extends AppCompatActivity {
 
                 Matcher matcher = pattern.matcher(passwordField.getText().toString());
 
-                if (!passpat.matcher(passwordField.getText().toString()).find()) {
+                if (needPassword && !passpat.matcher(passwordField.getText().toString()).find()) {
                     Toast.makeText(UpdateInfoActivity.this, getString(R.string.short_password), Toast.LENGTH_LONG).show();
                     UiUtils.focusView(passwordField);
                     UiUtils.hideKeyboard(UpdateInfoActivity.this);
                     return;
-                } else if (!matcher.find()) {
+                } else if (needPassword && !matcher.find()) {
                     Toast.makeText(UpdateInfoActivity.this, getString(R.string.letter_password), Toast.LENGTH_LONG).show();
                     UiUtils.focusView(passwordField);
                     UiUtils.hideKeyboard(UpdateInfoActivity.this);
@@ -409,7 +410,7 @@ public class UpdateInfoActivity extends AppCompatActivity {
                                 item.userMailList = "0";
                             }
                             item.userPhone = mobileField.getText().toString().trim();
-                            item.userMobile = countryCodeField.getText().toString() + mobileField.getText().toString().trim();
+                            item.userMobile = fullMobile;
 
                             item.userFirstName = firstNameField.getText().toString().trim();
                             item.userlastName = lastNameField.getText().toString().trim();
@@ -495,7 +496,8 @@ public class UpdateInfoActivity extends AppCompatActivity {
                         try {
 
                             VolleyError volleyError = (VolleyError) error;
-                            AppUtils.showDialog(UpdateInfoActivity.this, 2, getString(R.string.error) + ": " + volleyError.getMessage() + ": " + volleyError.networkResponse.statusCode, null);
+                            String statusText = volleyError.networkResponse != null ? ": " + volleyError.networkResponse.statusCode : "";
+                            AppUtils.showDialog(UpdateInfoActivity.this, 2, getString(R.string.error) + ": " + volleyError.getMessage() + statusText, null);
 
                         } catch (Exception e) {
 
