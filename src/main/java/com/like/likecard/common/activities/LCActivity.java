@@ -84,6 +84,11 @@ public abstract class LCActivity extends LikeActivity {
 
             // attachToRoot is false, so the badge is attached only by the addView call on the cart
             // item.
+            View oldBadge = cartNavItem.findViewById(R.id.badge);
+            if (oldBadge != null) {
+                while (oldBadge.getParent() != cartNavItem) oldBadge = (View) oldBadge.getParent();
+                cartNavItem.removeView(oldBadge);
+            }
             badgeView = LayoutInflater.from(activity).inflate(R.layout.view_lc_notification_badge, bottomNavigation, false);
             badgeText = badgeView.findViewById(R.id.badge);
 
@@ -359,6 +364,18 @@ public abstract class LCActivity extends LikeActivity {
                 onReady();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (bottomNavigation != null && bottomNavigation.getContext() == this) {
+            bottomNavigation = null;
+            bottomNavigationMenu = null;
+            cartNavItem = null;
+            badgeText = null;
+            badgeView = null;
+        }
+        super.onDestroy();
     }
 
     @Override
