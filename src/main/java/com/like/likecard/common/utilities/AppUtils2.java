@@ -281,10 +281,11 @@ public abstract class AppUtils2 {
             // PNG is lossless, so the quality value 0 is ignored.
             bitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream);
             byteArray = byteArrayOutputStream.toByteArray();
-            final FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(byteArray);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(byteArray);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+            }
         }
         catch (Exception ex) {
             ErrorLogger.log(likeActivity, "Unexpected error", ex);
@@ -428,7 +429,7 @@ public abstract class AppUtils2 {
         }
         catch (NumberParseException ex) {
             System.err.println(ex);
-            return true;
+            return false;
         }
     }
 
@@ -486,7 +487,7 @@ public abstract class AppUtils2 {
             while (1.0 / Math.pow(i, 2.0) * pixelCount > 300000.0) {
                 ++i;
             }
-            final InputStream inputStream2 = contentResolver.openInputStream(uri);
+            try (final InputStream inputStream2 = contentResolver.openInputStream(uri)) {
             Bitmap decodeStream;
             if (i > 1) {
                 // Steps back one so the sampled bitmap keeps more than 300000 pixels; the exact
@@ -527,6 +528,7 @@ public abstract class AppUtils2 {
             }
             inputStream2.close();
             return decodeStream;
+            }
         }
         catch (IOException ex) {
             return null;
