@@ -33,6 +33,7 @@ public class IntroVideoView extends VideoView {
         // Index 0 of the styled attributes is the scale mode: 0 leaves VideoView sizing alone, 1
         // crops to fill, 2 stretches.
         scaleMode = typedArray.getInt(0, 0);
+        typedArray.recycle();
     }
 
     @Override
