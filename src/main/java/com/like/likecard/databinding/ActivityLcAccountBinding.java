@@ -832,8 +832,8 @@ public final class ActivityLcAccountBinding implements ViewBinding {
     // ":id/avatar". This id is taken from the R class, so it names a resource that exists.
     String missingId = rootView.getResources().getResourceName(id);
     e.h("Missing required view with ID: ".concat(missingId));
-    // Any single missing view makes bind return null rather than a partly filled binding. That
-    // null is also what both inflate methods pass back to their callers.
-    return null;
+    // Any single missing view makes bind throw rather than return a partly filled binding. Both
+    // inflate methods pass that exception on to their callers.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
