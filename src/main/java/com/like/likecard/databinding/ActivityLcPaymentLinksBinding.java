@@ -214,7 +214,7 @@ public final class ActivityLcPaymentLinksBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.ViewIds.textView21;
       TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
