@@ -92,37 +92,37 @@ public final class ItemKaCouponGridBinding implements ViewBinding {
         {
             // Layout ids are snake_case (button_copy, image_coup, image_store) while fields are
             // camelCase. The lookups use the layout's names.
-            id = R.ViewIds.button_copy;
+            id = R.id.button_copy;
             TextView buttonCopy = ViewBindings.findChildViewById(rootView, id);
             if (buttonCopy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.descripe;
+            id = R.id.descripe;
             TextView descripe = ViewBindings.findChildViewById(rootView, id);
             if (descripe == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.descripe2;
+            id = R.id.descripe2;
             TextView descripe2 = ViewBindings.findChildViewById(rootView, id);
             if (descripe2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_coup;
+            id = R.id.image_coup;
             ImageView imageCoup = ViewBindings.findChildViewById(rootView, id);
             if (imageCoup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_store;
+            id = R.id.image_store;
             ShapeableImageView imageStore = ViewBindings.findChildViewById(rootView, id);
             if (imageStore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
@@ -130,7 +130,7 @@ public final class ItemKaCouponGridBinding implements ViewBinding {
 
             // view3 is required like every other view here. If the layout lacks it, bind takes the
             // missing-view path.
-            id = R.ViewIds.view3;
+            id = R.id.view3;
             View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
