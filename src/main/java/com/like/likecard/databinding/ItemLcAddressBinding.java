@@ -119,6 +119,7 @@ public final class ItemLcAddressBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
