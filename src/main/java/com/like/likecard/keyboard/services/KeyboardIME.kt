@@ -205,6 +205,7 @@ class KeyboardIME : InputMethodService(), KeyboardActionListener {
         }
 
         // Start with the Arabic layout
+        keyboard = arabicKeyboard
         keyboardImeBinding.keyboardMain.setKeyboard(arabicKeyboard!!)
 
         return keyboardImeBinding.root
@@ -331,7 +332,7 @@ class KeyboardIME : InputMethodService(), KeyboardActionListener {
 
                 // With no selection, a DEL press and release removes one character before the
                 // cursor. With a selection, committing empty text replaces it.
-                if (TextUtils.isEmpty(ic.getSelectedText(0))) {
+                if (ic == currentInputConnection && TextUtils.isEmpty(ic.getSelectedText(0))) {
                     ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
                     ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
                 } else {
@@ -355,9 +356,9 @@ class KeyboardIME : InputMethodService(), KeyboardActionListener {
                     editorInfo.imeOptions and EditorInfo.IME_MASK_ACTION
                 }
 
-                if (imeAction != EditorInfo.IME_ACTION_NONE) {
+                if (imeAction != EditorInfo.IME_ACTION_NONE && ic == currentInputConnection) {
                     ic.performEditorAction(imeAction)
-                } else {
+                } else if (ic == currentInputConnection) {
                     ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
                     ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
                 }
@@ -479,8 +480,8 @@ class KeyboardIME : InputMethodService(), KeyboardActionListener {
     }
 
     override fun onText(text: String) {
-        // A cursor position of 0 places the cursor before the committed text.
-        currentInputConnection?.commitText(text, 0)
+        // A cursor position of 1 places the cursor after the committed text.
+        currentInputConnection?.commitText(text, 1)
     }
 
     override fun onRelease(primaryCode: Int) {
@@ -549,7 +550,7 @@ class KeyboardIME : InputMethodService(), KeyboardActionListener {
             LikeCardUtilities.prefs.edit().putString("havePassCode", temp.havePassCode.toString()).commit()
         }
         if (!temp.userLevelImage.isNullOrEmpty()) {
-            LikeCardUtilities.prefs.edit().putString("havePassCode", temp.userLevelImage.toString()).commit()
+            LikeCardUtilities.prefs.edit().putString("userLevelImage", temp.userLevelImage.toString()).commit()
         }
         if (!temp.userLevel.isNullOrEmpty()) {
             LikeCardUtilities.prefs.edit().putString("userLevel", temp.userLevel.toString()).commit()
@@ -577,7 +578,7 @@ class KeyboardIME : InputMethodService(), KeyboardActionListener {
             LikeCardUtilities.prefs.edit().putString("havePassCode", temp.havePassCode.toString()).commit()
         }
         if (!temp.userLevelImage.isNullOrEmpty()) {
-            LikeCardUtilities.prefs.edit().putString("havePassCode", temp.userLevelImage.toString()).commit()
+            LikeCardUtilities.prefs.edit().putString("userLevelImage", temp.userLevelImage.toString()).commit()
         }
         if (!temp.userLevel.isNullOrEmpty()) {
             LikeCardUtilities.prefs.edit().putString("userLevel", temp.userLevel.toString()).commit()
