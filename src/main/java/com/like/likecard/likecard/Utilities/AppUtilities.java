@@ -1594,9 +1594,10 @@ public abstract class AppUtilities {
         Button okBtn = (Button) com.lorveza.bot.Activities.Splashs.a_2.b(dialog, layoutParams, 2, R.id.ok);
         ImageView resultImage = dialog.findViewById(R.id.image);
         TextView messageText = dialog.findViewById(R.id.message);
-        Linkify.addLinks(new SpannableString(message), Linkify.WEB_URLS);
+        SpannableString linkedMessage = new SpannableString(message);
+        Linkify.addLinks(linkedMessage, Linkify.WEB_URLS);
         messageText.setMovementMethod(LinkMovementMethod.getInstance());
-        messageText.setText(message);
+        messageText.setText(linkedMessage);
         // Type 1 shows the success image; every other value shows the error image.
         if (type == 1) {
             resultImage.setImageResource(R.drawable.ic_success1);
@@ -1711,7 +1712,7 @@ public abstract class AppUtilities {
                 // plain text.
                 switch (field.fieldTypeId()) {
                     case "7":
-                        input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                         break;
                     case "10":
                         input.setInputType(InputType.TYPE_CLASS_PHONE);
