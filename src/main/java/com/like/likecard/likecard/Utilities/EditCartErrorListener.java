@@ -19,6 +19,8 @@ public final class EditCartErrorListener implements Response.ErrorListener, Fail
     public final String country;
     public final boolean confirm;
     public final FailureCallback callback;
+    /** The optional fields' values of the first try, sent again when the product is added again. */
+    private final String optionalFields = EditCartRequest.optionalFields;
 
     public EditCartErrorListener(KProgressHUD progressHud, LCActivity activity, ProductWinner winner, String country, boolean confirm,
                                  FailureCallback callback) {
@@ -43,6 +45,7 @@ public final class EditCartErrorListener implements Response.ErrorListener, Fail
 
     @Override
     public void onSuccess(String... messages) {
+        EditCartRequest.optionalFields = optionalFields;
         AppUtilities.editCartItem(activity, winner, country, confirm, callback);
     }
 

@@ -23,6 +23,7 @@ public final class EditCartRequest extends BaseRequest {
     public final ProductWinner winner;
     public final String country;
     public final LCActivity activity;
+    private final String requestOptionalFields;
 
     public EditCartRequest(LCActivity context, String url, Response.Listener listener, Response.ErrorListener errorListener,
                            boolean confirm, ProductWinner winner, String country, LCActivity activity) {
@@ -31,6 +32,7 @@ public final class EditCartRequest extends BaseRequest {
         this.winner = winner;
         this.country = country;
         this.activity = activity;
+        this.requestOptionalFields = optionalFields;
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class EditCartRequest extends BaseRequest {
             params.put("quantityType", "plus");
             params.put("countryCode", country);
             params.put("directBuy", confirm ? "1" : "0");
-            if (!optionalFields.isEmpty()) params.put("optionalFields", optionalFields);
+            if (!requestOptionalFields.isEmpty()) params.put("optionalFields", requestOptionalFields);
             optionalFields = "";
             params.put("userBodyParam", AppUtilities.generateRequestHash(params));
         } catch (Exception e) {
