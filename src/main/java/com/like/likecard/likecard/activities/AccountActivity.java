@@ -36,6 +36,7 @@ import loyalty.LoyaltyObserver;
 import loyalty.LoyaltyViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -69,6 +70,7 @@ public class AccountActivity extends LCActivity {
     public static final int defaultFlag = 0;
     public LoyaltyViewModel loyaltyViewModel;
     public LinearProgressIndicator loyaltyProgress;
+    private Disposable loyaltyDisposable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -372,7 +374,11 @@ public class AccountActivity extends LCActivity {
         loyaltyViewModel.callback = new io.grpc.t(this, 7);
         // The request runs on the io scheduler and its result is delivered on the main thread,
         // where the view model and views are updated.
+        if (loyaltyDisposable != null) {
+            loyaltyDisposable.dispose();
+        }
         ApiProvider.getInstance(this).api.getCustomerLevelDetails().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> loyaltyDisposable = d)
                 .subscribe(new LoyaltyObserver(loyaltyViewModel, 3));
 
         LoyaltyAdapter adapter = new LoyaltyAdapter();
@@ -383,6 +389,15 @@ public class AccountActivity extends LCActivity {
         loyalList.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
 
         loyaltyViewModel.customerLevel.observe(this, new androidx.camera.core.impl.utils.b_2(this,1));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loyaltyDisposable != null) {
+            loyaltyDisposable.dispose();
+            loyaltyDisposable = null;
+        }
+        super.onDestroy();
     }
 
 
