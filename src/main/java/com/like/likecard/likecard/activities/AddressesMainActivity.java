@@ -63,8 +63,8 @@ public class AddressesMainActivity extends LCActivity {
                 new AddressErrorListener(progressHud, activity,1)
         );
 
-        // The retry policy is set to a timeout of 0 ms, one retry and a backoff multiplier of 1.0.
-        getRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        // The retry policy is set to Volley's default timeout, one retry and a backoff multiplier of 1.0.
+        getRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0f));
         // This clears the whole shared Volley cache, not only the addresses entry, so the list is
         // fetched from the network.
         LikeCardUtilities.requestQueue.getCache().clear();
