@@ -201,7 +201,7 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
                                     .show();
                         }
                     } else {
-                        final String sb = referralsActivity.getString(R.string.error) + ": " + error.getMessage() + ": " + error.networkResponse.statusCode;
+                        final String sb = referralsActivity.getString(R.string.error) + ": " + error.getMessage() + (networkResponse != null ? ": " + networkResponse.statusCode : "");
                         LikeCardUtilities.showMessageDialog(referralsActivity, 2, sb, null);
                     }
                 } catch (Exception e) {
