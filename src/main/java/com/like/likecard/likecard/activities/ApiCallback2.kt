@@ -107,7 +107,7 @@ class ApiCallback2 : ActionCallback, FailureCallback {
         when (mode) {
             0 -> {
                 val activity = extra as PaymentCryptoCurrenciesActivity
-                CommonUtilities.showProgress(target as f_2)
+                CommonUtilities.dismissProgress(target as f_2)
                 try {
                     val networkResponse: NetworkResponse? = error.networkResponse
                     // A 422 response with connectivity triggers a retry. If a user exists but has
@@ -126,7 +126,7 @@ class ApiCallback2 : ActionCallback, FailureCallback {
                         } else Toast.makeText(activity, activity.getString(R.string.no_connection), Toast.LENGTH_LONG).show()
                     } else CommonUtilities.showMessageDialog(
                         activity, 2,
-                        activity.getString(R.string.error) + ": " + error.message + ": " + error.networkResponse.statusCode, null
+                        activity.getString(R.string.error) + ": " + error.message + ": " + networkResponse?.statusCode, null
                     )
                 } catch (e: Exception) {
                     // Any exception raised while handling the error is logged here and not
