@@ -410,7 +410,7 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList arrayList = competitionActivity.tabs;
                 int tabIndex = i;
                 // Scrolls the tab list to each selected tab the loop reaches.
-                while (tabIndex < arrayList.size() - 1) {
+                while (tabIndex < arrayList.size()) {
                     if (((Tab) arrayList.get(tabIndex)).isSelect()) {
                         competitionActivity.binding.tabsList.smoothScrollToPosition(tabIndex);
                     }
