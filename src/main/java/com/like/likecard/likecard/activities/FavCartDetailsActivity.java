@@ -44,6 +44,13 @@ public class FavCartDetailsActivity extends LCActivity {
         loadProducts();
     }
 
+    @Override
+    public void onDestroy() {
+        if (recyclerView == findViewById(R.id.products_list)) recyclerView = null;
+        if (noDataView == findViewById(R.id.no_data_view)) noDataView = null;
+        super.onDestroy();
+    }
+
     public void loadProducts() {
         products = new ArrayList<>();
         KProgressHUD hud = LikeCardUtilities.createProgressHud(this);

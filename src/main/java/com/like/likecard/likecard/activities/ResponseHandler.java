@@ -297,6 +297,8 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                             }
                         }
                     }
+                    // A screen closed before its answer came has given up its views.
+                    if (FavCartDetailsActivity.recyclerView == null) return;
                     ArrayList<FavCartProductItem> favProducts = FavCartDetailsActivity.products;
                     LikeCardUtilities.prefs.getString("vat_applied", "0");
                     // A fresh adapter and layout manager are attached on every response, rather
