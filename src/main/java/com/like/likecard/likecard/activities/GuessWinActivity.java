@@ -81,8 +81,11 @@ public class GuessWinActivity extends LCActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (sliderTimer != null) sliderTimer.cancel();
+        ImageView ownImage = findViewById(R.id.success);
+        if (celebrateImage == ownImage) celebrateImage = null;
+        if (imageView == ownImage) imageView = null;
         super.onDestroy();
     }
 }

@@ -891,6 +891,8 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                     }
                 }
                 guessPuzzleHolder.notifyDataSetChanged();
+                // A screen closed before its answer came has given up its views.
+                if (GuessWinActivity.celebrateImage == null) return;
                 // Only a "response" value of "1" counts as a correct answer. Anything else,
                 // including a missing key, shows the server message.
                 if (answerResult.equals("1")) {
