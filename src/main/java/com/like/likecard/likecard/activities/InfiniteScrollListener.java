@@ -12,6 +12,7 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
     public final LinearLayoutManager layoutManager;
     public final int threshold;
     private int requestedPage = 1;
+    private int requestedItemCount = -1;
 
     public InfiniteScrollListener(SearchProductsActivity context, SearchProductsActivity activity, LinearLayoutManager layoutManager, int threshold) {
         this.activity = activity;
@@ -24,9 +25,11 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         if (dy <= 0) return;
         int last = layoutManager.findLastVisibleItemPosition();
         if (last + threshold < layoutManager.getItemCount()) return;
-        if (activity.currentPage < SearchProductsActivity.pageCount && requestedPage == activity.currentPage) {
+        if (activity.currentPage < SearchProductsActivity.pageCount && requestedPage == activity.currentPage
+                && layoutManager.getItemCount() != requestedItemCount) {
             activity.currentPage++;
             requestedPage = activity.currentPage;
+            requestedItemCount = layoutManager.getItemCount();
             activity.loadProducts(activity.currentPage, activity.keyWord);
         }
     }
