@@ -221,7 +221,7 @@ public final class MultiTaskResponseListener implements Response.Listener {
                             coupon.addCallbackParameter("user_id",
                                     LikeCardUtilities.getCurrentUser() != null ? LikeCardUtilities.getCurrentUser().userId : "");
                             coupon.addCallbackParameter("quantity", String.valueOf(ShoppingCartActivity.cartItems.size()));
-                            coupon.addCallbackParameter("discount_code", couponDiscount);
+                            coupon.addCallbackParameter("discount_code", extraValue);
                             coupon.addCallbackParameter("discounted_value", String.valueOf(ShoppingCartActivity.couponDiscount));
                             coupon.addCallbackParameter("value", String.valueOf(ShoppingCartActivity.finalTotalWithVat));
                             Adjust.trackEvent(coupon);
