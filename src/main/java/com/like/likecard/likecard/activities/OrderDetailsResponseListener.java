@@ -193,7 +193,7 @@ public final class OrderDetailsResponseListener implements Response.Listener {
                 String paymentExpireIn = "";
                 String walletAddress = "";
                 // If the body did not parse, nothing below assigns orderDetails. The static field
-                // keeps whatever it held before, and the guest log step uses the empty locals.
+                // keeps whatever it held before, and neither the display nor the guest log step runs.
                 if (responseObject != null) {
                     try {
                         // Read but not used for order details
@@ -371,9 +371,9 @@ public final class OrderDetailsResponseListener implements Response.Listener {
                     // come before the three values.
                     OrderDetailsActivity.orderDetails = new OrderDetailsItem(orderNumber, orderTotal, orderFinalTotal, orderCreateDate, paymentMethod, paymentMethodId, bankName, bankAccountName, bankAccountNumber, voucherNumber, orderCurrentStatus, orderCurrentStatusId, paymentLink, orderNote, orderProducts, orderHistory, rewardTypes, paymentType, rateEnabled, rate, rateText, rateAt, fawryDesc, fawryReference, knetPaymentId, knetReference, activeUploadImage, rewardPoints, bankAccountId, bankTransferImage, enableInvoice, orderFees, orderVat, orderCurrency, guestEmail, dingReceiveAmount, dingReceiveAmountExcludingTax, receivedAmountCurrency, phoneNumber, var1Label, var2Label, var3Label, var1Value, var2Value, var3Value, orderPaymentMethodImage, headerMsg, qrCodeImage, amountValue, paymentExpireIn, walletAddress);
                 }
-                // This is non-null either from this reply or from an earlier one. The screen is
+                // This runs only when this reply parsed, so orderDetails comes from it. The screen is
                 // refreshed before the guest order log is updated.
-                if (OrderDetailsActivity.orderDetails != null) {
+                if (responseObject != null && OrderDetailsActivity.orderDetails != null) {
                     activity.displayOrderDetails();
                     ArrayList<String> productNames = new ArrayList<>();
                     for (OrderProductItem orderProductItem : OrderDetailsActivity.orderDetails.orderProducts) {
