@@ -219,12 +219,13 @@ public final class PaymentCallbackHandler implements com.sylatix.gateway.android
         if (networkResponse != null && networkResponse.statusCode == 422) {
             if (AppUtils2.isNetworkConnected(orderActivity)) {
                 UserItem user = CommonUtilities.getCurrentUser();
-                // A user without a token is logged out before the order is sent again
+                // A user without a token is logged out and the order is not sent again
                 if (user != null && user.token == null) {
                     CommonUtilities.clearAllPreferences();
                     CommonUtilities.loggedIn = Boolean.FALSE;
                     AppUtilities.requestCount = 0;
                     AppUtils2.restartApp(orderActivity);
+                    return;
                 }
                 RewardTypeItem rewardType = OrderDetailsActivity.selectedRewardType;
                 orderActivity.submitOrder((String) this.merchantId, (String) this.sessionId,
