@@ -553,6 +553,8 @@ public final class ApiResponseHandler implements Response.Listener {
      */
     private void parsePaymentMethods(String result) {
         LikeCardUtilities.dismissProgress(progressHud);
+        // A payment screen closed before its answer came has given up its views.
+        if (PaymentMethodsActivity.paymentMethodsView == null) return;
         // The body is parsed as both an array and an object. Only one of them can succeed, and the
         // failed one is logged.
         JSONArray jsonArray=null;

@@ -86,6 +86,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -312,10 +313,13 @@ public class PaymentMethodsActivity extends LCActivity {
             }
         }
         AnalyticsHelper.logScreen("checkout_payments", "");
-        // A new screen starts with no payment running and with empty card and analytics lists.
+        // A new screen starts with no payment running and with an empty card list. The analytics
+        // list is emptied unless the intent supplied one.
         paymentInProgress = false;
         savedCardList = new ArrayList<>();
-        analyticsProducts = new ArrayList<>();
+        if (intent == null || !intent.hasExtra("analytics_products") || analyticsProducts == null) {
+            analyticsProducts = new ArrayList<>();
+        }
         try {
             // A missing preference yields "", which is not valid JSON and throws. The list is only
             // replaced after the JSON parses, so on failure paymentMethodsDeepLinks keeps whatever
@@ -542,7 +546,9 @@ public class PaymentMethodsActivity extends LCActivity {
                         }
 
                         // Risk setup runs on its own single-thread executor, off the main thread.
-                        Executors.newSingleThreadExecutor().execute(new RiskSetupTask(this, 1));
+                        ExecutorService riskExecutor = Executors.newSingleThreadExecutor();
+                        riskExecutor.execute(new RiskSetupTask(this, 1));
+                        riskExecutor.shutdown();
 
                         // The expiry is stored as "MM/YY". For example, "08/27" gives month 8 and
                         // year 27. A value without "/" throws, and the exception is only logged by
@@ -725,6 +731,8 @@ public class PaymentMethodsActivity extends LCActivity {
         savedChargeAmount = "";
         useVipPlusPrice = false;
         paymentCase = 0;
+        noDataView = null;
+        paymentMethodsView = null;
     }
 
     /**
