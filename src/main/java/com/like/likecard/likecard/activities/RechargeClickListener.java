@@ -46,13 +46,17 @@ public final class RechargeClickListener implements View.OnClickListener {
                     String amount = activity.amountField.getText().toString();
                     ArrayList<AnalyticsProductItem> list = new ArrayList<>();
                     try {
-                        // If the amount is not numeric, the error is logged and payment still
-                        // opens, with an empty analytics list and the raw text as the amount.
+                        // If the amount is not numeric, the error is logged, the user is told
+                        // and payment does not open.
                         list.add(new AnalyticsProductItem("0", "balance_topup",
                                 Double.parseDouble(amount), LikeCardUtilities.prefs.getString("iso_currency", "").toUpperCase(),
                                 Double.parseDouble(amount), 1L));
                     } catch (Exception e) {
                         Log.d(activity.getClass().getSimpleName(), "Unexpected error", e);
+                        Toast.makeText(activity, activity.getString(R.string.fill_data),
+                                Toast.LENGTH_LONG).show();
+                        AppUtils2.shakeView(activity.amountField);
+                        return;
                     }
                     // The amount text is passed unchanged as total, charge and final-with-VAT
                     // value. VAT is "0", payment_case 2 and external_payment_app_id "1".
