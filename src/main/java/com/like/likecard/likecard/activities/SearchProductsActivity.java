@@ -117,7 +117,7 @@ public class SearchProductsActivity extends LCActivity {
 
     /**
      * Only request code 16 is handled. For that code the list is redrawn whatever the result,
-     * which needs productsAdapter to exist; it is created only in reloadProducts(true).
+     * if productsAdapter exists; it is created only in reloadProducts(true).
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -147,7 +147,9 @@ public class SearchProductsActivity extends LCActivity {
                                 new CancelDialogClickListener(SearchProductsActivity.this, status, 21));
                         break;
                 }
-                productsAdapter.notifyDataSetChanged();
+                if (productsAdapter != null) {
+                    productsAdapter.notifyDataSetChanged();
+                }
 
                 break;
         }
@@ -209,10 +211,9 @@ public class SearchProductsActivity extends LCActivity {
         if (!keyWord.isEmpty()) {
             searchBar.setHint(keyWord);
             searchBar.setPlaceHolder(keyWord);
-            // Keywords shorter than three characters only show a toast and return here.
+            // Keywords shorter than three characters only show a toast and are not searched.
             if (keyWord.length() < 3) {
                 Toast.makeText(this, getString(R.string.short_search), Toast.LENGTH_LONG).show();
-                return;
             } else {
                 if (suggestions != null) {
                     // The keyword is appended even if it is already in the list, so repeated
