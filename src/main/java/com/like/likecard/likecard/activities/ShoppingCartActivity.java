@@ -443,10 +443,9 @@ public class ShoppingCartActivity extends LCActivity {
                                 LikeCardUtilities.prefs.getString("currency", ""));
 
                         // VAT rows are hidden only when vat_applied is "0" and totalVat parses to
-                        // exactly zero. A non-numeric totalVat throws NumberFormatException, which
-                        // the JSONException handler below does not catch.
+                        // exactly zero. A non-numeric totalVat counts as non-zero.
                         if (LikeCardUtilities.prefs.getString("vat_applied", "0").equals("0") &&
-                                (!totalVat.isEmpty() && Float.parseFloat(totalVat) == 0)) {
+                                (!totalVat.isEmpty() && isZeroAmount(totalVat))) {
                             totalWithVatLayout.setVisibility(View.GONE);
                             vatPercentLayout.setVisibility(View.GONE);
                         } else {
@@ -801,7 +800,7 @@ public class ShoppingCartActivity extends LCActivity {
                 View.VISIBLE : View.GONE);
 
         recommendationLayout.setVisibility(priceLayout.getVisibility() == View.GONE &&
-                recommendedItems != null && recommendedItems.isEmpty() ?
+                recommendedItems != null && !recommendedItems.isEmpty() ?
                 View.VISIBLE : View.GONE);
     }
 
@@ -814,6 +813,14 @@ public class ShoppingCartActivity extends LCActivity {
         haveCouponButton.setBackground(ContextCompat.getDrawable(ctx,
                 R.drawable.border_gray1));
         haveCouponButton.setEnabled(false);
+    }
+
+    private static boolean isZeroAmount(String value) {
+        try {
+            return Float.parseFloat(value) == 0;
+        } catch (NumberFormatException ex) {
+            return false;
+        }
     }
 
     /**
