@@ -104,7 +104,7 @@ public class SubCategoriesActivity extends LCActivity {
                 new SubCategoriesErrorListener(this, l_progress, p_categoryId),p_categoryId);
 
         // Handle timeout
-        l_request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
+        l_request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1f));
 
         try {
             // The cache key is the URL followed by the category id, so each category is cached on
@@ -222,7 +222,7 @@ public class SubCategoriesActivity extends LCActivity {
                 m_adapter.notifyDataSetChanged();
             }
         }
-        if (m_parentCategory != null) {
+        if (m_parentCategory != null && m_adapter != null) {
             m_adapter.bannerItems = m_parentCategory.image_ads();
             m_adapter.notifyDataSetChanged();
         }
