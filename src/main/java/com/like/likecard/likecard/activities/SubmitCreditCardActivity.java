@@ -120,7 +120,7 @@ public class SubmitCreditCardActivity extends LCActivity {
         // to a logged-in user.
         if (paymentMethod != null && (paymentMethod.methodId().equals("26") || paymentMethod.methodId().equals("27") || paymentMethod.methodLib().equalsIgnoreCase("BFS")|| paymentMethod.methodLib().equalsIgnoreCase("checkout")))  {
             binding.saveCard.setVisibility(LikeCardUtilities.getCurrentUser() != null ? View.VISIBLE : View.GONE);
-            if (paymentMethod.savedCardItems().isEmpty()) {
+            if (!paymentMethod.savedCardItems().isEmpty()) {
                 binding.savedLinear.setVisibility(View.VISIBLE);
                 binding.savedCardsList.setAdapter(new PaymentCardContext(SubmitCreditCardActivity.this, paymentMethod, paymentMethod.savedCardItems(),true));
                 new Handler().postDelayed(new CardFormRunnable(this, 0), 300);
