@@ -285,7 +285,7 @@ public final class TopupResponseListener
           }
         }
         // Status "0" shows the server message instead of the picker. The picker opens only when
-        // status isn't "0" and priceList, filled by the products response, is non-empty.
+        // status isn't "0" and productList, which holds the amounts, is non-empty.
         if (status.equals("0"))
         {
           try
@@ -294,7 +294,7 @@ public final class TopupResponseListener
           }
           catch (Exception ignored) {}
         }
-        else if (activity.priceList.isEmpty())
+        else if (activity.productList.isEmpty())
         {
           try
           {
