@@ -12,6 +12,8 @@ import com.like.likecard.likecard.models.TokenItem;
 import com.like.likecard.likecard.models.UserItem;
 import com.like.likecard.shooot.ui.activities.HomeActivity;
 
+import java.util.Arrays;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import adapters.ShListAdapter;
 import app.home.GiftDetailsFragment;
 import app.home.HomeFragmentTwo;
 import app.home.MyGiftsFragment;
@@ -45,6 +48,9 @@ public class GameGiftsTest {
         StandInServer.data("game").getJSONArray("guesses").put(new JSONObject().put("competitionId", 3).put("userId", "1")
                 .put("displayName", "Demo User").put("homeTeamId", 12).put("awayTeamId", 21).put("goalsHome", 2).put("goalsAway", 1)
                 .put("createdAt", "2020-01-12T10:00:00").put("homeTeamPlayers", new JSONArray()).put("awayTeamPlayers", new JSONArray()));
+        JSONObject match = StandInServer.data("game").getJSONArray("competitions").getJSONObject(2).getJSONObject("match");
+        match.getJSONObject("homeTeam").put("goalScorer", new JSONArray().put("Home Striker"));
+        match.getJSONObject("awayTeam").put("goalScorer", new JSONArray().put("Away Winger"));
 
         HomeActivity game = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://shooot"))).setup().get();
         LaunchApp.settle(3000);
@@ -61,6 +67,9 @@ public class GameGiftsTest {
         GiftDetailsFragment details = (GiftDetailsFragment) current(game);
         assertEquals("Gift card 40", details.binding.compName.getText().toString());
         assertEquals(View.VISIBLE, details.binding.btnAddress.getVisibility());
+        // Each team's scorers are listed under that team.
+        assertEquals(Arrays.asList("Home Striker"), ((ShListAdapter) details.binding.players1.getAdapter()).items);
+        assertEquals(Arrays.asList("Away Winger"), ((ShListAdapter) details.binding.players2.getAdapter()).items);
 
         // The prize is sent to an address of the store account, chosen on the addresses screen.
         details.binding.btnAddress.performClick();
