@@ -39,7 +39,6 @@ public class FollowUsFragment extends Fragment implements DefaultLifecycleObserv
         // Paired with removeObserver in onDetach, so the fragment stops getting activity events
         // once detached.
         this.requireActivity().getLifecycle().addObserver(this);
-        homeActivity.setToolbarTitle(getString(R.string.follow_us));
     }
 
     @Override
@@ -48,6 +47,7 @@ public class FollowUsFragment extends Fragment implements DefaultLifecycleObserv
 
         // getActivity can return null, and the cast passes null through.
         homeActivity = (HomeActivity) getActivity();
+        homeActivity.setToolbarTitle(getString(R.string.follow_us));
     }
 
     @Nullable
