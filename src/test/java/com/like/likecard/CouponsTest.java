@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.hub.HomeFragment;
 import app.hub.SearchFragment;
@@ -64,5 +65,18 @@ public class CouponsTest {
         LaunchApp.settle(3000);
         assertEquals(0, search.couponAdapter.getItemCount());
         assertEquals(View.VISIBLE, search.binding.noData3.getVisibility());
+    }
+
+    @Test
+    public void searchComesBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://karaz"))).setup();
+        LaunchApp.settle(3000);
+        screen.get().binding.buttonSearch.performClick();
+        LaunchApp.settle(1000);
+        // A rotation restores the search while the screen is still being created.
+        screen.recreate();
+        LaunchApp.settle(1000);
+        assertEquals(screen.get().getString(R.string.search_coupons), screen.get().binding.title.getText().toString());
     }
 }
