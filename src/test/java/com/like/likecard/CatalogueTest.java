@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -104,6 +105,18 @@ public class CatalogueTest {
         home.m_categoriesRecycler.scrollToPosition(5);
         row(home.m_categoriesRecycler, 5).performClick(); // a category with a link opens its web page
         assertEquals("https://example.com/gaming-offers", Shadows.shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void cartBadgeStaysOneWhenTheStoreHomeComesBack() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://store"))).setup();
+        LaunchApp.settle(2500);
+        home.pause().stop().restart().start().resume();
+        android.view.ViewGroup cart = com.like.likecard.common.activities.LCActivity.cartNavItem;
+        int badges = 0;
+        for (int i = 0; i < cart.getChildCount(); i++) if (cart.getChildAt(i).findViewById(R.id.badge) != null) badges++;
+        assertEquals(1, badges);
     }
 
     @Test
