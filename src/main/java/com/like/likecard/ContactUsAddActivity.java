@@ -560,7 +560,7 @@ public class ContactUsAddActivity extends AppCompatActivity {
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!messageInput.getText().toString().equals("") && selectedType != null) {
+                if (!messageInput.getText().toString().trim().equals("") && selectedType != null) {
                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                             .toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                     if (UiUtils.isConnected(ContactUsAddActivity.this)) {
