@@ -360,7 +360,7 @@ public class ContactUsRepliesActivity extends AppCompatActivity{
                     }
                 }
 
-                if (resultString.equals("1")){
+                if (resultString.equals("1") && complaint != null){
                     complaintType.setText(complaint.complaint_type);
                     rowId.setText(getString(R.string.ticket_id) + ": " + complaint.row_id);
                     complaintText.setText(complaint.complaint_text);
