@@ -128,7 +128,7 @@ public class ContactUsRepliesActivity extends AppCompatActivity{
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (replyInput.getText().toString().equals("")){
+                if (replyInput.getText().toString().trim().equals("")){
                     Toast.makeText(ContactUsRepliesActivity.this, getString(R.string.fill_data), Toast.LENGTH_LONG).show();
                     UiUtils.focusField(replyInput);
                 } else {
