@@ -204,7 +204,7 @@ public class LCContactUsRepliesActivity extends com.like.likecard.common.activit
     }
 
     private void onSendClick(View v) {
-        if (messageInput.getText().toString().equals("")) {
+        if (messageInput.getText().toString().trim().equals("")) {
             Toast.makeText(this,getString(R.string.fill_data),Toast.LENGTH_LONG).show();
             UiUtils.focusInput(messageInput);
             return;
