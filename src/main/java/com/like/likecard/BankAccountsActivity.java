@@ -94,6 +94,9 @@ public class BankAccountsActivity extends AppCompatActivity {
                 } catch (Exception ee){
                     ee.printStackTrace();
                 }
+                try {
+                    AppUtils.showAlert(BankAccountsActivity.this, 2, getString(R.string.error) + ": " + error.getMessage(), null);
+                } catch (Exception ee){ }
             }
         }) {
             @Override
