@@ -1080,6 +1080,12 @@ public class LCBuyRiyalPaymentMethodsActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        try {
+                            AppHelper.showDialog(LCBuyRiyalPaymentMethodsActivity.this,
+                                    errorDialogType, getString(R.string.error) + ": " + error.getMessage(), null);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
 
                 }) {
@@ -1155,6 +1161,12 @@ public class LCBuyRiyalPaymentMethodsActivity extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         try {
                             hud.i();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        try {
+                            AppHelper.showDialog(LCBuyRiyalPaymentMethodsActivity.this,
+                                    errorDialogType, getString(R.string.error) + ": " + error.getMessage(), null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
