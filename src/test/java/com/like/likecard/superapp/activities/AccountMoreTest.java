@@ -246,6 +246,19 @@ public class AccountMoreTest {
     }
 
     @Test
+    public void aNewNumberIsKeptWithItsCountryCodeOnce() throws Exception {
+        register("sara@example.com", "0512345678");
+        String kept = LikeCardUtilities.prefs.getString("phoneNumber", "");
+        ActivateActivity screen = Robolectric.buildActivity(ActivateActivity.class).setup().get();
+        screen.findViewById(R.id.change).performClick();
+        LaunchApp.settle(2000);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.mobile)).setText("0598765432");
+        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        confirm();
+        assertEquals(kept.replace("512345678", "598765432"), LikeCardUtilities.prefs.getString("phoneNumber", ""));
+    }
+
+    @Test
     public void aKeptStoreSkipsTheChoiceAndReopensAPendingActivation() {
         LikeCardUtilities.prefs.edit().putString("langName", "en").putString("storeInfo", "{\"id\":\"2\",\"countryName\":\"Jordan\"}")
                 .putString("activateCase", "1").commit();
