@@ -111,7 +111,7 @@ public class LCLuckyRedeemActivity extends AppCompatActivity {
             AppHelper.refreshActivity(this);
         }
 
-        if (getIntent().hasExtra("external_code")) {
+        if (savedInstanceState == null && getIntent().hasExtra("external_code")) {
             externalCode = getIntent().getExtras().getString("external_code");
             codeInput.setText(externalCode);
             submitCode();
@@ -120,7 +120,7 @@ public class LCLuckyRedeemActivity extends AppCompatActivity {
         // A deep link's "id" is used only when no "external_code" extra was given, so one launch
         // submits at most once. The null check covers an extra that was present but held no
         // string.
-        if (getIntent().getData() != null  && (externalCode == null || externalCode.equals(""))) {
+        if (savedInstanceState == null && getIntent().getData() != null  && (externalCode == null || externalCode.equals(""))) {
             externalCode = getIntent().getData().getQueryParameter("id");
             codeInput.setText(externalCode);
             submitCode();
