@@ -284,6 +284,7 @@ public class LCNotificationsActivity extends AppCompatActivity {
 
         Intent intent = new Intent(this, LCMainActivity.class);
         startActivity(intent);
+        finish();
     }
 
     @Override
