@@ -333,9 +333,14 @@ public class OrderDetailsActivity extends AppCompatActivity {
                                     root.getString("message");
                                 }
 
-                                if (root.has("status")) {
-                                    root.getString("status");
-
+                                if (root.has("status") && !root.getString("status").equals("")
+                                        && !root.getString("status").equals("1")) {
+                                    try {
+                                        AppUtils.showMessageDialog(OrderDetailsActivity.this, 2, root.has("message") ? root.getString("message") : "", null);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    return;
                                 }
 
 
@@ -676,7 +681,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
 
         // set retry policy in case of network error
         request.setRetryPolicy(new
-                DefaultRetryPolicy(0,
+                DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
@@ -1051,7 +1056,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
 
         // set retry policy in case of network error
         request.setRetryPolicy(new
-                DefaultRetryPolicy(0,
+                DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
@@ -1216,7 +1221,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
 
         // set retry policy in case of network error
         request.setRetryPolicy(new
-                DefaultRetryPolicy(0,
+                DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
