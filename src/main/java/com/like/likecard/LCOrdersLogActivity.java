@@ -94,6 +94,7 @@ public class LCOrdersLogActivity extends AppCompatActivity {
             AppHelper.preferences.edit().putBoolean("login_no_register", false).apply();
             startActivity(new Intent(LCOrdersLogActivity.this, LoginActivity.class));
             finish();
+            return;
         }
         if (!AppHelper.isInitialized) AppHelper.checkLicense(LCOrdersLogActivity.this, new ResultCallback() {
             @Override
