@@ -568,7 +568,7 @@ public class LCPaymentMethodsActivity extends AppCompatActivity
         else
         {
             if(phoneInput.getText().toString().startsWith("966"))
-                stcPayPhone = phoneInput.getText().toString().substring(phoneInput.getText().toString().indexOf("966"));
+                stcPayPhone = phoneInput.getText().toString().substring(phoneInput.getText().toString().indexOf("966") + "966".length());
             else
                 stcPayPhone = phoneInput.getText().toString();
             if(UiUtils.isConnected(LCPaymentMethodsActivity.this))
@@ -1119,6 +1119,8 @@ public class LCPaymentMethodsActivity extends AppCompatActivity
             }
             catch (Exception e){
                 e.printStackTrace();
+                AppHelper.pendingPaymentMethod = null;
+                AppHelper.googlePayEnabled = Boolean.TRUE;
             }
         }
     }
