@@ -1611,6 +1611,7 @@ public class PaymentMethodsActivity  extends AppCompatActivity {
                 }catch(Exception ex){
                     ex.printStackTrace();
                 }
+                AppUtils.showMessageDialog(PaymentMethodsActivity.this, 2, getString(R.string.payment_failed), null);
             }
 
             @Override
