@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -56,6 +57,17 @@ public class CompetitionsTest {
                 ContactUsTest.intent(CXCompetitionDetailsActivity.class).putExtra("id", "12"));
         assertEquals(1, ((LinearLayout) details.findViewById(R.id.buttons_linear)).getChildCount());
         details.joinCompetition(details, "12");
+        LaunchApp.settle(2000);
+        assertTrue(cx().getJSONArray("competitions").getJSONObject(1).getJSONArray("competitors").toString().contains("\"1\""));
+    }
+
+    @Test
+    public void theJoinLinkJoinsItsOwnScreensCompetitionWhenAnotherIsOpen() throws Exception {
+        CXCompetitionDetailsActivity first = ContactUsTest.open(CXCompetitionDetailsActivity.class,
+                ContactUsTest.intent(CXCompetitionDetailsActivity.class).putExtra("id", "12"));
+        ContactUsTest.open(CXCompetitionDetailsActivity.class, ContactUsTest.intent(CXCompetitionDetailsActivity.class).putExtra("id", "11"));
+        WebView web = first.findViewById(R.id.webview);
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "likecard://joinCompetition");
         LaunchApp.settle(2000);
         assertTrue(cx().getJSONArray("competitions").getJSONObject(1).getJSONArray("competitors").toString().contains("\"1\""));
     }
