@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.like.likecard.ActivateActivity;
 import com.like.likecard.LCMainActivity;
+import com.like.likecard.LCMyAccountActivity;
 import com.like.likecard.LanguageActivity;
 import com.like.likecard.LaunchApp;
 import com.like.likecard.R;
@@ -161,6 +162,13 @@ public class AccountMoreTest {
         AccountActivity guest = Robolectric.buildActivity(AccountActivity.class).setup().get();
         assertEquals(View.VISIBLE, guest.findViewById(R.id.login_linear).getVisibility());
         assertEquals(View.GONE, guest.findViewById(R.id.logout_linear).getVisibility());
+    }
+
+    @Test
+    public void backLeavesTheOlderAccountScreen() {
+        LCMyAccountActivity screen = Robolectric.buildActivity(LCMyAccountActivity.class).setup().get();
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
