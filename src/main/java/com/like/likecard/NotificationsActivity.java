@@ -137,7 +137,7 @@ public class NotificationsActivity extends AppCompatActivity {
                             adapter.notifyDataSetChanged();
 
                         } catch (JSONException e) {
-                            e.getMessage();
+                            e.printStackTrace();
                         }
                     }
 
