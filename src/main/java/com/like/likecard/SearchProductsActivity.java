@@ -813,6 +813,8 @@ public class SearchProductsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        searchHandler.removeCallbacksAndMessages(null);
+        clearFocusHandler.removeCallbacksAndMessages(null);
         // Suggestions are saved on destroy, so searches added or cleared during the session carry
         // over. apply() writes asynchronously.
         AppUtils.prefs
