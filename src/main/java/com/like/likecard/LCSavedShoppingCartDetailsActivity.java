@@ -34,15 +34,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows the products of one saved cart and lets the user reorder or delete it. The fields are
- * static, so every instance shares the last cartId stored and the last list loaded.
+ * Shows the products of one saved cart and lets the user reorder or delete it. Only cartItems is
+ * static; each instance keeps its own cartId, list view and adapter.
  */
 public class LCSavedShoppingCartDetailsActivity extends AppCompatActivity {
 	
-	static RecyclerView cartList;	
+	RecyclerView cartList;	
 	static ArrayList<SavedCartProductItem> cartItems;
-	static CartProductAdapter adapter;
-	static String cartId = "";
+	CartProductAdapter adapter;
+	String cartId = "";
 	SideMenu drawer;
 	Button reorderButton, deleteButton;
 
@@ -142,6 +142,7 @@ public class LCSavedShoppingCartDetailsActivity extends AppCompatActivity {
 	 * the bare array.
 	 */
 	private void showProducts(KProgressHUD hud, String response) {
+		cartItems = new ArrayList<>();
 		// API response
 		JSONArray jsonArray2 = null;
 		String message = "", status = "";
@@ -307,7 +308,7 @@ public class LCSavedShoppingCartDetailsActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Network is checked when the user confirms, not when the dialog opens. The static cartId is
+	 * Network is checked when the user confirms, not when the dialog opens. This screen's cartId is
 	 * used.
 	 */
 	private void confirmReorder(View v) {
@@ -332,7 +333,7 @@ public class LCSavedShoppingCartDetailsActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Same flow as reorder, but deletes the saved cart identified by the static cartId.
+	 * Same flow as reorder, but deletes the saved cart identified by this screen's cartId.
 	 */
 	private void confirmDelete(View v) {
 		final Activity activity = this;
