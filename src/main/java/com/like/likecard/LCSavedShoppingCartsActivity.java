@@ -140,6 +140,9 @@ public class LCSavedShoppingCartsActivity extends AppCompatActivity {
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
+					if (cartsList == null) {
+						return;
+					}
 					// prepare carts adapter
 					cartsAdapter = new SavedCartsAdapter(activity, savedCarts);
 					cartsList.setAdapter(cartsAdapter);
@@ -289,5 +292,14 @@ public class LCSavedShoppingCartsActivity extends AppCompatActivity {
 		} else {
 			Toast.makeText(this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (cartsList != null && cartsList == findViewById(R.id.saved_shopping_carts_list)) {
+			cartsList = null;
+			cartsAdapter = null;
+		}
+		super.onDestroy();
 	}
 }
