@@ -363,9 +363,13 @@ public class ShoppingCartActivity extends AppCompatActivity {
                                 couponDiscountTotalLinear.setVisibility(View.VISIBLE);
                                 couponDiscountTotal.setText(couponDiscountText + " " + (AppUtils.prefs.getString("currency", "")));
                                 totalLabel.setText(activity.getString(R.string.total_after_discount));
+                            } else {
+                                couponDiscountTotalLinear.setVisibility(View.GONE);
+                                totalLabel.setText(activity.getString(R.string.total));
                             }
                         } else {
                             couponLinear.setVisibility(View.VISIBLE);
+                            couponDiscountTotalLinear.setVisibility(View.GONE);
                             totalLabel.setText(activity.getString(R.string.total));
                         }
                         finalTotal = jsonResponse.getString("finalTotalCost");
@@ -665,6 +669,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
 
 
         Intent intent = getIntent();
+        coupon_code = "";
         if (intent.hasExtra("cartCouponCode")) {
             coupon_code = intent.getStringExtra("cartCouponCode");
         } else if (this.getIntent().getData() != null) {
@@ -674,7 +679,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
             coupon_code = data.getQueryParameter("discount");
 
         }
-        if (coupon_code != null && !coupon_code.equals("") && AppUtils.getUser() != null) {
+        if (savedInstanceState == null && coupon_code != null && !coupon_code.equals("") && AppUtils.getUser() != null) {
             coupon_input.setText(coupon_code);
             validateCoupon(coupon_code);
         }
