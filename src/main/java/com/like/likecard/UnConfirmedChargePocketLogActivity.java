@@ -141,7 +141,7 @@ public class UnConfirmedChargePocketLogActivity extends AppCompatActivity {
                                                             );
                                             logItems.add(item);
                                             totalAmount += Double.parseDouble(currentObject.getString("final_total"));
-                                        } catch (JSONException e) {
+                                        } catch (JSONException | NumberFormatException e) {
                                             e.printStackTrace();
                                         }
                                     }
