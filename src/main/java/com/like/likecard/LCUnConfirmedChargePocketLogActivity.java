@@ -135,8 +135,10 @@ public class LCUnConfirmedChargePocketLogActivity extends AppCompatActivity {
 
         if (resObj != null) {
             try {
-                if (resObj.has("message")) {
-                    resObj.getString("message");
+                if (resObj.has("message") && jsonArray == null) {
+                    Toast.makeText(this, resObj.getString("message"), Toast.LENGTH_LONG).show();
+                    finish();
+                    return;
                 }
                 if (resObj.has("response")) {
                     resObj.getString("response");
