@@ -296,8 +296,10 @@ public class SearchProductsActivity extends AppCompatActivity {
                             swipeContainer.setRefreshing(false);
                     }
                     searchProducts(keyWord, true);
-                } else
+                } else {
+                    swipeContainer.setRefreshing(false);
                     Toast.makeText(SearchProductsActivity.this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
+                }
             }
         });
         AppUtils.prepareSearch(this);
