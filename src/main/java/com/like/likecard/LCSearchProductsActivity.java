@@ -93,6 +93,7 @@ public class LCSearchProductsActivity extends AppCompatActivity {
         productAdapter = new ProductAdapter(this, productList, false, ApiConfig.baseUrl + "/api2/products" + query, null);
         productsList.setAdapter(productAdapter);
         productsList.setLayoutManager(new LinearLayoutManager(this));
+        final ArrayList<ProductWinnerItem> requestList = productList;
 
         final String url = ApiConfig.baseUrl + "/api2/products";
 
@@ -101,7 +102,7 @@ public class LCSearchProductsActivity extends AppCompatActivity {
                 this,
                 1,
                 url,
-                result -> handleSearchResponse(url, query, result),
+                result -> handleSearchResponse(url, query, result, requestList),
                 new SearchErrorHandler(this, query, isRetry)
         ) {
             @Override
@@ -163,7 +164,7 @@ public class LCSearchProductsActivity extends AppCompatActivity {
      * is "1", shows the results, and logs a search event for every response whatever its status.
      * Error responses stay uncached, so the next search for that query goes to the network again.
      */
-    private void handleSearchResponse(String url, String query, String result) {
+    private void handleSearchResponse(String url, String query, String result, ArrayList<ProductWinnerItem> requestList) {
         try {
             progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
@@ -195,7 +196,9 @@ public class LCSearchProductsActivity extends AppCompatActivity {
             AppHelper.cachePrefs.edit().putString(url + query, result).apply();
         }
 
-        parseResults(result);
+        if (requestList == productList) {
+            parseResults(result);
+        }
 
         Map<String, Object> eventValue = new HashMap<>();
 
