@@ -345,8 +345,10 @@ public class LCProductsActivity extends AppCompatActivity {
 
         if (UiUtils.isConnected(LCProductsActivity.this)) {
             loadProducts((parentCategory != null) ? parentCategory.id : categoryId, true);
-        } else
+        } else {
+            swipeContainer.setRefreshing(false);
             Toast.makeText(LCProductsActivity.this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
+        }
     }
 
     /**
