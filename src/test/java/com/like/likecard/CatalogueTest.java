@@ -152,6 +152,23 @@ public class CatalogueTest {
     }
 
     @Test
+    public void olderSearchKeepsTheDigitsOfTheKeyword() throws Exception {
+        com.like.likecard.SearchProductsActivity search = open(com.like.likecard.SearchProductsActivity.class, intent(com.like.likecard.SearchProductsActivity.class));
+        search.searchBar.h.setText("iTunes 25");
+        LaunchApp.settle(2500);
+        assertEquals(1, search.products.size()); // "iTunes 25 USD" only, not every iTunes card
+    }
+
+    @Test
+    public void backLeavesTheOlderSubCategoriesScreenWhenItsMenuIsClosed() throws Exception {
+        LCSubCategoriesActivity sub = open(LCSubCategoriesActivity.class, intent(LCSubCategoriesActivity.class).putExtra("category_id", "1"));
+        while (Shadows.shadowOf(sub).getNextStartedActivity() != null) ;
+        sub.onBackPressed();
+        Intent next = Shadows.shadowOf(sub).getNextStartedActivity();
+        assertTrue(sub.isFinishing() || next != null && LCMainActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
     public void favouritesScreenListsTheUsersFavourites() throws Exception {
         // What the older sign-in keeps, which this screen's calls send.
         com.like.likecard.common.utilities.LikeCardUtilities.prefs.edit().putString("email", "demo@example.com").putString("password", "secret1")
