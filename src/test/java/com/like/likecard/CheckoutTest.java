@@ -161,6 +161,24 @@ public class CheckoutTest {
         assertEquals("205", user().getJSONArray("cart").getJSONObject(0).getString("productId"));
     }
 
+    @Test
+    public void aSavedCartScreenDeletesItsOwnCartWhenAnotherWasOpenedAfterIt() throws Exception {
+        post("/api2/shopping_cart/edit", "productId=205");
+        post("/api2/shopping_cart/save", "name=Gifts");
+        post("/api2/shopping_cart/save", "name=Games");
+        String first = user().getJSONArray("savedCarts").getJSONObject(0).getString("cartId");
+        String second = user().getJSONArray("savedCarts").getJSONObject(1).getString("cartId");
+        LCSavedShoppingCartDetailsActivity gifts = open(LCSavedShoppingCartDetailsActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                LCSavedShoppingCartDetailsActivity.class).putExtra("cartId", first));
+        open(LCSavedShoppingCartDetailsActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                LCSavedShoppingCartDetailsActivity.class).putExtra("cartId", second));
+        gifts.findViewById(R.id.delete_cart).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        LaunchApp.settle(2000);
+        assertEquals(1, user().getJSONArray("savedCarts").length());
+        assertEquals(second, user().getJSONArray("savedCarts").getJSONObject(0).getString("cartId"));
+    }
+
     /**
      * Cart -> payment methods -> the method at index (0 wallet, 1 bank transfer, 2 card, 3 web) -> the fees
      * dialog, which shows the cart's total and the final one -> send order. Gives the payment screen.
