@@ -13,7 +13,7 @@ import com.like.likecard.likecard.models.PaymentMethodItem;
 
 /**
  * The fees dialog's confirm button: the wallet and other direct methods make the order at once;
- * a card method first asks the card (SubmitCreditCardActivity, result 1).
+ * a card method first asks the card (SubmitCreditCardActivity, request 2).
  */
 public final class SendOrderClickListener implements View.OnClickListener {
     private final EditText notes;
