@@ -1053,7 +1053,7 @@ public class LCShoppingCartActivity extends AppCompatActivity {
                         vatPercentText.setText(context.getString(R.string.vat) + ": ");
                         vatValueText.setText(totalVat + " " + AppHelper.prefs.getString("currency", ""));
 
-                        if (AppHelper.prefs.getString("vat_applied", "0").equals("0") && !totalVat.equals("") && Float.parseFloat(totalVat) == 0) {
+                        if (AppHelper.prefs.getString("vat_applied", "0").equals("0") && totalVat.matches("[0.]+")) {
 
                             vatMessage.setVisibility(View.GONE);
                             totalFinalWithVatLayout.setVisibility(View.GONE);
