@@ -384,7 +384,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
                         vat_value.setText(vatTotal+" "+(AppUtils.prefs.getString("currency", "")));
 
                         if(AppUtils.prefs.getString("vat_applied","0").equals("0") &&
-                        (!vatTotal.equals("") && Float.parseFloat(vatTotal) == 0.0f)){
+                        vatTotal.matches("[0.]+")){
 
                             vat_message.setVisibility(View.GONE);
                             totalFinalWithVatLinear.setVisibility(View.GONE);
