@@ -169,6 +169,14 @@ public class CatalogueTest {
     }
 
     @Test
+    public void aShortWordFromTheStoreLeavesTheSearchBarWorking() throws Exception {
+        SearchProductsActivity search = open(SearchProductsActivity.class, intent(SearchProductsActivity.class).putExtra("keyWord", "iT"));
+        search.searchBar.h.setText("iTunes");
+        LaunchApp.settle(2500);
+        assertEquals(4, search.products.size());
+    }
+
+    @Test
     public void favouritesScreenListsTheUsersFavourites() throws Exception {
         // What the older sign-in keeps, which this screen's calls send.
         com.like.likecard.common.utilities.LikeCardUtilities.prefs.edit().putString("email", "demo@example.com").putString("password", "secret1")
