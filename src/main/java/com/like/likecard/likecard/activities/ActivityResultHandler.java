@@ -4,7 +4,8 @@ import java.util.Map;
 
 /**
  * The address screen's launch results: 0 back from the location settings, 1 the location
- * permission answer. Either way the map is set up again with what may now be read.
+ * permission answer. The map is set up again with what may now be read; after the permission
+ * answer only when a permission was granted, as the map asks again for one that is not.
  */
 public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final UpsertAddressActivity activity;
