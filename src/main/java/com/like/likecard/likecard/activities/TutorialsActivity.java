@@ -216,7 +216,7 @@ public class TutorialsActivity extends LCActivity {
 
             // The id must match exactly. If none does, nothing is cued and there is no fallback to
             // the first item.
-            if (!selectedId.isEmpty()) {
+            if (selectedId != null && !selectedId.isEmpty()) {
                 try {
 
                     if (list != null) {
