@@ -116,11 +116,11 @@ public class UpdateProfileActivity extends LCActivity {
            // A null saved country skips the phone-code step below and leaves the picker's default
            // country.
            selectedCountry = LikeCardUtilities.getSavedRegCountry();
-            // Each non-empty part gets a leading space, so first "X" and last "Y" give " X Y", and
-            // two empty parts give "".
+            // Each non-empty part gets a leading space, which the trim drops, so first "X" and last
+            // "Y" give "X Y", and two empty parts give "".
             String uf = (LikeCardUtilities.getCurrentUser().userFirstName.isEmpty()) ? "" : " " + LikeCardUtilities.getCurrentUser().userFirstName;
             String ul = (LikeCardUtilities.getCurrentUser().userLastName.isEmpty()) ? "" : " " + LikeCardUtilities.getCurrentUser().userLastName;
-            fullNameField.setText(uf + ul);
+            fullNameField.setText((uf + ul).trim());
             nicknameField.setText(LikeCardUtilities.getCurrentUser().userName);
 
             // Checked only when userMailList is exactly "1"; any other value leaves it unchecked.
