@@ -353,7 +353,7 @@ public class UpsertAddressActivity extends LCActivity {
         LatLng sydney = new LatLng(latitude, longitude);
 
         String countryCode = gpsAddressItem.CountryCode();
-        AddressCountryItem country = (AddressCountryItem) countriesCities
+        AddressCountryItem country = countriesCities == null ? null : (AddressCountryItem) countriesCities
                 .stream()
                 .filter(d -> ((AddressCountryItem) d)
                         .countryIsoCode()
