@@ -88,7 +88,10 @@ public class AppHelper extends com.like.likecard.utils.AppHelper {
         new android.app.AlertDialog.Builder(activity).setTitle(com.like.likecard.R.string.cx_game_account).setView(input)
                 .setPositiveButton(com.like.likecard.R.string.ok, (d, w) -> {
                     String name = input.getText().toString().trim();
-                    if (name.isEmpty()) return;
+                    if (name.isEmpty()) {
+                        ResultCallback.no(callback);
+                        return;
+                    }
                     requestQueue.add(new ApiStringRequest(1, activity, com.android.volley.Request.Method.POST,
                             ApiConfig.baseUrl + "/api/v1/app/account/game-accounts", response -> {
                         try {
