@@ -32,12 +32,11 @@ public class Player implements Serializable {
     }
 
     /**
-     * A zero goalCount falls back to playerNumber. With goalCount 0 and playerNumber 10 this
-     * returns 10, so a true count of zero is never reported.
+     * Returns goalCount as stored, including a count of zero.
      */
     public int getGoalCount() {
 
-        return goalCount==0? playerNumber : goalCount;
+        return goalCount;
     }
 
     public int getGoals() {
