@@ -42,7 +42,7 @@ public final class GameRoutes {
         StandInServer.route(APP + "players/*", GameRoutes::players);
         StandInServer.route(APP + "match/*", GameRoutes::match);
         StandInServer.route(APP + "headToHead/*", GameRoutes::headToHead);
-        StandInServer.route("/game/api/v2./guessX/app/topGuesses/*", GameRoutes::topGuesses);
+        StandInServer.route("/game/api/v2/guessX/app/topGuesses/*", GameRoutes::topGuesses);
         StandInServer.route(APP + "account", c -> signedIn(c, u -> ok(account(u))));
         StandInServer.route(APP + "userGuessesLog", c -> signedIn(c, u -> ok(pageOf(c, list(u.getJSONArray("log"))))));
         StandInServer.route(APP + "giftsLog", c -> signedIn(c, u -> ok(pageOf(c, giftOrders(u)))));

@@ -149,7 +149,7 @@ public interface Apis {
     @GET("v1/guessX/app/competitions/{competitionId}/lastGuesses")
     Single<ResponseData<DataList<UserGuess>>> lastGuesses(@Path(encoded = true, value = "competitionId") int orderId, @Query("page") int page, @Query("pageSize") int pageSize);
 
-    @GET("v2./guessX/app/topGuesses/{competitionId}")
+    @GET("v2/guessX/app/topGuesses/{competitionId}")
     Single<ResponseData<DataList<TopGuess>>> topGuesses(@Path(encoded = true, value = "competitionId") int orderId, @Query("page") int page, @Query("pageSize") int pageSize);
 
 }
