@@ -43,8 +43,8 @@ public class Field extends View {
     public Paint outlinePaint;
 
     /**
-     * Set on the first measure; the geometry below is computed once and kept on later measures,
-     * even if the size changes.
+     * Set on the first measure; the geometry below is recomputed whenever the measured size
+     * changes.
      */
     public boolean measured;
 
@@ -82,18 +82,25 @@ public class Field extends View {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (fillPaint == null) initPaints();
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // After this, fillPaint is null until a new instance runs initPaints, so the spots rely on
-        // it being set.
+        // After this, fillPaint is null until the view is attached again and runs initPaints, so
+        // the spots rely on it being set.
         fillPaint = null;
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Only the first measure pass computes geometry, so a later resize keeps the first size.
-        if (!measured) {
+        // Geometry is computed on the first measure pass and again whenever the size changes.
+        if (!measured || width != MeasureSpec.getSize(widthMeasureSpec)
+                || height != MeasureSpec.getSize(heightMeasureSpec)) {
             measured = true;
 
             width = MeasureSpec.getSize(widthMeasureSpec);
