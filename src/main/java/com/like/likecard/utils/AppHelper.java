@@ -406,7 +406,7 @@ public class AppHelper extends LikeCardUtilities {
                 out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
                 return out.toByteArray();
             } catch (java.io.IOException e) {
-                return new byte[0];
+                throw new RuntimeException(e);
             }
         }
 
@@ -527,7 +527,17 @@ public class AppHelper extends LikeCardUtilities {
             } catch (Exception e) {
                 ResultCallback.no(callback, String.valueOf(e.getMessage()));
             }
-        }, (com.android.volley.Response.ErrorListener) null) {
+        }, new ErrorCallback() {
+            @Override
+            public void onError(int code, Object body) {
+                ResultCallback.no(callback, String.valueOf(body));
+            }
+
+            @Override
+            public void onNetworkError(com.android.volley.VolleyError error) {
+                ResultCallback.no(callback, String.valueOf(error));
+            }
+        }) {
             @Override
             protected java.util.Map<String, String> getParams() {
                 return new java.util.HashMap<>();
@@ -1084,12 +1094,15 @@ public class AppHelper extends LikeCardUtilities {
         com.android.volley.Request<String> request = new ApiStringRequest(com.android.volley.Request.Method.GET, activity, com.android.volley.Request.Method.POST,
                 ApiConfig.baseUrl + "/api2/Create_order", answer -> {
             String message = "";
+            int type = 2;
             try {
-                message = new org.json.JSONObject(answer).optString("message");
+                org.json.JSONObject json = new org.json.JSONObject(answer);
+                message = json.optString("message");
+                type = "1".equals(json.optString("status")) ? 1 : 2;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            showMessage(activity, 2, message, null);
+            showMessage(activity, type, message, null);
         }, new com.like.likecard.callbacks.ErrorCallback() {
             @Override
             public void onNetworkError(com.android.volley.VolleyError error) {
