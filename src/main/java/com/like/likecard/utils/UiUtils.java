@@ -158,6 +158,7 @@ public class UiUtils {
     /** A JPEG copy of the image at path, no wider than 1280 pixels, named fileName. */
     public static File compressImage(Context context, String path, String fileName) throws java.io.IOException {
         Bitmap image = BitmapFactory.decodeFile(path);
+        if (image == null) throw new java.io.IOException("Cannot decode image: " + path);
         if (image.getWidth() > 1280) image = Bitmap.createScaledBitmap(image, 1280, image.getHeight() * 1280 / image.getWidth(), true);
         return saveBitmap(context, image, fileName);
     }
