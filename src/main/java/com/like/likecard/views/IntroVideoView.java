@@ -32,6 +32,7 @@ public class IntroVideoView extends VideoView {
 
         // A missing attribute gives 0, which keeps VideoView's default measure and layout.
         scaleMode = attributes.getInt(0, 0);
+        attributes.recycle();
     }
 
     @Override
