@@ -115,10 +115,10 @@ class MyPlanDetailsObserver(val fragment: MyPlanDetailsFragment, kind: Int) :
                             // is NaN and roundToInt throws, with the same result.
                             fragment.binding().progressBar.progress = (((usage?.initialQuantity!!
                                     - usage?.remainingQuantity!!)
-                                    / usage?.initialQuantity!!) * 100.0).roundToInt() + 10
+                                    / usage?.initialQuantity!!) * 100.0).roundToInt()
                             // Example: initialQuantity 5.0 and remainingQuantity 3.5 give 1.5 /
                             // 5.0 = 0.3, shown as "30 %". The progress bar above gets the same
-                            // value plus 10, i.e. 40.
+                            // value, 30.
                             fragment.binding().textViewProgress.text = ((
                                     (((usage?.initialQuantity!!
                                             - usage?.remainingQuantity!!)
@@ -336,9 +336,9 @@ class MyPlanDetailsObserver(val fragment: MyPlanDetailsFragment, kind: Int) :
                             ""
                         })).toString() + " " + details?.currency
 
-                        // Indices 4 and 5 reuse the third and fourth flag views; from index 6 on the remaining count is shown
+                        // Indices 0 to 3 fill the four flag views; from index 4 on the remaining count is shown
                         for (i in details?.countries!!.indices) {
-                            if (i <= 5) {
+                            if (i <= 3) {
                                 when (i) {
                                     0 -> {
                                         fragment.binding().ivFlag.visibility = View.VISIBLE
@@ -468,23 +468,22 @@ class MyPlanDetailsObserver(val fragment: MyPlanDetailsFragment, kind: Int) :
                                     }
                                 }
                             } else {
-                                // Example with 9 countries: indices 0 and 1 fill the first two
-                                // flags, 2 and 3 are replaced by 4 and 5 in the same views, so
-                                // four flags are visible and the label reads "+5" (9 - 4). The
-                                // break ends the loop at index 6.
+                                // Example with 9 countries: indices 0 to 3 fill the four flags,
+                                // so four flags are visible and the label reads "+5" (9 - 4). The
+                                // break ends the loop at index 4.
                                 fragment.binding().ivFlag4.text = "+${details?.countries!!.size - 4}"
                                 fragment.binding().ivFlag4.visibility = View.VISIBLE
 
                                 break
                             }
                         }
-                        // This runs last in the success branch, so it overrides every earlier
-                        // change to cardArchive, including the hiding done for status codes "2",
-                        // "3", "4" and "8". The holder value is cast directly, so a null or
-                        // differently typed value throws here.
+                        // This runs last in the success branch, so it can hide cardArchive, but it
+                        // keeps the hiding done for status codes "2", "3", "4" and "8". The
+                        // holder value is cast directly, so a null or differently typed value
+                        // throws here.
                         if ((fragment.selectionHolder.value as SelectionHolder).isArchiveHidden()) {
                             fragment.binding().cardArchive.visibility = View.GONE
-                        } else {
+                        } else if (details?.statusCode !in listOf("2", "3", "4", "8")) {
                             fragment.binding().cardArchive.visibility = View.VISIBLE
                         }
                     }
@@ -499,9 +498,9 @@ class MyPlanDetailsObserver(val fragment: MyPlanDetailsFragment, kind: Int) :
                         as ClipboardManager
                 val clip = ClipData.newPlainText("text", qrcode)
                 clipboard.setPrimaryClip(clip)
-                // From API 31 on, no toast follows the copy. Below that, the app confirms the copy
+                // From API 33 on, no toast follows the copy. Below that, the app confirms the copy
                 // itself.
-                if (Build.VERSION.SDK_INT < 31) {
+                if (Build.VERSION.SDK_INT < 33) {
                     Toast.makeText(
                         fragment.requireContext(),
                         fragment.getString(R.string.copied_to_clipboard),
