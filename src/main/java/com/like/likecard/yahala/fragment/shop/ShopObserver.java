@@ -126,6 +126,9 @@ public final class ShopObserver implements Function1 {
                             shopFragment.getBinding().load.setVisibility(8);
                         } else {
                             List<EsimCategoryItem> data = (List<EsimCategoryItem>) resultWrapper.getData();
+                            if (data == null || data.isEmpty()) {
+                                shopFragment.getBinding().load.setVisibility(8);
+                            }
                             if (data != null) {
                                 CategoryAdapter adapter = (CategoryAdapter) shopFragment.categoryAdapter.getValue();
                                 adapter.differ.submitList(data);
