@@ -1,6 +1,7 @@
 package com.like.likecard.yahala.remote
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.like.likecard.common.activities.LikeActivity
 import com.like.likecard.yahala.util.EsimServiceGenerator
 import com.like.likecard.yahala.util.ResponseListObject
@@ -19,7 +20,8 @@ import slider.ResponseSlider
 
 /**
  * Every call returns null on a non-2xx status, on a success with no body, and on any thrown
- * exception, so callers cannot tell these cases apart.
+ * exception but a cancellation, which goes on to the caller, so callers cannot tell these cases
+ * apart.
  */
 class EsimRemoteDataSource(activity: LikeActivity) {
 
@@ -41,6 +43,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // message may be null; toString() then logs the text "null" instead of throwing.
             Log.d("htt", e.message.toString())
             return null
@@ -57,6 +60,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("htt", e.message.toString())
             return null
         }
@@ -72,6 +76,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("htt", e.message.toString())
             return null
         }
@@ -87,6 +92,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("htt", e.message.toString())
             return null
         }
@@ -102,6 +108,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("htt", e.message.toString())
             return null
         }
@@ -117,6 +124,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("htt", e.message.toString())
             return null
         }
@@ -142,6 +150,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("htt", e.message.toString())
             return null
         }
@@ -157,6 +166,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("htt", e.message.toString())
             return null
         }
@@ -172,6 +182,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("htt", e.message.toString())
             return null
         }
@@ -187,6 +198,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("htt", e.message.toString())
             return null
         }
@@ -202,6 +214,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("htt", e.message.toString())
             return null
         }
@@ -226,6 +239,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("htt", e.message.toString())
             return null
         }
@@ -241,6 +255,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("htt", e.message.toString())
             return null
         }
@@ -264,6 +279,7 @@ class EsimRemoteDataSource(activity: LikeActivity) {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("htt", e.message.toString())
             return null
         }
