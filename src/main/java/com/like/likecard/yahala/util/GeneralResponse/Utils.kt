@@ -34,7 +34,7 @@ object Utils {
 
         // Flag 0 is legacy mode, so block tags add paragraph breaks.
         val priceWithoutDiscountHtml = HtmlCompat.fromHtml(priceWithoutDiscount, 0)
-        val currencySpannable = SpannableString(currency)
+        val currencySpannable = SpannableString(currency ?: "")
         currencySpannable.setSpan(
             typeface?.let { TypefaceSpan(it) },
             0,
