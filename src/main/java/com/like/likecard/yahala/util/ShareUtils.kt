@@ -96,10 +96,11 @@ object ShareUtils {
             )
 
             val outputStream = FileOutputStream(file)
-            // PNG is lossless, so the quality value 100 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            outputStream.use {
+                // PNG is lossless, so the quality value 100 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
 
             file.setReadable(true, false)
 
