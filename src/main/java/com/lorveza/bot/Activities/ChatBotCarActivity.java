@@ -96,6 +96,7 @@ public class ChatBotCarActivity extends AppCompatActivity implements Listeners.M
 
         // Replaces the player from the field initializer; this one, with a partial wake lock, is
         // the player handed to TextToSpeech and stopped by stopPlayer.
+        mPlayer.release();
         mPlayer = new MediaPlayer();
         mPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
 
@@ -106,6 +107,18 @@ public class ChatBotCarActivity extends AppCompatActivity implements Listeners.M
         // Opening request sent with getStarted true, so it does not mark the user as having
         // interacted.
         sendMessage("get started","", ChatEnums.MessageType.text,true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
+        super.onDestroy();
     }
 
 
