@@ -153,6 +153,7 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
     private float textScale = 0.7f;
     private boolean partialValue = true, isListening = false, mute = false, isRTL = false, withSSML = false;
     private int voiceErrors = 0;
+    private boolean resumeListening = false;
     //------------------------------------------------------------------------------------------
 
     @Override
@@ -225,6 +226,7 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
         if (!LorvezaTools.isSRAvailable(this))
             Toast.makeText(ChatBotVoiceExperience.this, "Speech Recognizer not available!", Toast.LENGTH_SHORT).show();
 
+        mPlayer.release();
         mPlayer = new MediaPlayer();
         // A partial wake lock keeps the CPU running while replies play.
         mPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
@@ -288,8 +290,9 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
                 List<HandlingResponse.MessageBean.QuickRepliesBean> choicesList = new ArrayList<>();
                 HandlingResponse.MessageBean.QuickRepliesBean choice = new HandlingResponse.MessageBean.QuickRepliesBean();
 
-                // The Retry choice has no "CHOICE_ACTION:" prefix.
-                choice.setPayload("Retry");
+                // The Retry choice carries the "CHOICE_ACTION:" prefix, so tapping it runs the
+                // local Retry action.
+                choice.setPayload("CHOICE_ACTION:Retry");
                 String internetConnectionTitle = "";
                 String internetConnectionQuery = "";
                 if (Keys.LANGUAGE.equals(ChatEnums.SRLanguages.Arabic.getLanguage())) {
@@ -1002,6 +1005,8 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
             @Override
             public void onClick(View view) {
                 String message = userEditText.getText().toString().trim();
+                if (message.isEmpty())
+                    return;
                 // The field is cleared before sending, so the text watcher's empty branch restores
                 // the keyboard icon.
                 userEditText.setText("");
@@ -1331,10 +1336,14 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
                             s;
                     textToSpeech.requestSpeech(newS, list.get(0).isSSML());
                 } else {
-                    // A non-text head is displayed here but stays at the head. The queue only
-                    // moves forward through onSpeechFinish, so items after a leading view are not
-                    // played from here.
-                    prepareViewInContainer(list.get(0));
+                    // Leading views are displayed and taken off the head, so the first text after
+                    // them is spoken and the queue then moves forward through onSpeechFinish.
+                    while (list.size() > 0
+                            && list.get(0).getType() != FilterResult.ResponseType.text
+                            && list.get(0).getType() != FilterResult.ResponseType.text_choice) {
+                        prepareViewInContainer(list.remove(0));
+                    }
+                    animationRunnable.run();
                 }
             }
         }
@@ -1676,7 +1685,7 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
     public void onSpeechStart(final String text) {
         // Tags are set in addViewToContainer. A previous bot label at the front is removed first,
         // and the new text waits 470 ms for that removal to animate.
-        if (containerLayout.getChildCount() > 0 && containerLayout.getChildAt(0).getTag().equals("Bot")) {
+        if (containerLayout.getChildCount() > 0 && "Bot".equals(containerLayout.getChildAt(0).getTag())) {
             containerLayout.removeViewAt(0);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -1808,13 +1817,34 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
         // Playback stops and the pending queue is dropped whenever the screen leaves the
         // foreground.
         stopPlayer();
+        if (isListening) {
+            resumeListening = true;
+            stopListening();
+        }
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resumeListening) {
+            resumeListening = false;
+            containerLayout.removeAllViews();
+            startListening();
+        }
     }
 
     //------------------------------------------------------------------------------------------
     @Override
     public void onDestroy() {
         stopPlayer();
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -1954,6 +1984,7 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
             @Override
             public void onResult(LocationSettingsResult result) {
                 final Status status = result.getStatus();
+                googleApiClient.disconnect();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
                         if (requestCode == LOCATION_REQUEST_CODE) {
