@@ -250,7 +250,8 @@ public class PrechatActivity extends AppCompatActivity {
             }else
                     dataMap.put(data.getParameterName(),fillValue);
 
-        }
+        }else if(!fillValue.isEmpty())
+                dataMap.put(data.getParameterName(),fillValue);
         }
 
 
@@ -290,6 +291,7 @@ public class PrechatActivity extends AppCompatActivity {
             @Override
             public void onFormFailed(String message) {
                 loadingView.setVisibility(View.GONE);
+                loadingLayout.setVisibility(View.GONE);
                 errorMessage.setText(message);
                 errorLayout.setVisibility(View.VISIBLE);
 
