@@ -206,6 +206,7 @@ public class BahrainSplashActivity extends AppCompatActivity {
     private int loopCount = 1;
     private int loopSize;
     private int animationDuration = 3000;
+    private Handler handler;
 
     /**
      * Every animationDuration ms (3000 by default, never below 1000) this cross-fades over 400 ms
@@ -218,7 +219,7 @@ public class BahrainSplashActivity extends AppCompatActivity {
             animationDuration = 1000;
         }
         loopSize = colorsList.size();
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -283,5 +284,12 @@ public class BahrainSplashActivity extends AppCompatActivity {
         super.onResume();
         if (anim != null && !anim.isRunning())
             anim.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
