@@ -158,9 +158,10 @@ public class ChatBotLorvezaSplashActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         String id = botID.getText().toString();
-                        if (id.isEmpty())
+                        if (id.isEmpty()) {
                             Toast.makeText(ChatBotLorvezaSplashActivity.this, "Please enter a bot ID", Toast.LENGTH_SHORT).show();
-                        else {
+                            englishButton.animate().scaleX(1).scaleY(1).setDuration(150).start();
+                        } else {
                             new Options(ChatBotLorvezaSplashActivity.this).setRecipientId(id, Options.languages.english);
                             startActivity(new Intent(ChatBotLorvezaSplashActivity.this, ChatBotMainActivity.class));
                             finish();
