@@ -39,6 +39,7 @@ public class ChatBotSplashActivity extends AppCompatActivity {
     private int loopCount = 1;
     private int animationDuration = 3000;
     private int loopSize;
+    private Handler backgroundHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -123,7 +124,9 @@ public class ChatBotSplashActivity extends AppCompatActivity {
         // fixed three-stop gradient is used.
         if (theme.getSplashScreenColors().isAnimateSplashBackground() && theme.getSplashScreenColors().getColorsList() != null && theme.getSplashScreenColors().getColorsList().size() > 0){
             List<ThemeModel.BackgroundColorModel> colorsList = theme.getSplashScreenColors().getColorsList();
-            // Reads the entry at loopCount, which begins at 1, not the first entry.
+            // Reads the entry at loopCount, which begins at 1, not the first entry, unless the
+            // list holds a single entry.
+            if (loopCount >= colorsList.size()) loopCount = 0;
             String c1 = colorsList.get(loopCount).getStartColor();
             String c2 = colorsList.get(loopCount).getMidColor();
             String c3 = colorsList.get(loopCount).getEndColor();
@@ -206,7 +209,8 @@ public class ChatBotSplashActivity extends AppCompatActivity {
         animationDuration = 1000;
         }
         loopSize = gradientColors.size();
-        final Handler handler = new Handler();
+        backgroundHandler = new Handler();
+        final Handler handler = backgroundHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -225,14 +229,18 @@ public class ChatBotSplashActivity extends AppCompatActivity {
                     );
                     drawableFull.setCornerRadius(0f);
                     Drawable[] layers = new Drawable[2];
-                    layers[0] = layout_2.getBackground();
+                    Drawable current = layout_2.getBackground();
+                    if (current instanceof TransitionDrawable) {
+                        current = ((TransitionDrawable) current).getDrawable(1);
+                    }
+                    layers[0] = current;
                     layers[1] = drawableFull;
 
                     TransitionDrawable transitionDrawable = new TransitionDrawable(layers);
                     layout_2.setBackground(transitionDrawable);
                     // Cross-fades from the current background to the new gradient over 400 ms.
-                    // From the second tick on, the current background is itself a
-                    // TransitionDrawable, so layers nest one level deeper on each tick.
+                    // From the second tick on, only the end layer of the current
+                    // TransitionDrawable is kept, so layers do not nest.
                     transitionDrawable.startTransition(400);
                     loopCount++;
                     delayInMillis = animationDuration;
@@ -355,5 +363,12 @@ public class ChatBotSplashActivity extends AppCompatActivity {
             anim.start();
         // Reapplied on every resume so the bars stay hidden after returning to this screen.
         hidevavbar();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (backgroundHandler != null)
+            backgroundHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
