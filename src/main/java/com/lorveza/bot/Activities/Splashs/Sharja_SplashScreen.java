@@ -38,11 +38,13 @@ public class Sharja_SplashScreen extends AppCompatActivity {
     private ImageView topLogo;
     private ImageView bigImage;
     /**
-     * Starts at 1, so the first gradient shown is entry 1 of the colors list.
+     * Starts at 1, so the first gradient shown is entry 1 of the colors list (entry 0 of a list
+     * that holds one).
      */
     private int loopCount = 1;
     private int loopSize;
     private int animationDuration = 3000;
+    private Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -86,7 +88,7 @@ public class Sharja_SplashScreen extends AppCompatActivity {
                 colorsBean.getSplashScreenColors().getColorsList() != null &&
                 colorsBean.getSplashScreenColors().getColorsList().size()>0){
 
-            ThemeModel.BackgroundColorModel background = colorsBean.getSplashScreenColors().getColorsList().get(loopCount);
+            ThemeModel.BackgroundColorModel background = colorsBean.getSplashScreenColors().getColorsList().get(loopCount % colorsBean.getSplashScreenColors().getColorsList().size());
 
             String topColor = background.getStartColor();
             String midColor = background.getMidColor();
@@ -142,7 +144,7 @@ public class Sharja_SplashScreen extends AppCompatActivity {
         }
 
         loopSize = colorsList.size();
-        final Handler handler = new Handler();
+        handler = new Handler();
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -262,5 +264,13 @@ public class Sharja_SplashScreen extends AppCompatActivity {
         super.onResume();
         // Reapplied on each resume so the bars are hidden again after returning to the screen.
         hidevavbar();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
