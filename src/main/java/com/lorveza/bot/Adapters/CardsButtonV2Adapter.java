@@ -33,6 +33,7 @@ public class CardsButtonV2Adapter extends RecyclerView.Adapter<CardsButtonV2Adap
 
     @Override
     public void onBindViewHolder(@NonNull final CardsV2_ViewHolder holder,  int position) {
+        holder.tv1.setOnClickListener(null);
         // Any exception while binding is caught and dropped, such as a null title or extra, or a
         // theme color that Color.parseColor rejects. The row then stays partly bound.
         try {
@@ -51,7 +52,7 @@ public class CardsButtonV2Adapter extends RecyclerView.Adapter<CardsButtonV2Adap
                 int ButtonColor = Color.parseColor(themeColor);
                 holder.tv1.setTextColor(ButtonColor);
             }
-            if (!responce.equals("null") || ! responce.equals("")){
+            if (CardsKeys.BUTTON_TYPE_WEB.equals(data_Type) || (responce != null && !responce.equals("null") && ! responce.equals(""))){
                 holder.tv1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
