@@ -80,7 +80,7 @@ public class CardsV2Adapter extends RecyclerView.Adapter<CardsV2Adapter.Cards_Vi
                 holder.text.setVisibility(View.GONE);
             } else {
                 holder.text.setVisibility(View.VISIBLE);
-                if (!list.get(holder.getAdapterPosition()).getUrl().equals("") && !list.get(holder.getAdapterPosition()).getUrl().isEmpty()) {
+                if (list.get(holder.getAdapterPosition()).getUrl() != null && !list.get(holder.getAdapterPosition()).getUrl().equals("") && !list.get(holder.getAdapterPosition()).getUrl().isEmpty()) {
                     list.get(holder.getAdapterPosition()).getUrl().equals("null");
                 }
             }
@@ -88,6 +88,7 @@ public class CardsV2Adapter extends RecyclerView.Adapter<CardsV2Adapter.Cards_Vi
             holder.text.setVisibility(View.GONE);
         // The title is bolded only when the card also has non-empty text.
         if (list.get(position).getText() == null || list.get(position).getText().isEmpty()){
+            holder.title.setTypeface(Typeface.create(holder.title.getTypeface(), Typeface.NORMAL));
         }else {
             holder.title.setTypeface(holder.title.getTypeface(),  Typeface.BOLD);
             holder.title.setGravity(Gravity.CENTER);
@@ -103,6 +104,13 @@ public class CardsV2Adapter extends RecyclerView.Adapter<CardsV2Adapter.Cards_Vi
             holder.text.setMaxLines(3);
             holder.title.setEllipsize(TextUtils.TruncateAt.END);
             holder.text.setEllipsize(TextUtils.TruncateAt.END);
+        } else {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.img.getLayoutParams();
+            layoutParams.weight = holder.imgWeight;
+            holder.img.setLayoutParams(layoutParams);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.buttons_background.getLayoutParams();
+            params.weight = holder.buttonsWeight;
+            holder.buttons_background.setLayoutParams(params);
         }
         // Refreshes the nested list now that its button list is set.
         adapter.notifyDataSetChanged();
@@ -126,6 +134,7 @@ public class CardsV2Adapter extends RecyclerView.Adapter<CardsV2Adapter.Cards_Vi
         CardView cardView;
         RecyclerView rv;
         RelativeLayout main_layout, buttons_background;
+        float imgWeight, buttonsWeight;
 
         public Cards_VideoHolder(View itemView) {
             super(itemView);
@@ -135,6 +144,8 @@ public class CardsV2Adapter extends RecyclerView.Adapter<CardsV2Adapter.Cards_Vi
             main_layout = (RelativeLayout) itemView.findViewById(R.ViewIds.card_main_layout);
             cardView = (CardView) itemView.findViewById(R.ViewIds.cards_cardview);
             buttons_background = (RelativeLayout) itemView.findViewById(R.ViewIds.CardButtonsBackground);
+            imgWeight = ((LinearLayout.LayoutParams) img.getLayoutParams()).weight;
+            buttonsWeight = ((LinearLayout.LayoutParams) buttons_background.getLayoutParams()).weight;
             // The theme is read once per holder. Theme changes reach only holders created
             // afterwards.
             ThemeModel model = Theme.getInstance().getThemeModel();
