@@ -14,6 +14,7 @@ import com.lorveza.bot.Models.Cards_buttons_Data;
 import com.lorveza.bot.MyListeners.Listeners;
 import com.lorveza.bot.R;
 import com.lorveza.bot.Theme.Theme;
+import com.lorveza.bot.Util.CardsKeys;
 
 import java.util.ArrayList;
 
@@ -41,6 +42,7 @@ public class Cards_Buttons_RecyclerView_Adapter extends RecyclerView.Adapter<Car
 
     @Override
     public void onBindViewHolder(@NonNull final Cards_ViewHolder holder, final int position) {
+        holder.tv1.setOnClickListener(null);
         try {
             final Cards_buttons_Data data=buttons_list.get(position);
             String title=data.getTitle();
@@ -51,7 +53,7 @@ public class Cards_Buttons_RecyclerView_Adapter extends RecyclerView.Adapter<Car
             // does nothing.
             int ButtonColor=Color.parseColor(Theme.getInstance().getThemeModel().getColors().getCardColors().getCardButtons().getCarouselButtonsColor());
             holder.tv1.setTextColor(ButtonColor);
-            if (!responce.equals("null") || ! responce.equals("")){
+            if (CardsKeys.BUTTON_TYPE_WEB.equals(data.getType()) || (responce != null && !responce.equals("null") && ! responce.equals(""))){
                 holder.tv1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
