@@ -62,7 +62,7 @@ public class Cards_Recyclerview_Adapter extends RecyclerView.Adapter<Cards_Recyc
 
     @Override
     public int getItemViewType(int position) {
-        return super.getItemViewType(position);
+        return list.get(position).getCardType().equals("SQUARE") ? 1 : 0;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class Cards_Recyclerview_Adapter extends RecyclerView.Adapter<Cards_Recyc
             // A "#RRGGBB" value is 7 characters, so anything longer carries alpha, for example
             // "#80FFFFFF" (9 characters). Such translucent backgrounds get no elevation, so no
             // shadow shows through them.
-            if (therThemeModel.getColors().getCardColors().getCarouselCardBackground().length() > 7) {
+            if (therThemeModel.getColors().getCardColors().getCarouselCardBackground() != null && therThemeModel.getColors().getCardColors().getCarouselCardBackground().length() > 7) {
                 cardView.setCardElevation(0);
             } else {
                 cardView.setCardElevation(10);
@@ -316,13 +316,19 @@ public class Cards_Recyclerview_Adapter extends RecyclerView.Adapter<Cards_Recyc
                 if (_subtitle.isEmpty())
                     subtitle.setVisibility(View.GONE);
                 else {
-                    int cur = subtitle.getLineCount();
-                    // The line count only ever increases, so subtitles are padded to the tallest
-                    // one measured so far.
-                    if (cur > lines) {
-                        lines = cur;
-                        subtitle.setLines(lines);
-                    }
+                    subtitle.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            v.removeOnLayoutChangeListener(this);
+                            int cur = subtitle.getLineCount();
+                            // The line count only ever increases, so subtitles are padded to the tallest
+                            // one measured so far.
+                            if (cur > lines) {
+                                lines = cur;
+                            }
+                            subtitle.setLines(lines);
+                        }
+                    });
                     subtitle.setVisibility(View.VISIBLE);
                 }
 
@@ -372,7 +378,7 @@ public class Cards_Recyclerview_Adapter extends RecyclerView.Adapter<Cards_Recyc
         // "SQUARE". These give four possible layouts.
         View view;
         boolean isFullImage = Theme.getInstance().getThemeModel().isFullImageCards();
-        boolean isSquareCard = list.get(i).getCardType().equals("SQUARE");
+        boolean isSquareCard = i == 1;
         if (isFullImage)
             view = inflater.inflate(isSquareCard ? R.layout.square_full_card_layout : R.layout.wide_full_card_layout, viewGroup, false);
         else
