@@ -100,12 +100,13 @@ public class Chat_Recyclerview_Adapter extends RecyclerView.Adapter<RecyclerView
     private boolean showTimeWithBubbles = false;
 
     /**
-     * Adds a bot image through the diff path. Scrolling to the end is optional, so callers can add
-     * items without moving the view.
+     * Adds a bot image and notifies its insert, so chat_list stays the list the activity handed in
+     * (its chat history). Scrolling to the end is optional, so callers can add items without
+     * moving the view.
      */
     public void addBotImage(String photo, boolean isScrollToEnd){
         chat_list.add(new Text_Chat_Data("BOT_IMAGES",photo));
-        updateData(chat_list);
+        notifyItemInserted(getLastPosition());
         if (isScrollToEnd){
             recyclerView.scrollToPosition(getLastPosition());
             recyclerView.invalidateItemDecorations();
@@ -116,7 +117,7 @@ public class Chat_Recyclerview_Adapter extends RecyclerView.Adapter<RecyclerView
      */
     public void addBotImage(String photo){
         chat_list.add(new Text_Chat_Data("BOT_IMAGES",photo));
-        updateData(chat_list);
+        notifyItemInserted(getLastPosition());
 
     }
 
@@ -207,7 +208,6 @@ public class Chat_Recyclerview_Adapter extends RecyclerView.Adapter<RecyclerView
         notifyItemInserted(getLastPosition());
         recyclerView.invalidateItemDecorations();
         recyclerView.scrollToPosition(getLastPosition());
-        notifyItemInserted(getLastPosition());
     }
 
     /**
@@ -361,7 +361,7 @@ public class Chat_Recyclerview_Adapter extends RecyclerView.Adapter<RecyclerView
 
             // The bot text rendered below is this copy, which is then edited. The stored item text
             // stays untouched and is what the copy and click handlers read.
-            if (chat_list.get(textViewHolderBot.getAdapterPosition()).getText() != null || !chat_list.get(textViewHolderBot.getAdapterPosition()).getText().isEmpty()){
+            if (chat_list.get(textViewHolderBot.getAdapterPosition()).getText() != null && !chat_list.get(textViewHolderBot.getAdapterPosition()).getText().isEmpty()){
                 bot_text[0] = chat_list.get(textViewHolderBot.getAdapterPosition()).getText();
             } else {
                 return;
@@ -382,7 +382,8 @@ public class Chat_Recyclerview_Adapter extends RecyclerView.Adapter<RecyclerView
             bot_text[0] = bot_text[0].replace("\n", "<br>");
             // the matcher's found group is used when the bubble is clicked
             Matcher matcher = Patterns.WEB_URL.matcher(bot_text[0]);
-            if(matcher.find()){
+            final boolean urlFound = matcher.find();
+            if(urlFound){
                 if(matcher.group().contains("www")||matcher.group().contains("http")){
 
                 }
@@ -425,7 +426,7 @@ public class Chat_Recyclerview_Adapter extends RecyclerView.Adapter<RecyclerView
                     if (Patterns.DOMAIN_NAME.matcher(chat_list.get(textViewHolderBot.getAdapterPosition()).getText()).find()) {
                         containLink = true;
                     }
-                    if (containLink) {
+                    if (containLink && urlFound) {
 
                         String linkClicked = matcher.group();
                         boolean openLink = true;
@@ -550,6 +551,9 @@ public class Chat_Recyclerview_Adapter extends RecyclerView.Adapter<RecyclerView
             String audioUrl = this.chat_list.get(audio_viewHolder_user.getAdapterPosition()).getText();
 
             try {
+                if (audio_viewHolder_user.mediaPlayer != null) {
+                    audio_viewHolder_user.mediaPlayer.release();
+                }
                 audio_viewHolder_user.mediaPlayer = new MediaPlayer();
                 audio_viewHolder_user.mediaPlayer.setDataSource(audioUrl);
                 audio_viewHolder_user.mediaPlayer.prepare();
@@ -577,6 +581,8 @@ public class Chat_Recyclerview_Adapter extends RecyclerView.Adapter<RecyclerView
 
 
             } catch (IOException e) {
+                audio_viewHolder_user.play.setOnClickListener(null);
+                return;
             }
 
             // An empty URL returns here, so no play or completion listener is attached to this
@@ -782,6 +788,9 @@ public class Chat_Recyclerview_Adapter extends RecyclerView.Adapter<RecyclerView
             String audioUrl = chat_list.get(audio_viewHolder_bot.getAdapterPosition()).getText();
 
             try {
+                if (audio_viewHolder_bot.mediaPlayer != null) {
+                    audio_viewHolder_bot.mediaPlayer.release();
+                }
                 audio_viewHolder_bot.mediaPlayer = new MediaPlayer();
                 audio_viewHolder_bot.mediaPlayer.setDataSource(audioUrl);
                 audio_viewHolder_bot.mediaPlayer.prepare();
@@ -805,6 +814,8 @@ public class Chat_Recyclerview_Adapter extends RecyclerView.Adapter<RecyclerView
 
 
             } catch (Exception e) {
+                audio_viewHolder_bot.play.setOnClickListener(null);
+                return;
             }
 
 
