@@ -141,9 +141,10 @@ public class Datetime_recycler_Adapter extends RecyclerView.Adapter<DateTime_Vie
                                     }
 
                                 } else if (End_Pos > Start_Pos && End_Pos != (Start_Pos + 1)) {
-                                    // For an end after the start, this adds Start_Pos through
-                                    // End_Pos inclusive. Start 5 and end 8 adds 5, 6, 7 and 8.
-                                    int index = Start_Pos;
+                                    // For an end after the start, this adds Start_Pos + 1 through
+                                    // End_Pos inclusive, since Start_Pos is already listed. Start 5
+                                    // and end 8 adds 6, 7 and 8.
+                                    int index = Start_Pos + 1;
                                     while (index <= End_Pos) {
                                         list_pos.add(index);
                                         holder.background.animate().alpha(1).setDuration(50).start();
