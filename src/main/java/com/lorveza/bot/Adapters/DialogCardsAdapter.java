@@ -48,6 +48,8 @@ public class DialogCardsAdapter extends RecyclerView.Adapter<DialogCardsAdapter.
     public void onBindViewHolder(@NonNull DialogViewHolder holder, int position) {
         // Any exception while binding, such as a null title or extra, is caught and ignored, so
         // that row shows no text or click handling.
+        holder.tv1.setText("");
+        holder.tv1.setOnClickListener(null);
         try {
             final Cards_buttons_Data data = ButtonsList.get(holder.getAdapterPosition());
 
