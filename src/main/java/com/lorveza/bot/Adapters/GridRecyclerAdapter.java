@@ -3,6 +3,7 @@ package com.lorveza.bot.Adapters;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,7 @@ public class GridRecyclerAdapter extends RecyclerView.Adapter<GridRecyclerAdapte
                 holder.contentParent.setMinimumHeight(this.minHeight);
             }
         }
+        holder.text.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.layoutTextSize);
         holder.text.setGravity(gravity);
         // A url that is null, empty or the literal "null" means no image. The image is then gone
         // and the text fills and centers in the card.
@@ -140,8 +142,10 @@ public class GridRecyclerAdapter extends RecyclerView.Adapter<GridRecyclerAdapte
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The payload is the first button's extra, so every card must have at least one
-                // button or this click throws.
+                // The payload is the first button's extra. A card without buttons ignores the click.
+                if (cardsList.get(holder.getAdapterPosition()).getButtons_list().isEmpty()) {
+                    return;
+                }
                 String card_payload = cardsList.get(holder.getAdapterPosition()).getButtons_list().get(0).getExtra();
                 if (senOnMenuCardClickListener != null) {
                     senOnMenuCardClickListener.OnMenuCardClick(v, holder.getAdapterPosition(), card_payload, cardsList);
@@ -224,6 +228,7 @@ public class GridRecyclerAdapter extends RecyclerView.Adapter<GridRecyclerAdapte
         ImageView image;
         CardView container;
         RelativeLayout contentParent;
+        float layoutTextSize;
 
         public GridCardViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -231,6 +236,7 @@ public class GridRecyclerAdapter extends RecyclerView.Adapter<GridRecyclerAdapte
             image = itemView.findViewById(R.ViewIds.cards_layout_image);
             container = itemView.findViewById(R.ViewIds.lost_items_card);
             contentParent = itemView.findViewById(R.ViewIds.cards_content_layout);
+            layoutTextSize = text.getTextSize();
 
             // Color.parseColor throws IllegalArgumentException for a theme color string it cannot
             // parse, which stops holder creation.
