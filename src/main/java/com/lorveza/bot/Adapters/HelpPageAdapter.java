@@ -96,6 +96,9 @@ public class HelpPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // click handler can animate to it without measuring again.
             int detailsHeight = calculateHeight(expandableHolder.details, list.get(position).getDescription(), dpToPx(20));
             expandableHolder.details.setTag(String.valueOf(detailsHeight));
+            expandableHolder.helpDetailsLayout.getLayoutParams().height = 0;
+            expandableHolder.helpDetailsLayout.requestLayout();
+            Glide.with(expandableHolder.itemView.getContext()).a(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.c)).load(R.drawable.lorveza_plus_icon).into(expandableHolder.icon);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
