@@ -125,7 +125,7 @@ public class PreChatFormAdapter extends RecyclerView.Adapter<PreChatFormAdapter.
         if (type.equals("text"))
             return InputType.TYPE_CLASS_TEXT;
         else if (type.equals("email"))
-            return InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+            return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
         else if (type.equals("phone"))
             return InputType.TYPE_CLASS_PHONE;
         else if (type.equals("number"))
