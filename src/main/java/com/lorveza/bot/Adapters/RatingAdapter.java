@@ -148,9 +148,12 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         } else if (viewHolder.getItemViewType() == R.layout.rating_input_row) {
             InputViewHolder holder = (InputViewHolder) viewHolder;
+            if (holder.input.getTag() instanceof TextWatcher)
+                holder.input.removeTextChangedListener((TextWatcher) holder.input.getTag());
+            holder.input.setText(bean.getText());
             holder.input.setHint(textHint);
             holder.title.setText(title);
-            holder.input.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -165,7 +168,9 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void afterTextChanged(Editable editable) {
                     model.getQuestions().get(viewHolder.getAdapterPosition()).setText(editable.toString());
                 }
-            });
+            };
+            holder.input.addTextChangedListener(watcher);
+            holder.input.setTag(watcher);
         } else if (viewHolder.getItemViewType() == R.layout.rating_input_number_row) {
             // Number questions reuse InputViewHolder, and their answer is stored as text exactly
             // like free-text questions.
@@ -328,7 +333,7 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return new RadioViewHolder(view);
         } else if (i == R.layout.item_numbers_rating) {
             View view = inflater.inflate(R.layout.item_numbers_rating, viewGroup, false);
-            return new RadioViewHolder(view);
+            return new NumberViewHolder(view);
         }
 
         // Not reached for types coming from getItemViewType, which always returns one of the
