@@ -156,18 +156,22 @@ public class SurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         if (holder.getItemViewType() == R.layout.rating_stars_row) {
             StarsSurveyViewHolder star = (StarsSurveyViewHolder) holder;
-            if (new Options(activity).getConversationLanguage() == Options.languages.arabic) {
+            if (new Options(activity).getConversationLanguage() == Options.languages.arabic && model.getSurveyQuestions() != null) {
                 star.title.setText(model.getSurveyQuestions().get(holder.getAdapterPosition()).getQuestionAr());
             } else {
                 star.title.setText(question);
             }
+            star.ratingBar.setOnRatingBarChangeListener(null);
+            star.ratingBar.setRating(0);
             // This replaces any listener left on a recycled holder. The question is looked up when
             // the rating changes, so it follows the row's current position.
             star.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                     // The float rating is truncated to an int before it is reported.
-                    listener.onStarsSurveyClicked((int) rating, model.getSurveyQuestions().get(star.getAdapterPosition()));
+                    if (model.getSurveyQuestions() != null) {
+                        listener.onStarsSurveyClicked((int) rating, model.getSurveyQuestions().get(star.getAdapterPosition()));
+                    }
                 }
             });
 
@@ -221,7 +225,11 @@ public class SurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else {
                 star.title.setText(question);
             }
-            star.input.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher = star.input.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                star.input.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -237,7 +245,9 @@ public class SurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // Fires after every edit with the whole current text, not only on submit.
                     listener1.onStarsSurveyText(s.toString(), model.getSurveyQuestions().get(star.getAdapterPosition()));
                 }
-            });
+            };
+            star.input.addTextChangedListener(watcher);
+            star.input.setTag(watcher);
         }
     }
 
