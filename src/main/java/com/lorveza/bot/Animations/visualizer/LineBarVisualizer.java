@@ -98,8 +98,10 @@ public class LineBarVisualizer extends BaseVisualizer {
             case bytesType:
                 // The cast applies before the multiply, so the fraction is dropped first: 2.7
                 // becomes 2 * 15 = 30.
+                float rawLevel = soundLevel;
                 soundLevel = (int) soundLevel * 15;
                 bytesType(canvas, barWidth);
+                soundLevel = rawLevel;
                 break;
             default:
                 riseType(canvas, oldLevel, barWidth);
@@ -179,9 +181,9 @@ public class LineBarVisualizer extends BaseVisualizer {
         float newLevel;
 
         if (soundLevel2 > oldLevel2) {
-            newLevel = (oldLevel2 + (int) animationSpeed);
+            newLevel = Math.min(oldLevel2 + (int) animationSpeed, soundLevel2);
         } else if (soundLevel2 < oldLevel2) {
-            newLevel = (oldLevel2 - (int) animationSpeed);
+            newLevel = Math.max(oldLevel2 - (int) animationSpeed, soundLevel2);
         } else if (soundLevel2 == oldLevel2) {
             newLevel = soundLevel2;
             isNeedReDraw = false;
