@@ -144,8 +144,13 @@ public class CustomMapFragment extends Fragment implements OnMapReadyCallback {
             getActivity().findViewById(R.id.maps_fragment_layout).setVisibility(View.GONE);
             getActivity().findViewById(R.id.custom_map_layout).setVisibility(View.GONE);
         }
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
         mMapView.onDestroy();
-        mMap.clear();
+        if (mMap != null) {
+            mMap.clear();
+        }
         super.onDestroy();
     }
 
@@ -158,7 +163,10 @@ public class CustomMapFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        mMap.setMyLocationEnabled(true);
+        if (getContext() != null && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            mMap.setMyLocationEnabled(true);
+        }
 
         try {
             if (getContext() != null) {
