@@ -96,7 +96,7 @@ public class HelpFragment extends Fragment {
                     .beginTransaction()
                     .setCustomAnimations(R.anim.slide_up, R.anim.slide_down)
                     .remove(this)
-                    .commit();
+                    .commitAllowingStateLoss();
         }
     }
 
