@@ -198,6 +198,9 @@ public class Map_Location extends Fragment implements OnMapReadyCallback {
     }
 
     private void prepareUserLocation(LatLng latLng) {
+        if (mMap == null) {
+            return;
+        }
         // Clearing removes the previous marker and circle, so only one pick is shown at a time.
         mMap.clear();
         // Hiding the loader also sets dialog_canceled, which is what enables map taps.
@@ -244,11 +247,12 @@ public class Map_Location extends Fragment implements OnMapReadyCallback {
                 public void onSnapshotReady(Bitmap snapshot) {
                     double lat = Double.parseDouble(location_data.getLat());
                     double lng = Double.parseDouble(location_data.getLong());
-                    // Square crop centered vertically on the snapshot
+                    // Square crop centered on the snapshot
+                    int size = Math.min(snapshot.getWidth(), snapshot.getHeight());
                     dstBmp = Bitmap.createBitmap(snapshot,
-                            0,snapshot.getHeight()/2-snapshot.getWidth()/2,
-                            snapshot.getWidth(),
-                            snapshot.getWidth());
+                            (snapshot.getWidth()-size)/2,(snapshot.getHeight()-size)/2,
+                            size,
+                            size);
                     // Locale.ENGLISH keeps '.' as the decimal mark. %f prints six decimals, so
                     // 24.7136,46.6753 becomes "...q=loc:geo:24.713600,46.675300".
                     link="http://maps.google.com/maps?q=loc:" + String.format(Locale.ENGLISH, "geo:%f,%f", lat, lng);
@@ -315,6 +319,7 @@ public class Map_Location extends Fragment implements OnMapReadyCallback {
                     address = "";
                 }
                 location_data.setAddress(address);
+                title.setText(address);
             }
         });
 
@@ -379,7 +384,9 @@ public class Map_Location extends Fragment implements OnMapReadyCallback {
             });
         }else {
             mMap = googleMap;
-            googleMap.setMyLocationEnabled(true);
+            if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                googleMap.setMyLocationEnabled(true);
+            }
             ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -556,7 +563,9 @@ public class Map_Location extends Fragment implements OnMapReadyCallback {
         // unless something sets it again.
         AppSharedData.MAP_WITH_RADIUS=false;
         stopLocationUpdates();
-        mMap.clear();
+        if (mMap != null) {
+            mMap.clear();
+        }
         super.onDestroy();
         if (mMapView != null)
             mMapView.onDestroy();
