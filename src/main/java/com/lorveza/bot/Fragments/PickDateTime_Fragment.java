@@ -97,9 +97,8 @@ public class PickDateTime_Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 click="from";
-                if (adapter.list.size()==1){
-                    if (adapter.list.get(0).getMonth().equals(nowMonth+"") && adapter.list.get(0).getDay().equals(nowday+""))
-                        IsTodaySelected=true;
+                if (adapter.StartPicked && !adapter.EndPicked){
+                    IsTodaySelected = adapter.Start_Pos==currentDayPosition;
                 }
                 else
                     IsTodaySelected=false;
@@ -111,9 +110,8 @@ public class PickDateTime_Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 click="to";
-                if (adapter.list.size()==1){
-                    if (adapter.list.get(0).getMonth().equals(nowMonth+"") && adapter.list.get(0).getDay().equals(nowday+""))
-                        IsTodaySelected=true;
+                if (adapter.StartPicked && !adapter.EndPicked){
+                    IsTodaySelected = adapter.Start_Pos==currentDayPosition;
                 }
                 else
                     IsTodaySelected=false;
@@ -141,7 +139,7 @@ public class PickDateTime_Fragment extends Fragment {
                         // 00:00 counts as no time chosen, so a deliberately picked midnight is
                         // left out of the label. With both times set the label reads like
                         // "MM-DD-YYYY Between 09:00 And 17:00".
-                        ToList = month+"-"+day+"-"+year+(time_f.equals("00:00") || time_t.equals("00:00")?"":" Between ")+(time_f.equals("00:00")?"":time_f)+(time_t.equals("00:00")?"":" And ")+(time_t.equals("00:00")?"":time_to.getText().toString());
+                        ToList = month+"-"+day+"-"+year+(time_f.equals("00:00") || time_t.equals("00:00")?(time_f.equals("00:00")?"":" "+time_f)+(time_t.equals("00:00")?"":" "+time_t):" Between "+time_f+" And "+time_t);
                         onDateTimeRangeCallback.onDateTimeDone(text,ToList);
                     }
                     else if(!adapter.StartPicked || !adapter.EndPicked) {
@@ -151,6 +149,7 @@ public class PickDateTime_Fragment extends Fragment {
                                 rv.animate().setDuration(400).alpha(1).start();
                             }
                         }).start();
+                        return;
                     }
 
                     else {
@@ -185,7 +184,7 @@ public class PickDateTime_Fragment extends Fragment {
                         ToList =   "Between "+monthStart+"-"+dayStart+"-"+yearStart+" "+time_from.getText()+" And "+monthEnd+"-"+dayEnd+"-"+yearEnd+" "+time_to.getText();
                         onDateTimeRangeCallback.onDateTimeDone(text,ToList);
                     }
-                    // This runs after every branch above whenever list_pos is non-empty.
+                    // This runs after a completed choice whenever list_pos is non-empty.
                     getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_up,R.anim.slide_down).remove(fragment).commit();
                 }
             }
