@@ -59,7 +59,12 @@ public class PreviewMapsFragment extends Fragment {
             mGoogleMap = googleMap;
             // Needs ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION to be granted already; the Maps
             // SDK throws a SecurityException otherwise.
-            googleMap.setMyLocationEnabled(true);
+            if (ContextCompat.checkSelfPermission(getContext(),
+                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getContext(),
+                    Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                googleMap.setMyLocationEnabled(true);
+            }
             String destinationLatLng;
 
             if(getArguments() != null) {
