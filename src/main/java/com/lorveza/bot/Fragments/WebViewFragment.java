@@ -1,6 +1,7 @@
 package com.lorveza.bot.Fragments;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,11 +84,11 @@ public class WebViewFragment extends Fragment {
 
     // only the first marker is shown on the map
     private void SetMapLocations(ArrayList<MarkersData> markerList) {
-        // The location string is appended to the query exactly as stored, with no encoding.
+        // The location string is URL-encoded before it is appended to the query.
         String url = "http://maps.google.com/maps?q=";
         String Locations;
         Locations = markerList.get(0).getLocation();
-        url +=  Locations;
+        url +=  Uri.encode(Locations);
         webView.loadUrl(url);
     }
 
