@@ -37,7 +37,9 @@ public class BotResponseHandler {
             // depends on text and quick replies: both present gives Text_Choices, quick replies
             // only gives Choices, text only gives Text, and neither gives UnKnown. For example,
             // text "Hi" with two quick replies is tagged Text_Choices.
-            if (responseModel.getMessage().getAttachment() != null)
+            if (responseModel.getMessage() == null)
+                responseModel.setResponseType(ResponseType.UnKnown);
+            else if (responseModel.getMessage().getAttachment() != null)
                 responseModel.setResponseType(ResponseType.Attachments);
             else if (responseModel.getMessage().getText() != null && responseModel.getMessage().getQuick_replies() != null)
                 responseModel.setResponseType(ResponseType.Text_Choices);
