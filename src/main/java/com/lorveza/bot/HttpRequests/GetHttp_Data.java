@@ -46,7 +46,7 @@ public class GetHttp_Data {
                 if (adapter.chat_list.size() >= 1) {
                     if (adapter.chat_list.get(adapter.chat_list.size() - 1).getLayout().equals("Typing")) {
                         adapter.chat_list.remove(adapter.chat_list.size() - 1);
-                        adapter.notifyItemRemoved(adapter.chat_list.size() - 1);
+                        adapter.notifyItemRemoved(adapter.chat_list.size());
                         // With a single row left there is nothing to scroll to.
                         if (adapter.chat_list.size() > 1) {
                             recyclerView.smoothScrollToPosition(adapter.chat_list.size() - 1);
@@ -144,7 +144,7 @@ public class GetHttp_Data {
                         adapter.addChoice(data);
                         return;
                     }
-                    if (results_text.isEmpty() && results_text.trim().equals("")) {     // added for no text so it doesnt add new object to chatlist
+                    if (results_text.isEmpty() || results_text.trim().equals("")) {     // added for no text so it doesnt add new object to chatlist
                         return;
                     }
                     // Metadata reaches the listener before the bubble is built. Without metadata,
@@ -168,7 +168,7 @@ public class GetHttp_Data {
                     QuickRepliesModel quickRepliesModel = new Gson().fromJson(jsonObject_result.toString(), QuickRepliesModel.class);
                     if (jsonObject_result.has("text") && !jsonObject_result.isNull("text")) {
                         text = jsonObject_result.getString("text");
-                        if (!text.isEmpty() || !text.trim().equals("")) {     // added for no text so it doesnt add new object to chatlist
+                        if (!text.isEmpty() && !text.trim().equals("")) {     // added for no text so it doesnt add new object to chatlist
                             if (jsonObject_result.has("metadata") && !jsonObject_result.isNull("metadata")) {
                                 String jsonMetaData = jsonObject_result.getString("metadata");
                                 if (metaDataListener != null) {
@@ -180,7 +180,7 @@ public class GetHttp_Data {
                             // When background location is on and the first reply is a location
                             // request, the text is not shown here but is passed to Get_Choices
                             // instead.
-                            if (!Theme.getInstance().getThemeModel().isUseBackgroundLocation() || !quickRepliesModel.getQuick_replies().get(0).getContent_type().equals("location")) {
+                            if (!Theme.getInstance().getThemeModel().isUseBackgroundLocation() || quickRepliesModel.getQuick_replies().isEmpty() || !quickRepliesModel.getQuick_replies().get(0).getContent_type().equals("location")) {
                                 new Get_Text(activity, text, recyclerView, adapter);
                                 text = "";      //after making item, convert it to empty so it doesnt go for further adding
                             }
@@ -214,7 +214,7 @@ public class GetHttp_Data {
                             metaDataListener.metaData("get started");
                         }
                     }
-                } else if (jsonObject_result.has("text") && !jsonObject_result.isNull("text") && !jsonObject_result.has("attachment") && !jsonObject_result.has("quick_replies")) {    //for text without attachment
+                } else if (jsonObject_result.has("text") && !jsonObject_result.isNull("text") && jsonObject_result.isNull("attachment") && jsonObject_result.isNull("quick_replies")) {    //for text without attachment
                     adapter.removeChoices();
                     String results_text = jsonObject_result.getString("text");
 
