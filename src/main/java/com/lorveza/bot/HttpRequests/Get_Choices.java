@@ -150,9 +150,9 @@ public class Get_Choices {
                             Inputtype = 0;
                             if (title == null || title.equals("null")) {
                                 if (Keys.LANGUAGE.equals(ChatEnums.SRLanguages.English.getLanguage())) {
-                                    title = "Capture image";
+                                    title = "Choose from gallery";
                                 } else {
-                                    title = "التقط صورة";
+                                    title = "اختر صورة من المعرض";
                                 }
                             }
                             choices.add(new Choices_Data(title, "CHOICE_ACTION:GALLERY"));
