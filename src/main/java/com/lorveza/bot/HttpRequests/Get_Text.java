@@ -38,7 +38,7 @@ public class Get_Text {
                 // "Hi@:@<speak>Hi</speak>" gives message "Hi" and SSML "<speak>Hi</speak>". Any
                 // parts after the second are dropped.
                 if (text.contains("@:@")) {
-                    String[] array = text.split("@:@");
+                    String[] array = text.split("@:@", -1);
                     Get_Text.this.message = array[0];
                     Get_Text.this.SSML = array[1];
                 } else {
