@@ -1,5 +1,6 @@
 package com.lorveza.bot.HttpRequests;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.lorveza.bot.VoiceExperience.FilterResult;
 
@@ -128,8 +129,8 @@ public class HandlingResponse {
         public static class AttachmentBean {
 
             /**
-             * getPayload casts this back to PayloadBean, so it holds only for a value stored
-             * through setPayload, or null.
+             * getPayload returns this as a PayloadBean, converting a generic value parsed by Gson
+             * on first read.
              */
             @SerializedName("payload")
             private Object payload;
@@ -137,6 +138,10 @@ public class HandlingResponse {
             private String type;
 
             public PayloadBean getPayload() {
+                if (payload != null && !(payload instanceof PayloadBean)) {
+                    Gson gson = new Gson();
+                    payload = gson.fromJson(gson.toJsonTree(payload), PayloadBean.class);
+                }
                 return (PayloadBean) payload;
             }
 
@@ -246,7 +251,7 @@ public class HandlingResponse {
                      */
                     public String getTitle() {
                         if (this.title.contains(":")) {
-                            String[] split = this.title.split(":");
+                            String[] split = this.title.split(":", -1);
                             setCardType(split[0].equals("MENU") ? FilterResult.ResponseType.menu : FilterResult.ResponseType.carousel);
                             return split[1];
                         }
