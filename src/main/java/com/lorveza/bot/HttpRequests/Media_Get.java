@@ -58,7 +58,7 @@ public class Media_Get {
             if (type.equals("image")) {
                 if (bot_action.has("payload") && !bot_action.isNull("payload")) {
                     get_action = bot_action.getJSONObject("payload");
-                }
+                } else return;
                 final String image_url = get_action.getString("url");
                 context.runOnUiThread(new Runnable() {
                     @Override
@@ -71,7 +71,7 @@ public class Media_Get {
             } else if (type.equals("video")) {
                 if (bot_action.has("payload") && !bot_action.isNull("payload")) {
                     get_action = bot_action.getJSONObject("payload");
-                }
+                } else return;
                 final String video_url = get_action.getString("url");
                 context.runOnUiThread(new Runnable() {
                     @Override
@@ -82,7 +82,7 @@ public class Media_Get {
             } else if (type.equals("audio")) {
                 if (bot_action.has("payload") && !bot_action.isNull("payload")) {
                     get_action = bot_action.getJSONObject("payload");
-                }
+                } else return;
                 final String audio_url = get_action.getString("url");
                 context.runOnUiThread(new Runnable() {
                     @Override
@@ -128,7 +128,7 @@ public class Media_Get {
                                 // is a field overwritten per card, so the last card read decides
                                 // the list type.
                                 if (title.contains(":")) {
-                                    String[] split = title.split(":");
+                                    String[] split = title.split(":", -1);
                                     Type = split[0];
                                     if (split.length > 2) {
                                         StringBuilder sb = new StringBuilder();
@@ -185,11 +185,11 @@ public class Media_Get {
                                     }
                                     // Matched case-insensitively. Any other prefix, including
                                     // "CAROUSEL", is shown as a carousel.
-                                    if (Type.equalsIgnoreCase("MENU")) {
+                                    if ("MENU".equalsIgnoreCase(Type)) {
                                         if (onCardResivedListener != null) {
                                             onCardResivedListener.Cards(list, choice_language, CardsType.Menu);
                                         }
-                                    } else if (Type.equalsIgnoreCase("VMENU")) {
+                                    } else if ("VMENU".equalsIgnoreCase(Type)) {
                                         if (onCardResivedListener != null) {
                                             onCardResivedListener.Cards(list, choice_language, CardsType.VMENU);
                                         }
