@@ -111,14 +111,14 @@ public class MapStyleBuilder {
     }
     public void setRoadHighway(String color) {
         MapStyleModel mapStyleModel = new MapStyleModel();
-        mapStyleModel.setFeatureType("road.arterial");
+        mapStyleModel.setFeatureType("road.highway");
         mapStyleModel.setElementType("geometry");
         mapStyleModel.addStylerColor(color);
         list.add(mapStyleModel);
     }
     public void setRoadHighwayFill(String color) {
         MapStyleModel mapStyleModel = new MapStyleModel();
-        mapStyleModel.setFeatureType("road.arterial");
+        mapStyleModel.setFeatureType("road.highway");
         mapStyleModel.setElementType("labels.text.fill");
         mapStyleModel.addStylerColor(color);
         list.add(mapStyleModel);
