@@ -47,7 +47,7 @@ public class MapTools {
         // Under one kilometre, the fraction digits are parsed as an integer so leading zeros drop
         // out. Example: "0.0523" gives "052", which shows as 52 metres.
         if (kmString.equals("0")) {
-            res = Integer.parseInt(meterString) + "";
+            res = Integer.parseInt((meterString + "00").substring(0, 3)) + "";
             labelRes = R.string.ditance_meter;
         } else {
             res = kmString + "." + meterString;
@@ -58,10 +58,10 @@ public class MapTools {
         // Mapped locations show the raw kilometre value, cut to six characters
         if (isMappedLocation)
             resultValue = inText.length() > 6 ? inText.subSequence(0, 6).toString() : inText;
-        // The unit label comes from the metre or kilometre branch above, even when the
-        // mapped-location text replaced the value.
+        // The unit label comes from the metre or kilometre branch above; mapped-location text,
+        // which is always in kilometres, uses the kilometre label.
         if (containALabel)
-            return resultValue + " " + context.getResources().getString(labelRes);
+            return resultValue + " " + context.getResources().getString(isMappedLocation ? R.string.ditance_km : labelRes);
         return resultValue + "";
     }
 
@@ -124,10 +124,10 @@ public class MapTools {
         LatLng nearLeft = visibleRegion.nearLeft;
         float[] distanceWidth = new float[2];
         Location.distanceBetween(
-                (farRight.latitude + nearRight.latitude) / 4.8,
-                (farRight.longitude + nearRight.longitude) / 4.8,
-                (farLeft.latitude + nearLeft.latitude) / 4.8,
-                (farLeft.longitude + nearLeft.longitude) / 4.8,
+                (farRight.latitude + nearRight.latitude) / 2,
+                (farRight.longitude + nearRight.longitude) / 2,
+                (farLeft.latitude + nearLeft.latitude) / 2,
+                (farLeft.longitude + nearLeft.longitude) / 2,
                 distanceWidth
         );
 
