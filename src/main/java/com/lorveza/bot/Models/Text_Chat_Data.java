@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -165,18 +166,17 @@ public class Text_Chat_Data {
     }
 
     /**
-     * Formats the time of this call, not timestamp, so calling it again later gives a later time
-     * for the same message.
+     * Formats timestamp, so calling it again later gives the same time for the same message.
      */
     public String getTime() {
-        return generateCurrentTime(timeFormat);
+        return new SimpleDateFormat(timeFormat, Locale.ENGLISH).format(new Date(timestamp));
     }
 
     /**
-     * Same pattern as getTime, in the Arabic locale, and also taken at call time.
+     * Same pattern as getTime, in the Arabic locale, and also taken from timestamp.
      */
     public String getTimeAr() {
-        return generateCurrentTimeAr(timeFormat);
+        return new SimpleDateFormat(timeFormat, new Locale("ar")).format(new Date(timestamp));
     }
 
     public long getTimestamp() {
