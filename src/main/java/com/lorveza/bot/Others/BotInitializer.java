@@ -81,7 +81,7 @@ public class BotInitializer {
         themeModel.setAddHeader(builder.addHeader);
         themeModel.setAddRatingOnExit(builder.addRating);
         themeModel.setAddHomeButton(builder.addHomeButton);
-        themeModel.setCheckInternetConnection(builder.disableInternetCheck);
+        themeModel.setCheckInternetConnection(!builder.disableInternetCheck);
         themeModel.setEnableTTS(builder.EnableTTS);
     }
 
