@@ -44,9 +44,8 @@ public class ChoiceExtras {
             case "CPR_FRONT":
             case "CPR_BACK":
             case "CPR_PASSPORT":
-                // No null check here, so a null title throws NullPointerException. A blank or
-                // literal "null" title becomes "Scan".
-                if (bean.getTitle().isEmpty() || bean.getTitle().equals("null") || bean.getTitle().trim().equals("")) {
+                // A null, blank or literal "null" title becomes "Scan".
+                if (bean.getTitle() == null || bean.getTitle().isEmpty() || bean.getTitle().equals("null") || bean.getTitle().trim().equals("")) {
 
                     choices_data.setText("Scan");
                 }
