@@ -96,7 +96,7 @@ public class LorvezaLogs {
     /** Logs one exchange; a failed one is also reported to the logging endpoint when the theme adds logging. */
     public static void errorLog(String description, LoggingTags tag, String request, String response) {
         if (isLogcatOn()) Log.println(tag.isError() ? Log.ERROR : Log.INFO, TAG, tag + ": " + description);
-        if (!tag.isError() || !settings().isAddLogging() || Keys.LOGGING_URL.isEmpty()) return;
+        if (!tag.isError() || !isAddLoggingOn() || Keys.LOGGING_URL.isEmpty()) return;
         ReportModel report = new ReportModel();
         report.setTag(tag.name());
         report.setException(description);
@@ -116,6 +116,14 @@ public class LorvezaLogs {
     private static boolean isLogcatOn() {
         try {
             return settings().isLoggingEnabled();
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    private static boolean isAddLoggingOn() {
+        try {
+            return settings().isAddLogging();
         } catch (RuntimeException e) {
             return false;
         }
