@@ -434,7 +434,7 @@ public class Options {
         }
         if (value != null && !value.isEmpty()) {
             if (!Theme.getInstance().getSettingsModel().findLanguage(language))
-                Theme.getInstance().getSettingsModel().addLanguage(context.getResources().getString(R.string.english_title), language);
+                Theme.getInstance().getSettingsModel().addLanguage(getLanguageTitle(language), language);
             editor = preferences.edit();
             editor.putString("Set_RecipientId", value.trim());
             editor.apply();
