@@ -76,10 +76,8 @@ public class Settings {
         String urlPattern = "((https?|ftp|gopher|telnet|file|Unsure|http):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+-=\\\\\\.&]*)";
         Pattern p = Pattern.compile(urlPattern, Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(commentstr);
-        int i = 0;
         while (m.find()) {
-            commentstr = commentstr.replaceAll(m.group(i), "").trim();
-            i++;
+            commentstr = commentstr.replace(m.group(), "").trim();
         }
         return commentstr;
     }
