@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.google.zxing.Result;
@@ -23,6 +24,7 @@ public class QRFragment extends Fragment implements DecodeCallback, View.OnClick
     private CodeScanner mCodeScanner;
     private QrCodeScannerResults qrCodeScannerResults;
     private Result mResult ;
+    private Handler mHandler;
 
     public QRFragment() {
 
@@ -64,7 +66,8 @@ public class QRFragment extends Fragment implements DecodeCallback, View.OnClick
         super.onResume();
         // new Handler() binds to the main looper here, since onResume runs on the main thread; the
         // call runs 400 ms later.
-        new Handler().postDelayed(new Runnable() {
+        mHandler = new Handler();
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mCodeScanner.g();
@@ -75,6 +78,9 @@ public class QRFragment extends Fragment implements DecodeCallback, View.OnClick
 
     @Override
     public void onPause() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         // Stop a running preview, then release the scanner's resources
         if (mCodeScanner.t) {
             if (mCodeScanner.z && mCodeScanner.t && mCodeScanner.z) {
@@ -91,7 +97,11 @@ public class QRFragment extends Fragment implements DecodeCallback, View.OnClick
         mResult = result ;
         // The listener is called on the UI thread and reads mResult as it stands when the Runnable
         // runs.
-        getActivity().runOnUiThread(new Runnable() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (qrCodeScannerResults != null) {
