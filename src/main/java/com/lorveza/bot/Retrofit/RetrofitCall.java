@@ -547,6 +547,13 @@ public class RetrofitCall
                                     setOnMediaUploadedListener.onMediaUploadFail("Request Failed");
                             }
                         }
+                        else{
+                            LorvezaLogs.LoggingMessages message = LorvezaLogs.LoggingMessages.MAPPING;
+                            if (setOnMediaUploadedListener!=null)
+                                setOnMediaUploadedListener.onMediaUploadFail(message.getMessage(response.code(),cf_ray));
+                            LorvezaLogs.errorLog(message.getDescription(response.code(), cf_ray),
+                                    LorvezaLogs.LoggingTags.UPLOAD_ERROR,Logs,response.body());
+                        }
                     }
                     else{
                         LorvezaLogs.LoggingMessages message = LorvezaLogs.LoggingMessages.GENERAL;
@@ -676,7 +683,7 @@ public class RetrofitCall
                                         // restores the title "x:y". A title with no colon keeps
                                         // its text and gets type CAROUSEL.
                                         if(title.contains(":")){
-                                            String[] split = title.split(":");
+                                            String[] split = title.split(":", -1);
                                             c_type = split[0];
                                             if(split.length > 2){
                                                 StringBuilder stringBuilder = new StringBuilder();
@@ -778,7 +785,7 @@ public class RetrofitCall
                                         // A title "TYPE:text" carries the card type before the first colon
                                         String c_type;
                                         if(title.contains(":")){
-                                            String[] split = title.split(":");
+                                            String[] split = title.split(":", -1);
                                             c_type = split[0];
                                             if(split.length > 2){
                                                 StringBuilder stringBuilder = new StringBuilder();
