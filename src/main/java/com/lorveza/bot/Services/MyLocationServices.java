@@ -86,6 +86,7 @@ public class MyLocationServices {
             @Override
             public void onResult(LocationSettingsResult result) {
                 final Status status = result.getStatus();
+                googleApiClient.disconnect();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
                         isGPSReady = true;
@@ -103,9 +104,10 @@ public class MyLocationServices {
                             // Ignore the error.
                         }
                         break;
-                    // No callback is made here, so the listener is never told that setup failed.
+                    // Settings cannot be changed, so the listener is told that setup failed.
                     case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
-
+                        isGPSReady = false;
+                        start();
                         break;
                 }
             }
