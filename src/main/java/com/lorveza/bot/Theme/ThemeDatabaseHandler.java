@@ -230,7 +230,7 @@ public class ThemeDatabaseHandler extends SQLiteOpenHelper{
 
     /**
      * The insert runs on the main thread. A getTheme call after addTheme but before this message
-     * is handled finds the table already emptied.
+     * is handled may find the table already emptied.
      */
     private final Handler addingHandler =new Handler(Looper.getMainLooper())
     {
@@ -243,13 +243,12 @@ public class ThemeDatabaseHandler extends SQLiteOpenHelper{
     };
 
     /**
-     * Steps run in this order. The old row is deleted now on the caller's thread, the values are
-     * built on a worker thread, and the insert is posted to the main thread. If building fails,
-     * the error is logged and nothing is inserted, so the table stays empty.
+     * Steps run in this order. The values are built on a worker thread, the old row is deleted
+     * there once building succeeds, and the insert is posted to the main thread. If building
+     * fails, the error is logged and nothing is deleted or inserted, so the old row stays.
      */
     public void addTheme(final ThemeModel model)
     {
-        deleteAllRecords();
         Thread thread = new Thread(new Runnable() {
 
             @Override
@@ -288,11 +287,11 @@ public class ThemeDatabaseHandler extends SQLiteOpenHelper{
                     }
                     else
                     {
-                        // getTheme restores a header image only when column 12 holds an empty
-                        // string and column 13 has bytes.
+                        // getTheme restores a header image only when column 12 holds no text
+                        // (NULL or empty) and column 13 has bytes.
                         values.put(KEY_HEADER_IMAGE_STRING, "");
                         // Empty placeholders are skipped on read by the length>0 checks. The mute
-                        // pair is the exception, because it is only null-checked.
+                        // pair is skipped unless both of its columns hold bytes.
                         values.put(KEY_HEADER_IMAGE, "" );
                     }
 
@@ -394,6 +393,7 @@ public class ThemeDatabaseHandler extends SQLiteOpenHelper{
                         values.put(KEY_LANGUAGES, value);
                     }
 
+                    deleteAllRecords();
                     Message message = new Message();
                     message.obj = values;
                     addingHandler.sendMessage(message);
@@ -444,7 +444,7 @@ public class ThemeDatabaseHandler extends SQLiteOpenHelper{
                     model.setExitOnBackpress(gson.fromJson(cursor.getString(10), ThemeModel.backAction.class));
                     model.setStatus(gson.fromJson(cursor.getString(11), ThemeModel.inputStatus.class));
 
-                    if(cursor.getString(12).isEmpty() && cursor.getBlob(13)!=null && cursor.getBlob(13).length>0)
+                    if((cursor.getString(12) == null || cursor.getString(12).isEmpty()) && cursor.getBlob(13)!=null && cursor.getBlob(13).length>0)
                     {
                         // Stored from the English header, but applied to the header of the current
                         // conversation language.
@@ -460,7 +460,8 @@ public class ThemeDatabaseHandler extends SQLiteOpenHelper{
                         model.getIcons().setHomeIcon(convertToDrawable(convertToBitmap(cursor.getBlob(15))));
                     }
                     // Mute and unmute are restored together and need both blobs present.
-                    if(cursor.getBlob(16)!=null && cursor.getBlob(17)!=null)
+                    if(cursor.getBlob(16)!=null && cursor.getBlob(16).length>0
+                            && cursor.getBlob(17)!=null && cursor.getBlob(17).length>0)
                     {
                         model.getIcons().setMuteIcon
                                 (convertToDrawable(convertToBitmap(cursor.getBlob(16))),
@@ -504,9 +505,9 @@ public class ThemeDatabaseHandler extends SQLiteOpenHelper{
                         model.getIcons().setIconsList(arrayList);
                     }
 
-                    // A stored 1 is skipped, keeping the model's own value. Any other value
-                    // overwrites it.
-                    if(cursor.getInt(24) != 1){
+                    // A stored 1 or a NULL is skipped, keeping the model's own value. Any other
+                    // value overwrites it.
+                    if(!cursor.isNull(24) && cursor.getInt(24) != 1){
                         model.getIcons().setIconsSet(cursor.getInt(24));
                     }
 
