@@ -946,6 +946,7 @@ public class ThemeModel {
                     HeaderBean headerBean = headersList.get(i);
                     if (headerBean.getLanguage() == lang) {
                         headersList.remove(i);
+                        i--;
                     }
                 }
             }
@@ -1950,6 +1951,7 @@ public class ThemeModel {
                     this.headerType = HeaderView.HeaderType.WithHelpList;
                 }
                 this.Color = colorCheck(Color, "#ffffff");
+                this.stickyItem = canSelect;
             }
 
             public HelpList(Options.languages language, List<String> helpList, String title, String Color) {
@@ -5569,9 +5571,9 @@ public class ThemeModel {
             if (Keys.BOT_NAME.isEmpty()) {
                 Keys.BOT_NAME = Theme.getInstance().getThemeModel().getColors().getBotNameAr();
             }
-            // The one-argument setBotTimeName writes the English botName field. In this branch the
-            // Arabic label therefore lands in botName, and botNameAr keeps its previous value.
-            Theme.getInstance().getThemeModel().setBotTimeName("العميل");
+            // In this branch the Arabic label is written to botNameAr, and the English botName
+            // keeps its previous value.
+            Theme.getInstance().getThemeModel().getColors().setBotNameAr("العميل");
         } else {
             if (Keys.BOT_NAME.isEmpty()) {
                 Keys.BOT_NAME = Theme.getInstance().getThemeModel().getColors().getBotName();
