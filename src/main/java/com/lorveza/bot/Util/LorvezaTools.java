@@ -202,6 +202,7 @@ public class LorvezaTools {
     private static void OtherApps(Context context, LatLng start, LatLng end) {
         try {
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("geo: " + start.latitude + "," + start.longitude + "?q=" + end.latitude + "," + end.longitude));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
 
         } catch (Exception e) {
@@ -247,7 +248,7 @@ public class LorvezaTools {
         // Color.parseColor throws IllegalArgumentException for strings it cannot parse, such as a
         // missing leading '#'.
         int color = Color.parseColor(hexColor);
-        return ColorUtils.setAlphaComponent(color, 200);
+        return ColorUtils.setAlphaComponent(color, alpha);
     }
 
     /**
@@ -524,7 +525,7 @@ public class LorvezaTools {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)   //O means API 26(android 8.0)
                     vibrator.vibrate(VibrationEffect.createOneShot(duration, amplitude));
                 else
-                    vibrator.vibrate(150);
+                    vibrator.vibrate(duration);
                 return "";
             } else {
                 return "This device has no vibrator";
@@ -545,7 +546,7 @@ public class LorvezaTools {
                 if (Build.VERSION.SDK_INT >= 26) {
                     v.vibrate(VibrationEffect.createWaveform(timings,amplitudes, -1));
                 } else {
-                    v.vibrate(timings,1);
+                    v.vibrate(timings,-1);
                 }
                 return "";
             } else {
