@@ -51,10 +51,13 @@ public class PermissionsController {
     }
 
     /**
-     * An empty array counts as granted. Android delivers empty results when a permission request
+     * An empty array counts as denied. Android delivers empty results when a permission request
      * is cancelled.
      */
     private static boolean checkIfGranted(int[] grantResults) {
+        if(grantResults == null || grantResults.length == 0){
+            return false;
+        }
         for(int status : grantResults){
             if(status != PackageManager.PERMISSION_GRANTED){
                 return false;
@@ -76,7 +79,7 @@ public class PermissionsController {
         if(callback != null){
             GPS_REQUEST_CODE = requestCode;
 
-            GoogleApiClient googleApiClient;
+            final GoogleApiClient googleApiClient;
 
             googleApiClient = new GoogleApiClient.Builder(mActivity)
                     .addApi(LocationServices.API)
@@ -99,6 +102,7 @@ public class PermissionsController {
             result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
                 @Override
                 public void onResult(@NonNull LocationSettingsResult result) {
+                    googleApiClient.disconnect();
                     final Status status = result.getStatus();
                     // Status codes other than these three produce no callback.
                     switch (status.getStatusCode()) {
@@ -114,6 +118,7 @@ public class PermissionsController {
                                 // and check the result in onActivityResult().
                                 status.startResolutionForResult(mActivity, requestCode);
                             } catch (IntentSender.SendIntentException e) {
+                                callback.onGpsDenied(GPS_REQUEST_CODE);
                             }
                             break;
                         case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
