@@ -38,7 +38,7 @@ public class DeCryptor {
      */
     private KeyPair getKeyPair(String alias) throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
         PrivateKey privateKey = (PrivateKey) keyStore.getKey(alias, null);
-        PublicKey publicKey = keyStore.getCertificate(alias).getPublicKey();
+        PublicKey publicKey = keyStore.getCertificate(alias) != null ? keyStore.getCertificate(alias).getPublicKey() : null;
 
         if (privateKey != null && publicKey != null) {
             return new KeyPair(publicKey, privateKey);
