@@ -6,13 +6,20 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
+import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
+import java.security.PrivateKey;
+import java.security.ProviderException;
 import java.security.PublicKey;
+import java.security.UnrecoverableKeyException;
+import java.security.cert.CertificateException;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -34,7 +41,16 @@ public class EnCryptor {
 
     @NonNull
     private KeyPair getKeyPair(final String alias) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
-
+        try {
+            KeyStore keyStore = KeyStore.getInstance(ANDROID_KEY_STORE);
+            keyStore.load(null);
+            if (keyStore.containsAlias(alias)) {
+                return new KeyPair(keyStore.getCertificate(alias).getPublicKey(),
+                        (PrivateKey) keyStore.getKey(alias, null));
+            }
+        } catch (KeyStoreException | CertificateException | IOException | UnrecoverableKeyException e) {
+            throw new ProviderException(e);
+        }
 
         KeyPairGenerator kpg = KeyPairGenerator.getInstance(
                 KeyProperties.KEY_ALGORITHM_RSA, ANDROID_KEY_STORE);
