@@ -41,11 +41,11 @@ public class Audio_ViewHolder_User extends RecyclerView.ViewHolder {
         Theme theme = Theme.getInstance();
         String textColor =  theme.getThemeModel().getColors().getUseBubbleTextColor();
         String bgColor = theme.getThemeModel().getColors().getUserBubbleBackgroundColor().getStart();
-        String endColor = theme.getThemeModel().getColors().getUserBubbleBackgroundColor().getStart();
+        String endColor = theme.getThemeModel().getColors().getUserBubbleBackgroundColor().getEnd();
 
         duration.setTextColor(Color.parseColor(textColor));
 
-        ShapesColorEditor.ChangeUserLayoutCorners(itemView.getContext(), bgColor, endColor, 0, 10, 10, 10);
+        background.setBackground(ShapesColorEditor.ChangeUserLayoutCorners(bgColor, endColor, 0, 10, 10, 10, false));
     }
 
     public SeekBar seekBar;
