@@ -89,8 +89,8 @@ public class StarsViewHolder extends RecyclerView.ViewHolder {
                     setRatingStarColor(stars.getDrawable(0), themeModel.getColors().getRatingFormColors().getStarsRating().getTrackColorOnHold());
 
                     return false;
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // Restore the normal color once the finger is lifted
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    // Restore the normal color once the finger is lifted or the gesture is cancelled
                     LayerDrawable stars = (LayerDrawable) ratingBar.getProgressDrawable();
                     setRatingStarColor(stars.getDrawable(0), themeModel.getColors().getRatingFormColors().getStarsRating().getNormalColor());
                 }
