@@ -92,6 +92,7 @@ public class StarsSurveyViewHolder extends RecyclerView.ViewHolder {
                         break;
                     }
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         LayerDrawable stars = (LayerDrawable) ratingBar.getProgressDrawable();
                             setRatingStarColor(stars.getDrawable(0), themeModel.getColors().getSurveyFormColors().getStarsRating().getNormalColor());
