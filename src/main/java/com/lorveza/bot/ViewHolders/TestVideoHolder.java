@@ -269,6 +269,7 @@ public class TestVideoHolder extends RecyclerView.ViewHolder implements SurfaceH
             // Only IOException is caught here, so the listeners below are still set after a failed
             // data source.
             e.printStackTrace();
+            loadingViewContrall(-1);
         }
         mp.setOnInfoListener(this);
         mp.setOnPreparedListener(this);
@@ -374,6 +375,7 @@ public class TestVideoHolder extends RecyclerView.ViewHolder implements SurfaceH
         // A stopped MediaPlayer must be prepared again before start can run. The stop button
         // appears only if status is still loading.
         mediaPlayer.stop();
+        stopVideo();
         stopViewContrall(1);
     }
 
