@@ -81,7 +81,7 @@ public class Text_ViewHolder_Bot extends RecyclerView.ViewHolder {
         if (LorvezaTools.isTablet(itemView.getContext()))
             sideMargin += LorvezaTools.dpToPx(10);
         //addShadow
-        if (Theme.getInstance().getThemeModel().getColors().isShadowAddedToUserBubble()) {
+        if (Theme.getInstance().getThemeModel().getColors().isShadowAddedToBotBubble()) {
             extraPadding = LorvezaTools.dpToPx(5);//5dp shadow
         }
         // Bot rows sit on the start side, with the side margin at the start and a fixed 100 dp gap
