@@ -72,7 +72,7 @@ public class Typing_ViewHolder_Bot extends RecyclerView.ViewHolder {
 
         //addShadow
         int extraPadding = 0;
-        if (Theme.getInstance().getThemeModel().getColors().isShadowAddedToUserBubble()) {
+        if (Theme.getInstance().getThemeModel().getColors().isShadowAddedToBotBubble()) {
             extraPadding = LorvezaTools.dpToPx(5);//5dp shadow
         }
         // Bottom padding on each dot leaves room for the shadow: 5 dp when the shadow is on, 0
