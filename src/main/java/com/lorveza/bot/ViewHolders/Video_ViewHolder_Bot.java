@@ -242,6 +242,7 @@ public class Video_ViewHolder_Bot extends RecyclerView.ViewHolder implements Med
         play.setScaleX(1);
         play.setScaleY(1);
         play.setAlpha(1);
+        statusInfo = videoStatus.recyceled;
         video.setBackgroundColor(Color.parseColor("#000000"));
 
     }
