@@ -257,7 +257,7 @@ public class BottomView implements View.OnClickListener, Runnable
 		attachmentButton = mainView.findViewById(R.id.attachmentButton);
 		waveLineView = mainView.findViewById(R.id.waveLineView);
 		iconsLayout = mainView.findViewById(R.id.micKeyboardIconsLayout);
-		warningBanner = LayoutInflater.from(activity).inflate(R.layout.bottom_views_layout, null).findViewById(R.id.warning_banner);
+		warningBanner = mainView.findViewById(R.id.warning_banner);
 		warningBannerTextView = mainView.findViewById(R.id.warningBannerTextView);
 		warningBannerCardView = mainView.findViewById(R.id.warningBannerCardView);
 		closeWarningBanner = mainView.findViewById(R.id.warningBannerClose);
