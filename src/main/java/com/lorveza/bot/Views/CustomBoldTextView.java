@@ -96,8 +96,8 @@ public class CustomBoldTextView extends androidx.appcompat.widget.AppCompatTextV
     public void setText(CharSequence text, TextView.BufferType type) {
 
         // Field initializers run only after the super constructor returns, so a setText call made
-        // during it sees isAutoFont as false. A null text throws here before reaching TextView.
-        if (isAutoFont) {
+        // during it sees isAutoFont as false. A null text skips the font pick and goes to TextView.
+        if (isAutoFont && text != null) {
             setTypeFace(LorvezaTools.checkLanguage(text.toString()));
         }
         super.setText(text, type);
