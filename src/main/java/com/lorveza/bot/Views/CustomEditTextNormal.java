@@ -98,7 +98,7 @@ public class CustomEditTextNormal extends androidx.appcompat.widget.AppCompatEdi
 
         // This check sees false for setText calls made during the super constructor, before the
         // field initializer runs.
-        if (isAutoFont) {
+        if (isAutoFont && text != null) {
             setTypeFace(LorvezaTools.checkLanguage(text.toString()));
         }
         super.setText(text, type);
