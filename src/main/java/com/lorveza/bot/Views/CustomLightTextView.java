@@ -94,7 +94,7 @@ public class CustomLightTextView extends androidx.appcompat.widget.AppCompatText
 
         // The text is trimmed only for language detection; the untrimmed text is what gets
         // displayed.
-        String input=text.toString().trim();
+        String input=text==null?"":text.toString().trim();
 
         if (isAutoFont) {
             setTypeFace(LorvezaTools.checkLanguage(input));
