@@ -89,11 +89,11 @@ public class CustomPopup {
                 float yy = event.getY();
                 float xx = event.getX();
 
-                // x is shifted into the parent's container coordinates, and y is measured from the
-                // parent's bottom. Example: bottom 800 and a touch at y 100 gives -700, or 700
-                // when the popup is on top.
+                // x and y are shifted into the parent's container coordinates, and when the popup
+                // is on top y is measured from the parent's bottom. Example: bottom 800 and a touch
+                // at y 100 gives 700 when the popup is on top.
                 int touchedX = (int) xx + parent.getLeft();
-                int touchedY = (int) yy - parent.getBottom();
+                int touchedY = (int) yy + parent.getTop();
 
                 if(isOnTop){
                     touchedY = Math.abs((int) yy - parent.getBottom());
