@@ -114,6 +114,7 @@ public class HeaderView {
             }else {
                 // With no image there is no avatar view, so it adds nothing to totalHeight.
                 avatarSize = 0 ;
+                marginBetweenAvatarAndTitle = 0 ;
             }
         }
         //endregion
@@ -224,6 +225,7 @@ public class HeaderView {
                 createAvatar(avatarSize , marginBetweenAvatarAndTitle);
             }else {
                 avatarSize = 0 ;
+                marginBetweenAvatarAndTitle = 0 ;
             }
         }
         //endregion
