@@ -25,8 +25,8 @@ public class PermissionUIDialog {
 
     private Activity activity;
     /**
-     * This field is replaced on every showMessage call. The button handlers read it at click time,
-     * so they always act on the most recently created dialog.
+     * This field is replaced on every showMessage call. The button handlers keep their own dialog,
+     * so they always act on the dialog they belong to.
      */
     private AlertDialog alertDialog;
 
@@ -126,10 +126,11 @@ public class PermissionUIDialog {
         permissionDialogNegative.setText(negativeButton);
         permissionDialogPositive.setText(positiveButton);
 
+        final AlertDialog[] ownDialog = new AlertDialog[1];
         permissionDialogNegative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.dismiss();
+                ownDialog[0].dismiss();
             }
         });
         permissionDialogPositive.setOnClickListener(new View.OnClickListener() {
@@ -138,7 +139,7 @@ public class PermissionUIDialog {
                 // The dialog is dismissed before the request. The result reaches the activity's
                 // onRequestPermissionsResult with code 6600 for audio or 88 for location, and the
                 // activity must match these codes.
-                alertDialog.dismiss();
+                ownDialog[0].dismiss();
                 switch (type) {
                     case RECORDING_AUDIO:
                         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, 6600);
@@ -154,6 +155,7 @@ public class PermissionUIDialog {
                 .setView(dialogView)
                 .setCancelable(true);
         alertDialog = builder.create();
+        ownDialog[0] = alertDialog;
         if (alertDialog.getWindow() != null) {
             // A transparent window lets the card's own shape show instead of the default dialog
             // frame.
