@@ -165,6 +165,8 @@ public class RatingPopUp {
      */
     public void showDialog() {
         if (dialog != null) {
+            loadingLayout.setVisibility(View.VISIBLE);
+            title.setVisibility(View.GONE);
             dialog.show();
             // Every show issues a new fetch. The loading layout stays visible until a callback
             // arrives.
