@@ -156,7 +156,7 @@ public class VoiceController implements MediaPlayer.OnCompletionListener, MediaP
         // together.
         stopListening();
         // The player is built on its own thread. It joins the list only once this thread reaches
-        // the add call, after prepareAsync has been issued.
+        // the add call, before prepareAsync is issued.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -166,13 +166,14 @@ public class VoiceController implements MediaPlayer.OnCompletionListener, MediaP
                     try {
                         mMediaPlayer.setDataSource(url);
                         mMediaPlayer.setVolume(volume, volume);
-                        mMediaPlayer.prepareAsync();
                         mMediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
                                 .setUsage(AudioAttributes.USAGE_MEDIA)
                                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                                 .build());
                     } catch (Exception e) {
                         LorvezaLogs.errorLog("MediaPlayer (addToPlayer):" + e.getMessage());
+                        mMediaPlayer.release();
+                        return;
                     }
                     mMediaPlayer.setOnPreparedListener(VoiceController.this);
                     mMediaPlayer.setOnCompletionListener(VoiceController.this);
@@ -189,7 +190,10 @@ public class VoiceController implements MediaPlayer.OnCompletionListener, MediaP
                     myPlayBackParams.setSpeed(speechSpeed);
                     mMediaPlayer.setPlaybackParams(myPlayBackParams);
 
-                    playerList.add(new PlayerModel(mMediaPlayer));
+                    synchronized (VoiceController.this) {
+                        playerList.add(new PlayerModel(mMediaPlayer));
+                        mMediaPlayer.prepareAsync();
+                    }
                 } catch (Exception e) {
                     Log.e("Lorveza_E", "addToQueue: " + e.getMessage());
                 }
@@ -225,7 +229,7 @@ public class VoiceController implements MediaPlayer.OnCompletionListener, MediaP
      * Only the head player gets the new volume here. Queued players receive the current volume
      * just before onCompletion or onPrepared starts them.
      */
-    private void volumeChanged() {
+    private synchronized void volumeChanged() {
         try {
             if (playerList.size() > 0) {
                 playerList.get(0).getPlayer().setVolume(volume, volume);
@@ -258,7 +262,7 @@ public class VoiceController implements MediaPlayer.OnCompletionListener, MediaP
      * each player is reset and released. The list is emptied in both cases, and exceptions are
      * only logged.
      */
-    public void stopPlayer() {
+    public synchronized void stopPlayer() {
         try {
             if (playerList.size() > 0) {
 
@@ -292,7 +296,7 @@ public class VoiceController implements MediaPlayer.OnCompletionListener, MediaP
 
 
     @Override
-    public void onCompletion(MediaPlayer mp) {
+    public synchronized void onCompletion(MediaPlayer mp) {
         LorvezaLogs.infoLog("Voice Clip Completed");
         if (statusCallback != null) {
             statusCallback.onClipComplete(mp);
@@ -309,7 +313,7 @@ public class VoiceController implements MediaPlayer.OnCompletionListener, MediaP
     }
 
     @Override
-    public void onPrepared(MediaPlayer mp) {
+    public synchronized void onPrepared(MediaPlayer mp) {
         LorvezaLogs.infoLog("Voice Clip Prepared");
         int playerCount = 0;
         for (PlayerModel player : playerList) {
@@ -335,7 +339,7 @@ public class VoiceController implements MediaPlayer.OnCompletionListener, MediaP
      * Same teardown as stopPlayer, but players that are not playing are released without a reset.
      * There is no try/catch, so exceptions reach the caller.
      */
-    public void pause() {
+    public synchronized void pause() {
         if (playerList.size() > 0) {
             if (playerList.get(0).getPlayer().isPlaying()) {
                 playerList.get(0).getPlayer().stop();
