@@ -27,6 +27,8 @@ public class BackgroundAnimationController {
      */
     private int duration = 800, loopCount = 1, loopSize, angleCount = 0;
     private GradientDrawable mainDrawable;
+    private Handler loopHandler;
+    private Runnable loopRunnable;
 
 
     /**
@@ -87,7 +89,7 @@ public class BackgroundAnimationController {
     }
 
     /**
-     * The runnable reposts itself with no stop condition. With 3 colors and duration 800, indices
+     * The runnable reposts itself until stopLoopAnimation is called. With 3 colors and duration 800, indices
      * 1 and 2 are shown at 800 and 1600 ms. At 2400 ms the count resets with a 0 ms delay, and
      * index 0 follows at once. The no-argument Handler binds to the calling thread's Looper.
      */
@@ -99,7 +101,9 @@ public class BackgroundAnimationController {
         anglesList.add(GradientDrawable.Orientation.BL_TR);
         anglesList.add(GradientDrawable.Orientation.TL_BR);
         Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        stopLoopAnimation();
+        loopHandler = handler;
+        loopRunnable = new Runnable() {
             @Override
             public void run() {
                 long newDuration = duration;
@@ -115,7 +119,8 @@ public class BackgroundAnimationController {
                     String midColor = backgroundColors.getMidColor();
                     String endColor = backgroundColors.getEndColor();
 
-                    GradientDrawable transitionGradient = (GradientDrawable) background.getBackground();
+                    TransitionDrawable currentTransition = (TransitionDrawable) background.getBackground();
+                    GradientDrawable transitionGradient = (GradientDrawable) currentTransition.getDrawable(1);
                     colors[0] = Color.parseColor(startColor);
                     colors[1] = Color.parseColor(midColor);
                     colors[2] = Color.parseColor(endColor);
@@ -125,7 +130,7 @@ public class BackgroundAnimationController {
                     transitionGradient.setOrientation(anglesList.get(angleCount));
                     transitionGradient.setCornerRadius(0);
                     Drawable[] drawable = new Drawable[2];
-                    drawable[0] = background.getBackground();
+                    drawable[0] = currentTransition.getDrawable(0);
                     drawable[1] = transitionGradient;
                     TransitionDrawable transitionDrawable = new TransitionDrawable(drawable);
                     background.setBackground(transitionDrawable);
@@ -141,7 +146,15 @@ public class BackgroundAnimationController {
                 }
                 handler.postDelayed(this, newDuration);
             }
-        }, duration);
+        };
+        handler.postDelayed(loopRunnable, duration);
+    }
+
+    public void stopLoopAnimation() {
+        if (loopHandler != null) {
+            loopHandler.removeCallbacks(loopRunnable);
+            loopHandler = null;
+        }
     }
 
     /**
