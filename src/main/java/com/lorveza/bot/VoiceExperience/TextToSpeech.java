@@ -62,10 +62,12 @@ public class TextToSpeech {
                 myPlayBackParams.setSpeed(speed);
                 mediaPlayer.setPlaybackParams(myPlayBackParams);
             }
-            setVolume(volume);
+            mediaPlayer.setVolume(volume, volume);
             mediaPlayer.start();
         } catch (Exception e) {
-            Log.e("mTextToSpeech_Log", e.getMessage());
+            Log.e("mTextToSpeech_Log", "playUrl: " + e);
+            mediaPlayer.release();
+            speakingProgress.onSpeechFinish();
         }
     }
 
