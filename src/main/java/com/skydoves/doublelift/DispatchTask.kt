@@ -122,7 +122,6 @@ class DispatchTask : Runnable {
               CheckoutHelpers.setAnimationInterpolator(animator, layout.liftAnimation)
               animator.addUpdateListener(com.mancj.materialsearchbar.a_2(layout, doAfterLift, 1))
               animator.start()
-              animator.start()
             }
             LiftStartOrientation.VERTICAL ->
               DoubleLiftLayout.liftVertically(layout, `DoubleLiftLayout$lift$3`(layout, doAfterLift))
