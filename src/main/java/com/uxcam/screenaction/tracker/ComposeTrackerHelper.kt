@@ -229,32 +229,33 @@ object ComposeTrackerHelper {
         isOverlay: Boolean,
         onResult: (UploadConfig?) -> Unit,
     ) {
-        // These values are kept in shared object state and are read by fetchNewData and by the
-        // posted work, not only by this call.
-        this.isOverlay = isOverlay
+        // These values are kept in shared object state and are read by fetchNewData, not only by
+        // this call. They are stored on the main thread right before the semantics are read.
         // A null tag is stored as an empty string, which buildIdentifierString treats as no
         // prefix.
-        this.screenTag = screenTag ?: ""
+        val resolvedScreenTag = screenTag ?: ""
         val rootView = viewRoot.view
         // A root that is not a ViewGroup is answered with null at once, on the calling thread.
         val viewGroup = rootView as? ViewGroup ?: run {
             onResult(null)
             return
         }
-        // screenHeight is taken from the first root only and never updated while it is non-zero,
-        // so later roots of a different height are filtered with the first value.
-        if (screenHeight == 0) {
-            screenHeight = viewRoot.bounds.height()
-        }
+        // screenHeight is taken from the current root on every call.
+        val rootHeight = viewRoot.bounds.height()
         // Semantics are read on the main thread. When the call is posted, onResult runs later on
-        // the main thread, and isOverlay and screenTag may by then have been overwritten by
-        // another call.
+        // the main thread, and the shared state is set there from this call's values.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             val handler = Handler(Looper.getMainLooper())
             handler.post {
+                this.isOverlay = isOverlay
+                this.screenTag = resolvedScreenTag
+                screenHeight = rootHeight
                 performSemanticsOperations(viewGroup, gestureData, onResult)
             }
         } else {
+            this.isOverlay = isOverlay
+            this.screenTag = resolvedScreenTag
+            screenHeight = rootHeight
             performSemanticsOperations(viewGroup, gestureData, onResult)
         }
     }
