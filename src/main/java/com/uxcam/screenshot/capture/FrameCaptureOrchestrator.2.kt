@@ -61,6 +61,9 @@ internal class FrameCaptureOrchestrator(
 
             // Holders for context that may be emitted on failure (so downstream can discard/cleanup)
             var latestFinalRequest: FrameCaptureRequest? = null
+            // Shared bitmap and its cleanup still owned here, handed to the fallback from the catch.
+            var acquiredBitmap: Bitmap? = null
+            var acquiredCleanup: ((Bitmap) -> Unit)? = null
             // The cast sits outside the try, so a `primaryPipeline` that is not a `CaptureStage`
             // throws from `captureFrame` instead of producing a failure.
             val primaryStage = primaryPipeline as CaptureStage
@@ -70,6 +73,8 @@ internal class FrameCaptureOrchestrator(
             try {
                 // Acquire resources and apply occlusion
                 val resources = captureResources.acquire(prepared.requirements)
+                acquiredBitmap = resources
+                acquiredCleanup = captureResources.release
                 // The result carries the cleanup for the shared bitmap and, when occlusion
                 // rescaled the frame, new pixel requirements.
                 val occlusionResult = occlusionApplier.applyOcclusion(
@@ -83,6 +88,8 @@ internal class FrameCaptureOrchestrator(
                         occlusionScreenTagName = prepared.screenTagName,
                     ),
                 )
+
+                acquiredCleanup = occlusionResult.cleanup
 
                 // Adjust request if occlusion applied
                 val finalRequest = if (occlusionResult.scaledRequestPixels != null) {
@@ -134,6 +141,10 @@ internal class FrameCaptureOrchestrator(
                     )
                 }
 
+                // The fallback takes over the shared bitmap and its cleanup from here.
+                acquiredBitmap = null
+                acquiredCleanup = null
+
                 // If primary failed, attempt fallback pipeline once
                 val finalResult = tryFallbackCapture(
                     request = finalRequest,
@@ -164,7 +175,7 @@ internal class FrameCaptureOrchestrator(
                             captureTimeMs = 0L,
                             cleanupCallback = finalResult.cleanup,
                             frameMetadata = FrameMetadata(
-                                captureMethod = resolveCaptureMethod(primaryStage).name,
+                                captureMethod = finalResult.finalMethod.name,
 
                                 captureTimeMs = 0L,
                                 screenDensity = finalResult.request.activity.resources.displayMetrics.density,
@@ -182,14 +193,14 @@ internal class FrameCaptureOrchestrator(
             } catch (e: Exception) {
                 // If we already have a prepared request, attempt fallback with same contract
                 val req = latestFinalRequest ?: prepared
-                // The fallback gets a null bitmap and null cleanup here (`let { null }` always
-                // yields null), so it has nothing earlier to release.
+                // The fallback gets any bitmap and cleanup still held from the try above, so it
+                // releases them before acquiring its own.
                 val toFallback: suspend (FrameCaptureRequest, Exception) -> Result<FrameContext> =
                     { r, ex ->
                         val fallback = tryFallbackCapture(
                             request = r,
-                            bitmap = r.activity.let { null },
-                            cleanup = null,
+                            bitmap = acquiredBitmap,
+                            cleanup = acquiredCleanup,
                             e = ex,
                             failedPipeline = primaryStage,
                             snapshotProvider = r.occlusionSnapshotProvider,
@@ -207,7 +218,7 @@ internal class FrameCaptureOrchestrator(
                                     captureTimeMs = 0L,
                                     cleanupCallback = fallback.cleanup,
                                     frameMetadata = FrameMetadata(
-                                        captureMethod = resolveCaptureMethod(primaryStage).name,
+                                        captureMethod = fallback.finalMethod.name,
 
                                         captureTimeMs = 0L,
                                         screenDensity = fallback.request.activity.resources.displayMetrics.density,
