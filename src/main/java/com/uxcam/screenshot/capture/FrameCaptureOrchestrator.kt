@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import bitmaps.releaseBitmap
 import com.uxcam.screenshot.screenshotTaker.CrossPlatformDelegate
 import com.uxcam.screenshot.screenshotTaker.FlutterDelegate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeout
@@ -57,6 +58,9 @@ class FrameCaptureOrchestrator(
                     // A timeout in the first pipeline is treated like any other error and routes
                     // to the legacy fallback.
                     tryFallbackCapture(enrichedRequest, bitmap, returnCallback, e, pipeline, snapshotProvider)
+                } catch (e: CancellationException) {
+                    releaseBitmap(bitmap, returnCallback)
+                    throw e
                 } catch (e: Exception) {
                     tryFallbackCapture(enrichedRequest, bitmap, returnCallback, e, pipeline, snapshotProvider)
                 }
@@ -97,6 +101,7 @@ class FrameCaptureOrchestrator(
             }
         } catch (e: Exception) {
             stopwatch.stop()
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             Result.failure(e)
         }
     }
@@ -124,9 +129,14 @@ class FrameCaptureOrchestrator(
         val requestWithProvider = withSnapshotProvider(request, snapshotProvider)
         // The fallback gets its own full timeout, so with timeoutMs = 500 a capture can take about
         // 1000 ms in total.
-        return withTimeout(config.timeoutMs) {
-            val result = fallbackPipeline.capture(requestWithProvider, fallbackBitmap)
-            CaptureAttempt(result, fallbackBitmap, fallbackReturnCallback, CaptureMethod.LEGACY_DRAW, requestWithProvider)
+        return try {
+            withTimeout(config.timeoutMs) {
+                val result = fallbackPipeline.capture(requestWithProvider, fallbackBitmap)
+                CaptureAttempt(result, fallbackBitmap, fallbackReturnCallback, CaptureMethod.LEGACY_DRAW, requestWithProvider)
+            }
+        } catch (e: Exception) {
+            releaseBitmap(fallbackBitmap, fallbackReturnCallback)
+            throw e
         }
     }
 
