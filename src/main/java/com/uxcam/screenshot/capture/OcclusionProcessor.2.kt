@@ -158,8 +158,9 @@ internal class OcclusionProcessor(
         val percentWidthDiff = abs(bitmapWidth - targetWidth).toFloat() / targetWidth.toFloat()
         val percentHeightDiff = abs(bitmapHeight - targetHeight).toFloat() / targetHeight.toFloat()
 
-        // Sizes within 10% of the content size are drawn on as they are
-        if (!(percentWidthDiff > 0.1f) && !(percentHeightDiff > 0.1f)) {
+        // Sizes within 10% of the content size, or with the same orientation, are drawn on as they are
+        if ((!(percentWidthDiff > 0.1f) && !(percentHeightDiff > 0.1f)) ||
+            (bitmapWidth > bitmapHeight) == (targetWidth > targetHeight)) {
             return Pair(frame, Canvas(bitmap))
         }
 
@@ -443,7 +444,15 @@ internal class OcclusionProcessor(
                     val drawRect = if (mode == "PixelCopy" && isDifferentCurrentView) {
                         scaleRectToWindow(screenRect, canvas, snapshot)
                     } else {
-                        scaleRectForCapture(screenRect, canvas, targetWindow, snapshot, mode)
+                        val offsetX = targetWindow?.bounds?.left?.toFloat() ?: 0f
+                        val offsetY = targetWindow?.bounds?.top?.toFloat() ?: 0f
+                        val relativeRect = RectF(
+                            screenRect.left - offsetX,
+                            screenRect.top - offsetY,
+                            screenRect.right - offsetX,
+                            screenRect.bottom - offsetY
+                        )
+                        scaleRectForCapture(relativeRect, canvas, targetWindow, snapshot, mode)
                     }
                     canvas.drawRect(drawRect, fillPaint)
                 }
