@@ -476,6 +476,11 @@ class OcclusionProcessor(
             }
 
             if (earlyHandled) {
+                try {
+                    if ((request.activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0) {
+                        canvas.drawColor(-0x1000000)
+                    }
+                } catch (ignored: Exception) { }
                 return finish(updatedBitmap2, stopwatch.elapsed())
             }
 
