@@ -611,11 +611,11 @@ class PixelCopyCapturePipeline(
                                     PixelCopyOutcome(null, adjustForScroll(measurement, request, SystemClock.uptimeMillis())),
                                 )
                             } else if (attempt < maxAttempts) {
-                                // Retries after a failed copy run on the capture thread's handler.
+                                // Retries after a failed copy run on the main thread's handler.
                                 // The delay grows with the attempt count: 50 ms after attempt 1
                                 // and 100 ms after attempt 2. After attempt 3 the failure is
                                 // returned.
-                                handler.postDelayed({ attemptCapture() }, attempt * 50L)
+                                mainHandler.postDelayed({ attemptCapture() }, attempt * 50L)
                             } else {
                                 val error = PixelCopyException("PixelCopy failed with result $result", null)
                                 continuation.resume(PixelCopyOutcome(PixelCopyError(error, result, attempt), null))
@@ -625,7 +625,7 @@ class PixelCopyCapturePipeline(
                 } catch (e: Exception) {
                     if (!continuation.isActive) return
                     if (attempt < maxAttempts) {
-                        handler.postDelayed({ attemptCapture() }, attempt * 50L)
+                        mainHandler.postDelayed({ attemptCapture() }, attempt * 50L)
                         return
                     }
                     val error = PixelCopyException("PixelCopy request failed: ${e.message}", e)
@@ -950,11 +950,23 @@ class PixelCopyCapturePipeline(
         return view.isScrollContainer
     }
 
+    private fun isAncestorOf(
+        view: View,
+        child: View,
+    ): Boolean {
+        var p: ViewParent? = child.parent
+        while (p != null) {
+            if (p === view) return true
+            p = p.parent
+        }
+        return false
+    }
+
     /**
      * Recursively walks the view tree rooted at [root], collecting the visible rects of
      * visible, non-transparent views that intersect [sv], the bounds of [surfaceView].
-     * [parent] itself and transparent containers without background or foreground are
-     * not added.
+     * [parent] itself, ancestors of [surfaceView] and transparent containers without
+     * background or foreground are not added.
      */
     private fun collectOccludingRects(
         root: View,
@@ -974,9 +986,10 @@ class PixelCopyCapturePipeline(
 
         val loc = Rect()
         // The first call passes the window root as both root and parent, so the root itself is
-        // never added. Containers without a background or foreground are not added, but their
-        // children are still walked.
+        // never added. Ancestors of the surface and containers without a background or
+        // foreground are not added, but their children are still walked.
         if (root.getGlobalVisibleRect(loc) && Rect.intersects(sv, loc) && root !== parent &&
+            !isAncestorOf(root, surfaceView) &&
             (root !is ViewGroup || root.background != null || root.foreground != null)
         ) {
             out.add(Rect(loc))
