@@ -25,9 +25,9 @@ class ActiveNetworkTransportCheck(
         val activeNetwork =
             with(networkContext.connectivityManager) {
                 // Only the active network is checked; a VPN on another network gives false.
-                getNetworkCapabilities(this.activeNetwork).let {
+                getNetworkCapabilities(this.activeNetwork)?.let {
                     it.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
-                }
+                } ?: false
             }
         return Success(activeNetwork)
     }
