@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -123,13 +125,20 @@ public final class CompetitionDialog {
             shown.setList(chosen);
             listDialog.dismiss();
         });
-        viewModel.players.observe(activity, players -> {
+        Object stale = viewModel.players.getValue();
+        observeWhileShown(viewModel.players, listDialog, players -> {
+            if (stale != null && players == stale) return;
             if (players != null) for (Object o : players) ((Player) o).select = chosen.contains(o);
             adapter.setList(players);
             list.noData6.setVisibility(players == null || players.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
         });
         viewModel.loadPlayers(activity, team.getId());
         listDialog.show();
+    }
+
+    private <T> void observeWhileShown(LiveData<T> data, Dialog shownDialog, Observer<T> observer) {
+        data.observe(activity, observer);
+        shownDialog.setOnDismissListener(d -> data.removeObserver(observer));
     }
 
     static final class ScorerAdapter extends ShListAdapter {
