@@ -31,6 +31,7 @@ public class CompetitionListAdapter extends ShListAdapter {
         binding.data.setText(guess.getLastUpdate());
         binding.imageView11.setVisibility(guess.isWinner() ? View.VISIBLE : View.GONE);
         if (guess.getUserPhoto() != null) Glide.with(binding.avatar).load(guess.getUserPhoto()).into(binding.avatar);
+        else Glide.with(binding.avatar).clear(binding.avatar);
         String name = guess.getDisplayName() == null ? "" : guess.getDisplayName();
         binding.text.setText(guess.getUserPhoto() == null && name.length() >= 2 ? name.substring(0, 2) : "");
     }
