@@ -31,5 +31,9 @@ public class LeaderBoardAdapter extends ShListAdapter {
         binding.data.setText(String.valueOf(row.getWinGuesses()));
         binding.winner.setVisibility(position < 3 ? View.VISIBLE : View.GONE);
         if (row.getUserPhoto() != null) Glide.with(binding.avatar).load(row.getUserPhoto()).into(binding.avatar);
+        else {
+            Glide.with(binding.avatar).clear(binding.avatar);
+            binding.avatar.setImageDrawable(null);
+        }
     }
 }
