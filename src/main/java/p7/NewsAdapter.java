@@ -33,6 +33,8 @@ public class NewsAdapter extends ShListAdapter {
         binding.newsDate.setText(news.getDate());
         if (news.getFeatured_media_src() != null && !news.getFeatured_media_src().isEmpty())
             Glide.with(binding.imageNews).load(news.getFeatured_media_src()).into(binding.imageNews);
+        else
+            Glide.with(binding.imageNews).clear(binding.imageNews);
         binding.getRoot().setOnClickListener(v -> v.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(news.getLink()))));
     }
 }
