@@ -2,6 +2,8 @@ package t7;
 
 import androidx.camera.core.impl.utils.b_2;
 
+import com.google.firebase.firestore.ListenerRegistration;
+
 import adapters.ShListAdapter;
 import p7.MatchListAdapter;
 import ui.competition.FirestoreEventListener;
@@ -11,6 +13,7 @@ import ui.competition.FirestoreEventListener;
  */
 public final class MatchesFragment extends CompetitionTabFragment {
     public final MatchListAdapter matchListAdapter = new MatchListAdapter();
+    private ListenerRegistration eventsRegistration;
 
     @Override
     protected ShListAdapter adapter() {
@@ -24,7 +27,19 @@ public final class MatchesFragment extends CompetitionTabFragment {
         viewModel.events.observe(getViewLifecycleOwner(), new b_2(this, 14));
         viewModel.loadEvents(activity);
         // Live events of the match come from its MatchEvents document.
-        activity.firestore.collection("MatchEvents").document(String.valueOf(matchListAdapter.match.getId()))
+        if (eventsRegistration != null) {
+            eventsRegistration.remove();
+        }
+        eventsRegistration = activity.firestore.collection("MatchEvents").document(String.valueOf(matchListAdapter.match.getId()))
                 .addSnapshotListener(new FirestoreEventListener(viewModel, 1));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (eventsRegistration != null) {
+            eventsRegistration.remove();
+            eventsRegistration = null;
+        }
+        super.onDestroyView();
     }
 }
