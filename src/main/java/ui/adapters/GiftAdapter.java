@@ -41,5 +41,7 @@ public final class GiftAdapter extends ShListAdapter {
                 : gift.getPriorty() == 2 ? R.drawable.trophy_silver_icon : R.drawable.trophy_bronze_icon);
         if (gift.getImage() != null && !gift.getImage().isEmpty())
             Glide.with(binding.imageGift).load(gift.getImage()).into(binding.imageGift);
+        else
+            Glide.with(binding.imageGift).clear(binding.imageGift);
     }
 }
