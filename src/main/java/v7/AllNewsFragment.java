@@ -66,6 +66,7 @@ public class AllNewsFragment extends Fragment {
                     binding.noData2.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 }, error -> {
                     loading = false;
+                    if (page > 1) page--;
                     binding.progressBar.setVisibility(View.GONE);
                     binding.swipeRefresh.setRefreshing(false);
                     activity.showErrorDialog(error.getMessage());
