@@ -287,9 +287,9 @@ public class MessagingView extends CoordinatorLayout {
                 } else if (item instanceof AgentItem) {
                     final AgentItem itemB = (AgentItem) item;
                     if (itemB instanceof AgentListItem) {
-                        // Items of this kind are not rendered and fail with a NullPointerException.
+                        // Items of this kind are not rendered and are skipped.
                         new ArrayList<>();
-                        throw null;
+                        cell = null;
                     }
                     if (itemB instanceof AgentActionOptionsItem) {
                         final AgentActionOptionsItem actionItem = (AgentActionOptionsItem) itemB;
