@@ -1069,10 +1069,10 @@ public abstract class AppUtilities {
         // shown.
         if (!LikeCardUtilities.getCurrentUser().userFirstName.isEmpty()) {
             String userName = "";
-            // Each part gets a leading space, so "Ann" and "Lee" give " Ann Lee".
+            // Each part gets a leading space, which the trim drops, so "Ann" and "Lee" give "Ann Lee".
             userName = !LikeCardUtilities.getCurrentUser().userFirstName.isEmpty() ? " " + LikeCardUtilities.getCurrentUser().userFirstName : "";
             userName += !LikeCardUtilities.getCurrentUser().userLastName.isEmpty() ? " " + LikeCardUtilities.getCurrentUser().userLastName : "";
-            nameInput.setText(userName);
+            nameInput.setText(userName.trim());
             nameInput.setEnabled(false);
         }
         // A known email is shown read-only.
