@@ -128,7 +128,7 @@ public class LCTutorialsActivity extends AppCompatActivity {
             TutorialListAdapter adapter = new TutorialListAdapter(this, R.layout.list_item_tutorial, tutorials);
             tutorialsList.setAdapter(adapter);
 
-            if (! tutorialId.equals("")) {
+            if (tutorialId != null && ! tutorialId.equals("")) {
 
                 try {
 
