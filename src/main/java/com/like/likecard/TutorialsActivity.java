@@ -198,7 +198,7 @@ public class TutorialsActivity extends AppCompatActivity {
 
             tutorialsList.setAdapter(tutorialAdapter);
 
-            if (!tutorialId.equals("")) {
+            if (tutorialId != null && !tutorialId.equals("")) {
                 try {
                     TutorialItem selectedTutorial = null;
                     for (TutorialItem ti : this.tutorials) {
