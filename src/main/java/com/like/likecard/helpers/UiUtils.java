@@ -17,7 +17,9 @@ public class UiUtils extends com.like.likecard.utils.UiUtils {
 
     /** A copy of the image at path, shrunk to a JPEG named fileName. */
     public static File createFileFromPath(Context context, String path, String fileName) throws java.io.IOException {
-        return saveBitmap(context, android.graphics.BitmapFactory.decodeFile(path), fileName);
+        android.graphics.Bitmap image = android.graphics.BitmapFactory.decodeFile(path);
+        if (image == null) throw new java.io.IOException("Cannot decode image: " + path);
+        return saveBitmap(context, image, fileName);
     }
 
     /** The screens share the one theme set in the manifest, whatever the theme setting. */
