@@ -44,8 +44,8 @@ public final class DiscountLogClickListener implements View.OnClickListener
                     ClipData clipboardData = ClipData.newPlainText("coupon_code", ((DiscountLogItem) adapter.items.get(position)).couponcode());
                     clipboard.setPrimaryClip(clipboardData);
 
-                    // The copied toast is shown only below API level S.
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
+                    // The copied toast is shown only below API level TIRAMISU.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
                     {
                         Toast.makeText(adapter.context, adapter.context.getText(R.string.copied), Toast.LENGTH_LONG).show();
                     }
