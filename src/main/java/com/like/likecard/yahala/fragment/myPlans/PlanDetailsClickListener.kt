@@ -45,8 +45,8 @@ class PlanDetailsClickListener (private val fragment: MyPlanDetailsFragment, fro
                 // Copies the coverage text shown on screen, not a value from the view model.
                 val clip = ClipData.newPlainText("text", fragment.binding.tvCoverage.text)
                 clipboard.setPrimaryClip(clip)
-                // From API 31 (Android 12) on, no toast is shown after copying.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
+                // From API 33 (Android 13) on, no toast is shown after copying.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
             Toast.makeText(
                 fragment.requireContext(),
                 fragment.getString(R.string.copied_to_clipboard),
