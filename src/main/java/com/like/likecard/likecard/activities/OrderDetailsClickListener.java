@@ -72,8 +72,8 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 // clipboard failure ends in the copied_error toast rather than a crash.
                 try {
                     ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("orderNumber", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber));
-                    // On API 31 and above no copied toast is shown here.
-                    if (Build.VERSION.SDK_INT < 31) {
+                    // On API 33 and above no copied toast is shown here.
+                    if (Build.VERSION.SDK_INT < 33) {
                         android.widget.Toast.makeText(activity, activity.getText(R.string.copied), 1).show();
                     }
                 }
@@ -123,7 +123,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 // A copy failure is reported, but the analytics below still run.
                 try {
                     ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("crypto_link", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.paymentLink));
-                    if (Build.VERSION.SDK_INT < 31) {
+                    if (Build.VERSION.SDK_INT < 33) {
                         android.widget.Toast.makeText(activity, activity.getText(R.string.copied), 1).show();
                     }
                 }
@@ -197,7 +197,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 // payment_link and with the payme_* events.
                 try {
                     ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("payment_link", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.paymentLink));
-                    if (Build.VERSION.SDK_INT < 31) {
+                    if (Build.VERSION.SDK_INT < 33) {
                         android.widget.Toast.makeText(activity, activity.getText(R.string.copied), 1).show();
                     }
                 }
