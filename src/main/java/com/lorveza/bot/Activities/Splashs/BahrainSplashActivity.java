@@ -230,8 +230,13 @@ public class BahrainSplashActivity extends AppCompatActivity {
                     GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor(startC), Color.parseColor(midC), Color.parseColor(endC)});
                     gradientDrawable.setCornerRadius(0f);
                     // Entry 0 of the new transition is the current background, so each fade starts
-                    // from whatever is showing, including an earlier TransitionDrawable.
-                    TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{backgroundLayout.getBackground(), gradientDrawable});
+                    // from whatever is showing; of an earlier TransitionDrawable only its end
+                    // layer is kept, so layers do not nest.
+                    Drawable current = backgroundLayout.getBackground();
+                    if (current instanceof TransitionDrawable) {
+                        current = ((TransitionDrawable) current).getDrawable(1);
+                    }
+                    TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{current, gradientDrawable});
                     backgroundLayout.setBackground(transitionDrawable);
                     transitionDrawable.startTransition(400);
                     loopCount++;
