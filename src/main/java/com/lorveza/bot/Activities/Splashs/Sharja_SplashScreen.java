@@ -162,7 +162,11 @@ public class Sharja_SplashScreen extends AppCompatActivity {
                             new int[]{Color.parseColor(topColor), Color.parseColor(midColor), Color.parseColor(bottomColor)});
                     mGradientDrawable2.setCornerRadius(0f);
 
-                    final TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{layout_2.getBackground(), mGradientDrawable2});
+                    Drawable current = layout_2.getBackground();
+                    if (current instanceof TransitionDrawable) {
+                        current = ((TransitionDrawable) current).getDrawable(1);
+                    }
+                    final TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{current, mGradientDrawable2});
                     layout_2.setBackground(transitionDrawable);
                     // The 400 ms cross-fade finishes well inside the interval.
                     transitionDrawable.startTransition(400);
