@@ -45,8 +45,8 @@ public class Nathealth_SplashScreen extends AppCompatActivity {
     private Options options;
     private ImageView smallLogo;
     /**
-     * Starts at 1, so the first gradient shown is entry 1 of the colors list, not entry 0. The
-     * value is shared between onCreate and the animation loop.
+     * Starts at 1, so the first gradient shown is entry 1 of the colors list, not entry 0 (entry 0
+     * of a list that holds one). The value is shared between onCreate and the animation loop.
      */
     private int loopCount = 1;
     private int loopSize;
@@ -55,6 +55,7 @@ public class Nathealth_SplashScreen extends AppCompatActivity {
      * 1000 to 1000.
      */
     private int animationDuration = 3000;
+    private Handler handler;
     private ImageView mImage;
     private AnimationDrawable anim;
     private ImageView headerImage;
@@ -151,7 +152,7 @@ public class Nathealth_SplashScreen extends AppCompatActivity {
         // Animation needs the theme flag and a non-empty list. Otherwise a static gradient built
         // from getBackgroundColor is used.
         if (colorsBean.getSplashScreenColors().isAnimateSplashBackground() && colorsBean.getSplashScreenColors().getColorsList() != null && colorsBean.getSplashScreenColors().getColorsList().size()>0){
-            ThemeModel.BackgroundColorModel background = colorsBean.getSplashScreenColors().getColorsList().get(loopCount);
+            ThemeModel.BackgroundColorModel background = colorsBean.getSplashScreenColors().getColorsList().get(loopCount % colorsBean.getSplashScreenColors().getColorsList().size());
 
             String topColor = background.getStartColor();
             String midColor = background.getMidColor();
@@ -340,7 +341,7 @@ public class Nathealth_SplashScreen extends AppCompatActivity {
         }
 
         loopSize = colorsList.size();
-        final Handler handler = new Handler();
+        handler = new Handler();
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -362,7 +363,11 @@ public class Nathealth_SplashScreen extends AppCompatActivity {
 
                     // The current background is the start layer, so the fade always runs from
                     // whatever is showing now.
-                    final TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{mainBagroundLayout.getBackground(), mGradientDrawable2});
+                    Drawable current = mainBagroundLayout.getBackground();
+                    if (current instanceof TransitionDrawable) {
+                        current = ((TransitionDrawable) current).getDrawable(1);
+                    }
+                    final TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{current, mGradientDrawable2});
                     mainBagroundLayout.setBackground(transitionDrawable);
                     // The 400 ms cross-fade finishes well inside the minimum 1000 ms interval.
                     transitionDrawable.startTransition(400);
@@ -452,5 +457,13 @@ public class Nathealth_SplashScreen extends AppCompatActivity {
 
         // Reapplied on each resume so the bars are hidden again after returning to the screen.
         hidevavbar();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
