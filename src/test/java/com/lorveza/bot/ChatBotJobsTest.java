@@ -93,6 +93,21 @@ public class ChatBotJobsTest {
     }
 
     @Test
+    public void preChatFormSendsTheOptionalPhone() throws Exception {
+        PrechatActivity form = Robolectric.buildActivity(PrechatActivity.class).setup().get();
+        LaunchApp.settle(2000);
+        RecyclerView fields = form.findViewById(R.id.preChatFormRecyclerView);
+        fields.measure(0, 0);
+        fields.layout(0, 0, 1000, 2000);
+        type(fields, 0, "Ali");
+        type(fields, 1, "ali@example.com");
+        type(fields, 2, "500000001");
+        form.findViewById(R.id.startChatButton).performClick();
+        open();
+        assertEquals("500000001", conversation().getJSONObject("profile").optString("phone"));
+    }
+
+    @Test
     public void choicesAndCards() throws Exception {
         ChatBotMainActivity chat = open();
         Text_Chat_Data choices = last(chat, "CHOICES");
