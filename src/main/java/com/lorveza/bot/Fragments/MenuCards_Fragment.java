@@ -105,9 +105,9 @@ public class MenuCards_Fragment extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
-                if (senOnMenuCardClickListener != null) {
-                    // Every card needs at least one button, because the first button's extra is
-                    // the payload sent on tap.
+                if (senOnMenuCardClickListener != null && !list.get(i).getButtons_list().isEmpty()) {
+                    // The first button's extra is the payload sent on tap. A card without buttons
+                    // ignores the tap.
                     String payload = list.get(i).getButtons_list().get(0).getExtra();
                     senOnMenuCardClickListener.OnMenuCardClick(view,i,payload,list);
                 }
