@@ -32,9 +32,9 @@ public class CreditCardAdapter extends RecyclerView.Adapter<CreditCardViewHolder
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (clickCallback != null) {
-                    // This needs every card to have at least one button, because only the first
-                    // one is ever reported.
+                if (clickCallback != null && !list.get(holder.getAdapterPosition()).getButtons_list().isEmpty()) {
+                    // Only the first button is ever reported. A card without buttons ignores the
+                    // click.
                     clickCallback.onClick(list.get(holder.getAdapterPosition()).getButtons_list().get(0), list.get(holder.getAdapterPosition()).getTitle());
                 }
             }
