@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -148,5 +151,32 @@ public class ChatBotExitFormsTest {
         List<String> bot = ChatBotTest.texts(chat, "BOT_TEXT");
         assertEquals("Thank you, I received your " + date + " 00:00.", bot.get(bot.size() - 1));
         assertTrue(ChatBotJobsTest.conversation().getJSONArray("history").toString().contains("CHOICE_ACTION;Pick a date;" + date + " 00:00"));
+    }
+
+    @Test
+    public void pickedDateAndTimeAreShown() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        ChatBotTest.send(chat, "book an appointment");
+        Text_Chat_Data choices = ChatBotJobsTest.last(chat, "CHOICES");
+        chat.OnChoiceClick(null, 0, choices.getChoices());
+        LaunchApp.settle(500);
+        View picker = chat.getSupportFragmentManager().getFragments().get(0).requireView();
+        RecyclerView days = picker.findViewById(R.id.datetime_recyclerview);
+        days.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 1000, 300);
+        // The user taps today, picks 09:30 as the start time and sends.
+        int today = ((LinearLayoutManager) days.getLayoutManager()).findFirstVisibleItemPosition();
+        days.findViewHolderForAdapterPosition(today).itemView.findViewById(R.id.date_time_background).performClick();
+        picker.findViewById(R.id.Time_from).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        picker.findViewById(R.id.Datetime_send).performClick();
+        LaunchApp.settle(1500);
+        String date = new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH).format(new Date());
+        List<String> user = ChatBotTest.texts(chat, "USER_TEXT");
+        assertEquals(date + " 09:30", user.get(user.size() - 1));
+        List<String> bot = ChatBotTest.texts(chat, "BOT_TEXT");
+        assertEquals("Thank you, I received your " + date + " 09:30.", bot.get(bot.size() - 1));
     }
 }
