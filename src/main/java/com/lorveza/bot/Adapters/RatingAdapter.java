@@ -175,9 +175,12 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Number questions reuse InputViewHolder, and their answer is stored as text exactly
             // like free-text questions.
             InputViewHolder holder = (InputViewHolder) viewHolder;
+            if (holder.input.getTag() instanceof TextWatcher)
+                holder.input.removeTextChangedListener((TextWatcher) holder.input.getTag());
+            holder.input.setText(bean.getText());
             holder.input.setHint(numberHint);
             holder.title.setText(title);
-            holder.input.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -192,7 +195,9 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void afterTextChanged(Editable editable) {
                     model.getQuestions().get(viewHolder.getAdapterPosition()).setText(editable.toString());
                 }
-            });
+            };
+            holder.input.addTextChangedListener(watcher);
+            holder.input.setTag(watcher);
         } else if (viewHolder.getItemViewType() == R.layout.rating_submit_row) {
             SubmetViewHolder holder = (SubmetViewHolder) viewHolder;
             holder.submet.setText(submitText);
