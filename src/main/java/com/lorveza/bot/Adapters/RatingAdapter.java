@@ -117,6 +117,8 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (viewHolder.getItemViewType() == R.layout.rating_stars_row) {
             final StarsViewHolder holder = (StarsViewHolder) viewHolder;
             holder.title.setText(title);
+            holder.ratingBar.setOnRatingBarChangeListener(null);
+            holder.ratingBar.setRating(bean.getRating());
             holder.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
