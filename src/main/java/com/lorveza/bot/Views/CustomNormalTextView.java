@@ -177,8 +177,8 @@ public class CustomNormalTextView extends androidx.appcompat.widget.AppCompatTex
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
 
-        // The language is detected even when auto font is off, so a null text throws either way.
-        Options.languages language= LorvezaTools.checkLanguage(text.toString());
+        // The language is detected even when auto font is off; a null text counts as empty.
+        Options.languages language= LorvezaTools.checkLanguage(text==null?"":text.toString());
         if (isAutoFont) {
 
             setTypeFace(language);
