@@ -101,9 +101,9 @@ public class ChoiceExtras {
 
                     if (Keys.LANGUAGE.equals(ChatEnums.SRLanguages.English.getLanguage())) {
 
-                        choices_data.setText("Capture image");
+                        choices_data.setText("Choose from gallery");
                     } else {
-                        choices_data.setText("التقط صورة");
+                        choices_data.setText("اختر صورة من المعرض");
 
                     }
 
