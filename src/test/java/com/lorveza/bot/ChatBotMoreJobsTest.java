@@ -70,6 +70,19 @@ public class ChatBotMoreJobsTest {
     }
 
     @Test
+    public void carModeSpeaksTheTextThatComesWithCards() throws Exception {
+        Theme.getInstance().getThemeModel().setEnableTTS(true);
+        ChatBotCarActivity car = Robolectric.buildActivity(ChatBotCarActivity.class).setup().get();
+        LaunchApp.settle(2500);
+        android.os.Bundle results = new android.os.Bundle();
+        results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new java.util.ArrayList<>(java.util.List.of("gift cards")));
+        car.onResults(results);
+        LaunchApp.settle(2500);
+        JSONArray spoken = StandInServer.data("bot").getJSONArray("speech");
+        assertEquals("These are our most wanted cards:", spoken.getJSONObject(spoken.length() - 1).getString("text"));
+    }
+
+    @Test
     public void testerSettingsChangeTheBotAndOpenTheChat() throws Exception {
         VoiceSettingsActivity settings = Robolectric.buildActivity(VoiceSettingsActivity.class).setup().get();
         ((EditText) settings.findViewById(R.id.englishIdET)).setText("YOUR_LORVEZA_RECIPIENT_ID");
