@@ -257,6 +257,7 @@ public class EsimStoreTest {
         View d = current(activity).requireView();
         assertEquals("0 GB", ((TextView) d.findViewById(R.id.tvusedData)).getText().toString());
         assertEquals("40 %", ((TextView) d.findViewById(R.id.text_view_progress)).getText().toString());
+        assertEquals(40, ((android.widget.ProgressBar) d.findViewById(R.id.progress_bar)).getProgress());
         assertEquals("5001", ((TextView) d.findViewById(R.id.tvOrderNo)).getText().toString());
         d.findViewById(R.id.cardArchive).performClick();
         LaunchApp.settle(1500);
