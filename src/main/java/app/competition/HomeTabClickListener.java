@@ -8,8 +8,8 @@ import com.like.likecard.shooot.ui.activities.HomeActivity;
 import app.home.HomeFragment;
 import app.home.HomeFragmentTwo;
 import app.home.MyCompetitionsFragment;
-import u7.ProfileFragment;
-import stats.StatsFragment;
+import u7.LeaderBoardLeaguesFragment;
+import stats.NewsFragment;
 
 /**
  * Bottom-bar handler. Actions 0–3 open tabs 0–3, and any other action opens tab 4. Tab 2 and tab 4
@@ -36,7 +36,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 activity.selectTab(0, new HomeFragment());
                 break;
             case 1:
-                activity.selectTab(1, new StatsFragment());
+                activity.selectTab(1, new NewsFragment());
                 break;
             case 2:
                 if (LikeCardUtilities.getCurrentUser() != null) {
@@ -46,7 +46,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                activity.selectTab(3, new ProfileFragment());
+                activity.selectTab(3, new LeaderBoardLeaguesFragment());
                 break;
             default:
                 if (LikeCardUtilities.getCurrentUser() != null) {

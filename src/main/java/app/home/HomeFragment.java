@@ -38,7 +38,7 @@ import java.util.List;
 
 import androidx.camera.core.impl.utils.b_2;
 import adapters.LiveMatchesAdapter;
-import adapters.MatchPeriodTracker;
+import adapters.CompetitionAdapter;
 import api.ApiClient;
 import app.payments.results.ActivityResultHandler;
 import app.callbacks.UserCallback;
@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
     public HomeActivity activity;
     public FilterHelper filterHelper;
     public LiveMatchesAdapter liveAdapter;
-    public MatchPeriodTracker homeAdapter;
+    public CompetitionAdapter homeAdapter;
     private Disposable liveMatchesDisposable;
 
     public HomeFragment() {
@@ -151,7 +151,7 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
         this.viewModel.activity = this.activity; // Set the activity in the ViewModel
 
         // Initialize adapters
-        this.homeAdapter = new MatchPeriodTracker(this);
+        this.homeAdapter = new CompetitionAdapter(this);
         filterHelper = new FilterHelper(this.activity);
         this.liveAdapter = new LiveMatchesAdapter(this);
 
@@ -269,7 +269,7 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
         } else {
             this.binding.pointLinearLayout.setVisibility(View.GONE);
 
-            final MatchPeriodTracker homeAdapter = this.homeAdapter;
+            final CompetitionAdapter homeAdapter = this.homeAdapter;
             homeAdapter.user = null;
             homeAdapter.notifyDataSetChanged();
         }
@@ -283,7 +283,7 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
 
     @Override
     public void onUserLoaded(final User user) {
-        final MatchPeriodTracker homeAdapter = this.homeAdapter;
+        final CompetitionAdapter homeAdapter = this.homeAdapter;
         homeAdapter.user = user;
         homeAdapter.notifyDataSetChanged();
 

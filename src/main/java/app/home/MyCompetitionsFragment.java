@@ -27,7 +27,7 @@ import com.like.likecard.shooot.ui.activities.HomeActivity;
 import java.util.List;
 
 import androidx.camera.core.impl.utils.b_2;
-import adapters.MatchPeriodTracker;
+import adapters.CompetitionAdapter;
 import app.payments.results.ActivityResultHandler;
 import app.callbacks.UserRepository;
 import filter.FilterHelper;
@@ -44,7 +44,7 @@ public class MyCompetitionsFragment extends Fragment implements CompetitionListe
     public FragmentShMyCompetitionsBinding binding;
     public HomeViewModel viewModel;
     public HomeActivity activity;
-    public MatchPeriodTracker adapter;
+    public CompetitionAdapter adapter;
     public FilterHelper filterHelper;
 
     public MyCompetitionsFragment() {
@@ -115,7 +115,7 @@ public class MyCompetitionsFragment extends Fragment implements CompetitionListe
         // The view model needs the activity before loadMyCompetitions runs.
         viewModel.activity = activity;
 
-        adapter = new MatchPeriodTracker(this);
+        adapter = new CompetitionAdapter(this);
 
         // The fragment is the owner here, so this observation ends when this fragment is
         // destroyed.

@@ -12,7 +12,7 @@ import com.like.likecard.shooot.data.model.User;
 
 import java.util.List;
 
-import adapters.MatchPeriodTracker;
+import adapters.CompetitionAdapter;
 import app.callbacks.UserCallback;
 
 /**
@@ -69,7 +69,7 @@ public final class MyCompetitionsScrollListener implements UserCallback, SwipeRe
     public void onUserLoaded(final User user) {
         // The adapter is not touched once the fragment has no activity.
         if (fragment.getActivity() != null) {
-            final MatchPeriodTracker adapter = fragment.adapter;
+            final CompetitionAdapter adapter = fragment.adapter;
             adapter.user = user;
             adapter.notifyDataSetChanged();
         }

@@ -2,12 +2,12 @@ package ui.competition;
 
 import androidx.fragment.app.Fragment;
 
-import t7.MatchDetailsFragment;
-import t7.MatchesFragment;
-import t7.ResultsFragment;
-import t7.StandingsFragment;
-import t7.TableFragment;
-import t7.TeamsFragment;
+import t7.LineupsFragment;
+import t7.MatchEventsFragment;
+import t7.HeadToHeadFragment;
+import t7.TopGuessesFragment;
+import t7.StatisticsFragment;
+import t7.LastGuessesFragment;
 
 /**
  * The page of each competition tab id (see CompetitionObserver): 1 match events, 2 head to head,
@@ -20,17 +20,17 @@ public final class CompetitionTabs {
     public static Fragment create(int tabId) {
         switch (tabId) {
             case 1:
-                return new MatchesFragment();
+                return new MatchEventsFragment();
             case 2:
-                return new ResultsFragment();
+                return new HeadToHeadFragment();
             case 4:
-                return new StandingsFragment();
+                return new TopGuessesFragment();
             case 5:
-                return new TeamsFragment();
+                return new LastGuessesFragment();
             case 6:
-                return new MatchDetailsFragment();
+                return new LineupsFragment();
             case 7:
-                return new TableFragment();
+                return new StatisticsFragment();
             default:
                 return new MyGuessesFragment();
         }

@@ -41,7 +41,7 @@ public class CompetitionViewModel extends ViewModel {
     public final MutableLiveData<List> highlights = new MutableLiveData<>();
     public final MutableLiveData<List> players = new MutableLiveData<>();
     /** -1 until the tab (events, top guesses, statistics) is opened; its answers are shown from then on. */
-    public int matchesSelectedIndex = -1, standingsSelectedIndex = -1, tableSelectedIndex = -1;
+    public int eventsSelectedIndex = -1, topGuessesSelectedIndex = -1, statisticsSelectedIndex = -1;
 
     private static Apis apis(SHActivity activity) {
         return ShoootApiClient.getInstance(activity).apis;

@@ -143,10 +143,10 @@ public class GameTest {
         assertEquals(1, ((app.home.MyCompetitionsFragment) current(activity)).adapter.getItemCount());
         activity.binding.leaderBoardTab.performClick();
         LaunchApp.settle(3000);
-        assertEquals(2, ((u7.ProfileFragment) current(activity)).leagueAdapter.getItemCount());
+        assertEquals(2, ((u7.LeaderBoardLeaguesFragment) current(activity)).leagueAdapter.getItemCount());
         activity.binding.newsTab.performClick();
         LaunchApp.settle(3000);
-        assertEquals(2, ((stats.StatsFragment) current(activity)).newsAdapter.getItemCount());
+        assertEquals(2, ((stats.NewsFragment) current(activity)).newsAdapter.getItemCount());
         activity.binding.accountTab.performClick();
         LaunchApp.settle(3000);
         app.home.HomeFragmentTwo account = (app.home.HomeFragmentTwo) current(activity);

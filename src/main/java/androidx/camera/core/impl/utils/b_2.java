@@ -53,34 +53,34 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import p7.CompetitionListAdapter;
-import p7.CompetitionsAdapter;
+import p7.UserGuessAdapter;
+import p7.TopGuessAdapter;
 import p7.GiftImagesAdapter;
 import p7.GoalScorerAdapter;
 import p7.GuessesLogAdapter;
 import p7.ItemListAdapter;
 import p7.LeaderBoardAdapter;
 import p7.LeagueAdapter;
-import p7.MatchAdapter;
-import p7.MatchListAdapter;
+import p7.HeadToHeadAdapter;
+import p7.MatchEventAdapter;
 import p7.MyGiftsAdapter;
 import p7.NewsAdapter;
-import p7.ScoresAdapter;
+import p7.StatisticAdapter;
 
 import adapters.CouponAdapter;
 import adapters.DealAdapter;
 import adapters.StoreAdapter;
 
-import t7.MatchDetailsFragment;
-import t7.MatchesFragment;
-import t7.ResultsFragment;
-import t7.StandingsFragment;
-import t7.TableFragment;
-import t7.TeamsFragment;
+import t7.LineupsFragment;
+import t7.MatchEventsFragment;
+import t7.HeadToHeadFragment;
+import t7.TopGuessesFragment;
+import t7.StatisticsFragment;
+import t7.LastGuessesFragment;
 
 import u7.LeaderBoardClickListener;
 import u7.LeaderBoardFragment;
-import u7.ProfileFragment;
+import u7.LeaderBoardLeaguesFragment;
 
 import v7.AllNewsFragment;
 
@@ -588,121 +588,121 @@ public final class b_2 implements Observer {
                 return;
             }
             case 14: {
-                MatchesFragment matchesFragment = (MatchesFragment) owner;
+                MatchEventsFragment matchEventsFragment = (MatchEventsFragment) owner;
                 List matches = (List) value;
-                // While matchesSelectedIndex is -1 the emission is ignored. Otherwise the list
+                // While eventsSelectedIndex is -1 the emission is ignored. Otherwise the list
                 // must be non-null.
-                if (matchesFragment.viewModel.matchesSelectedIndex != -1) {
+                if (matchEventsFragment.viewModel.eventsSelectedIndex != -1) {
                     if (matches.isEmpty()) {
-                        matchesFragment.binding.noData.setVisibility(0);
-                        matchesFragment.binding.imageNoData.setVisibility(0);
+                        matchEventsFragment.binding.noData.setVisibility(0);
+                        matchEventsFragment.binding.imageNoData.setVisibility(0);
                     } else {
-                        matchesFragment.binding.noData.setVisibility(8);
-                        matchesFragment.binding.imageNoData.setVisibility(8);
+                        matchEventsFragment.binding.noData.setVisibility(8);
+                        matchEventsFragment.binding.imageNoData.setVisibility(8);
                     }
-                    MatchListAdapter matchListAdapter = matchesFragment.matchListAdapter;
-                    matchListAdapter.items = matches;
-                    matchListAdapter.notifyDataSetChanged();
-                    matchesFragment.binding.progressBar2.setVisibility(8);
+                    MatchEventAdapter matchEventAdapter = matchEventsFragment.matchEventAdapter;
+                    matchEventAdapter.items = matches;
+                    matchEventAdapter.notifyDataSetChanged();
+                    matchEventsFragment.binding.progressBar2.setVisibility(8);
                 }
                 return;
             }
             case 15: {
-                StandingsFragment standingsFragment = (StandingsFragment) owner;
+                TopGuessesFragment topGuessesFragment = (TopGuessesFragment) owner;
                 List competitions = (List) value;
-                // While standingsSelectedIndex is -1 the emission is ignored and the progress bar
+                // While topGuessesSelectedIndex is -1 the emission is ignored and the progress bar
                 // keeps its state.
-                if (standingsFragment.viewModel.standingsSelectedIndex != -1) {
-                    CompetitionsAdapter competitionsAdapter = standingsFragment.competitionsAdapter;
-                    competitionsAdapter.items = competitions;
-                    competitionsAdapter.notifyDataSetChanged();
-                    standingsFragment.binding.progressBar2.setVisibility(8);
+                if (topGuessesFragment.viewModel.topGuessesSelectedIndex != -1) {
+                    TopGuessAdapter topGuessAdapter = topGuessesFragment.topGuessAdapter;
+                    topGuessAdapter.items = competitions;
+                    topGuessAdapter.notifyDataSetChanged();
+                    topGuessesFragment.binding.progressBar2.setVisibility(8);
                 }
                 return;
             }
             case 16: {
-                MatchDetailsFragment matchDetailsFragment = (MatchDetailsFragment) owner;
+                LineupsFragment lineupsFragment = (LineupsFragment) owner;
                 Lineups lineups = (Lineups) value;
                 // The lineup card is shown when either side has starting players, and a null or
                 // empty list counts as none. Home is drawn with 0 as the last argument and away
                 // with 180.
                 if (lineups.getHomeTeam().getBasic() != null && !lineups.getHomeTeam().getBasic().isEmpty()) {
-                    matchDetailsFragment.drawLineup(lineups.getHomeTeam(), matchDetailsFragment.binding.llContainer1, 0);
-                    matchDetailsFragment.binding.lineup1.setText(matchDetailsFragment.match.getHomeTeam().getName() + " (" + lineups.getHomeTeam().getFormation() + ")");
-                    matchDetailsFragment.binding.lineupCard.setVisibility(0);
+                    lineupsFragment.drawLineup(lineups.getHomeTeam(), lineupsFragment.binding.llContainer1, 0);
+                    lineupsFragment.binding.lineup1.setText(lineupsFragment.match.getHomeTeam().getName() + " (" + lineups.getHomeTeam().getFormation() + ")");
+                    lineupsFragment.binding.lineupCard.setVisibility(0);
                 }
                 if (lineups.getAwayTeam().getBasic() != null && !lineups.getAwayTeam().getBasic().isEmpty()) {
-                    matchDetailsFragment.drawLineup(lineups.getAwayTeam(), matchDetailsFragment.binding.llContainer2, 180);
-                    matchDetailsFragment.binding.lineup2.setText(matchDetailsFragment.match.getAwayTeam().getName() + " (" + lineups.getAwayTeam().getFormation() + ")");
-                    matchDetailsFragment.binding.lineupCard.setVisibility(0);
+                    lineupsFragment.drawLineup(lineups.getAwayTeam(), lineupsFragment.binding.llContainer2, 180);
+                    lineupsFragment.binding.lineup2.setText(lineupsFragment.match.getAwayTeam().getName() + " (" + lineups.getAwayTeam().getFormation() + ")");
+                    lineupsFragment.binding.lineupCard.setVisibility(0);
                 }
-                matchDetailsFragment.binding.name1.setText(matchDetailsFragment.match.getHomeTeam().getName());
-                matchDetailsFragment.binding.name2.setText(matchDetailsFragment.match.getAwayTeam().getName());
+                lineupsFragment.binding.name1.setText(lineupsFragment.match.getHomeTeam().getName());
+                lineupsFragment.binding.name2.setText(lineupsFragment.match.getAwayTeam().getName());
                 // Substitutes are set for both sides whether or not starting lineups exist.
-                matchDetailsFragment.homeAdapter.setList(lineups.getHomeTeam().getSubstitute());
-                matchDetailsFragment.awayAdapter.setList(lineups.getAwayTeam().getSubstitute());
+                lineupsFragment.homeAdapter.setList(lineups.getHomeTeam().getSubstitute());
+                lineupsFragment.awayAdapter.setList(lineups.getAwayTeam().getSubstitute());
                 // The no-data state is cleared only when both sides have starting players. With
                 // only one side present, the lineup card and the no-data view are both visible.
                 if (lineups.getHomeTeam().getBasic() != null && !lineups.getHomeTeam().getBasic().isEmpty() && lineups.getAwayTeam().getBasic() != null && !lineups.getAwayTeam().getBasic().isEmpty()) {
-                    matchDetailsFragment.binding.noData.setVisibility(8);
-                    matchDetailsFragment.binding.imageNoData.setVisibility(8);
-                    matchDetailsFragment.binding.teamLayout.setVisibility(0);
-                    matchDetailsFragment.binding.subTitle.setVisibility(0);
+                    lineupsFragment.binding.noData.setVisibility(8);
+                    lineupsFragment.binding.imageNoData.setVisibility(8);
+                    lineupsFragment.binding.teamLayout.setVisibility(0);
+                    lineupsFragment.binding.subTitle.setVisibility(0);
                 } else {
-                    matchDetailsFragment.binding.noData.setVisibility(0);
-                    matchDetailsFragment.binding.imageNoData.setVisibility(0);
-                    matchDetailsFragment.binding.teamLayout.setVisibility(8);
-                    matchDetailsFragment.binding.subTitle.setVisibility(8);
+                    lineupsFragment.binding.noData.setVisibility(0);
+                    lineupsFragment.binding.imageNoData.setVisibility(0);
+                    lineupsFragment.binding.teamLayout.setVisibility(8);
+                    lineupsFragment.binding.subTitle.setVisibility(8);
                 }
-                matchDetailsFragment.binding.progressBar2.setVisibility(8);
+                lineupsFragment.binding.progressBar2.setVisibility(8);
                 return;
             }
             case 17: {
-                TeamsFragment teamsFragment = (TeamsFragment) owner;
+                LastGuessesFragment lastGuessesFragment = (LastGuessesFragment) owner;
                 List teams = (List) value;
                 // There is no selection check here, so every emission is applied. The list must be
                 // non-null.
                 if (teams.isEmpty()) {
-                    teamsFragment.binding.noData.setVisibility(0);
-                    teamsFragment.binding.imageNoData.setVisibility(0);
+                    lastGuessesFragment.binding.noData.setVisibility(0);
+                    lastGuessesFragment.binding.imageNoData.setVisibility(0);
                 } else {
-                    teamsFragment.binding.noData.setVisibility(8);
-                    teamsFragment.binding.imageNoData.setVisibility(8);
+                    lastGuessesFragment.binding.noData.setVisibility(8);
+                    lastGuessesFragment.binding.imageNoData.setVisibility(8);
                 }
-                CompetitionListAdapter competitionListAdapter = teamsFragment.competitionListAdapter;
-                competitionListAdapter.items = teams;
-                competitionListAdapter.notifyDataSetChanged();
-                teamsFragment.binding.progressBar2.setVisibility(8);
+                UserGuessAdapter userGuessAdapter = lastGuessesFragment.userGuessAdapter;
+                userGuessAdapter.items = teams;
+                userGuessAdapter.notifyDataSetChanged();
+                lastGuessesFragment.binding.progressBar2.setVisibility(8);
                 return;
             }
             case 18: {
-                ResultsFragment resultsFragment = (ResultsFragment) owner;
+                HeadToHeadFragment headToHeadFragment = (HeadToHeadFragment) owner;
                 List results = (List) value;
                 // There is no selection check here, so every emission is applied. The list must be
                 // non-null.
                 if (results.isEmpty()) {
-                    resultsFragment.binding.noData.setVisibility(0);
-                    resultsFragment.binding.imageNoData.setVisibility(0);
+                    headToHeadFragment.binding.noData.setVisibility(0);
+                    headToHeadFragment.binding.imageNoData.setVisibility(0);
                 } else {
-                    resultsFragment.binding.noData.setVisibility(8);
-                    resultsFragment.binding.imageNoData.setVisibility(8);
+                    headToHeadFragment.binding.noData.setVisibility(8);
+                    headToHeadFragment.binding.imageNoData.setVisibility(8);
                 }
-                MatchAdapter matchAdapter = resultsFragment.matchAdapter;
-                matchAdapter.items = results;
-                matchAdapter.notifyDataSetChanged();
-                resultsFragment.binding.progressBar2.setVisibility(8);
+                HeadToHeadAdapter headToHeadAdapter = headToHeadFragment.headToHeadAdapter;
+                headToHeadAdapter.items = results;
+                headToHeadAdapter.notifyDataSetChanged();
+                headToHeadFragment.binding.progressBar2.setVisibility(8);
                 return;
             }
             case 19: {
-                TableFragment tableFragment = (TableFragment) owner;
+                StatisticsFragment statisticsFragment = (StatisticsFragment) owner;
                 List scores = (List) value;
-                // While tableSelectedIndex is -1 the emission is ignored and the progress bar
+                // While statisticsSelectedIndex is -1 the emission is ignored and the progress bar
                 // keeps its state.
-                if (tableFragment.viewModel.tableSelectedIndex != -1) {
-                    ScoresAdapter scoresAdapter = tableFragment.scoresAdapter;
-                    scoresAdapter.items = scores;
-                    scoresAdapter.notifyDataSetChanged();
-                    tableFragment.binding.progressBar2.setVisibility(8);
+                if (statisticsFragment.viewModel.statisticsSelectedIndex != -1) {
+                    StatisticAdapter statisticAdapter = statisticsFragment.statisticAdapter;
+                    statisticAdapter.items = scores;
+                    statisticAdapter.notifyDataSetChanged();
+                    statisticsFragment.binding.progressBar2.setVisibility(8);
                 }
                 return;
             }
@@ -751,17 +751,17 @@ public final class b_2 implements Observer {
                 return;
             }
             case 21: {
-                ProfileFragment profileFragment = (ProfileFragment) owner;
+                LeaderBoardLeaguesFragment leaderBoardLeaguesFragment = (LeaderBoardLeaguesFragment) owner;
                 List leagues = (List) value;
-                profileFragment.binding.swipeRefresh.setRefreshing(false);
+                leaderBoardLeaguesFragment.binding.swipeRefresh.setRefreshing(false);
                 // The spinner stops first. The list must be non-null, and an empty one shows
                 // noData3 and clears the adapter.
                 if (leagues.isEmpty()) {
-                    profileFragment.binding.noData3.setVisibility(0);
+                    leaderBoardLeaguesFragment.binding.noData3.setVisibility(0);
                 } else {
-                    profileFragment.binding.noData3.setVisibility(8);
+                    leaderBoardLeaguesFragment.binding.noData3.setVisibility(8);
                 }
-                LeagueAdapter leagueAdapter = profileFragment.leagueAdapter;
+                LeagueAdapter leagueAdapter = leaderBoardLeaguesFragment.leagueAdapter;
                 leagueAdapter.items = leagues;
                 leagueAdapter.notifyDataSetChanged();
                 return;

@@ -3,22 +3,22 @@ package t7;
 import androidx.camera.core.impl.utils.b_2;
 
 import adapters.ShListAdapter;
-import p7.ScoresAdapter;
+import p7.StatisticAdapter;
 
 /**
  * The statistics tab of the match.
  */
-public final class TableFragment extends CompetitionTabFragment {
-    public final ScoresAdapter scoresAdapter = new ScoresAdapter();
+public final class StatisticsFragment extends CompetitionTabFragment {
+    public final StatisticAdapter statisticAdapter = new StatisticAdapter();
 
     @Override
     protected ShListAdapter adapter() {
-        return scoresAdapter;
+        return statisticAdapter;
     }
 
     @Override
     protected void load() {
-        viewModel.tableSelectedIndex = 0;
+        viewModel.statisticsSelectedIndex = 0;
         viewModel.highlights.observe(getViewLifecycleOwner(), new b_2(this, 19));
         viewModel.loadStatistics(activity);
     }

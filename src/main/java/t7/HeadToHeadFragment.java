@@ -3,17 +3,17 @@ package t7;
 import androidx.camera.core.impl.utils.b_2;
 
 import adapters.ShListAdapter;
-import p7.MatchAdapter;
+import p7.HeadToHeadAdapter;
 
 /**
  * The head-to-head tab: earlier matches of the same two teams.
  */
-public final class ResultsFragment extends CompetitionTabFragment {
-    public final MatchAdapter matchAdapter = new MatchAdapter();
+public final class HeadToHeadFragment extends CompetitionTabFragment {
+    public final HeadToHeadAdapter headToHeadAdapter = new HeadToHeadAdapter();
 
     @Override
     protected ShListAdapter adapter() {
-        return matchAdapter;
+        return headToHeadAdapter;
     }
 
     @Override

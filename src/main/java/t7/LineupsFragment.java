@@ -25,7 +25,7 @@ import ui.competition.CompetitionViewModel;
 /**
  * The lineups tab: both teams' starting players on the pitch and their substitutes.
  */
-public final class MatchDetailsFragment extends Fragment {
+public final class LineupsFragment extends Fragment {
     public FragmentShComLineupBinding binding;
     public CompetitionViewModel viewModel;
     public Match match;

@@ -15,7 +15,7 @@ import adapters.ShListAdapter;
 /**
  * The most guessed scores of a competition and how many guessed each.
  */
-public class CompetitionsAdapter extends ShListAdapter {
+public class TopGuessAdapter extends ShListAdapter {
 
     @Override
     protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -16,7 +16,7 @@ import adapters.ShListAdapter;
 /**
  * The events of a match (goals, cards, substitutions), the home team's on the left.
  */
-public class MatchListAdapter extends ShListAdapter {
+public class MatchEventAdapter extends ShListAdapter {
     public Match match;
 
     @Override

@@ -20,7 +20,7 @@ import ui.competition.ProfileViewModel;
 /**
  * The leaderboards tab: the leagues that have a leaderboard; a tap opens the league's board.
  */
-public class ProfileFragment extends Fragment {
+public class LeaderBoardLeaguesFragment extends Fragment {
     public FragmentShLeaderLeagueBinding binding;
     public ProfileViewModel viewModel;
     public LeagueAdapter leagueAdapter;

@@ -15,7 +15,7 @@ import adapters.ShListAdapter;
 /**
  * The users who guessed last (or guessed right, once the match is over).
  */
-public class CompetitionListAdapter extends ShListAdapter {
+public class UserGuessAdapter extends ShListAdapter {
 
     @Override
     protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -15,7 +15,7 @@ import adapters.ShListAdapter;
 /**
  * A match's statistics, home against away.
  */
-public class ScoresAdapter extends ShListAdapter {
+public class StatisticAdapter extends ShListAdapter {
 
     @Override
     protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {

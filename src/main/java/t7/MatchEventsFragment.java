@@ -5,32 +5,32 @@ import androidx.camera.core.impl.utils.b_2;
 import com.google.firebase.firestore.ListenerRegistration;
 
 import adapters.ShListAdapter;
-import p7.MatchListAdapter;
+import p7.MatchEventAdapter;
 import ui.competition.FirestoreEventListener;
 
 /**
  * The match events tab: goals, cards and substitutions, newest first.
  */
-public final class MatchesFragment extends CompetitionTabFragment {
-    public final MatchListAdapter matchListAdapter = new MatchListAdapter();
+public final class MatchEventsFragment extends CompetitionTabFragment {
+    public final MatchEventAdapter matchEventAdapter = new MatchEventAdapter();
     private ListenerRegistration eventsRegistration;
 
     @Override
     protected ShListAdapter adapter() {
-        return matchListAdapter;
+        return matchEventAdapter;
     }
 
     @Override
     protected void load() {
-        viewModel.matchesSelectedIndex = 0;
-        matchListAdapter.match = viewModel.competition.getValue().getMatch();
+        viewModel.eventsSelectedIndex = 0;
+        matchEventAdapter.match = viewModel.competition.getValue().getMatch();
         viewModel.events.observe(getViewLifecycleOwner(), new b_2(this, 14));
         viewModel.loadEvents(activity);
         // Live events of the match come from its MatchEvents document.
         if (eventsRegistration != null) {
             eventsRegistration.remove();
         }
-        eventsRegistration = activity.firestore.collection("MatchEvents").document(String.valueOf(matchListAdapter.match.getId()))
+        eventsRegistration = activity.firestore.collection("MatchEvents").document(String.valueOf(matchEventAdapter.match.getId()))
                 .addSnapshotListener(new FirestoreEventListener(viewModel, 1));
     }
 

@@ -16,7 +16,7 @@ import adapters.ShListAdapter;
 /**
  * Earlier matches of the same two teams, with their results.
  */
-public class MatchAdapter extends ShListAdapter {
+public class HeadToHeadAdapter extends ShListAdapter {
 
     @Override
     protected ViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {

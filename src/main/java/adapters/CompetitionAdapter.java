@@ -23,12 +23,12 @@ import urls.BaseUrls;
  * The competitions list of the game's home and of "my competitions": the match, its state, the
  * prizes and the guess button (for a match not started yet).
  */
-public final class MatchPeriodTracker extends ShListAdapter {
+public final class CompetitionAdapter extends ShListAdapter {
     public final CompetitionListener listener;
     public User user;
     private Context context;
 
-    public MatchPeriodTracker(CompetitionListener listener) {
+    public CompetitionAdapter(CompetitionListener listener) {
         this.listener = listener;
     }
 

@@ -3,17 +3,17 @@ package t7;
 import androidx.camera.core.impl.utils.b_2;
 
 import adapters.ShListAdapter;
-import p7.CompetitionListAdapter;
+import p7.UserGuessAdapter;
 
 /**
  * The last guesses tab (correct guesses once the match is over).
  */
-public final class TeamsFragment extends CompetitionTabFragment {
-    public final CompetitionListAdapter competitionListAdapter = new CompetitionListAdapter();
+public final class LastGuessesFragment extends CompetitionTabFragment {
+    public final UserGuessAdapter userGuessAdapter = new UserGuessAdapter();
 
     @Override
     protected ShListAdapter adapter() {
-        return competitionListAdapter;
+        return userGuessAdapter;
     }
 
     @Override

@@ -22,7 +22,7 @@ import v7.AllNewsFragment;
  * The news tab (shown when the settings turn EnableNewsTab on): the latest football news; "top
  * news" opens all of them.
  */
-public class StatsFragment extends Fragment {
+public class NewsFragment extends Fragment {
     public FragmentShNewsBinding binding;
     public final NewsAdapter newsAdapter = new NewsAdapter();
 
