@@ -36,7 +36,7 @@ import observers.CompletionObserver;
 
 import app.recording.SessionManager2;
 
-import listeners.ExpiryTextWatcher;
+import listeners.TokenRefreshCallback;
 
 /**
  * One callback type shared by several requests; kind picks the behaviour, and first and second
@@ -90,7 +90,7 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
                 // The default kind expects first as f_2 and second as a TicketDetailsActivity.
                 LikeCardUtilities.dismissProgress((f_2) first);
                 final TicketDetailsActivity ticketDetailsActivity = (TicketDetailsActivity) second;
-                AppUtilities.refreshToken(ticketDetailsActivity, new ExpiryTextWatcher(this, 15));
+                AppUtilities.refreshToken(ticketDetailsActivity, new TokenRefreshCallback(this, 15));
                 break;
         }
     }

@@ -19,7 +19,7 @@ import com.like.likecard.likecard.models.UserItem;
 import app.cart.CallbackWrapper;
 import callbacks.ActionCallback;
 import callbacks.FailureCallback;
-import listeners.ExpiryTextWatcher;
+import listeners.TokenRefreshCallback;
 import logging.ErrorLogger;
 import observers.ResultObserver;
 
@@ -105,7 +105,7 @@ public final class TopupRequestHandler
       LikeCardUtilities.dismissProgress((KProgressHUD)target);
       // Every kind other than 0 expects target to be a KProgressHUD and context a TopupActivity;
       // anything else throws ClassCastException.
-      AppUtilities.refreshToken((TopupActivity)context, new ExpiryTextWatcher(this, 16));
+      AppUtilities.refreshToken((TopupActivity)context, new TokenRefreshCallback(this, 16));
       return;
     }
   }

@@ -8,11 +8,11 @@ import com.like.likecard.likecard.activities.TopupRequestHandler;
 import callbacks.FailureCallback;
 
 /** Merged callbacks; the case picks the work. 15: the session was renewed, so the ticket screen loads its details again. 16: the session was renewed, so the top-up screen loads its countries again. */
-public final class ExpiryTextWatcher implements FailureCallback {
+public final class TokenRefreshCallback implements FailureCallback {
     public final Object owner;
     public final int kind;
 
-    public ExpiryTextWatcher(Object owner, int kind) {
+    public TokenRefreshCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
