@@ -6,16 +6,16 @@ import com.like.likecard.superapp.activities.SplashActivity;
 public final class ActivityAction implements Runnable {
 
     private final Object activity;
-    private final int caseIndex;
+    private final int kind;
 
-    public ActivityAction(Object activity, int caseIndex) {
+    public ActivityAction(Object activity, int kind) {
         this.activity = activity;
-        this.caseIndex = caseIndex;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        switch (caseIndex) {
+        switch (kind) {
             case 16:
                 ((SplashActivity) activity).handleDeepLink();
                 return;

@@ -5,10 +5,10 @@ import callbacks.FailureCallback;
 /** A check whose outcome needs nothing more (case 13: the coupons app's start check). */
 public final class ProceedCallback implements FailureCallback {
 
-    private final int caseIndex;
+    private final int kind;
 
-    public ProceedCallback(int caseIndex) {
-        this.caseIndex = caseIndex;
+    public ProceedCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override

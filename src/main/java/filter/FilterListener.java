@@ -6,5 +6,5 @@ import java.util.List;
  * Receives the leagues and teams picked in the filter dialog.
  */
 public interface FilterListener {
-    void applyFilters(List list, List list2);
+    void applyFilters(List leagues, List teams);
 }

@@ -9,18 +9,18 @@ import androidx.activity.OnBackPressedCallback;
 public final class KaBackCallback extends OnBackPressedCallback {
 
     private final Activity activity;
-    private final int caseIndex;
+    private final int kind;
 
-    public KaBackCallback(Activity activity, int caseIndex) {
+    public KaBackCallback(Activity activity, int kind) {
         super(true);
         this.activity = activity;
-        this.caseIndex = caseIndex;
+        this.kind = kind;
     }
 
     @Override
     public void handleOnBackPressed() {
-        if (caseIndex == 4 && ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().popBackStackImmediate()) return;
-        if (caseIndex == 5 && ((com.like.likecard.common.activities.LCActivity) activity).handleBackPress()) return;
+        if (kind == 4 && ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().popBackStackImmediate()) return;
+        if (kind == 5 && ((com.like.likecard.common.activities.LCActivity) activity).handleBackPress()) return;
         activity.finish();
     }
 }

@@ -9,16 +9,16 @@ import app.home.MyGiftsFragment;
  */
 public final class ViewClickHandler implements View.OnClickListener {
     public final Object owner;
-    public final int caseIndex;
+    public final int kind;
 
-    public ViewClickHandler(Object owner, int caseIndex) {
+    public ViewClickHandler(Object owner, int kind) {
         this.owner = owner;
-        this.caseIndex = caseIndex;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        switch (caseIndex) {
+        switch (kind) {
             case 4:
                 ((MyGiftsFragment) owner).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;

@@ -24,25 +24,25 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * One listener class serves three snapshot streams. switching_field 0 applies a single match's
+ * One listener class serves three snapshot streams. kind 0 applies a single match's
  * score and status, 1 rebuilds that match's event list, and any other value merges score changes
  * into the home list. In every branch a non-null exception is logged and the snapshot ignored.
  */
 public final class FirestoreEventListener implements EventListener {
-    public final int switching_field;
+    public final int kind;
     public final ViewModel viewModel;
 
-    public FirestoreEventListener(final ViewModel viewmodel, final int switching_field) {
-        this.switching_field = switching_field;
+    public FirestoreEventListener(final ViewModel viewmodel, final int kind) {
+        this.kind = kind;
         this.viewModel = viewmodel;
     }
 
     @Override
-    public final void onEvent(final Object o, final FirebaseFirestoreException ex) {
-        switch (switching_field) {
+    public final void onEvent(final Object snapshot, final FirebaseFirestoreException ex) {
+        switch (kind) {
             case 0: {
                 final CompetitionViewModel competitionViewModel = (CompetitionViewModel) this.viewModel;
-                final DocumentSnapshot documentSnapshot = (DocumentSnapshot) o;
+                final DocumentSnapshot documentSnapshot = (DocumentSnapshot) snapshot;
                 final MutableLiveData<Competition> competition = competitionViewModel.competition;
                 if (ex != null) {
                     Log.d("CompetitionViewModel", "onEvent: " + ex.getMessage());
@@ -73,7 +73,7 @@ public final class FirestoreEventListener implements EventListener {
             }
             case 1: {
                 final CompetitionViewModel competitionViewModel = (CompetitionViewModel) this.viewModel;
-                final DocumentSnapshot documentSnapshot = (DocumentSnapshot) o;
+                final DocumentSnapshot documentSnapshot = (DocumentSnapshot) snapshot;
                 final LiveData<Competition> competition = competitionViewModel.competition;
                 final MutableLiveData<List<MatchEvent>> events = competitionViewModel.events;
                 if (ex != null) {
@@ -180,7 +180,7 @@ public final class FirestoreEventListener implements EventListener {
             }
             default: {
                 final HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
-                final QuerySnapshot querySnapshot = (QuerySnapshot) o;
+                final QuerySnapshot querySnapshot = (QuerySnapshot) snapshot;
                 final MutableLiveData<List<Competition>> competitions = homeViewModel.competitions;
                 final AtomicBoolean subscribed = homeViewModel.subscribed;
                 if (ex != null) {

@@ -21,23 +21,23 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * One observer class serves several competition requests. switching_field picks which view-model
+ * One observer class serves several competition requests. kind picks which view-model
  * field a response fills. Every branch logs its errors; all except 0 show the error dialog.
  */
 public final class ResponseObserver implements SingleObserver {
-    public final int switching_field;
+    public final int kind;
     public final com.like.likecard.common.activities.SHActivity activity;
     public final CompetitionViewModel viewModel;
 
-    public ResponseObserver(final CompetitionViewModel viewModel, final SHActivity activity, final int switching_field) {
-        this.switching_field = switching_field;
+    public ResponseObserver(final CompetitionViewModel viewModel, final SHActivity activity, final int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
         this.activity = activity;
     }
 
     @Override
     public final void onError(final Throwable t) {
-        switch (switching_field) {
+        switch (kind) {
             default: {
                 Log.d("CompetitionViewModel", "onError: Unexpected error", t);
                 this.activity.showErrorDialog(t.getMessage());
@@ -92,7 +92,7 @@ public final class ResponseObserver implements SingleObserver {
 
     @Override
     public final void onSubscribe(final Disposable disposable) {
-        switch (switching_field) {
+        switch (kind) {
             default: {
                 Log.d("CompetitionViewModel", "onSubscribe: ");
                 return;
@@ -129,10 +129,10 @@ public final class ResponseObserver implements SingleObserver {
     }
 
     @Override
-    public final void onSuccess(final Object o) {
-        switch (switching_field) {
+    public final void onSuccess(final Object response) {
+        switch (kind) {
             case 2: {
-                final ResponseData responseData = (ResponseData) o;
+                final ResponseData responseData = (ResponseData) response;
                 if (((DataList) responseData.getData()).getItems().isEmpty()) {
                     // An empty page decrements the remaining counter. The reported total always
                     // replaces the stored one.
@@ -145,7 +145,7 @@ public final class ResponseObserver implements SingleObserver {
                 return;
             }
             case 3: {
-                final ResponseData responseData = (ResponseData) o;
+                final ResponseData responseData = (ResponseData) response;
                 if (((DataList) responseData.getData()).getItems().isEmpty()) {
                     --this.viewModel.pageTwoRemaining;
                 }
@@ -156,7 +156,7 @@ public final class ResponseObserver implements SingleObserver {
                 return;
             }
             case 5: {
-                final Lineups lineups = (Lineups) ((ResponseData) o).getData();
+                final Lineups lineups = (Lineups) ((ResponseData) response).getData();
                 // Pad each starting line-up with placeholder players up to eleven
                 if (lineups.getHomeTeam().getBasic() != null) {
                     // For example, 9 starters get 2 placeholders. With 11 or more the loop does
@@ -185,22 +185,22 @@ public final class ResponseObserver implements SingleObserver {
                 return;
             }
             case 4: {
-                final ResponseData responseData = (ResponseData) o;
+                final ResponseData responseData = (ResponseData) response;
                 // The response list is reversed in place before it is published.
                 Collections.reverse((List<?>) responseData.getData());
                 this.viewModel.events.setValue((List<MatchEvent>) responseData.getData());
                 return;
             }
             case 6: {
-                this.viewModel.highlights.setValue((List) ((ResponseData) o).getData());
+                this.viewModel.highlights.setValue((List) ((ResponseData) response).getData());
                 return;
             }
             case 1: {
-                this.viewModel.players.setValue((List) ((ResponseData) o).getData());
+                this.viewModel.players.setValue((List) ((ResponseData) response).getData());
                 return;
             }
             default: {
-                final ResponseData responseData = (ResponseData) o;
+                final ResponseData responseData = (ResponseData) response;
                 if (((DataList) responseData.getData()).getItems().isEmpty()) {
                     // An empty page decrements this counter, and the reported total replaces the
                     // stored one.
@@ -213,7 +213,7 @@ public final class ResponseObserver implements SingleObserver {
                 return;
             }
             case 0: {
-                final ResponseData responseData = (ResponseData) o;
+                final ResponseData responseData = (ResponseData) response;
                 final CompetitionViewModel viewModel = this.viewModel;
                 // The competition is published first because the listener's document id is read
                 // back from it. The listener on that match's MatchScores document then keeps score
