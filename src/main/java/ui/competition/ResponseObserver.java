@@ -76,9 +76,7 @@ public final class ResponseObserver implements SingleObserver {
             case 0: {
                 // In branch 0 an unauthorized error goes to a separate handler instead of the
                 // dialog. The error is logged either way.
-                final boolean b = t instanceof UnauthorizedException;
-                final com.like.likecard.common.activities.SHActivity activity = this.activity;
-                if (b) {
+                if (t instanceof UnauthorizedException) {
                     com.bumptech.glide.e.B(activity, new org.apache.commons.lang3.function.g(this, activity, 9));
                 }
                 else {
