@@ -41,7 +41,7 @@ import java.nio.charset.StandardCharsets;
 
 import standin.StandInServer;
 
-/** The keyboard (issue 10): the input method hosted by Robolectric, typing into an EditText. */
+/** The keyboard: the input method hosted by Robolectric, typing into an EditText. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardTest {
     private static final String DEMO = "email=demo@example.com&password=secret1";
