@@ -18,7 +18,7 @@ import com.like.likecard.karaz.data.model.home.Coupon;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.CouponFragment;
+import callbacks.CouponListener;
 
 /**
  * Coupons: mode 0 as list rows, 1 as grid cells, 2 as the rows of a store page. A tap shows the
@@ -26,11 +26,11 @@ import callbacks.CouponFragment;
  */
 public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Holder> {
     public List<Coupon> items = new ArrayList<>();
-    public final CouponFragment fragment;
+    public final CouponListener listener;
     public final int mode;
 
-    public CouponAdapter(CouponFragment fragment, int mode) {
-        this.fragment = fragment;
+    public CouponAdapter(CouponListener listener, int mode) {
+        this.listener = listener;
         this.mode = mode;
     }
 
@@ -61,9 +61,9 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Holder> {
         } else {
             Glide.with(holder.storeImage).clear(holder.storeImage);
         }
-        holder.itemView.setOnClickListener(v -> fragment.onCouponClick(coupon));
-        holder.copy.setOnClickListener(v -> fragment.onCouponOpen(coupon));
-        holder.details.setOnClickListener(v -> fragment.onCouponDetails(coupon));
+        holder.itemView.setOnClickListener(v -> listener.onCouponClick(coupon));
+        holder.copy.setOnClickListener(v -> listener.onCouponOpen(coupon));
+        holder.details.setOnClickListener(v -> listener.onCouponDetails(coupon));
     }
 
     @Override

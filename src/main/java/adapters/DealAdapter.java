@@ -19,7 +19,7 @@ import com.like.likecard.karaz.data.model.home.Coupon;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.CouponFragment;
+import callbacks.CouponListener;
 
 /**
  * Deals (coupons with a price before and after): mode 0 as list rows, 1 as grid cells, 2 as daily
@@ -27,11 +27,11 @@ import callbacks.CouponFragment;
  */
 public class DealAdapter extends RecyclerView.Adapter<DealAdapter.Holder> {
     public List<Coupon> items = new ArrayList<>();
-    public final CouponFragment fragment;
+    public final CouponListener listener;
     public final int mode;
 
-    public DealAdapter(CouponFragment fragment, int mode) {
-        this.fragment = fragment;
+    public DealAdapter(CouponListener listener, int mode) {
+        this.listener = listener;
         this.mode = mode;
     }
 
@@ -65,7 +65,7 @@ public class DealAdapter extends RecyclerView.Adapter<DealAdapter.Holder> {
         } else {
             Glide.with(holder.storeImage).clear(holder.storeImage);
         }
-        holder.itemView.setOnClickListener(v -> fragment.onCouponClick(deal));
+        holder.itemView.setOnClickListener(v -> listener.onCouponClick(deal));
     }
 
     @Override

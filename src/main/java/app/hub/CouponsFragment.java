@@ -24,7 +24,7 @@ import java.util.List;
 import adapters.CouponAdapter;
 import adapters.DealAdapter;
 import adapters.SubCategoryAdapter;
-import callbacks.CouponFragment;
+import callbacks.CouponListener;
 import callbacks.RefreshableFragment;
 import viewmodel.MainViewModel;
 
@@ -33,7 +33,7 @@ import viewmodel.MainViewModel;
  * sub-category tabs, a store, the top lists or the favourites. Scrolling to the end loads the next
  * page.
  */
-public class CouponsFragment extends Fragment implements RefreshableFragment, CouponFragment, SubCategoryAdapter.Listener {
+public class CouponsFragment extends Fragment implements RefreshableFragment, CouponListener, SubCategoryAdapter.Listener {
 
     public final RequestCoupon requestCoupon;
     public MainViewModel viewModel;

@@ -35,7 +35,7 @@ import adapters.CouponAdapter;
 import adapters.DealAdapter;
 import adapters.StoreAdapter;
 import callbacks.CategoryListener;
-import callbacks.CouponFragment;
+import callbacks.CouponListener;
 import callbacks.RefreshableFragment;
 import callbacks.StoreListener;
 import viewmodel.MainViewModel;
@@ -45,7 +45,7 @@ import viewmodel.MainViewModel;
  * activity's lifecycle, so setup runs in onCreate(LifecycleOwner) when the activity reaches
  * CREATED, or at once if it already has.
  */
-public class HomeFragment extends Fragment implements DefaultLifecycleObserver, RefreshableFragment, CouponFragment, StoreListener, CategoryListener {
+public class HomeFragment extends Fragment implements DefaultLifecycleObserver, RefreshableFragment, CouponListener, StoreListener, CategoryListener {
 
     /**
      * Static, so the list or grid choice outlives this instance. 0 is list and any other value

@@ -24,7 +24,7 @@ import com.like.likecard.karaz.ui.activities.HomeActivity;
 import org.apache.commons.lang3.x_2;
 
 import adapters.CouponAdapter;
-import callbacks.CouponFragment;
+import callbacks.CouponListener;
 import callbacks.RefreshableFragment;
 import handlers.ClickHandler;
 import viewmodel.MainViewModel;
@@ -33,7 +33,7 @@ import viewmodel.MainViewModel;
  * Coupon search screen. Like HomeFragment, it observes the host activity's lifecycle, so setup
  * runs in onCreate(LifecycleOwner) once the activity is created, or at once if it already is.
  */
-public class SearchFragment extends Fragment implements DefaultLifecycleObserver, RefreshableFragment, CouponFragment {
+public class SearchFragment extends Fragment implements DefaultLifecycleObserver, RefreshableFragment, CouponListener {
 
     public MainViewModel viewModel;
     public FragmentKaSearchBinding binding;

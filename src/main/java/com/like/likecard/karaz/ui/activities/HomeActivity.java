@@ -46,7 +46,7 @@ import app.karazhome.KarazHomeViewModel;
 import app.hub.CouponsFragment;
 import app.hub.HomeFragment;
 import app.hub.SearchFragment;
-import callbacks.CouponFragment;
+import callbacks.CouponListener;
 import viewmodel.MainViewModel;
 
 /**
@@ -200,7 +200,7 @@ public class HomeActivity extends KAActivity {
     }
 
     /** The coupon's terms in a web view. */
-    public void showCouponDetails(Coupon coupon, CouponFragment fragment) {
+    public void showCouponDetails(Coupon coupon, CouponListener fragment) {
         showWebPage(coupon.getCoupon_terms());
     }
 
