@@ -46,33 +46,33 @@ implements SingleObserver {
     public void onError(Throwable throwable) {
         switch (this.kind) {
             default: {
-                Log.d((String)"LoyaltyViewModel", (String)"onError: Unexpected error", (Throwable)throwable);
+                Log.d("LoyaltyViewModel", "onError: Unexpected error", throwable);
                 this.viewModel.callback.onFailure(MessageUtils.sanitizeMessage(throwable.getMessage()));
                 return;
             }
             case 4: {
-                Log.d((String)"LoyaltyViewModel", (String)"onError: Unexpected error", (Throwable)throwable);
+                Log.d("LoyaltyViewModel", "onError: Unexpected error", throwable);
                 this.viewModel.callback.onFailure(MessageUtils.sanitizeMessage(throwable.getMessage()));
                 return;
             }
             case 3: {
-                Log.d((String)"LoyaltyViewModel", (String)("onError: " + throwable.getMessage()));
+                Log.d("LoyaltyViewModel", "onError: " + throwable.getMessage());
                 this.viewModel.callback.onFailure(MessageUtils.sanitizeMessage(throwable.getMessage()));
                 return;
             }
             case 2: {
-                Log.d((String)"LoyaltyViewModel", (String)"onError: Unexpected error", (Throwable)throwable);
+                Log.d("LoyaltyViewModel", "onError: Unexpected error", throwable);
                 this.viewModel.callback.onFailure(MessageUtils.sanitizeMessage(throwable.getMessage()));
                 return;
             }
             case 1: {
-                Log.d((String)"LoyaltyViewModel", (String)"onError: Unexpected error", (Throwable)throwable);
+                Log.d("LoyaltyViewModel", "onError: Unexpected error", throwable);
                 this.viewModel.callback.onFailure(MessageUtils.sanitizeMessage(throwable.getMessage()));
                 return;
             }
             case 0: 
         }
-        Log.d((String)"LoyaltyViewModel", (String)"onError: Unexpected error", (Throwable)throwable);
+        Log.d("LoyaltyViewModel", "onError: Unexpected error", throwable);
         this.viewModel.callback.onFailure(MessageUtils.sanitizeMessage(throwable.getMessage()));
     }
 
