@@ -110,64 +110,64 @@ implements SingleObserver {
     public void onSuccess(Object object) {
         switch (this.kind) {
             default: {
-                ResponseDataItem response2 = (ResponseDataItem)object;
+                ResponseDataItem response = (ResponseDataItem)object;
                 this.viewModel.callback.onSuccess();
-                if (response2.getStatus() == 1) {
+                if (response.getStatus() == 1) {
                     // The cast must match the payload type of the redeem response, or a
                     // ClassCastException is thrown here.
-                    this.viewModel.defaultGiftOrder.setValue((SpecialGiftOrderItem)response2.getData());
+                    this.viewModel.defaultGiftOrder.setValue((SpecialGiftOrderItem)response.getData());
                     return;
                 }
-                String message = response2.getMessage();
-                response2.getStatus();
+                String message = response.getMessage();
+                response.getStatus();
                 this.viewModel.callback.onFailure(message);
                 return;
             }
             case 4: {
-                ResponseDataItem response3 = (ResponseDataItem)object;
+                ResponseDataItem response = (ResponseDataItem)object;
                 this.viewModel.callback.onSuccess();
-                if (response3.getStatus() == 1) {
-                    this.viewModel.specialGiftOrder.setValue((SpecialGiftOrderItem)response3.getData());
+                if (response.getStatus() == 1) {
+                    this.viewModel.specialGiftOrder.setValue((SpecialGiftOrderItem)response.getData());
                     return;
                 }
-                String message = response3.getMessage();
-                response3.getStatus();
+                String message = response.getMessage();
+                response.getStatus();
                 this.viewModel.callback.onFailure(message);
                 return;
             }
             case 3: {
-                ResponseDataItem response4 = (ResponseDataItem)object;
-                if (response4.getStatus() == 1) {
-                    this.viewModel.customerLevel.setValue((CustomerLevelItem)response4.getData());
+                ResponseDataItem response = (ResponseDataItem)object;
+                if (response.getStatus() == 1) {
+                    this.viewModel.customerLevel.setValue((CustomerLevelItem)response.getData());
                     return;
                 }
-                String message = response4.getMessage();
-                response4.getStatus();
+                String message = response.getMessage();
+                response.getStatus();
                 this.viewModel.callback.onFailure(message);
                 return;
             }
             case 2: {
-                ResponseDataItem response5 = (ResponseDataItem)object;
+                ResponseDataItem response = (ResponseDataItem)object;
                 this.viewModel.callback.onSuccess();
-                if (response5.getStatus() == 1) {
+                if (response.getStatus() == 1) {
                     // Kind 2 publishes a List into loyaltyCatalog, while kind 0 publishes into
                     // rewardsCategories.
-                    this.viewModel.loyaltyCatalog.setValue((List)response5.getData());
+                    this.viewModel.loyaltyCatalog.setValue((List)response.getData());
                     return;
                 }
-                String message = response5.getMessage();
-                response5.getStatus();
+                String message = response.getMessage();
+                response.getStatus();
                 this.viewModel.callback.onFailure(message);
                 return;
             }
             case 1: {
-                ResponseDataItem response6 = (ResponseDataItem)object;
-                if (response6.getStatus() == 1) {
-                    this.viewModel.drawLog.setValue((DrawLogItem)response6.getData());
+                ResponseDataItem response = (ResponseDataItem)object;
+                if (response.getStatus() == 1) {
+                    this.viewModel.drawLog.setValue((DrawLogItem)response.getData());
                     return;
                 }
-                String message = response6.getMessage();
-                response6.getStatus();
+                String message = response.getMessage();
+                response.getStatus();
                 this.viewModel.callback.onFailure(message);
                 return;
             }

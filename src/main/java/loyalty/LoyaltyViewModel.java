@@ -35,14 +35,14 @@ extends ViewModel {
         this.defaultGiftOrder = new MutableLiveData();
     }
 
-    public final void loadCustomerRewards(Activity activity, int n) {
+    public final void loadCustomerRewards(Activity activity, int categoryId) {
         // Observing on the main thread lets the observer call setValue, which LiveData allows only
         // there. The results land in loyaltyCatalog.
-        ApiProvider.getInstance(activity).api.getCustomerRewards(n).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoyaltyObserver(this, 2));
+        ApiProvider.getInstance(activity).api.getCustomerRewards(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoyaltyObserver(this, 2));
     }
 
-    public final void loadDrawLog(Activity activity, int n) {
-        ApiProvider.getInstance(activity).api.getDrawsLog(n).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoyaltyObserver(this, 1));
+    public final void loadDrawLog(Activity activity, int page) {
+        ApiProvider.getInstance(activity).api.getDrawsLog(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoyaltyObserver(this, 1));
     }
 
     public final void loadLoyaltyCatalog(Activity activity) {
@@ -50,8 +50,8 @@ extends ViewModel {
         ApiProvider.getInstance(activity).api.getLoyaltyCatalog().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoyaltyObserver(this, 0));
     }
 
-    public final void redeemPoints(Activity activity, String first, String second, String third) {
+    public final void redeemPoints(Activity activity, String giftId, String type, String points) {
         // Kind 5 takes the observer's default branch, so the result goes to defaultGiftOrder.
-        ApiProvider.getInstance(activity).api.redeemLoyaltyPoints(first, second, third).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoyaltyObserver(this, 5));
+        ApiProvider.getInstance(activity).api.redeemLoyaltyPoints(giftId, type, points).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoyaltyObserver(this, 5));
     }
 }
