@@ -9,6 +9,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LCActivity;
@@ -46,7 +47,7 @@ public class FavouritesFragment extends Fragment {
         favCartItems.clear();
         KProgressHUD hud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(hud);
-        BaseRequest request = new BaseRequest(activity, 1, ApiConfig.baseUrl.concat("/api2/shopping_cart/savedCarts"), new ApiResponseHandler(8, hud, activity), new PaymentRequest(5, hud, activity));
+        BaseRequest request = new BaseRequest(activity, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/shopping_cart/savedCarts"), new ApiResponseHandler(8, hud, activity), new PaymentRequest(5, hud, activity));
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
         LikeCardUtilities.requestQueue.getCache().clear();
         LikeCardUtilities.requestQueue.add(request);
