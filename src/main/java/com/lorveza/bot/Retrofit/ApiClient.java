@@ -15,7 +15,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import nj.a_2;
+import nj.UncheckedRethrow;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -128,7 +128,7 @@ public class ApiClient {
             OkHttpClient okHttpClient = builder.build();
             return okHttpClient;
         } catch (Exception e) {
-            a_2.y(e);
+            UncheckedRethrow.rethrow(e);
             return null;
         }
     }

@@ -1,11 +1,11 @@
 package nj;
 
 /** The app's outlined rethrow: a checked failure goes on as an unchecked one. */
-public final class a_2 {
-    private a_2() {
+public final class UncheckedRethrow {
+    private UncheckedRethrow() {
     }
 
-    public static void y(Throwable e) {
+    public static void rethrow(Throwable e) {
         throw new RuntimeException(e);
     }
 }
