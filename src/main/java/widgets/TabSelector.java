@@ -67,9 +67,4 @@ public class TabSelector {
         list.getAdapter().notifyDataSetChanged();
         if (picked != null) listener.onTabSelected(picked);
     }
-
-    /** select under the name the recharge screen's answer calls. */
-    public final void b(int id) {
-        select(id);
-    }
 }

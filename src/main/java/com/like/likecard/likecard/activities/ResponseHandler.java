@@ -63,7 +63,7 @@ import app.cart.ReferralsAdapter;
 import callbacks.SettingsCallback;
 import app.callbacks.UserCallback;
 import app.competition.CompetitionButtonClickListener;
-import dialogs.DeleteAccountClickListener;
+import dialogs.PrizeOrderClickListener;
 import imaging.ImageOptions;
 import listeners.CategoryClickListener;
 import logging.LogcatLogger;
@@ -702,7 +702,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                         // skipped along with the dialog.
                         try {
                             RechargeActivity.showCongratulationDialog(rechargeActivity, json.getString("message"), json.getString("image"));
-                            rechargeActivity.tabSelector.b(2);
+                            rechargeActivity.tabSelector.select(2);
                         } catch (Exception e) {
                             Log.d(rechargeActivity.getClass().getSimpleName(), "Unexpected error", e);
                         }
@@ -930,7 +930,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                     ((com.bumptech.glide.i) ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.b_2.b(context).c(context)
                             .j(celebrateGif).C()).X(ImageOptions.of(requestOptions)).f(cacheStrategy)).F(new com.bumptech.glide.load.resource.bitmap.a0_2()))
                             .K_2(((com.bumptech.glide.request.f_2) new com.bumptech.glide.request.f_2().s()).i()).O(dialogSuccessImage);
-                    navigateToOrderButton.setOnClickListener(new DeleteAccountClickListener(guessPuzzleHolder, 9, dialog, id));
+                    navigateToOrderButton.setOnClickListener(new PrizeOrderClickListener(guessPuzzleHolder, 9, dialog, id));
                     shareTwitterButton.setOnClickListener(new androidx.navigation.g(guessPuzzleHolder, 25));
                     continuePlayButton.setOnClickListener(new CategoryClickListener(guessPuzzleHolder, dialog, 2));
                     try {

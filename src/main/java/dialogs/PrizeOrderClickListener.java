@@ -9,13 +9,13 @@ import com.like.likecard.likecard.activities.OrderDetailsActivity;
 import app.cart.GuessPuzzleHolder;
 
 /** 9: the guess-and-win prize dialog's order button closes it and opens the prize's order. */
-public final class DeleteAccountClickListener implements View.OnClickListener {
+public final class PrizeOrderClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
     public final Dialog dialog;
     public final String value;
 
-    public DeleteAccountClickListener(Object owner, int kind, Dialog dialog, String value) {
+    public PrizeOrderClickListener(Object owner, int kind, Dialog dialog, String value) {
         this.owner = owner;
         this.kind = kind;
         this.dialog = dialog;
