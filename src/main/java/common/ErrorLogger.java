@@ -32,7 +32,7 @@ public class ErrorLogger {
 
     /** A short message (a string resource) shown as a toast for duration. */
     public static void showMessage(Context context, int message, Context owner, int duration) {
-        Toast.makeText(context, context.getString(message), duration == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(message), duration == Toast.LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
     public static void logError(Object source, String message, Throwable error) {
