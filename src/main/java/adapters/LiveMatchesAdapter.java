@@ -3,9 +3,9 @@ package adapters;
 import listeners.CompetitionListener;
 
 /**
- * The live matches strip under the name the home screen imports (p7.ItemListAdapter).
+ * The live matches strip under the name the home screen imports (p7.LiveMatchAdapter).
  */
-public final class LiveMatchesAdapter extends p7.ItemListAdapter {
+public final class LiveMatchesAdapter extends p7.LiveMatchAdapter {
     public LiveMatchesAdapter(CompetitionListener listener) {
         super(listener);
     }

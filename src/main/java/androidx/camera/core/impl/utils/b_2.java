@@ -58,7 +58,7 @@ import p7.TopGuessAdapter;
 import p7.GiftImagesAdapter;
 import p7.GoalScorerAdapter;
 import p7.GuessesLogAdapter;
-import p7.ItemListAdapter;
+import p7.LiveMatchAdapter;
 import p7.LeaderBoardAdapter;
 import p7.LeagueAdapter;
 import p7.HeadToHeadAdapter;
@@ -474,11 +474,11 @@ public final class b_2 implements Observer {
                 return;
             }
             case 8: {
-                ItemListAdapter itemListAdapter = (ItemListAdapter) owner;
+                LiveMatchAdapter liveMatchAdapter = (LiveMatchAdapter) owner;
                 // The emitted list becomes the adapter's items as given, with no empty or null
                 // check.
-                itemListAdapter.items = (List) value;
-                itemListAdapter.notifyDataSetChanged();
+                liveMatchAdapter.items = (List) value;
+                liveMatchAdapter.notifyDataSetChanged();
                 return;
             }
             case 9: {

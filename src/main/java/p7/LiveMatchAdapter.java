@@ -15,10 +15,10 @@ import listeners.CompetitionListener;
 /**
  * The live matches strip of the game's home: both teams and the score; a tap opens the match.
  */
-public class ItemListAdapter extends ShListAdapter {
+public class LiveMatchAdapter extends ShListAdapter {
     public final CompetitionListener listener;
 
-    public ItemListAdapter(CompetitionListener listener) {
+    public LiveMatchAdapter(CompetitionListener listener) {
         this.listener = listener;
     }
 
