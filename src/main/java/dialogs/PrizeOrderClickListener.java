@@ -13,13 +13,13 @@ public final class PrizeOrderClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
     public final Dialog dialog;
-    public final String value;
+    public final String orderNumber;
 
-    public PrizeOrderClickListener(Object owner, int kind, Dialog dialog, String value) {
+    public PrizeOrderClickListener(Object owner, int kind, Dialog dialog, String orderNumber) {
         this.owner = owner;
         this.kind = kind;
         this.dialog = dialog;
-        this.value = value;
+        this.orderNumber = orderNumber;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class PrizeOrderClickListener implements View.OnClickListener {
         if (kind == 9) {
             GuessPuzzleHolder holder = (GuessPuzzleHolder) owner;
             dialog.dismiss();
-            holder.activity.startActivity(new Intent(holder.activity, OrderDetailsActivity.class).putExtra("orderNumber", value));
+            holder.activity.startActivity(new Intent(holder.activity, OrderDetailsActivity.class).putExtra("orderNumber", orderNumber));
         }
     }
 }
