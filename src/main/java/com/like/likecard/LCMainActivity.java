@@ -76,7 +76,7 @@ public class LCMainActivity extends AppCompatActivity {
 				},
 				new ErrorCallback() {
 					@Override
-					public void a(int errorCode, Object error) {
+					public void onServerFailure(int errorCode, Object error) {
 						try {
 							progressHUD.i();
 						} catch (Exception e) {
@@ -86,7 +86,7 @@ public class LCMainActivity extends AppCompatActivity {
 					}
 
 					@Override
-					public void b(VolleyError error) {
+					public void onConnectionFailure(VolleyError error) {
 						// On a network-level failure the user is offered a retry, which re-runs
 						// the whole load including the cache check.
 						try {
@@ -96,12 +96,12 @@ public class LCMainActivity extends AppCompatActivity {
 						}
 						AppHelper.showRetryDialog(LCMainActivity.this, new ResultCallback() {
 							@Override
-							public void a(String... results) {
+							public void onYes(String... results) {
 								loadCategories();
 							}
 
 							@Override
-							public void b(String... results) {
+							public void onNo(String... results) {
 							}
 						});
 					}
@@ -345,7 +345,7 @@ public class LCMainActivity extends AppCompatActivity {
 					getString(R.string.confirm_exit_message), R.string.ok, R.string.cancel,
 					new ResultCallback() {
 						@Override
-						public void a(String... results) {
+						public void onYes(String... results) {
 							// Exit finishes every activity in the task and then kills the process,
 							// so no state held in statics survives.
 							finish();
@@ -359,7 +359,7 @@ public class LCMainActivity extends AppCompatActivity {
 						}
 
 						@Override
-						public void b(String... results) {
+						public void onNo(String... results) {
 						}
 					});
 		}
@@ -395,7 +395,7 @@ public class LCMainActivity extends AppCompatActivity {
 		if (!AppHelper.initialized) {
 			AppHelper.checkLogin(this, new ResultCallback() {
 				@Override
-				public void a(String... results) {
+				public void onYes(String... results) {
 					AppHelper.refreshStore(LCMainActivity.this);
 					AppHelper.loadSettings(LCMainActivity.this);
 					AppHelper.refreshUserInfo(LCMainActivity.this);
@@ -404,7 +404,7 @@ public class LCMainActivity extends AppCompatActivity {
 				}
 
 				@Override
-				public void b(String... results) {
+				public void onNo(String... results) {
 					AppHelper.refreshUserInfo(LCMainActivity.this);
 					handleLaunchIntent();
 				}
@@ -437,11 +437,11 @@ public class LCMainActivity extends AppCompatActivity {
 
 		AppHelper.checkForUpdates(LCMainActivity.this, new ResultCallback() {
 			@Override
-			public void a(String... results) {
+			public void onYes(String... results) {
 			}
 
 			@Override
-			public void b(String... results) {
+			public void onNo(String... results) {
 			}
 		});
 
@@ -494,11 +494,11 @@ public class LCMainActivity extends AppCompatActivity {
 			if ((grantResults.length == 1) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
 				AppHelper.checkForUpdates(LCMainActivity.this, new ResultCallback() {
 					@Override
-					public void a(String... results) {
+					public void onYes(String... results) {
 					}
 
 					@Override
-					public void b(String... results) {
+					public void onNo(String... results) {
 					}
 				});
 			}

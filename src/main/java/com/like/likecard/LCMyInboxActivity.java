@@ -48,14 +48,14 @@ public class LCMyInboxActivity extends InboxActivity {
 		if (!AppHelper.initialized) {
 			AppHelper.checkLogin(this, new ResultCallback() {
 				@Override
-				public void a(String... results) {
+				public void onYes(String... results) {
 					AppHelper.loadSettings(LCMyInboxActivity.this);
 					AppHelper.refreshUserInfo(LCMyInboxActivity.this);
 					AppHelper.initialized = true;
 				}
 
 				@Override
-				public void b(String... results) {
+				public void onNo(String... results) {
 					AppHelper.refreshUserInfo(LCMyInboxActivity.this);
 				}
 			});

@@ -26,9 +26,9 @@ public interface ErrorCallback {
 
     default void onErrorResponse(VolleyError error) { }
 
-    default void a(int code, Object body) { }
+    default void onServerFailure(int code, Object body) { }
 
-    default void b(VolleyError error) { }
+    default void onConnectionFailure(VolleyError error) { }
 
     static void server(ErrorCallback cb, int code, Object body) {
         if (cb == null) return;
@@ -37,7 +37,7 @@ public interface ErrorCallback {
         cb.onServerError(code, body);
         cb.onErrorResponse(code, body);
         cb.onFailure(code, body);
-        cb.a(code, body);
+        cb.onServerFailure(code, body);
     }
 
     static void network(ErrorCallback cb, VolleyError error) {
@@ -47,6 +47,6 @@ public interface ErrorCallback {
         cb.onVolleyError(error);
         cb.onVolleyErrorResponse(error);
         cb.onErrorResponse(error);
-        cb.b(error);
+        cb.onConnectionFailure(error);
     }
 }

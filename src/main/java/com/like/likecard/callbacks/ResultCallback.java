@@ -21,9 +21,9 @@ public interface ResultCallback {
 
     default void onError(String... results) { }
 
-    default void a(String... results) { }
+    default void onYes(String... results) { }
 
-    default void b(String... results) { }
+    default void onNo(String... results) { }
 
     default void retrySearch(String... results) { }
 
@@ -40,7 +40,7 @@ public interface ResultCallback {
         cb.onPositive(results);
         cb.onResult(results);
         cb.onConfirm(results);
-        cb.a(results);
+        cb.onYes(results);
         cb.retrySearch(results);
         cb.onComplete(results);
         cb.onSyncSuccess(results);
@@ -53,7 +53,7 @@ public interface ResultCallback {
         cb.onCancel(results);
         cb.onNegative(results);
         cb.onError(results);
-        cb.b(results);
+        cb.onNo(results);
         cb.onSyncFailure(results);
     }
 }
