@@ -895,21 +895,21 @@ public class AppHelper extends LikeCardUtilities {
             this.target = target;
         }
 
-        private android.content.SharedPreferences t() {
+        private android.content.SharedPreferences current() {
             return target.get();
         }
 
-        @Override public java.util.Map<String, ?> getAll() { return t().getAll(); }
-        @Override public String getString(String k, String d) { return t().getString(k, d); }
-        @Override public java.util.Set<String> getStringSet(String k, java.util.Set<String> d) { return t().getStringSet(k, d); }
-        @Override public int getInt(String k, int d) { return t().getInt(k, d); }
-        @Override public long getLong(String k, long d) { return t().getLong(k, d); }
-        @Override public float getFloat(String k, float d) { return t().getFloat(k, d); }
-        @Override public boolean getBoolean(String k, boolean d) { return t().getBoolean(k, d); }
-        @Override public boolean contains(String k) { return t().contains(k); }
-        @Override public Editor edit() { return t().edit(); }
-        @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { t().registerOnSharedPreferenceChangeListener(l); }
-        @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { t().unregisterOnSharedPreferenceChangeListener(l); }
+        @Override public java.util.Map<String, ?> getAll() { return current().getAll(); }
+        @Override public String getString(String k, String d) { return current().getString(k, d); }
+        @Override public java.util.Set<String> getStringSet(String k, java.util.Set<String> d) { return current().getStringSet(k, d); }
+        @Override public int getInt(String k, int d) { return current().getInt(k, d); }
+        @Override public long getLong(String k, long d) { return current().getLong(k, d); }
+        @Override public float getFloat(String k, float d) { return current().getFloat(k, d); }
+        @Override public boolean getBoolean(String k, boolean d) { return current().getBoolean(k, d); }
+        @Override public boolean contains(String k) { return current().contains(k); }
+        @Override public Editor edit() { return current().edit(); }
+        @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { current().registerOnSharedPreferenceChangeListener(l); }
+        @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { current().unregisterOnSharedPreferenceChangeListener(l); }
     }
 
     // The names the oldest contact-us, notifications and inbox screens call.
