@@ -1,6 +1,7 @@
 package com.like.likecard.yahala.fragment.myPlans;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
@@ -86,13 +87,13 @@ public final class EsimMyPlansCallback implements Function1 {
             // Visibility 0 is VISIBLE and 8 is GONE. Failure only hides the spinner and keeps the
             // list as it was, and a null status changes nothing.
             if (status == Status.Loading) {
-               fragment.getBinding().load.setVisibility(0);
+               fragment.getBinding().load.setVisibility(View.VISIBLE);
             } else if (status == Status.Failure) {
-               fragment.getBinding().load.setVisibility(8);
+               fragment.getBinding().load.setVisibility(View.GONE);
             } else if (status == Status.Success) {
                FragmentYaEsimMyPlansBinding binding = fragment.getBinding();
                ArrayList plans = fragment.plans;
-               binding.load.setVisibility(8);
+               binding.load.setVisibility(View.GONE);
                OrderList data = (OrderList) it.getData();
                Integer totalPages;
                int total;
@@ -116,11 +117,11 @@ public final class EsimMyPlansCallback implements Function1 {
                   fragment.getAdapter().notifyDataSetChanged();
                   // An empty first page shows the empty view in place of the list.
                   if (plans.size() == 0) {
-                     fragment.getBinding().vEmpty.ll.setVisibility(0);
-                     fragment.getBinding().rvPlans.setVisibility(8);
+                     fragment.getBinding().vEmpty.ll.setVisibility(View.VISIBLE);
+                     fragment.getBinding().rvPlans.setVisibility(View.GONE);
                   } else {
-                     fragment.getBinding().vEmpty.ll.setVisibility(8);
-                     fragment.getBinding().rvPlans.setVisibility(0);
+                     fragment.getBinding().vEmpty.ll.setVisibility(View.GONE);
+                     fragment.getBinding().rvPlans.setVisibility(View.VISIBLE);
                      OrderList pageData = (OrderList) it.getData();
                      Integer page = pageData != null ? pageData.getPage() : null;
                      // The next request asks for the page after the one returned. For example,

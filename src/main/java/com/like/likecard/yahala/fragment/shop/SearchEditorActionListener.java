@@ -1,6 +1,7 @@
 package com.like.likecard.yahala.fragment.shop;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.like.likecard.R;
@@ -21,8 +22,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // An empty query shows the empty state with the prompt text and hides the results list
             // instead of searching.
             if (text == null || text.length() == 0) {
-                searchFragment.getBinding().rvSubCategories.setVisibility(8);
-                searchFragment.getBinding().vEmpty.llEmpty.setVisibility(0);
+                searchFragment.getBinding().rvSubCategories.setVisibility(View.GONE);
+                searchFragment.getBinding().vEmpty.llEmpty.setVisibility(View.VISIBLE);
                 searchFragment.getBinding().vEmpty.tvEmptyText.setText(String.valueOf(searchFragment.getString(R.string.follow_a_search_yahala)));
             } else {
                 ShopViewModel shopViewModel = (ShopViewModel) searchFragment.viewModel.getValue();

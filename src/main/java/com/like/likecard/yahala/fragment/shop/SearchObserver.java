@@ -1,5 +1,6 @@
 package com.like.likecard.yahala.fragment.shop;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.navigation.NavController;
@@ -44,10 +45,10 @@ public final class SearchObserver implements Function1 {
                 if (status != Status.Loading) {
                     if (status != Status.Failure) {
                         if (status != Status.Success) {
-                            searchFragment.getBinding().load.setVisibility(8);
+                            searchFragment.getBinding().load.setVisibility(View.GONE);
                         } else {
                             FragmentYaSearchBinding binding = searchFragment.getBinding();
-                            binding.load.setVisibility(8);
+                            binding.load.setVisibility(View.GONE);
                             List<EsimSubItem> data = (List<EsimSubItem>) resultWrapper.getData();
                             ArrayList arrayList = searchFragment.searchResults;
                             // Null data leaves the previous results in place, and the empty check
@@ -60,20 +61,20 @@ public final class SearchObserver implements Function1 {
                             // An empty list hides the results and shows the no_result text
                             // followed by the current query.
                             if (arrayList == null || arrayList.isEmpty()) {
-                                searchFragment.getBinding().rvSubCategories.setVisibility(8);
-                                searchFragment.getBinding().vEmpty.llEmpty.setVisibility(0);
+                                searchFragment.getBinding().rvSubCategories.setVisibility(View.GONE);
+                                searchFragment.getBinding().vEmpty.llEmpty.setVisibility(View.VISIBLE);
                                 searchFragment.getBinding().vEmpty.tvEmptyText.setText(searchFragment.getString(R.string.no_result) + " " + ((Object) searchFragment.getBinding().etSearch.getText()));
                             } else {
-                                searchFragment.getBinding().rvSubCategories.setVisibility(0);
-                                searchFragment.getBinding().vEmpty.llEmpty.setVisibility(8);
+                                searchFragment.getBinding().rvSubCategories.setVisibility(View.VISIBLE);
+                                searchFragment.getBinding().vEmpty.llEmpty.setVisibility(View.GONE);
                             }
                         }
                     } else {
-                        searchFragment.getBinding().load.setVisibility(8);
+                        searchFragment.getBinding().load.setVisibility(View.GONE);
                         Toast.makeText(searchFragment.requireContext(), resultWrapper.getError().getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    searchFragment.getBinding().load.setVisibility(0);
+                    searchFragment.getBinding().load.setVisibility(View.VISIBLE);
                 }
             }
             default -> {

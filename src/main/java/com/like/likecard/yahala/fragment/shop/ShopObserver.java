@@ -2,6 +2,7 @@ package com.like.likecard.yahala.fragment.shop;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.navigation.NavController;
@@ -123,11 +124,11 @@ public final class ShopObserver implements Function1 {
                 if (status != Status.Loading) {
                     if (status != Status.Failure) {
                         if (status != Status.Success) {
-                            shopFragment.getBinding().load.setVisibility(8);
+                            shopFragment.getBinding().load.setVisibility(View.GONE);
                         } else {
                             List<EsimCategoryItem> data = (List<EsimCategoryItem>) resultWrapper.getData();
                             if (data == null || data.isEmpty()) {
-                                shopFragment.getBinding().load.setVisibility(8);
+                                shopFragment.getBinding().load.setVisibility(View.GONE);
                             }
                             if (data != null) {
                                 CategoryAdapter adapter = (CategoryAdapter) shopFragment.categoryAdapter.getValue();
@@ -146,11 +147,11 @@ public final class ShopObserver implements Function1 {
                             }
                         }
                     } else {
-                        shopFragment.getBinding().load.setVisibility(8);
+                        shopFragment.getBinding().load.setVisibility(View.GONE);
                         Toast.makeText(shopFragment.requireContext(), resultWrapper.getError().getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    shopFragment.getBinding().load.setVisibility(0);
+                    shopFragment.getBinding().load.setVisibility(View.VISIBLE);
                 }
             }
             default -> {
@@ -161,7 +162,7 @@ public final class ShopObserver implements Function1 {
                     EsimShopFragment shopFragment = this.fragment;
                     if (status != Status.Failure) {
                         if (status != Status.Success) {
-                            shopFragment.getBinding().load.setVisibility(8);
+                            shopFragment.getBinding().load.setVisibility(View.GONE);
                         } else {
                             List<EsimSubItem> data = (List<EsimSubItem>) resultWrapper.getData();
                             if (data != null) {
@@ -202,10 +203,10 @@ public final class ShopObserver implements Function1 {
                                 MainActivity.localSearchItems = updatedItems;
                             }
                             // Reached on success even when data is null.
-                            shopFragment.getBinding().load.setVisibility(8);
+                            shopFragment.getBinding().load.setVisibility(View.GONE);
                         }
                     } else {
-                        shopFragment.getBinding().load.setVisibility(8);
+                        shopFragment.getBinding().load.setVisibility(View.GONE);
                         Toast.makeText(shopFragment.requireContext(), resultWrapper.getError().getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -1,6 +1,7 @@
 package com.like.likecard.yahala.fragment.product.list;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -98,12 +99,12 @@ public final class ProductListCallback implements Function1 {
                 if (status != null) {
                     switch (status) {
                         case Loading:
-                            fragment2.getBinding().load.setVisibility(0);
+                            fragment2.getBinding().load.setVisibility(View.VISIBLE);
                             break;
                         case Success:
                             FragmentYaEsimProductsBinding binding = fragment2.getBinding();
                             ArrayList items = fragment2.items;
-                            binding.load.setVisibility(8);
+                            binding.load.setVisibility(View.GONE);
                             ProductsData productsData = (ProductsData) resultWrapper2.getData();
                             // A Success without data only hides the loader; the header and the
                             // list stay as they were.
@@ -117,7 +118,7 @@ public final class ProductListCallback implements Function1 {
                             }
                             break;
                         case Failure:
-                            fragment2.getBinding().load.setVisibility(8);
+                            fragment2.getBinding().load.setVisibility(View.GONE);
                             // Failure shows the error message as a short toast (0 is
                             // LENGTH_SHORT).
                             Toast.makeText(fragment2.requireContext(), resultWrapper2.getError().getMsg(), 0).show();

@@ -1,5 +1,7 @@
 package com.like.likecard.yahala.fragment.profile.myOrders;
 
+import android.view.View;
+
 import androidx.navigation.fragment.FragmentKt;
 
 import adapters.OrdersAdapter;
@@ -42,12 +44,12 @@ public final class EsimMyOrdersCallback implements Function1 {
                 if (status != null) {
                     switch (status) {
                         case Loading:
-                            esimMyOrdersFragment.getBinding().load.setVisibility(0);
+                            esimMyOrdersFragment.getBinding().load.setVisibility(View.VISIBLE);
                             break;
                         case Success:
                             FragmentYaEsimMyOrdersBinding binding = esimMyOrdersFragment.getBinding();
                             ArrayList orders = esimMyOrdersFragment.orders;
-                            binding.load.setVisibility(8);
+                            binding.load.setVisibility(View.GONE);
                             OrderList orderList = (OrderList) resultWrapper.getData();
                             Integer totalcount = orderList != null ? orderList.getTotal() : null;
                             // totalCount falls back to 0 when there is no data or no total.
@@ -67,11 +69,11 @@ public final class EsimMyOrdersCallback implements Function1 {
                                 if (orders.size() == 0) {
                                     // An empty first page shows the empty view and hides the
                                     // content group.
-                                    esimMyOrdersFragment.getBinding().vEmpty.ll.setVisibility(0);
-                                    esimMyOrdersFragment.getBinding().gContent.setVisibility(8);
+                                    esimMyOrdersFragment.getBinding().vEmpty.ll.setVisibility(View.VISIBLE);
+                                    esimMyOrdersFragment.getBinding().gContent.setVisibility(View.GONE);
                                 } else {
-                                    esimMyOrdersFragment.getBinding().vEmpty.ll.setVisibility(8);
-                                    esimMyOrdersFragment.getBinding().gContent.setVisibility(0);
+                                    esimMyOrdersFragment.getBinding().vEmpty.ll.setVisibility(View.GONE);
+                                    esimMyOrdersFragment.getBinding().gContent.setVisibility(View.VISIBLE);
                                     OrderList orderList3 = (OrderList) resultWrapper.getData();
                                     Integer nextPage = orderList3 != null ? orderList3.getNextPage() : null;
                                     nextPage.getClass();
@@ -107,7 +109,7 @@ public final class EsimMyOrdersCallback implements Function1 {
                             break;
                         case Failure:
                             // Failure only hides the loader and shows no message.
-                            esimMyOrdersFragment.getBinding().load.setVisibility(8);
+                            esimMyOrdersFragment.getBinding().load.setVisibility(View.GONE);
                             break;
                     }
                 }
