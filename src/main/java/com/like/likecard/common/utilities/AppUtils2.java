@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -24,6 +25,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
@@ -101,8 +103,8 @@ public abstract class AppUtils2 {
         final Window window = likeActivity.getWindow();
         // Clears FLAG_TRANSLUCENT_STATUS and sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without both,
         // setStatusBarColor has no visible effect.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         ViewCompat.setOnApplyWindowInsetsListener(likeActivity.findViewById(android.R.id.content), new com.google.gson.stream.a_2(14));
         final int color = ContextCompat.getColor(likeActivity, n);
         window.setStatusBarColor(color);
@@ -135,9 +137,8 @@ public abstract class AppUtils2 {
             final WindowInsetsController insetsController = splashActivity.getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                // 2 is BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE: a swipe shows the bars briefly, then
-                // they hide again.
-                insetsController.setSystemBarsBehavior(2);
+                // A swipe shows the bars briefly, then they hide again.
+                insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             // 5894 is immersive-sticky, fullscreen and hide-navigation plus the three layout
@@ -216,8 +217,7 @@ public abstract class AppUtils2 {
         final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         for (int i = 0; i < width; ++i) {
             for (int j = 0; j < height; ++j) {
-                // -16777216 is opaque black (0xFF000000) and -1 is opaque white.
-                bitmap.setPixel(i, j, matrix.get(i, j) ? -16777216 : -1);
+                bitmap.setPixel(i, j, matrix.get(i, j) ? Color.BLACK : Color.WHITE);
             }
         }
         return bitmap;
@@ -441,7 +441,7 @@ public abstract class AppUtils2 {
             final Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(s));
             // FLAG_ACTIVITY_NEW_TASK is required when context is not an Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
         catch (Exception ex) {
@@ -508,15 +508,15 @@ public abstract class AppUtils2 {
                 // EXIF orientations 3, 6 and 8 mean 180, 90 and 270 degrees clockwise. Other
                 // values, including mirrored ones, are left unrotated.
                 switch (attributeInt) {
-                    case 3: {
+                    case ExifInterface.ORIENTATION_ROTATE_180: {
                         decodeStream = rotateBitmap(decodeStream, 180.0f);
                         break;
                     }
-                    case 6: {
+                    case ExifInterface.ORIENTATION_ROTATE_90: {
                         decodeStream = rotateBitmap(decodeStream, 90.0f);
                         break;
                     }
-                    case 8: {
+                    case ExifInterface.ORIENTATION_ROTATE_270: {
                         decodeStream = rotateBitmap(decodeStream, 270.0f);
                         break;
                     }
