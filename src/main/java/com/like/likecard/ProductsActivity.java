@@ -370,7 +370,7 @@ public class ProductsActivity extends AppCompatActivity {
                         }
                         renderProducts(response);
                     }
-                }, new ProductsActivity$LoadErrorListener(ProductsActivity.this, hud, categoryId, refresh))
+                }, new ProductsLoadErrorListener(ProductsActivity.this, hud, categoryId, refresh))
             {
                 @Override
                 protected Map<String, String> getParams() {

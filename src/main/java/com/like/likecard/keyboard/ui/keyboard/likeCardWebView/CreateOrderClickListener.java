@@ -95,7 +95,7 @@ public final class CreateOrderClickListener implements View.OnClickListener {
                     // The nonce, user id and email passed here are the same values that went into
                     // the hash.
                     d0_2.I(keyboard, null, null,
-                            new LikeCardKeyboard$createOrder$1(keyboard, userId, productItem, email, nonce, hashedPass, null),
+                            new CreateOrderCoroutine(keyboard, userId, productItem, email, nonce, hashedPass, null),
                             3);
                 }else{
                     keyboard.onNotLoggedIn();

@@ -39,7 +39,7 @@ public final class ConfirmSendClickListener implements View.OnClickListener {
         if (view != null) {
             view.setVisibility(View.VISIBLE);
         }
-        d0_2.N(new SendMoneyKeyboard$sendMoney$1$2$1(this.keyboard, this.model, this.name, this.binding, null));
+        d0_2.N(new SendMoneyCoroutine(this.keyboard, this.model, this.name, this.binding, null));
     }
 
 

@@ -39,7 +39,7 @@ public final class SendSearchClickListener implements View.OnClickListener {
                         view.setVisibility(View.VISIBLE);
                     }
                     // The search gets the trimmed name; Pr is made visible before it starts.
-                    d0_2.N(new SendMoneyKeyboard$sendSearch$1(this.keyboard, trim, null));
+                    d0_2.N(new SendSearchCoroutine(this.keyboard, trim, null));
                 } else {
                     this.binding.etName.setError("Required");
                 }

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The coroutine that the confirm-send button launches: SendMoneyKeyboard.transfer of the amount. */
-public final class SendMoneyKeyboard$sendMoney$1$2$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SendMoneyCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     private final SendMoneyKeyboard keyboard;
     private final SearchResponseData model;
     private final String amount;
     private final KeyboardLkSendMoneyViewBinding binding;
 
-    public SendMoneyKeyboard$sendMoney$1$2$1(SendMoneyKeyboard keyboard, SearchResponseData model, String amount,
+    public SendMoneyCoroutine(SendMoneyKeyboard keyboard, SearchResponseData model, String amount,
                                             KeyboardLkSendMoneyViewBinding binding, Continuation<?> completion) {
         this.keyboard = keyboard;
         this.model = model;

@@ -6,10 +6,10 @@ import com.like.likecard.f.SuccessCallback;
  * Retry action handed to handleRequestError. It reloads with the category and refresh flag of the
  * failed request.
  */
-class ProductsActivity$LoadErrorListener$RetryCallback implements SuccessCallback {
-    final ProductsActivity$LoadErrorListener handler;
+class ProductsLoadRetryCallback implements SuccessCallback {
+    final ProductsLoadErrorListener handler;
 
-    ProductsActivity$LoadErrorListener$RetryCallback(ProductsActivity$LoadErrorListener handler) {
+    ProductsLoadRetryCallback(ProductsLoadErrorListener handler) {
         this.handler = handler;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The coroutine that the buy button launches: the order of LikeCardKeyboard.placeOrder. */
-public final class LikeCardKeyboard$createOrder$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class CreateOrderCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     private final LikeCardKeyboard keyboard;
     private final String userId;
@@ -18,7 +18,7 @@ public final class LikeCardKeyboard$createOrder$1 implements Function2<Coroutine
     private final String nonce;
     private final String hash;
 
-    public LikeCardKeyboard$createOrder$1(LikeCardKeyboard keyboard, String userId, ProductItem product, String email, String nonce,
+    public CreateOrderCoroutine(LikeCardKeyboard keyboard, String userId, ProductItem product, String email, String nonce,
                                           String hash, Continuation<?> completion) {
         this.keyboard = keyboard;
         this.userId = userId;

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The coroutine that the search button launches: SendMoneyKeyboard.searchUser. */
-public final class SendMoneyKeyboard$sendSearch$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SendSearchCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     private final SendMoneyKeyboard keyboard;
     private final String name;
 
-    public SendMoneyKeyboard$sendSearch$1(SendMoneyKeyboard keyboard, String name, Continuation<?> completion) {
+    public SendSearchCoroutine(SendMoneyKeyboard keyboard, String name, Continuation<?> completion) {
         this.keyboard = keyboard;
         this.name = name;
     }

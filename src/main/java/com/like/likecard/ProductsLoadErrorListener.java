@@ -9,13 +9,13 @@ import com.like.likecard.g.AppUtils;
  * Failure handling for the products request. It keeps the arguments of the failed load so a retry
  * can repeat it.
  */
-class ProductsActivity$LoadErrorListener implements ApiErrorListener {
+class ProductsLoadErrorListener implements ApiErrorListener {
     final ProductsActivity activity;
     final KProgressHUD hud;
     final String categoryId;
     final boolean refresh;
 
-    ProductsActivity$LoadErrorListener(ProductsActivity activity, KProgressHUD hud, String categoryId, boolean refresh) {
+    ProductsLoadErrorListener(ProductsActivity activity, KProgressHUD hud, String categoryId, boolean refresh) {
         this.activity = activity;
         this.hud = hud;
         this.categoryId = categoryId;
@@ -46,6 +46,6 @@ class ProductsActivity$LoadErrorListener implements ApiErrorListener {
         }
 
         // Request errors go to handleRequestError with a callback that repeats the same load.
-        AppUtils.handleRequestError(activity, new ProductsActivity$LoadErrorListener$RetryCallback(this));
+        AppUtils.handleRequestError(activity, new ProductsLoadRetryCallback(this));
     }
 }
