@@ -13,19 +13,19 @@ import kotlinx.coroutines.d0_2;
 public final class ConfirmSendClickListener implements View.OnClickListener {
 
     /**
-     * Final send step; runs the send for the chosen model, with the amount held in name.
+     * Final send step; sends the amount to the chosen recipient (model).
      */
     public final KeyboardLkSendMoneyViewBinding binding;
     public final SendMoneyKeyboard keyboard;
     public final SearchResponseData model;
-    public final String name;
+    public final String amount;
 
 
-    public ConfirmSendClickListener(KeyboardLkSendMoneyViewBinding binding, SendMoneyKeyboard keyboard, SearchResponseData model, String name) {
+    public ConfirmSendClickListener(KeyboardLkSendMoneyViewBinding binding, SendMoneyKeyboard keyboard, SearchResponseData model, String amount) {
         this.binding = binding;
         this.keyboard = keyboard;
         this.model = model;
-        this.name = name;
+        this.amount = amount;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ConfirmSendClickListener implements View.OnClickListener {
         if (view != null) {
             view.setVisibility(View.VISIBLE);
         }
-        d0_2.N(new SendMoneyCoroutine(this.keyboard, this.model, this.name, this.binding, null));
+        d0_2.N(new SendMoneyCoroutine(this.keyboard, this.model, this.amount, this.binding, null));
     }
 
 
