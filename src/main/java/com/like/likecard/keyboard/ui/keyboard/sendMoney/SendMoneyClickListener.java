@@ -31,42 +31,42 @@ public final class SendMoneyClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View dialog) {
+    public final void onClick(View clicked) {
 
         switch (this.mode) {
             case 0: {
-                View view;
-                View view2;
+                View sendView;
+                View confirmView;
                 // The binding is fetched again for each view. Each lookup is null-checked, so a
                 // missing binding skips only that step.
                 KeyboardLkSendMoneyViewBinding keyboardBinding = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                if (keyboardBinding != null && (view2 = keyboardBinding.llConfirm) != null)
-                    view2.setVisibility(View.GONE);
+                if (keyboardBinding != null && (confirmView = keyboardBinding.llConfirm) != null)
+                    confirmView.setVisibility(View.GONE);
                 KeyboardLkSendMoneyViewBinding keyboardBinding2 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                if (keyboardBinding2 != null && (view = keyboardBinding2.llSend) != null)
-                    view.setVisibility(View.VISIBLE);
+                if (keyboardBinding2 != null && (sendView = keyboardBinding2.llSend) != null)
+                    sendView.setVisibility(View.VISIBLE);
                 KeyboardLkSendMoneyViewBinding keyboardBinding3 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                View view3 = keyboardBinding3 != null ? keyboardBinding3.tvSendSearch : null;
-                if (view3 != null) {
+                View searchLabel = keyboardBinding3 != null ? keyboardBinding3.tvSendSearch : null;
+                if (searchLabel != null) {
                     // The search label goes back to the search step through state mode 1.
-                    view3.setOnClickListener(new SendMoneyStateClickListener(this.keyboard, 1));
+                    searchLabel.setOnClickListener(new SendMoneyStateClickListener(this.keyboard, 1));
                 }
                 KeyboardLkSendMoneyViewBinding keyboardBinding4 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                View view4 = keyboardBinding4 != null ? keyboardBinding4.etAmount : null;
-                if (view4 != null) {
-                    view4.onCreateInputConnection(new EditorInfo());
+                View amountField = keyboardBinding4 != null ? keyboardBinding4.etAmount : null;
+                if (amountField != null) {
+                    amountField.onCreateInputConnection(new EditorInfo());
                 }
                 KeyboardLkSendMoneyViewBinding keyboardBinding5 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                View view5 = keyboardBinding5 != null ? keyboardBinding5.btnSend : null;
-                if (view5 != null) {
+                View sendButton = keyboardBinding5 != null ? keyboardBinding5.btnSend : null;
+                if (sendButton != null) {
                     // The send button is rebound to mode 1 with the same model, so the next tap
                     // runs the amount check.
-                    view5.setOnClickListener(new SendMoneyClickListener(this.keyboard, model, 1));
+                    sendButton.setOnClickListener(new SendMoneyClickListener(this.keyboard, model, 1));
                 }
                 KeyboardLkSendMoneyViewBinding keyboardBinding6 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                View view6 = keyboardBinding6 != null ? keyboardBinding6.tvError : null;
-                if (view6 != null) {
-                    view6.setVisibility(View.GONE);
+                View errorView = keyboardBinding6 != null ? keyboardBinding6.tvError : null;
+                if (errorView != null) {
+                    errorView.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -74,9 +74,9 @@ public final class SendMoneyClickListener implements View.OnClickListener {
             default: {
 
                 KeyboardLkSendMoneyViewBinding keyboardBinding = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                View view = keyboardBinding != null ? keyboardBinding.tvError : null;
-                if (view != null) {
-                    view.setVisibility(View.GONE);
+                View errorView = keyboardBinding != null ? keyboardBinding.tvError : null;
+                if (errorView != null) {
+                    errorView.setVisibility(View.GONE);
                 }
                 KeyboardLkSendMoneyViewBinding keyboardBinding2 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
                 EditText amountField;
@@ -87,14 +87,14 @@ public final class SendMoneyClickListener implements View.OnClickListener {
                     // The amount is passed on as trimmed text; it is not parsed as a number here.
                     String amount = StringsKt.trim(String.valueOf((keyboardBinding3 != null && (amountField = keyboardBinding3.etAmount) != null) ? amountField.getText() : null)).toString();
                     KeyboardLkSendMoneyViewBinding keyboardBinding4 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                    View view2 = keyboardBinding4 != null ? keyboardBinding4.llSend : null;
-                    if (view2 != null) {
-                        view2.setVisibility(View.GONE);
+                    View sendView = keyboardBinding4 != null ? keyboardBinding4.llSend : null;
+                    if (sendView != null) {
+                        sendView.setVisibility(View.GONE);
                     }
                     KeyboardLkSendMoneyViewBinding keyboardBinding5 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                    View view3 = keyboardBinding5 != null ? keyboardBinding5.llConfirmSend : null;
-                    if (view3 != null) {
-                        view3.setVisibility(View.VISIBLE);
+                    View confirmSendView = keyboardBinding5 != null ? keyboardBinding5.llConfirmSend : null;
+                    if (confirmSendView != null) {
+                        confirmSendView.setVisibility(View.VISIBLE);
                     }
                     KeyboardLkSendMoneyViewBinding keyboardBinding6 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
                     if (keyboardBinding6 != null) {
@@ -102,8 +102,8 @@ public final class SendMoneyClickListener implements View.OnClickListener {
                         binding.tvNameSend.setText(model.getUserName());
                         // Shown as amount, space, currency: "10" and "SAR" give "10 SAR". A
                         // missing pref leaves a trailing space.
-                        String str = AppSession.prefs.getString("currency", "");
-                        binding.tvAmount.setText(amount + " " + str);
+                        String currency = AppSession.prefs.getString("currency", "");
+                        binding.tvAmount.setText(amount + " " + currency);
                         binding.btnCancelSend.setOnClickListener(new g(binding, 2));
                         // ConfirmSendClickListener gets the amount as its fourth argument.
                         binding.btnConfirmSend.setOnClickListener(new ConfirmSendClickListener(binding, keyboard, model, amount));

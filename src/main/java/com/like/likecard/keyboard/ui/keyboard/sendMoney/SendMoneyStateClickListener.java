@@ -25,54 +25,54 @@ public final class SendMoneyStateClickListener implements View.OnClickListener {
         switch (this.mode) {
 
             case 0: {
-                View view1;
-                View view2;
+                View errorView;
+                View confirmView;
                 KeyboardLkSendMoneyViewBinding keyboardBinding = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                if (keyboardBinding != null && (view2 = keyboardBinding.llConfirm) != null)
-                    view2.setVisibility(View.GONE);
+                if (keyboardBinding != null && (confirmView = keyboardBinding.llConfirm) != null)
+                    confirmView.setVisibility(View.GONE);
                 KeyboardLkSendMoneyViewBinding keyboardBinding2 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                View view3 = keyboardBinding2 != null ? keyboardBinding2.llSearch : null;
-                if (view3 != null) {
-                    view3.setVisibility(View.VISIBLE);
+                View searchView = keyboardBinding2 != null ? keyboardBinding2.llSearch : null;
+                if (searchView != null) {
+                    searchView.setVisibility(View.VISIBLE);
                 }
                 KeyboardLkSendMoneyViewBinding keyboardBinding3 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                if (keyboardBinding3 != null && (view1 = keyboardBinding3.tvError) != null)
-                    view1.setVisibility(View.GONE);
+                if (keyboardBinding3 != null && (errorView = keyboardBinding3.tvError) != null)
+                    errorView.setVisibility(View.GONE);
                 break;
             }
             case 1: {
-                View view1;
-                View view2;
+                View errorView;
+                View sendView;
                 KeyboardLkSendMoneyViewBinding keyboardBinding = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                if (keyboardBinding != null && (view2 = keyboardBinding.llSend) != null)
-                    view2.setVisibility(View.GONE);
+                if (keyboardBinding != null && (sendView = keyboardBinding.llSend) != null)
+                    sendView.setVisibility(View.GONE);
                 KeyboardLkSendMoneyViewBinding keyboardBinding2 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                View view3 = keyboardBinding2 != null ? keyboardBinding2.llSearch : null;
-                if (view3 != null) {
-                    view3.setVisibility(View.VISIBLE);
+                View searchView = keyboardBinding2 != null ? keyboardBinding2.llSearch : null;
+                if (searchView != null) {
+                    searchView.setVisibility(View.VISIBLE);
                 }
                 KeyboardLkSendMoneyViewBinding keyboardBinding3 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                if (keyboardBinding3 != null && (view1 = keyboardBinding3.tvError) != null)
-                    view1.setVisibility(View.GONE);
+                if (keyboardBinding3 != null && (errorView = keyboardBinding3.tvError) != null)
+                    errorView.setVisibility(View.GONE);
                 break;
             }
             // Name and amount texts on the confirm-send step aren't touched here, so earlier
             // values stay on screen.
             case 2: {
                 KeyboardLkSendMoneyViewBinding keyboardBinding = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                View view4;
+                View noBalanceView;
                 if (
                         keyboardBinding != null
                                 && keyboardBinding.vNoBalance != null
-                                && (view4 = keyboardBinding.vNoBalance.ll) != null)
-                    view4.setVisibility(View.GONE);
+                                && (noBalanceView = keyboardBinding.vNoBalance.ll) != null)
+                    noBalanceView.setVisibility(View.GONE);
                 // Each view is null-checked on its own, so one missing view doesn't stop the rest.
                 KeyboardLkSendMoneyViewBinding keyboardBinding2 = (KeyboardLkSendMoneyViewBinding) keyboard.getBinding();
-                View view2;
+                View confirmSendView;
                 if (
                         keyboardBinding2 != null
-                                && (view2 = keyboardBinding2.llConfirmSend) != null)
-                    view2.setVisibility(View.VISIBLE);
+                                && (confirmSendView = keyboardBinding2.llConfirmSend) != null)
+                    confirmSendView.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
