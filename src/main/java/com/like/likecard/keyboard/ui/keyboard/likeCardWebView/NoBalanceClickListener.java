@@ -15,7 +15,7 @@ public final class NoBalanceClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View dialog) {
+    public final void onClick(View clicked) {
 
         // Mode 0 hides the overlay, mode 1 hides only the no-balance box, and any other mode
         // closes the panel. Each binding step is null-checked, so a missing view just skips that
@@ -27,12 +27,12 @@ public final class NoBalanceClickListener implements View.OnClickListener {
             }
             case 1: {
                 KeyboardLkWebviewBinding keyboardBinding = (KeyboardLkWebviewBinding) keyboard.getBinding();
-                View view;
+                View noBalanceView;
                 if (
                         keyboardBinding != null
                                 && keyboardBinding.vNoBalance != null
-                                && (view = keyboardBinding.vNoBalance.ll) != null)
-                    view.setVisibility(View.GONE);
+                                && (noBalanceView = keyboardBinding.vNoBalance.ll) != null)
+                    noBalanceView.setVisibility(View.GONE);
                 break;
             }
             default: {

@@ -24,7 +24,7 @@ public final class SendSearchClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View dialog) {
+    public final void onClick(View clicked) {
 
         switch (this.mode) {
             case 0: {
@@ -32,14 +32,14 @@ public final class SendSearchClickListener implements View.OnClickListener {
                 // and starts no search.
                 if (StringsKt.trim(this.binding.etName.getText().toString()).toString().length() != 0) {
 
-                    String trim = StringsKt.trim(this.binding.etName.getText().toString()).toString();
+                    String name = StringsKt.trim(this.binding.etName.getText().toString()).toString();
                     KeyboardLkSendMoneyViewBinding keyboardBinding = (KeyboardLkSendMoneyViewBinding) this.keyboard.getBinding();
-                    View view;
-                    if (keyboardBinding != null && (view = keyboardBinding.Pr) != null) {
-                        view.setVisibility(View.VISIBLE);
+                    View progressView;
+                    if (keyboardBinding != null && (progressView = keyboardBinding.Pr) != null) {
+                        progressView.setVisibility(View.VISIBLE);
                     }
                     // The search gets the trimmed name; Pr is made visible before it starts.
-                    d0_2.N(new SendSearchCoroutine(this.keyboard, trim, null));
+                    d0_2.N(new SendSearchCoroutine(this.keyboard, name, null));
                 } else {
                     this.binding.etName.setError("Required");
                 }
@@ -50,9 +50,9 @@ public final class SendSearchClickListener implements View.OnClickListener {
                 // through the keyboard's binding and is null-checked.
                 this.binding.tvError.setVisibility(View.GONE);
                 KeyboardLkSendMoneyViewBinding keyboardBinding = (KeyboardLkSendMoneyViewBinding) this.keyboard.getBinding();
-                View view;
-                if (keyboardBinding != null && (view = keyboardBinding.tvCongrats) != null) {
-                    view.setVisibility(View.GONE);
+                View congratsView;
+                if (keyboardBinding != null && (congratsView = keyboardBinding.tvCongrats) != null) {
+                    congratsView.setVisibility(View.GONE);
                 }
 
                 break;
