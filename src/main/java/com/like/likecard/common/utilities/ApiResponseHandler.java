@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * Chooses behaviour by taskType: 0 ends the session, while 1 and any other value only log and
- * parse the body. a() runs when a countdown ends.
+ * parse the body. onEnd runs when a countdown ends.
  */
 public final class ApiResponseHandler implements Response.Listener, CountdownView.OnCountdownEndListener {
     private final int taskType;
@@ -31,12 +31,12 @@ public final class ApiResponseHandler implements Response.Listener, CountdownVie
         switch (this.taskType) {
             default: {
                 final LikeActivity activity = this.activity;
-                final String s = (String)o;
+                final String body = (String)o;
                 // A body that fails to parse is logged as an error and otherwise ignored.
-                Log.d("SendBlockParamsTask", s);
+                Log.d("SendBlockParamsTask", body);
                 JSONObject jsonObject;
                 try {
-                    jsonObject = new JSONObject(s);
+                    jsonObject = new JSONObject(body);
                 }
                 catch (Exception ex) {
                     ErrorLogger.log(activity, "Unexpected error", ex);
@@ -51,36 +51,36 @@ public final class ApiResponseHandler implements Response.Listener, CountdownVie
                             jsonObject.getString("response");
                         }
                     }
-                    catch (JSONException ex2) {
-                        Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex2);
+                    catch (JSONException ex) {
+                        Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex);
                     }
                     break;
                 }
                 break;
             }
             case 1: {
-                final LikeActivity activity2 = this.activity;
-                final String s2 = (String)o;
-                Log.d("SendQueryAppsParamsTask", s2);
-                JSONObject jsonObject2;
+                final LikeActivity activity = this.activity;
+                final String body = (String)o;
+                Log.d("SendQueryAppsParamsTask", body);
+                JSONObject jsonObject;
                 try {
-                    jsonObject2 = new JSONObject(s2);
+                    jsonObject = new JSONObject(body);
                 }
-                catch (Exception ex3) {
-                    ErrorLogger.log(activity2, "Unexpected error", ex3);
-                    jsonObject2 = null;
+                catch (Exception ex) {
+                    ErrorLogger.log(activity, "Unexpected error", ex);
+                    jsonObject = null;
                 }
-                if (jsonObject2 != null) {
+                if (jsonObject != null) {
                     try {
-                        if (jsonObject2.has("message")) {
-                            jsonObject2.getString("message");
+                        if (jsonObject.has("message")) {
+                            jsonObject.getString("message");
                         }
-                        if (jsonObject2.has("response")) {
-                            jsonObject2.getString("response");
+                        if (jsonObject.has("response")) {
+                            jsonObject.getString("response");
                         }
                     }
-                    catch (JSONException ex4) {
-                        Log.d(activity2.getClass().getSimpleName(), "Unexpected error", ex4);
+                    catch (JSONException ex) {
+                        Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex);
                     }
                     break;
                 }
@@ -89,37 +89,37 @@ public final class ApiResponseHandler implements Response.Listener, CountdownVie
             // Logout response: whatever the body says, even one that fails to parse, the session
             // is cleared and the app restarted.
             case 0: {
-                final LikeActivity activity3 = this.activity;
-                final String s3 = (String)o;
-                JSONObject jsonObject3;
+                final LikeActivity activity = this.activity;
+                final String body = (String)o;
+                JSONObject jsonObject;
                 try {
-                    jsonObject3 = new JSONObject(s3);
+                    jsonObject = new JSONObject(body);
                 }
-                catch (Exception ex5) {
-                    ErrorLogger.log(activity3, "Unexpected error", ex5);
-                    jsonObject3 = null;
+                catch (Exception ex) {
+                    ErrorLogger.log(activity, "Unexpected error", ex);
+                    jsonObject = null;
                 }
                 String status = "";
                 String message = "";
-                if (jsonObject3 != null) {
+                if (jsonObject != null) {
                     try {
-                        message = jsonObject3.has("message") ? jsonObject3.getString("message") : "";
-                        if (jsonObject3.has("status")) {
-                            status = jsonObject3.getString("status");
+                        message = jsonObject.has("message") ? jsonObject.getString("message") : "";
+                        if (jsonObject.has("status")) {
+                            status = jsonObject.getString("status");
                         }
                     }
-                    catch (JSONException ex6) {
-                        Log.d(activity3.getClass().getSimpleName(), "Unexpected error", ex6);
+                    catch (JSONException ex) {
+                        Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex);
                     }
                 }
                 // The dialog appears only when status is the string "0". A missing status stays ""
                 // and shows nothing.
                 if (status.equals("0")) {
                     try {
-                        LikeCardUtilities.showMessageDialog(activity3, 2, message, null);
+                        LikeCardUtilities.showMessageDialog(activity, 2, message, null);
                     }
-                    catch (Exception ex7) {
-                        ErrorLogger.log(activity3, "Unexpected error", ex7);
+                    catch (Exception ex) {
+                        ErrorLogger.log(activity, "Unexpected error", ex);
                     }
                 }
                 LikeCardUtilities.clearAllPreferences();
@@ -128,7 +128,7 @@ public final class ApiResponseHandler implements Response.Listener, CountdownVie
                 // commit() writes synchronously, so logged_out is stored before restartApp clears
                 // the task.
                 LikeCardUtilities.tertiaryPrefs.edit().putBoolean("logged_out", true).commit();
-                AppUtils2.restartApp(activity3);
+                AppUtils2.restartApp(activity);
                 break;
             }
         }
