@@ -38,8 +38,8 @@ public final class ProductListCallback implements Function1 {
     public final int kind;
     public final EsimProductsFragment fragment;
 
-    public ProductListCallback(EsimProductsFragment esimProductsFragment, int i) {
-        this.kind = i;
+    public ProductListCallback(EsimProductsFragment esimProductsFragment, int kind) {
+        this.kind = kind;
         this.fragment = esimProductsFragment;
     }
 
@@ -119,9 +119,8 @@ public final class ProductListCallback implements Function1 {
                             break;
                         case Failure:
                             fragment2.getBinding().load.setVisibility(View.GONE);
-                            // Failure shows the error message as a short toast (0 is
-                            // LENGTH_SHORT).
-                            Toast.makeText(fragment2.requireContext(), resultWrapper2.getError().getMsg(), 0).show();
+                            // Failure shows the error message as a short toast.
+                            Toast.makeText(fragment2.requireContext(), resultWrapper2.getError().getMsg(), Toast.LENGTH_SHORT).show();
                             break;
                     }
                 }

@@ -28,8 +28,8 @@ public final class EsimMyOrdersCallback implements Function1 {
     public final int kind;
     public final EsimMyOrdersFragment fragment;
 
-    public EsimMyOrdersCallback(EsimMyOrdersFragment esimMyOrdersFragment, int i) {
-        this.kind = i;
+    public EsimMyOrdersCallback(EsimMyOrdersFragment esimMyOrdersFragment, int kind) {
+        this.kind = kind;
         this.fragment = esimMyOrdersFragment;
     }
 

@@ -13,8 +13,8 @@ public final class MyOrdersBackClickListener implements View.OnClickListener {
     public final int kind;
     public final EsimMyOrdersFragment fragment;
 
-    public MyOrdersBackClickListener(EsimMyOrdersFragment esimMyOrdersFragment, int i) {
-        this.kind = i;
+    public MyOrdersBackClickListener(EsimMyOrdersFragment esimMyOrdersFragment, int kind) {
+        this.kind = kind;
         this.fragment = esimMyOrdersFragment;
     }
 

@@ -18,23 +18,23 @@ public final class MyOrdersScrollListener extends RecyclerView.OnScrollListener 
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         recyclerView.getClass();
-        super.onScrollStateChanged(recyclerView, i);
-        // State 1 is SCROLL_STATE_DRAGGING, so only a user drag arms loadingMore. onScrolled calls
-        // caused by layout never load on their own.
-        if (i == 1) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // Only a user drag arms loadingMore. onScrolled calls caused by layout never load on their
+        // own.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             this.fragment.loadingMore = true;
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         recyclerView.getClass();
-        super.onScrolled(recyclerView, i, i2);
-        Log.d("dy", String.valueOf(i2));
+        super.onScrolled(recyclerView, dx, dy);
+        Log.d("dy", String.valueOf(dy));
         // Upward scrolls (negative dy) are ignored.
-        if (i2 >= 0) {
+        if (dy >= 0) {
             int childCount = this.layoutManager.getChildCount();
             int itemCount = this.layoutManager.getItemCount();
             int firstVisiblePosition = this.layoutManager.findFirstVisibleItemPosition();
