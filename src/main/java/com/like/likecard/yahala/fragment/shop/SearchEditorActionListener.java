@@ -2,6 +2,7 @@ package com.like.likecard.yahala.fragment.shop;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.like.likecard.R;
@@ -15,8 +16,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 3 is the IME search action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String text = textView.getText().toString();
             SearchFragment searchFragment = this.fragment;
             // An empty query shows the empty state with the prompt text and hides the results list
@@ -27,10 +27,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 searchFragment.getBinding().vEmpty.tvEmptyText.setText(String.valueOf(searchFragment.getString(R.string.follow_a_search_yahala)));
             } else {
                 ShopViewModel shopViewModel = (ShopViewModel) searchFragment.viewModel.getValue();
-                String text2 = textView.getText().toString();
+                String query = textView.getText().toString();
                 // The Loading state is posted before the request with the typed text is started.
                 shopViewModel.subCategorySearch.postLoading();
-                shopViewModel.getSubCategorySearch(text2);
+                shopViewModel.getSubCategorySearch(query);
             }
         }
         // Returns false for every action, so the event is never reported as handled.

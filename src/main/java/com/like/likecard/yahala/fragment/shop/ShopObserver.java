@@ -80,8 +80,8 @@ public final class ShopObserver implements Function1 {
             }
             case 1 -> {
                 EsimSubItem esimSubItem = (EsimSubItem) obj;
-                // str stays null. It only supplies the fallback for catId below.
-                String str = null;
+                // noCategoryId stays null. It only supplies the fallback for catId below.
+                String noCategoryId = null;
                 // Analytics errors are caught and printed so tracking can never block the
                 // navigation that follows.
                 try {
@@ -110,7 +110,7 @@ public final class ShopObserver implements Function1 {
                 NavController findNavController = FragmentKt.findNavController(shopFragment);
                 EsimCategoryItem esimCategoryItem = shopFragment.getViewModel().selectedCategory;
                 // With no selected category this passes the string "null", not a null reference.
-                String catId = String.valueOf(esimCategoryItem != null ? esimCategoryItem.getId() : str);
+                String catId = String.valueOf(esimCategoryItem != null ? esimCategoryItem.getId() : noCategoryId);
                 String iso = String.valueOf(esimSubItem.getIso());
                 String subName = String.valueOf(esimSubItem.getName());
                 findNavController.navigate(new EsimShopToProductsDirections(catId, iso, subName));
