@@ -760,29 +760,29 @@ public class LCOrderDetailsActivity extends AppCompatActivity {
                     enableInvoice = jo.getBoolean("enableInvoice");
                 }
                 if (jo.has("otherData")) {
-                    JSONObject jObject2 = jo.getJSONObject("otherData");
-                    if (jObject2.has("paymentType"))
-                        paymentType = jObject2.getString("paymentType");
-                    if (jObject2.has("fawryReference"))
-                        fawryReference = jObject2.getString("fawryReference");
-                    if (jObject2.has("fawryDesc"))
-                        fawryDesc = jObject2.getString("fawryDesc");
-                    if (jObject2.has("knetPaymentId"))
-                        knetPaymentId = jObject2.getString("knetPaymentId");
-                    if (jObject2.has("knetReference"))
-                        knetReference = jObject2.getString("knetReference");
-                    if (jObject2.has("activeUploadImage"))
-                        activeUploadImage = jObject2.getString("activeUploadImage");
-                    if (jObject2.has("bankAccountName"))
-                        bankAccountName = jObject2.getString("bankAccountName");
-                    if (jObject2.has("bankAccountId"))
-                        bankAccountId = jObject2.getString("bankAccountId");
-                    if (jObject2.has("bankTransferImage"))
-                        bankTransferImage = jObject2.getString("bankTransferImage");
-                    if (jObject2.has("bankName"))
-                        bankName = jObject2.getString("bankName");
-                    if (jObject2.has("bankAccountNumber"))
-                        bankAccountNumber = jObject2.getString("bankAccountNumber");
+                    JSONObject otherData = jo.getJSONObject("otherData");
+                    if (otherData.has("paymentType"))
+                        paymentType = otherData.getString("paymentType");
+                    if (otherData.has("fawryReference"))
+                        fawryReference = otherData.getString("fawryReference");
+                    if (otherData.has("fawryDesc"))
+                        fawryDesc = otherData.getString("fawryDesc");
+                    if (otherData.has("knetPaymentId"))
+                        knetPaymentId = otherData.getString("knetPaymentId");
+                    if (otherData.has("knetReference"))
+                        knetReference = otherData.getString("knetReference");
+                    if (otherData.has("activeUploadImage"))
+                        activeUploadImage = otherData.getString("activeUploadImage");
+                    if (otherData.has("bankAccountName"))
+                        bankAccountName = otherData.getString("bankAccountName");
+                    if (otherData.has("bankAccountId"))
+                        bankAccountId = otherData.getString("bankAccountId");
+                    if (otherData.has("bankTransferImage"))
+                        bankTransferImage = otherData.getString("bankTransferImage");
+                    if (otherData.has("bankName"))
+                        bankName = otherData.getString("bankName");
+                    if (otherData.has("bankAccountNumber"))
+                        bankAccountNumber = otherData.getString("bankAccountNumber");
                 }
                 if (jo.has("orderNumber"))
                     orderNumber = jo.getString("orderNumber");
@@ -837,13 +837,13 @@ public class LCOrderDetailsActivity extends AppCompatActivity {
                     }
                 }
                 if (jo.has("orderRate")) {
-                    JSONObject jObject2 = jo.getJSONObject("orderRate");
-                    if (jObject2.has("rate"))
-                        rate = jObject2.getString("rate");
-                    if (jObject2.has("rate_text"))
-                        rate_text = jObject2.getString("rate_text");
-                    if (jObject2.has("rate_at"))
-                        rate_at = jObject2.getString("rate_at");
+                    JSONObject orderRate = jo.getJSONObject("orderRate");
+                    if (orderRate.has("rate"))
+                        rate = orderRate.getString("rate");
+                    if (orderRate.has("rate_text"))
+                        rate_text = orderRate.getString("rate_text");
+                    if (orderRate.has("rate_at"))
+                        rate_at = orderRate.getString("rate_at");
                 }
                 // For each product, "serials", "optionalFields" and the required string keys must
                 // exist. priceWithVat, productPrice, productCurrency, productTotal and
