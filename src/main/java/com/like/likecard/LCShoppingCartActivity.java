@@ -1069,13 +1069,13 @@ public class LCShoppingCartActivity extends AppCompatActivity {
                         if (arr != null) {
                             for (int i = 0; i < arr.length(); i++) {
                                 try {
-                                    JSONObject obj2 = arr.getJSONObject(i);
+                                    JSONObject cartItem = arr.getJSONObject(i);
 
                                     //Parse offer products
                                     ArrayList<ProductWinnerItem> productOptions = new ArrayList<>();
-                                    if (obj2.has("offerProducts")) {
-                                        for (int k = 0; k < obj2.getJSONArray("offerProducts").length(); k++) {
-                                            JSONObject optionObj = obj2.getJSONArray("offerProducts").getJSONObject(k);
+                                    if (cartItem.has("offerProducts")) {
+                                        for (int k = 0; k < cartItem.getJSONArray("offerProducts").length(); k++) {
+                                            JSONObject optionObj = cartItem.getJSONArray("offerProducts").getJSONObject(k);
 
                                             ArrayList<OptionalFieldItem> optionalFields = new ArrayList<OptionalFieldItem>();
                                             if (optionObj.getString("optionalFieldsExist").equals("1")) {
@@ -1147,22 +1147,22 @@ public class LCShoppingCartActivity extends AppCompatActivity {
 
 
                                     cartItems.add(new CartItem(
-                                            obj2.getString("cartRowId"),
-                                            obj2.getString("shoppingType"),
-                                            obj2.getString("itemId"),
-                                            obj2.getString("itemName"),
-                                            obj2.getString("itemOldPrice"),
-                                            obj2.getString("itemPrice"),
-                                            obj2.getString("itemTotalPrice"),
-                                            obj2.getString("itemAmazonImage"),
-                                            obj2.getString("quantityOrdered"),
-                                            obj2.getString("rewardPoints"),
-                                            obj2.getString("totalWithVat"),
-                                            obj2.getString("productVat"),
-                                            obj2.getString("itemPriceWithVat"),
-                                            obj2.getBoolean("isOffer"),
-                                            obj2.has("isVipPlusPrice") && obj2.getBoolean("isVipPlusPrice"),
-                                            obj2.has("offerExpireDate") ? obj2.getString("offerExpireDate") : "",
+                                            cartItem.getString("cartRowId"),
+                                            cartItem.getString("shoppingType"),
+                                            cartItem.getString("itemId"),
+                                            cartItem.getString("itemName"),
+                                            cartItem.getString("itemOldPrice"),
+                                            cartItem.getString("itemPrice"),
+                                            cartItem.getString("itemTotalPrice"),
+                                            cartItem.getString("itemAmazonImage"),
+                                            cartItem.getString("quantityOrdered"),
+                                            cartItem.getString("rewardPoints"),
+                                            cartItem.getString("totalWithVat"),
+                                            cartItem.getString("productVat"),
+                                            cartItem.getString("itemPriceWithVat"),
+                                            cartItem.getBoolean("isOffer"),
+                                            cartItem.has("isVipPlusPrice") && cartItem.getBoolean("isVipPlusPrice"),
+                                            cartItem.has("offerExpireDate") ? cartItem.getString("offerExpireDate") : "",
                                             productOptions
                                     ));
 
