@@ -130,7 +130,7 @@ public class LCShoppingCartActivity extends AppCompatActivity {
         totalText = (TextView) findViewById(R.id.total);
         vatPercentText = (TextView) findViewById(R.id.vat_percent_text);
         fixedTotalLabel = (TextView) findViewById(R.id.fixed_total_label);
-        dim_view = (View) findViewById(R.id.dim_view);
+        dim_view = findViewById(R.id.dim_view);
         vatValueText = (TextView) findViewById(R.id.vat_value);
         parentLayout = (RelativeLayout) findViewById(R.id.parent_layout);
         termsText = (TextView) findViewById(R.id.terms);

@@ -63,7 +63,7 @@ public final class SearchObserver implements Function1 {
                             if (arrayList == null || arrayList.isEmpty()) {
                                 searchFragment.getBinding().rvSubCategories.setVisibility(View.GONE);
                                 searchFragment.getBinding().vEmpty.llEmpty.setVisibility(View.VISIBLE);
-                                searchFragment.getBinding().vEmpty.tvEmptyText.setText(searchFragment.getString(R.string.no_result) + " " + ((Object) searchFragment.getBinding().etSearch.getText()));
+                                searchFragment.getBinding().vEmpty.tvEmptyText.setText(searchFragment.getString(R.string.no_result) + " " + searchFragment.getBinding().etSearch.getText());
                             } else {
                                 searchFragment.getBinding().rvSubCategories.setVisibility(View.VISIBLE);
                                 searchFragment.getBinding().vEmpty.llEmpty.setVisibility(View.GONE);
