@@ -127,8 +127,7 @@ public class ContactUsAddActivity extends AppCompatActivity {
                 }, new ErrorListener(this, hud, use_old)) {
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                return params;
+                return new HashMap<>();
             }
 
         };

@@ -129,8 +129,7 @@ public class LCContactUsMainActivity  extends AppCompatActivity {
         ) {
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<String, String>();
-                return params;
+                return new HashMap<String, String>();
             }
         };
         // The first argument is the initial timeout in milliseconds; timeout, retries and backoff

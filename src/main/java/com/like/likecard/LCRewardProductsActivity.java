@@ -184,8 +184,7 @@ public class LCRewardProductsActivity extends AppCompatActivity {
                 }, new ProductsRequestListener(this, hud, force)) {
             @Override
             protected Map<String, String> getParams() {
-                HashMap<String, String> params = new HashMap<>();
-                return params;
+                return new HashMap<>();
             }
         };
 

@@ -220,8 +220,7 @@ public class SavedShoppingCartsActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 //Creating parameters
-                Map<String, String> params = new HashMap<>();
-                return params;
+                return new HashMap<>();
             }
         };
 

@@ -532,8 +532,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
             }
         }) {
             protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                return params;
+                return new HashMap<>();
             }
         };
         int socketTimeout = 0;//0 seconds - change to what you want
