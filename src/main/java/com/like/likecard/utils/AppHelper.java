@@ -357,7 +357,7 @@ public class AppHelper extends LikeCardUtilities {
         }
     }
 
-    /** Opens the support chat of a department (the Zendesk stand-in) for visitor, or for a guest when null. */
+    /** Opens the support chat of a department (Zendesk messaging) for visitor, or for a guest when null. */
     public static void startZendesk(Activity activity, zendesk.chat.VisitorInfo visitor, String department) {
         zendesk.classic.messaging.MessagingActivity.show(activity, department, visitor == null ? "" : visitor.name);
     }
