@@ -6,18 +6,18 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a function as a LiveData Observer and passes every value straight to it.
  */
-internal class FunctionObserver<T : Any>(private val function: (T?) -> Unit, i: Int) :
+internal class FunctionObserver<T : Any>(private val function: (T?) -> Unit, variant: Int) :
     Observer<T>, FunctionAdapter {
     // Variant index; every variant forwards to the wrapped function.
-    private val x: Int
+    private val variant: Int
 
     init {
-        this.x = i
+        this.variant = variant
     }
 
     override fun onChanged(value: T) {
-        // x never changes what happens. Every branch here and below behaves the same.
-        when (x) {
+        // variant never changes what happens. Every branch here and below behaves the same.
+        when (variant) {
             0 -> function.invoke(value)
             1 -> function.invoke(value)
             2 -> function.invoke(value)
@@ -31,7 +31,7 @@ internal class FunctionObserver<T : Any>(private val function: (T?) -> Unit, i: 
      * wrappers of the same function count as one observer.
      */
     override fun equals(other: Any?): Boolean {
-        when (x) {
+        when (variant) {
             0 -> return if (other is Observer<*> && other is FunctionAdapter)
                 function == other.getFunctionDelegate() else false
             1 -> return if (other is Observer<*> && other is FunctionAdapter)
@@ -46,7 +46,7 @@ internal class FunctionObserver<T : Any>(private val function: (T?) -> Unit, i: 
      * Hashes the function only, matching equals.
      */
     override fun hashCode(): Int {
-        when (x) {
+        when (variant) {
             0 -> return function.hashCode()
             1 -> return function.hashCode()
             2 -> return function.hashCode()
@@ -56,7 +56,7 @@ internal class FunctionObserver<T : Any>(private val function: (T?) -> Unit, i: 
     }
 
     override fun getFunctionDelegate(): Function<*> {
-        when (x) {
+        when (variant) {
             0 -> return function
             1 -> return function
             2 -> return function
