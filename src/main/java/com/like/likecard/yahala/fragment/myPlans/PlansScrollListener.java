@@ -20,8 +20,8 @@ public final class PlansScrollListener extends RecyclerView.OnScrollListener {
    @Override
    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       super.onScrollStateChanged(recyclerView, newState);
-      // State 1 is SCROLL_STATE_DRAGGING. Only a user drag re-arms loading after a request.
-      if (newState == 1) {
+      // Only a user drag re-arms loading after a request.
+      if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
          this.fragment.canLoadMore = true;
       }
    }

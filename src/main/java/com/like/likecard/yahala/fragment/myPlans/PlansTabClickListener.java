@@ -35,11 +35,11 @@ public final class PlansTabClickListener implements View.OnClickListener {
             FragmentYaEsimMyPlansBinding binding = this.binding;
             CardView cardQr = binding.cardQr;
             EsimMyPlansFragment fragment = this.fragment;
-            // The chosen tab gets an orange7 card with white text (-1 is the ARGB int 0xFFFFFFFF).
+            // The chosen tab gets an orange7 card with white text.
             // The other tab gets a white card with #152248 text.
             cardQr.setCardBackgroundColor(fragment.getResources().getColor(R.color.orange7));
             binding.cardManual.setCardBackgroundColor(fragment.getResources().getColor(R.color.white));
-            binding.tvQr.setTextColor(-1);
+            binding.tvQr.setTextColor(Color.WHITE);
             binding.tvManual.setTextColor(Color.parseColor("#152248"));
             ArrayList plans = fragment.plans;
             if (plans != null) {
@@ -67,7 +67,7 @@ public final class PlansTabClickListener implements View.OnClickListener {
             EsimMyPlansFragment fragment = this.fragment;
             cardManual.setCardBackgroundColor(fragment.getResources().getColor(R.color.orange7));
             binding.cardQr.setCardBackgroundColor(fragment.getResources().getColor(R.color.white));
-            binding.tvManual.setTextColor(-1);
+            binding.tvManual.setTextColor(Color.WHITE);
             binding.tvQr.setTextColor(Color.parseColor("#152248"));
             fragment.tabType = 1;
             fragment.page = 1;
