@@ -376,7 +376,7 @@ public class ContactUsAddActivity extends AppCompatActivity {
         UiUtils.setLocale(this, AppUtils.languageCode);
 
 
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
 

@@ -200,7 +200,7 @@ public class ContactUsRepliesActivity extends AppCompatActivity{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UiUtils.applyStatusBarColor(this, AppUtils.statusBarColor);
-        if (resultCode == 0)
+        if (resultCode == RESULT_CANCELED)
             return;
 
         File uploadFile = null;

@@ -24,9 +24,8 @@ public class ExtendedWebView
     }
 
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        // Action 2 is ACTION_MOVE: during a drag the parent may no longer intercept, so this view
-        // keeps the scroll.
-        if (motionEvent.getAction() == 2 && getParent() != null) {
+        // During a drag the parent may no longer intercept, so this view keeps the scroll.
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE && getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         return super.onTouchEvent(motionEvent);
