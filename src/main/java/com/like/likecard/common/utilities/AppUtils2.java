@@ -378,9 +378,8 @@ public abstract class AppUtils2 {
         if (viewById != null) {
             ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(viewById.getWindowToken(), 0);
         }
-        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the keyboard closed when the window
-        // regains focus.
-        activity.getWindow().setSoftInputMode(3);
+        // Keeps the keyboard closed when the window regains focus.
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     public static boolean isNetworkConnected(final Activity activity) {

@@ -84,7 +84,7 @@ public final class EsimMyPlansCallback implements Function1 {
             ResultWrapper it = (ResultWrapper) o;
             Status status = it != null ? it.getStatus() : null;
             EsimMyPlansFragment fragment = this.fragment;
-            // Visibility 0 is VISIBLE and 8 is GONE. Failure only hides the spinner and keeps the
+            // Failure only hides the spinner and keeps the
             // list as it was, and a null status changes nothing.
             if (status == Status.Loading) {
                fragment.getBinding().load.setVisibility(View.VISIBLE);

@@ -119,7 +119,7 @@ public final class ShopObserver implements Function1 {
                 ResultWrapper resultWrapper = (ResultWrapper) obj;
                 Status status = resultWrapper != null ? resultWrapper.getStatus() : null;
                 EsimShopFragment shopFragment = this.fragment;
-                // Loading shows the loader (0 is VISIBLE). Failure hides it and toasts the error
+                // Loading shows the loader. Failure hides it and toasts the error
                 // message. A null wrapper or any other status only hides it.
                 if (status != Status.Loading) {
                     if (status != Status.Failure) {
