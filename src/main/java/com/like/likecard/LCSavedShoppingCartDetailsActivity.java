@@ -144,7 +144,7 @@ public class LCSavedShoppingCartDetailsActivity extends AppCompatActivity {
 	private void showProducts(KProgressHUD hud, String response) {
 		cartItems = new ArrayList<>();
 		// API response
-		JSONArray jsonArray2 = null;
+		JSONArray cartEntries = null;
 		String message = "", status = "";
 
 		try {
@@ -159,7 +159,7 @@ public class LCSavedShoppingCartDetailsActivity extends AppCompatActivity {
 		 */
 		JSONObject resp = null;
 		try {
-			jsonArray2 = new JSONArray(response);
+			cartEntries = new JSONArray(response);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -181,7 +181,7 @@ public class LCSavedShoppingCartDetailsActivity extends AppCompatActivity {
 					status = resp.getString("status");
 				}
 				// Response data is saved and user data refreshed before the list is read. If
-				// "data" is not an array, the JSONException leaves jsonArray2 null and the list
+				// "data" is not an array, the JSONException leaves cartEntries null and the list
 				// empty.
 				if (resp.has("data")) {
 					// save response data
@@ -189,19 +189,19 @@ public class LCSavedShoppingCartDetailsActivity extends AppCompatActivity {
 					// then refresh the user data
 					AppHelper.refreshUserData(this);
 					// then get cart data
-					jsonArray2 = resp.getJSONArray("data");
+					cartEntries = resp.getJSONArray("data");
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 
 		}
-		if (jsonArray2 != null) {
-			for (int i = 0; i < jsonArray2.length(); i++) {
+		if (cartEntries != null) {
+			for (int i = 0; i < cartEntries.length(); i++) {
 				// Each cart entry has its own try. A missing or mistyped key drops only that
 				// entry, including its offer products, and the rest still show.
 				try {
-					JSONObject object = jsonArray2.getJSONObject(i);
+					JSONObject object = cartEntries.getJSONObject(i);
 					ArrayList<ProductWinnerItem> offerProduct = new ArrayList<>();
 					// offerProducts is optional. Every offer product it holds must have all the
 					// keys read below, or the whole cart entry is dropped.
@@ -213,9 +213,9 @@ public class LCSavedShoppingCartDetailsActivity extends AppCompatActivity {
 							ArrayList<OptionalFieldItem> optionalFields = new ArrayList<>();
 							// check optional fields status
 							if (product2.getString("optionalFieldsExist").equals("1")) {
-								JSONArray jsonArray3 = product2.getJSONArray("productOptionalFields");
-								for (int op = 0; op < jsonArray3.length(); op++) {
-									JSONObject option = jsonArray3.getJSONObject(op);
+								JSONArray optionalFieldsArray = product2.getJSONArray("productOptionalFields");
+								for (int op = 0; op < optionalFieldsArray.length(); op++) {
+									JSONObject option = optionalFieldsArray.getJSONObject(op);
 									ArrayList<OptionalFieldOptionItem> options = new ArrayList<>();
 									for (int k = 0; k < option.getJSONArray("options").length(); k++) {
 										// get option id

@@ -691,8 +691,8 @@ public class ShoppingCartActivity extends AppCompatActivity {
         } else {
             AppUtils.prefs.edit().putBoolean("login_no_register", false).commit();
             // go to login page
-            Intent intent1 = new Intent(this, LoginActivity.class);
-            startActivity(intent1);
+            Intent loginIntent = new Intent(this, LoginActivity.class);
+            startActivity(loginIntent);
             this.finish();
             return;
         }
