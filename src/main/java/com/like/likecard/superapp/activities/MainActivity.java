@@ -41,7 +41,7 @@ import com.like.likecard.common.utilities.AnalyticsHelper;
 import com.like.likecard.common.utilities.AppUtils2;
 import com.like.likecard.common.utilities.DialogClickListener;
 import com.like.likecard.common.utilities.LikeCardUtilities;
-import com.like.likecard.common.utilities.OcclusionGroup;
+import com.like.likecard.common.utilities.SheetDismissClickListener;
 import com.like.likecard.databinding.DialogLcSpecialGiftBinding;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.likecard.models.AnnouncementItem;
@@ -194,7 +194,7 @@ public class MainActivity extends SAActivity {
             binding.title.setText(gift.title);
             binding.redeemBtn.setText(gift.buttonText);
             binding.subtitle.setText(gift.description);
-            binding.close.setOnClickListener(new OcclusionGroup(sheet, 5));
+            binding.close.setOnClickListener(new SheetDismissClickListener(sheet, 5));
             binding.redeemBtn.setOnClickListener(new a_2(model, a, gift, binding, 10));
             
             sheet.setContentView(binding.getRoot());

@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 
 /** The app's dialog click handlers, one per case: 5 closes the sheet it was given. */
-public final class OcclusionGroup implements View.OnClickListener {
+public final class SheetDismissClickListener implements View.OnClickListener {
 
     private final Object target;
     private final int caseIndex;
 
-    public OcclusionGroup(Object target, int caseIndex) {
+    public SheetDismissClickListener(Object target, int caseIndex) {
         this.target = target;
         this.caseIndex = caseIndex;
     }
