@@ -270,10 +270,10 @@ public class AppHelper extends LikeCardUtilities {
             try {
                 JSONObject json = new JSONObject(response);
                 if (json.optBoolean("success")) {
-                    JSONObject a = json.getJSONObject("data");
-                    JSONObject country = a.optJSONObject("country") == null ? new JSONObject() : a.getJSONObject("country");
-                    ResultCallback.yes(callback, a.optString("photoUrl"), country.optString("name"), country.optString("alpha2Code"),
-                            country.optString("alpha3Code"), a.optString("userName"), a.optString("id"));
+                    JSONObject account = json.getJSONObject("data");
+                    JSONObject country = account.optJSONObject("country") == null ? new JSONObject() : account.getJSONObject("country");
+                    ResultCallback.yes(callback, account.optString("photoUrl"), country.optString("name"), country.optString("alpha2Code"),
+                            country.optString("alpha3Code"), account.optString("userName"), account.optString("id"));
                     return;
                 }
             } catch (Exception e) {
@@ -504,8 +504,8 @@ public class AppHelper extends LikeCardUtilities {
             try {
                 org.json.JSONArray data = new JSONObject(response).getJSONArray("data");
                 for (int i = 0; i < data.length(); i++) {
-                    JSONObject c = data.getJSONObject(i);
-                    list.add(new com.like.likecard.items.RegCountryItem(c.optString("id"), c.optString("name"), c.optString("code")));
+                    JSONObject country = data.getJSONObject(i);
+                    list.add(new com.like.likecard.items.RegCountryItem(country.optString("id"), country.optString("name"), country.optString("code")));
                 }
                 regCountries = list;
                 ResultCallback.yes(callback);
