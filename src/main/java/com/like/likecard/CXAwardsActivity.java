@@ -85,20 +85,20 @@ public class CXAwardsActivity extends AppCompatActivity {
         try {
             JSONArray items = new JSONObject(response).getJSONObject("data").getJSONArray("items");
             for (int i = 0; i < items.length(); i++) {
-                JSONObject a = items.getJSONObject(i);
-                JSONObject c = a.optJSONObject("competition"), g = a.optJSONObject("gameAccount");
-                CXCompetitionItem competition = c == null ? null : new CXCompetitionItem(c.getString("id"), c.getString("title"), c.optString("state"),
-                        c.optString("startAt"), c.optString("requiredCompetitorsCountToStart"), c.optString("currentCompetitorsCount"),
-                        c.optString("requiredPoints"), c.optString("mainPhotoUrl"), c.optString("logoPhotoUrl"), c.optString("channelId"));
+                JSONObject awardJson = items.getJSONObject(i);
+                JSONObject competitionJson = awardJson.optJSONObject("competition"), accountJson = awardJson.optJSONObject("gameAccount");
+                CXCompetitionItem competition = competitionJson == null ? null : new CXCompetitionItem(competitionJson.getString("id"), competitionJson.getString("title"), competitionJson.optString("state"),
+                        competitionJson.optString("startAt"), competitionJson.optString("requiredCompetitorsCountToStart"), competitionJson.optString("currentCompetitorsCount"),
+                        competitionJson.optString("requiredPoints"), competitionJson.optString("mainPhotoUrl"), competitionJson.optString("logoPhotoUrl"), competitionJson.optString("channelId"));
                 CXAccountItem account = null;
-                if (g != null) {
-                    JSONObject t = g.optJSONObject("gameType");
-                    account = new CXAccountItem(g.optString("id"), g.optString("nameOrId"), g.optString("description"),
-                            t == null ? null : new CXGameItem(t.optString("id"), t.optString("type"), t.optString("photo")));
+                if (accountJson != null) {
+                    JSONObject gameTypeJson = accountJson.optJSONObject("gameType");
+                    account = new CXAccountItem(accountJson.optString("id"), accountJson.optString("nameOrId"), accountJson.optString("description"),
+                            gameTypeJson == null ? null : new CXGameItem(gameTypeJson.optString("id"), gameTypeJson.optString("type"), gameTypeJson.optString("photo")));
                 }
-                awards.add(new CXAwardItem(a.getString("id"), a.getString("title"), a.optString("cardName"), a.optString("cardNumber"),
-                        a.optString("guideLink"), a.optString("level"), a.optString("wonAt"), a.optString("photo"), competition, account));
-                titles.add(a.getString("title") + (c == null ? "" : " - " + c.getString("title")));
+                awards.add(new CXAwardItem(awardJson.getString("id"), awardJson.getString("title"), awardJson.optString("cardName"), awardJson.optString("cardNumber"),
+                        awardJson.optString("guideLink"), awardJson.optString("level"), awardJson.optString("wonAt"), awardJson.optString("photo"), competition, account));
+                titles.add(awardJson.getString("title") + (competitionJson == null ? "" : " - " + competitionJson.getString("title")));
             }
         } catch (Exception e) {
             e.printStackTrace();
