@@ -212,9 +212,9 @@ public class RegisterActivity extends AppCompatActivity {
         }
 
         if (result.equals("1")) {
-            String s = AppHelper.gson.toJson(selectedCountry);
+            String countryJson = AppHelper.gson.toJson(selectedCountry);
             String store = AppHelper.gson.toJson(storeItem);
-            AppHelper.prefs.edit().putString("RegCountry", s).apply();
+            AppHelper.prefs.edit().putString("RegCountry", countryJson).apply();
             AppHelper.prefs.edit().putString("email", emailInput.getText().toString().trim()).apply();
             AppHelper.prefs.edit().putString("password", passwordInput.getText().toString().trim()).apply();
             AppHelper.prefs.edit().putString("storeInfo", store).apply();

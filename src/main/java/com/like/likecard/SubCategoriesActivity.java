@@ -186,16 +186,16 @@ public class SubCategoriesActivity extends AppCompatActivity {
 
             for (int k = 0; k < itr.getJSONArray("childs").length(); k++) {
 
-                JSONObject s;
+                JSONObject child;
                 try {
-                    s = itr.getJSONArray("childs").getJSONObject(k);
+                    child = itr.getJSONArray("childs").getJSONObject(k);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     return null;
                 }
 
 
-                CategoryItem item = parseCategory(s);
+                CategoryItem item = parseCategory(child);
 
                 if(item!= null)
                     childs.add(item);
@@ -234,10 +234,10 @@ public class SubCategoriesActivity extends AppCompatActivity {
         } catch (Exception ex) {
         }
 
-        JSONObject o = null;
+        JSONObject json = null;
 
         try {
-            o = new JSONObject(jsonString);
+            json = new JSONObject(jsonString);
         } catch (Exception ex) {
         }
 
@@ -245,21 +245,21 @@ public class SubCategoriesActivity extends AppCompatActivity {
 
         String message = "";
 
-        if (o != null) {
+        if (json != null) {
 
             try {
-                if (o.has("message")) {
-                    message = o.getString("message");
+                if (json.has("message")) {
+                    message = json.getString("message");
                 }
-                if (o.has("status")) {
-                    status = o.getString("status");
+                if (json.has("status")) {
+                    status = json.getString("status");
                 }
-                if (o.has("data")) {
+                if (json.has("data")) {
                     // This runs for cached responses too, so each display re-saves the data and
                     // rebuilds the menu.
-                    AppUtils.saveData(o);
+                    AppUtils.saveData(json);
                     AppUtils.refreshMenu(this);
-                    arr = o.getJSONArray("data");
+                    arr = json.getJSONArray("data");
                 }
 
 

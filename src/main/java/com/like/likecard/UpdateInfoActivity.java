@@ -415,11 +415,11 @@ public class UpdateInfoActivity extends AppCompatActivity {
                             item.userFirstName = firstNameField.getText().toString().trim();
                             item.userlastName = lastNameField.getText().toString().trim();
 
-                            String r = AppUtils.gson.toJson(selectedCountry);
-                            AppUtils.prefs.edit().putString("RegCountry", r).commit();
+                            String countryJson = AppUtils.gson.toJson(selectedCountry);
+                            AppUtils.prefs.edit().putString("RegCountry", countryJson).commit();
 
-                            String u = AppUtils.gson.toJson(item);
-                            AppUtils.prefs.edit().putString("user", u).commit();
+                            String userJson = AppUtils.gson.toJson(item);
+                            AppUtils.prefs.edit().putString("user", userJson).commit();
 
                             if (!error_message.equals(""))
                                 Toast.makeText(UpdateInfoActivity.this, error_message, Toast.LENGTH_LONG).show();

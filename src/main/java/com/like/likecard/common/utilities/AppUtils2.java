@@ -346,7 +346,6 @@ public abstract class AppUtils2 {
      * no wlan0 or no address, or the interfaces can't be read.
      */
     public static String getWifiMacAddress() {
-        String s = "";
         try {
             for (final NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 if (networkInterface.getName().equalsIgnoreCase("wlan0")) {
@@ -370,7 +369,7 @@ public abstract class AppUtils2 {
         catch (Exception ex) {
             // Interfaces not readable: fall back to an empty address
         }
-        return s;
+        return "";
     }
 
     public static void hideKeyboard(final Activity activity) {
