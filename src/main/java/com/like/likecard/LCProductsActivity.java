@@ -413,16 +413,16 @@ public class LCProductsActivity extends AppCompatActivity {
                 // JSONException and skips only that entry, and nothing partial is added because
                 // add() runs last.
                 try {
-                    JSONObject p = arr.getJSONObject(i);
+                    JSONObject entry = arr.getJSONObject(i);
                     // Entries whose "type" is neither "product" nor "winner", or that have no
                     // "type", are ignored.
-                    if (p.has("type") && p.getString("type").equals("product")) {
+                    if (entry.has("type") && entry.getString("type").equals("product")) {
                         ArrayList<OptionalFieldItem> optionalFields = new ArrayList<>();
                         // Optional fields are read only when "optionalFieldsExist" is the string
                         // "1". In that case "productOptionalFields" and each field's "options"
                         // array are required.
-                        if (p.getString("optionalFieldsExist").equals("1")) {
-                            JSONArray optionalFieldsArray = p.getJSONArray("productOptionalFields");
+                        if (entry.getString("optionalFieldsExist").equals("1")) {
+                            JSONArray optionalFieldsArray = entry.getJSONArray("productOptionalFields");
                             for (int j = 0; j < optionalFieldsArray.length(); j++) {
                                 JSONObject optionalField = optionalFieldsArray.getJSONObject(j);
                                 ArrayList<OptionalFieldOptionItem> options = new ArrayList<>();
@@ -448,9 +448,9 @@ public class LCProductsActivity extends AppCompatActivity {
                         ArrayList<ProductWinnerItem> offersList = new ArrayList<>();
                         // Offers are parsed in the same way as their parent product. A malformed
                         // offer throws and drops the whole parent product.
-                        if (p.has("offerProducts")) {
-                            for (int j = 0; j < p.getJSONArray("offerProducts").length(); j++) {
-                                JSONObject offer = p.getJSONArray("offerProducts").getJSONObject(j);
+                        if (entry.has("offerProducts")) {
+                            for (int j = 0; j < entry.getJSONArray("offerProducts").length(); j++) {
+                                JSONObject offer = entry.getJSONArray("offerProducts").getJSONObject(j);
                                 ArrayList<OptionalFieldItem> oOptionalFields = new ArrayList<>();
                                 if (offer.getString("optionalFieldsExist").equals("1")) {
                                     JSONArray optionalFieldsArray = offer.getJSONArray("productOptionalFields");
@@ -519,50 +519,50 @@ public class LCProductsActivity extends AppCompatActivity {
                         // The keys read with getString or getBoolean are required, for example
                         // productPrice, in_stock, priceWithVat, rewardPoints, countryCode and
                         // productCurrencyEn. Keys checked with has() default to "" or false.
-                        products.add(new ProductWinnerItem(p.getString("type"),
-                                p.getString("productId"),
-                                p.getString("categoryId"),
-                                p.getString("productName"),
-                                p.has("vipPlusPrice") ? p.getString("vipPlusPrice") : "",
-                                p.getString("productPrice"),
-                                p.getString("productNewPrice"),
+                        products.add(new ProductWinnerItem(entry.getString("type"),
+                                entry.getString("productId"),
+                                entry.getString("categoryId"),
+                                entry.getString("productName"),
+                                entry.has("vipPlusPrice") ? entry.getString("vipPlusPrice") : "",
+                                entry.getString("productPrice"),
+                                entry.getString("productNewPrice"),
                                 "",
-                                p.getString("productAmazonImage"),
-                                p.getString("productCurrency"),
-                                p.getBoolean("in_stock"),
-                                p.getString("optionalFieldsExist").equals("1"),
+                                entry.getString("productAmazonImage"),
+                                entry.getString("productCurrency"),
+                                entry.getBoolean("in_stock"),
+                                entry.getString("optionalFieldsExist").equals("1"),
                                 optionalFields,
-                                p.getString("priceWithVat"),
-                                p.getString("productVat"),
-                                p.getString("vat_value"),
-                                p.getBoolean("isOffer"),
-                                p.getString("offerExpireDate"),
-                                p.has("isBuyAndWin") && p.getBoolean("isBuyAndWin"),
+                                entry.getString("priceWithVat"),
+                                entry.getString("productVat"),
+                                entry.getString("vat_value"),
+                                entry.getBoolean("isOffer"),
+                                entry.getString("offerExpireDate"),
+                                entry.has("isBuyAndWin") && entry.getBoolean("isBuyAndWin"),
                                 offersList,
-                                p.getString("rewardPoints"),
-                                p.has("soldAmount") ? p.getString("soldAmount") : "",
-                                p.has("totalAmount") ? p.getString("totalAmount") : "",
-                                p.has("time_remaining") ? p.getJSONObject("time_remaining").getString("days") : "",
-                                p.has("time_remaining") ? p.getJSONObject("time_remaining").getString("hours") : "",
-                                p.has("time_remaining") ? p.getJSONObject("time_remaining").getString("minutes") : "",
-                                p.has("time_remaining") ? p.getJSONObject("time_remaining").getString("seconds") : "",
-                                p.has("buyWinType") ? p.getString("buyWinType") : "",
-                                p.has("moreDetails") ? p.getString("moreDetails") : "",
-                                p.has("googlePayMethod") ? p.getString("googlePayMethod") : "",
-                                p.getString("countryCode"),
-                                p.getString("productCurrencyEn"),
-                                p.has("moreDetails2") ? p.getString("moreDetails2") : "",
-                                p.has("moreDetails2Title") ? p.getString("moreDetails2Title") : "",
-                                p.has("isFavouriteProduct") && p.getBoolean("isFavouriteProduct")
+                                entry.getString("rewardPoints"),
+                                entry.has("soldAmount") ? entry.getString("soldAmount") : "",
+                                entry.has("totalAmount") ? entry.getString("totalAmount") : "",
+                                entry.has("time_remaining") ? entry.getJSONObject("time_remaining").getString("days") : "",
+                                entry.has("time_remaining") ? entry.getJSONObject("time_remaining").getString("hours") : "",
+                                entry.has("time_remaining") ? entry.getJSONObject("time_remaining").getString("minutes") : "",
+                                entry.has("time_remaining") ? entry.getJSONObject("time_remaining").getString("seconds") : "",
+                                entry.has("buyWinType") ? entry.getString("buyWinType") : "",
+                                entry.has("moreDetails") ? entry.getString("moreDetails") : "",
+                                entry.has("googlePayMethod") ? entry.getString("googlePayMethod") : "",
+                                entry.getString("countryCode"),
+                                entry.getString("productCurrencyEn"),
+                                entry.has("moreDetails2") ? entry.getString("moreDetails2") : "",
+                                entry.has("moreDetails2Title") ? entry.getString("moreDetails2Title") : "",
+                                entry.has("isFavouriteProduct") && entry.getBoolean("isFavouriteProduct")
                         ));
-                    } else if (p.has("type") && p.getString("type").equals("winner")) {
+                    } else if (entry.has("type") && entry.getString("type").equals("winner")) {
                         // Winner rows use the short constructor. "win_date" is optional and all
                         // other keys are required.
-                        products.add(new ProductWinnerItem(p.getString("type"),
-                                p.getString("winner_name"),
-                                p.getString("gift_desc"),
-                                p.getString("gift_image"),
-                                p.has("win_date") ? p.getString("win_date") : ""
+                        products.add(new ProductWinnerItem(entry.getString("type"),
+                                entry.getString("winner_name"),
+                                entry.getString("gift_desc"),
+                                entry.getString("gift_image"),
+                                entry.has("win_date") ? entry.getString("win_date") : ""
                         ));
                     }
                     adapter.notifyDataSetChanged();
