@@ -20,7 +20,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.items.CategoryItem;
 import com.like.likecard.items.UserItem;
-import com.like.likecard.ja.CategoryAdapter3;
+import com.like.likecard.ja.HomeCategoryAdapter;
 import com.like.likecard.la.ErrorCallback;
 import com.like.likecard.la.ResultCallback;
 import com.like.likecard.ma.ApiConfig;
@@ -46,7 +46,7 @@ public class LCMainActivity extends AppCompatActivity {
 
 	EditText searchField;
 	RecyclerView categoriesGrid;
-	CategoryAdapter3 categoryAdapter;
+	HomeCategoryAdapter categoryAdapter;
 	ArrayList<CategoryItem> categories, featuredCategories;
 	String externalUrl = "", action = "";
 	SideMenu drawer;
@@ -327,7 +327,7 @@ public class LCMainActivity extends AppCompatActivity {
 			// to the same adapter.
 			if (categoryAdapter == null) {
 				categoriesGrid.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-				categoryAdapter = new CategoryAdapter3(LCMainActivity.this, categories, featuredCategories);
+				categoryAdapter = new HomeCategoryAdapter(LCMainActivity.this, categories, featuredCategories);
 				categoriesGrid.setAdapter(categoryAdapter);
 			} else {
 				categoryAdapter.update(categories, featuredCategories);

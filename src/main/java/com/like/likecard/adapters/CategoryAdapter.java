@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.like.likecard.items.CategoryItem;
 import com.like.likecard.items.ImageAdItem;
-import com.like.likecard.ja.CategoryAdapter3;
+import com.like.likecard.ja.HomeCategoryAdapter;
 
 import java.util.ArrayList;
 
 /** A category's sub-categories (G2): the store home's category grid, with the header (banners, featured) before the whole list. */
-public class CategoryAdapter extends CategoryAdapter3 {
+public class CategoryAdapter extends HomeCategoryAdapter {
 
     public CategoryAdapter(Activity activity, ArrayList<CategoryItem> categories, ArrayList<CategoryItem> featured, ArrayList<ImageAdItem> imageAds) {
         super(activity, categories, featured);

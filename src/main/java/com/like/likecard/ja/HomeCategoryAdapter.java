@@ -26,14 +26,14 @@ import java.util.ArrayList;
  * category's link, its sub-categories, the guess-and-win puzzles (196) or its products. offset is
  * the number of positions the header adds before the list (0 here: it takes the empty item's place).
  */
-public class CategoryAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HomeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected final Activity activity;
     protected ArrayList<CategoryItem> categories;
     protected ArrayList<CategoryItem> featured;
     public ArrayList<com.like.likecard.items.ImageAdItem> imageAds;
     protected int offset;
 
-    public CategoryAdapter3(Activity activity, ArrayList<CategoryItem> categories, ArrayList<CategoryItem> featured) {
+    public HomeCategoryAdapter(Activity activity, ArrayList<CategoryItem> categories, ArrayList<CategoryItem> featured) {
         this.activity = activity;
         this.categories = categories;
         this.featured = featured;
