@@ -30,7 +30,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.items.RegCountryItem;
 import com.like.likecard.items.UserItem;
-import com.like.likecard.adapters.CountryAdapter2;
+import com.like.likecard.adapters.RegCountryCodeAdapter;
 import com.like.likecard.listeners.ErrorCallback;
 import com.like.likecard.listeners.ResultCallback;
 import com.like.likecard.utils.ApiStringRequest;
@@ -279,7 +279,7 @@ public class ActivateActivity extends AppCompatActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(ActivateActivity.this,R.style.DialogSlideAnim);
                             builder.setTitle(getString(R.string.choose_country));
 
-                            CountryAdapter2 adapter = new CountryAdapter2(ActivateActivity.this, android.R.layout.simple_list_item_1, AppHelper.regCountries);
+                            RegCountryCodeAdapter adapter = new RegCountryCodeAdapter(ActivateActivity.this, android.R.layout.simple_list_item_1, AppHelper.regCountries);
                             builder.setAdapter(adapter, (dialogInterface, i) -> {
                                 selectedCountry = AppHelper.regCountries.get(i);
                                 chooseCountry.setText(selectedCountry.name);

@@ -26,7 +26,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.items.CXCategoryItem;
 import com.like.likecard.items.CXCompetitionItem;
 import com.like.likecard.items.UserItem;
-import com.like.likecard.adapters.CategoryAdapter2;
+import com.like.likecard.adapters.CompetitionCategoryAdapter;
 import com.like.likecard.listeners.ErrorCallback;
 import com.like.likecard.listeners.ResultCallback;
 import com.like.likecard.utils.ApiConfig;
@@ -48,7 +48,7 @@ public class CXMainActivity extends AppCompatActivity {
 
     public static RecyclerView categoriesList;
     ImageButton chatIcon;
-    public static CategoryAdapter2 categoryAdapter;
+    public static CompetitionCategoryAdapter categoryAdapter;
     public static RelativeLayout blockedView;
     /**
      * Static and reset to 0 only in onCreate; reloads pass it to loadCompetitions as the scroll
@@ -304,7 +304,7 @@ public class CXMainActivity extends AppCompatActivity {
 
         if (categories.size() > 0) {
             categoriesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-            categoryAdapter = new CategoryAdapter2(this, categories);
+            categoryAdapter = new CompetitionCategoryAdapter(this, categories);
             categoriesList.setAdapter(categoryAdapter);
 
             // Scrolls back to the position passed in; 0 leaves the list at the top.

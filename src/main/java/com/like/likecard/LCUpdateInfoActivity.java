@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.items.RegCountryItem;
 import com.like.likecard.items.UserItem;
-import com.like.likecard.ja.CountryAdapter2;
+import com.like.likecard.ja.RegCountryCodeAdapter;
 import com.like.likecard.la.ErrorCallback;
 import com.like.likecard.la.ResultCallback;
 import com.like.likecard.ma.ApiStringRequest;
@@ -437,7 +437,7 @@ public class LCUpdateInfoActivity extends AppCompatActivity {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(LCUpdateInfoActivity.this, R.style.DialogSlideAnim);
         builder.setTitle(getString(R.string.choose_country));
-        CountryAdapter2 country = new CountryAdapter2(LCUpdateInfoActivity.this, android.R.layout.simple_list_item_1, AppHelper.countries);
+        RegCountryCodeAdapter country = new RegCountryCodeAdapter(LCUpdateInfoActivity.this, android.R.layout.simple_list_item_1, AppHelper.countries);
         builder.setAdapter(country, (dialog, item) -> {
             selectedCountry = AppHelper.countries.get(item);
             countryInput.setText(selectedCountry.name);

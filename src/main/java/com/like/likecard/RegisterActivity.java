@@ -30,7 +30,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.items.CountryItem;
 import com.like.likecard.items.RegCountryItem;
-import com.like.likecard.ja.CountryAdapter2;
+import com.like.likecard.ja.RegCountryCodeAdapter;
 import com.like.likecard.la.ErrorCallback;
 import com.like.likecard.la.ResultCallback;
 import com.like.likecard.ma.ApiStringRequest;
@@ -538,7 +538,7 @@ public class RegisterActivity extends AppCompatActivity {
                         return;
                     AlertDialog.Builder builder = new AlertDialog.Builder(RegisterActivity.this, R.style.DialogSlideAnim);
                     builder.setTitle(getString(R.string.choose_country));
-                    builder.setAdapter(new CountryAdapter2(RegisterActivity.this, android.R.layout.simple_list_item_1, AppHelper.regCountries),
+                    builder.setAdapter(new RegCountryCodeAdapter(RegisterActivity.this, android.R.layout.simple_list_item_1, AppHelper.regCountries),
                             (dialogInterface, i) -> {
                                 selectedCountry = AppHelper.regCountries.get(i);
                                 countryInput.setText(selectedCountry.name);

@@ -6,8 +6,8 @@ import com.like.likecard.items.RegCountryItem;
 
 import java.util.List;
 
-/** CountryAdapter2 under the name the profile screen imports. */
-public class RegCountryAdapter extends CountryAdapter2 {
+/** RegCountryCodeAdapter under the name the profile screen imports. */
+public class RegCountryAdapter extends RegCountryCodeAdapter {
     public RegCountryAdapter(Context context, int layout, List<RegCountryItem> items) {
         super(context, layout, items);
     }

@@ -11,8 +11,8 @@ import com.like.likecard.items.RegCountryItem;
 import java.util.List;
 
 /** The registration countries of the country picker: name and dialling code. */
-public class CountryAdapter2 extends ArrayAdapter<RegCountryItem> {
-    public CountryAdapter2(Context context, int layout, List<RegCountryItem> items) {
+public class RegCountryCodeAdapter extends ArrayAdapter<RegCountryItem> {
+    public RegCountryCodeAdapter(Context context, int layout, List<RegCountryItem> items) {
         super(context, layout, items);
     }
 

@@ -26,11 +26,11 @@ import java.util.List;
  * The competitions home: row 0 is the player (avatar and name, profile and awards), each other
  * row a category with its competitions side by side and a link to all of them.
  */
-public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class CompetitionCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Activity activity;
     private final List<CXCategoryItem> categories;
 
-    public CategoryAdapter2(Activity activity, List<CXCategoryItem> categories) {
+    public CompetitionCategoryAdapter(Activity activity, List<CXCategoryItem> categories) {
         this.activity = activity;
         this.categories = categories;
     }
