@@ -26,17 +26,17 @@ public final class EsimMyOrdersViewModel extends ViewModel {
         // Each call posts Loading before starting its work in viewModelScope, so observers see the
         // loader first. The work is cancelled when the view model is cleared.
         this.archiveResult.postLoading();
-        d0_2.I(ViewModelKt.getViewModelScope(this), null, null, new EsimMyOrdersViewModel$archive$1(this, orderId, null), 3);
+        d0_2.I(ViewModelKt.getViewModelScope(this), null, null, new ArchiveOrderTask(this, orderId, null), 3);
     }
 
     public final void loadInstallSlider(String orderId) {
         this.installSliderResult.postLoading();
-        d0_2.I(ViewModelKt.getViewModelScope(this), null, null, new EsimMyOrdersViewModel$getInstallSlider$1(this, orderId, null), 3);
+        d0_2.I(ViewModelKt.getViewModelScope(this), null, null, new LoadInstallSliderTask(this, orderId, null), 3);
     }
 
     public final void loadOrderDetails(String orderId) {
         this.orderDetailsResult.postLoading();
-        d0_2.I(ViewModelKt.getViewModelScope(this), null, null, new EsimMyOrdersViewModel$getOrderDetails$1(this, orderId, null), 3);
+        d0_2.I(ViewModelKt.getViewModelScope(this), null, null, new LoadOrderDetailsTask(this, orderId, null), 3);
     }
 
     public final void loadOrders(String page, String categoryId, String pageSize, String statuses, String from) {
@@ -46,16 +46,16 @@ public final class EsimMyOrdersViewModel extends ViewModel {
         pageSize.getClass();
         this.ordersResult.postLoading();
         d0_2.I(ViewModelKt.getViewModelScope(this), null, null,
-                new EsimMyOrdersViewModel$getOrders$1(this, page, categoryId, pageSize, statuses, from, null), 3);
+                new LoadOrdersTask(this, page, categoryId, pageSize, statuses, from, null), 3);
     }
 
     public final void loadPlanUsage(String orderId) {
         this.planUsageResult.postLoading();
-        d0_2.I(ViewModelKt.getViewModelScope(this), null, null, new EsimMyOrdersViewModel$getPlanUsage$1(this, orderId, null), 3);
+        d0_2.I(ViewModelKt.getViewModelScope(this), null, null, new LoadPlanUsageTask(this, orderId, null), 3);
     }
 
     public final void unarchiveOrder(String orderId) {
         this.archiveResult.postLoading();
-        d0_2.I(ViewModelKt.getViewModelScope(this), null, null, new EsimMyOrdersViewModel$unArchive$1(this, orderId, null), 3);
+        d0_2.I(ViewModelKt.getViewModelScope(this), null, null, new UnarchiveOrderTask(this, orderId, null), 3);
     }
 }

@@ -24,7 +24,7 @@ private fun <T> MutableResultWrapper<Any?>.post(status: Int?, data: T?, message:
 @Suppress("UNCHECKED_CAST")
 private val MutableResultWrapper<*>.any get() = this as MutableResultWrapper<Any?>
 
-class `EsimMyOrdersViewModel$getOrders$1`(
+class LoadOrdersTask(
     private val vm: EsimMyOrdersViewModel, private val page: String, private val categoryId: String?,
     private val pageSize: String, private val statuses: String?, private val from: String?, completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -34,7 +34,7 @@ class `EsimMyOrdersViewModel$getOrders$1`(
     }
 }
 
-class `EsimMyOrdersViewModel$getOrderDetails$1`(
+class LoadOrderDetailsTask(
     private val vm: EsimMyOrdersViewModel, private val orderId: String, completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -43,7 +43,7 @@ class `EsimMyOrdersViewModel$getOrderDetails$1`(
     }
 }
 
-class `EsimMyOrdersViewModel$getPlanUsage$1`(
+class LoadPlanUsageTask(
     private val vm: EsimMyOrdersViewModel, private val orderId: String, completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -52,7 +52,7 @@ class `EsimMyOrdersViewModel$getPlanUsage$1`(
     }
 }
 
-class `EsimMyOrdersViewModel$getInstallSlider$1`(
+class LoadInstallSliderTask(
     private val vm: EsimMyOrdersViewModel, private val orderId: String, completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -61,7 +61,7 @@ class `EsimMyOrdersViewModel$getInstallSlider$1`(
     }
 }
 
-class `EsimMyOrdersViewModel$archive$1`(
+class ArchiveOrderTask(
     private val vm: EsimMyOrdersViewModel, private val orderId: String, completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -71,7 +71,7 @@ class `EsimMyOrdersViewModel$archive$1`(
     }
 }
 
-class `EsimMyOrdersViewModel$unArchive$1`(
+class UnarchiveOrderTask(
     private val vm: EsimMyOrdersViewModel, private val orderId: String, completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
