@@ -191,11 +191,11 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * Flag 0 is Base64.DEFAULT, and both byte conversions use the platform default charset.
-     * Malformed input throws IllegalArgumentException.
+     * Both byte conversions use the platform default charset. Malformed input throws
+     * IllegalArgumentException.
      */
-    public static String decodeBase64(final String s) {
-        return new String(Base64.decode(s.getBytes(), 0));
+    public static String decodeBase64(final String encoded) {
+        return new String(Base64.decode(encoded.getBytes(), Base64.DEFAULT));
     }
 
     /**
@@ -258,9 +258,9 @@ public abstract class AppUtils2 {
     /**
      * Null, empty or non-numeric input gives "" instead of throwing.
      */
-    public static String formatNumberString(final String s) {
+    public static String formatNumberString(final String number) {
         try {
-            return AppUtils.formatNumber(Double.parseDouble(s));
+            return AppUtils.formatNumber(Double.parseDouble(number));
         }
         catch (Exception ex) {
             return "";
@@ -268,14 +268,14 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * Writes a PNG named s to the public Pictures directory, overwriting any existing file. The
-     * File is returned even if writing failed; it is null only when building the path threw.
+     * Writes a PNG named fileName to the public Pictures directory, overwriting any existing
+     * file. The File is returned even if writing failed; it is null only when building the path threw.
      */
-    public static File saveBitmapToPictures(final Bitmap bitmap, final LikeActivity likeActivity, final String s) {
+    public static File saveBitmapToPictures(final Bitmap bitmap, final LikeActivity likeActivity, final String fileName) {
         File file = null;
         try {
             final byte[] byteArray;
-            file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), s);
+            file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName);
             file.createNewFile();
             final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value 0 is ignored.
@@ -387,8 +387,8 @@ public abstract class AppUtils2 {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public static boolean isValidEmail(final String s) {
-        return !TextUtils.isEmpty(s) && Patterns.EMAIL_ADDRESS.matcher(s).matches();
+    public static boolean isValidEmail(final String email) {
+        return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     /**
@@ -399,21 +399,21 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * s must be a numeric calling code. parseInt runs outside the try, so a non-numeric s throws
-     * NumberFormatException.
+     * countryCode must be a numeric calling code. parseInt runs outside the try, so a non-numeric
+     * countryCode throws NumberFormatException.
      */
-    public static boolean isValidPhoneNumber(final String s, final String s2, final ArrayList list) {
+    public static boolean isValidPhoneNumber(final String countryCode, final String number, final ArrayList allowedPrefixes) {
         if (AppUtils2.phoneNumberUtil == null) {
             AppUtils2.phoneNumberUtil = PhoneNumberUtil.getInstance();
         }
-        final String regionCodeForCountryCode = AppUtils2.phoneNumberUtil.getRegionCodeForCountryCode(Integer.parseInt(s));
+        final String regionCodeForCountryCode = AppUtils2.phoneNumberUtil.getRegionCodeForCountryCode(Integer.parseInt(countryCode));
         try {
-            final Phonenumber.PhoneNumber parse = AppUtils2.phoneNumberUtil.parse(s2, regionCodeForCountryCode);
-            // A number starting with any prefix in list is accepted before any type or validity
+            final Phonenumber.PhoneNumber parse = AppUtils2.phoneNumberUtil.parse(number, regionCodeForCountryCode);
+            // A number starting with any of allowedPrefixes is accepted before any type or validity
             // check.
-            if (list != null && !list.isEmpty()) {
-                for (final String s3 : (ArrayList<String>) list) {
-                    if (s2.startsWith(s3)) {
+            if (allowedPrefixes != null && !allowedPrefixes.isEmpty()) {
+                for (final String prefix : (ArrayList<String>) allowedPrefixes) {
+                    if (number.startsWith(prefix)) {
                         return true;
                     }
                 }
@@ -432,12 +432,12 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * Failures, such as no app able to open s, are only logged.
+     * Failures, such as no app able to open url, are only logged.
      */
-    public static void openUrl(final Context context, final String s) {
+    public static void openUrl(final Context context, final String url) {
         try {
             final Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(s));
+            intent.setData(Uri.parse(url));
             // FLAG_ACTIVITY_NEW_TASK is required when context is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
@@ -603,8 +603,8 @@ public abstract class AppUtils2 {
     }
 
     /** formatNumberString under the name the cart screen calls. */
-    public static String formatPrice(final String s) {
-        return formatNumberString(s);
+    public static String formatPrice(final String price) {
+        return formatNumberString(price);
     }
 
     /** isNetworkConnected under the name the cart and payment screens call. */
