@@ -27,11 +27,11 @@ public final class ApiResponseHandler implements Response.Listener, CountdownVie
     }
 
     @Override
-    public final void onResponse(final Object o) {
+    public final void onResponse(final Object response) {
         switch (this.taskType) {
             default: {
                 final LikeActivity activity = this.activity;
-                final String body = (String)o;
+                final String body = (String)response;
                 // A body that fails to parse is logged as an error and otherwise ignored.
                 Log.d("SendBlockParamsTask", body);
                 JSONObject jsonObject;
@@ -60,7 +60,7 @@ public final class ApiResponseHandler implements Response.Listener, CountdownVie
             }
             case 1: {
                 final LikeActivity activity = this.activity;
-                final String body = (String)o;
+                final String body = (String)response;
                 Log.d("SendQueryAppsParamsTask", body);
                 JSONObject jsonObject;
                 try {
@@ -90,7 +90,7 @@ public final class ApiResponseHandler implements Response.Listener, CountdownVie
             // is cleared and the app restarted.
             case 0: {
                 final LikeActivity activity = this.activity;
-                final String body = (String)o;
+                final String body = (String)response;
                 JSONObject jsonObject;
                 try {
                     jsonObject = new JSONObject(body);
