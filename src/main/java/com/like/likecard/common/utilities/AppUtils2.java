@@ -586,8 +586,8 @@ public abstract class AppUtils2 {
                 hashMap.put("AppInstanceId", LikeCardUtilities.savedK);
             }
         }
-        catch (Exception ex2) {
-            Log.d(context.getClass().getSimpleName(), "Unexpected error", ex2);
+        catch (Exception ex) {
+            Log.d(context.getClass().getSimpleName(), "Unexpected error", ex);
         }
         return hashMap;
     }

@@ -57,8 +57,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 try {
                     this.dialog.dismiss();
                 }
-                catch (Exception ex2) {
-                    ErrorLogger.log(this.activity, "Unexpected error", ex2);
+                catch (Exception ex) {
+                    ErrorLogger.log(this.activity, "Unexpected error", ex);
                 }
                 break;
             }
