@@ -35,8 +35,7 @@ public final class ClipboardClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Object systemService = keyboard.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipboardManager clipboard = (ClipboardManager) systemService;
+                ClipboardManager clipboard = (ClipboardManager) keyboard.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("text", text);
                 clipboard.setPrimaryClip(clip);
                 break;
