@@ -449,9 +449,8 @@ public abstract class AppUtils2 {
 
     public static void restartApp(final AppCompatActivity appCompatActivity) {
         final Intent launchIntentForPackage = appCompatActivity.getBaseContext().getPackageManager().getLaunchIntentForPackage(appCompatActivity.getBaseContext().getPackageName());
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the back stack is
-        // cleared and the launch activity starts fresh.
-        launchIntentForPackage.setFlags(268468224);
+        // The back stack is cleared and the launch activity starts fresh.
+        launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         appCompatActivity.startActivity(launchIntentForPackage);
     }
 
