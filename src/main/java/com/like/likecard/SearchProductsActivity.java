@@ -225,12 +225,12 @@ public class SearchProductsActivity extends AppCompatActivity {
         });
         searchBar.c(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence cs, int s, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (searchBar.l()) {
                     searchBar.i();
                     deleteSearchesView.setVisibility(View.GONE);

@@ -22,12 +22,12 @@ class SearchTextWatcher implements TextWatcher {
 
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Each new edit cancels the pending timer. Only text left unchanged for 2 seconds gets
         // searched.
         if (debounceTimer != null) {
