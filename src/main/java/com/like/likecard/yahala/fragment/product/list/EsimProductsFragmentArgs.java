@@ -24,17 +24,17 @@ public final class EsimProductsFragmentArgs implements NavArgs {
         if (bundle.containsKey("catId")) {
             // catId and iccid must be present but may be null; iso and sub_name must be present
             // and non-null.
-            String string = bundle.getString("catId");
+            String catId = bundle.getString("catId");
             HashMap map = esimProductsFragmentArgs.arguments;
-            map.put("catId", string);
+            map.put("catId", catId);
             if (bundle.containsKey("iso")) {
-                String string2 = bundle.getString("iso");
-                if (string2 != null) {
-                    map.put("iso", string2);
+                String iso = bundle.getString("iso");
+                if (iso != null) {
+                    map.put("iso", iso);
                     if (bundle.containsKey("sub_name")) {
-                        String string3 = bundle.getString("sub_name");
-                        if (string3 != null) {
-                            map.put("sub_name", string3);
+                        String subName = bundle.getString("sub_name");
+                        if (subName != null) {
+                            map.put("sub_name", subName);
                             if (bundle.containsKey("iccid")) {
                                 map.put("iccid", bundle.getString("iccid"));
                                 return esimProductsFragmentArgs;
