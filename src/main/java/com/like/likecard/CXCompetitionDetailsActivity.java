@@ -118,35 +118,35 @@ public class CXCompetitionDetailsActivity extends AppCompatActivity {
                 for (DocumentChange dc : value.getDocumentChanges()) {
                     if (dc.getType() == DocumentChange.Type.ADDED || dc.getType() == DocumentChange.Type.MODIFIED) {
                         try {
-                            Map<String, Object> c = dc.getDocument().getData();
-                            if (c != null) {
-                                String competitionId2 = "";
-                                if (c.containsKey("competitionId")) {
+                            Map<String, Object> changeData = dc.getDocument().getData();
+                            if (changeData != null) {
+                                String changedId = "";
+                                if (changeData.containsKey("competitionId")) {
                                     // String.valueOf turns a numeric id such as 42 into "42" so it
                                     // can be compared with competition.id. A key whose value is
                                     // null becomes the text "null".
-                                    competitionId2 = String.valueOf(c.get("competitionId"));
+                                    changedId = String.valueOf(changeData.get("competitionId"));
                                 }
-                                if (!competitionId2.equals(competition.id)) {
+                                if (!changedId.equals(competition.id)) {
                                     // This return leaves the whole snapshot callback, so any later
                                     // changes in the same snapshot are skipped.
                                     return;
                                 }
                                 String requiredCompetitorsCountToStart = "", currentCompetitorsCount = "", requiredPoints = "", state = "", startAt = "";
-                                if (c.containsKey("requiredCompetitorsCountToStart")) {
-                                    requiredCompetitorsCountToStart = String.valueOf(c.get("requiredCompetitorsCountToStart"));
+                                if (changeData.containsKey("requiredCompetitorsCountToStart")) {
+                                    requiredCompetitorsCountToStart = String.valueOf(changeData.get("requiredCompetitorsCountToStart"));
                                 }
-                                if (c.containsKey("currentCompetitorsCount")) {
-                                    currentCompetitorsCount = String.valueOf(c.get("currentCompetitorsCount"));
+                                if (changeData.containsKey("currentCompetitorsCount")) {
+                                    currentCompetitorsCount = String.valueOf(changeData.get("currentCompetitorsCount"));
                                 }
-                                if (c.containsKey("requiredPoints")) {
-                                    requiredPoints = String.valueOf(c.get("requiredPoints"));
+                                if (changeData.containsKey("requiredPoints")) {
+                                    requiredPoints = String.valueOf(changeData.get("requiredPoints"));
                                 }
-                                if (c.containsKey("state")) {
-                                    state = String.valueOf(c.get("state"));
+                                if (changeData.containsKey("state")) {
+                                    state = String.valueOf(changeData.get("state"));
                                 }
-                                if (c.containsKey("startAt")) {
-                                    startAt = String.valueOf(c.get("startAt"));
+                                if (changeData.containsKey("startAt")) {
+                                    startAt = String.valueOf(changeData.get("startAt"));
                                 }
                                 // An empty string means the key was absent, so the current value
                                 // is kept. Only fields present in the document overwrite the item.
