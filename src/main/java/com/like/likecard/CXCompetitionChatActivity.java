@@ -53,9 +53,9 @@ public class CXCompetitionChatActivity extends AppCompatActivity {
                     Collections.sort(changes, (a, b) -> String.valueOf(a.getDocument().get("created"))
                             .compareTo(String.valueOf(b.getDocument().get("created"))));
                     for (com.google.firebase.firestore.DocumentChange change : changes) {
-                        Map<String, Object> m = change.getDocument().getData();
-                        CXChatItem item = new CXChatItem(String.valueOf(m.get("senderId")), String.valueOf(m.get("senderName")),
-                                String.valueOf(m.get("created")), String.valueOf(m.get("senderImage")), String.valueOf(m.get("content")));
+                        Map<String, Object> messageData = change.getDocument().getData();
+                        CXChatItem item = new CXChatItem(String.valueOf(messageData.get("senderId")), String.valueOf(messageData.get("senderName")),
+                                String.valueOf(messageData.get("created")), String.valueOf(messageData.get("senderImage")), String.valueOf(messageData.get("content")));
                         messages.add(item);
                         runOnUiThread(() -> adapter.add(item.senderName + ": " + item.content));
                     }
