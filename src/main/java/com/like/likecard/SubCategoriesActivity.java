@@ -180,15 +180,15 @@ public class SubCategoriesActivity extends AppCompatActivity {
      * description or childs gives null. A child that is not a JSON object makes the whole parent
      * null. A child that fails to parse is simply dropped.
      */
-    private CategoryItem parseCategory(JSONObject itr) {
+    private CategoryItem parseCategory(JSONObject categoryJson) {
         try {
             ArrayList<CategoryItem> childs = new ArrayList<>();
 
-            for (int k = 0; k < itr.getJSONArray("childs").length(); k++) {
+            for (int k = 0; k < categoryJson.getJSONArray("childs").length(); k++) {
 
                 JSONObject child;
                 try {
-                    child = itr.getJSONArray("childs").getJSONObject(k);
+                    child = categoryJson.getJSONArray("childs").getJSONObject(k);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     return null;
@@ -202,14 +202,14 @@ public class SubCategoriesActivity extends AppCompatActivity {
             }
             // Optional fields fall back to background "#F68521", blockSize "1" and empty strings.
             CategoryItem item = new CategoryItem(
-                    itr.getString("id"),
-                    itr.getString("categoryName"),
-                    itr.getString("amazonImage"),
-                    itr.has("backgroundColor") ? itr.getString("backgroundColor") : "#F68521",
-                    itr.has("blockSize") ? itr.getString("blockSize") : "1",
-                    itr.has("adjustAndroid") ? itr.getString("adjustAndroid") : "",
-                    itr.has("howToUse") ? itr.getString("howToUse") : "",
-                    itr.getString("description"),
+                    categoryJson.getString("id"),
+                    categoryJson.getString("categoryName"),
+                    categoryJson.getString("amazonImage"),
+                    categoryJson.has("backgroundColor") ? categoryJson.getString("backgroundColor") : "#F68521",
+                    categoryJson.has("blockSize") ? categoryJson.getString("blockSize") : "1",
+                    categoryJson.has("adjustAndroid") ? categoryJson.getString("adjustAndroid") : "",
+                    categoryJson.has("howToUse") ? categoryJson.getString("howToUse") : "",
+                    categoryJson.getString("description"),
                     childs
             );
 
@@ -274,11 +274,11 @@ public class SubCategoriesActivity extends AppCompatActivity {
 
             for (int i = 0; i < arr.length(); i++) {
                 try {
-                    JSONObject itr = arr.getJSONObject(i);
+                    JSONObject categoryJson = arr.getJSONObject(i);
 
-                    if (itr == null) continue;
+                    if (categoryJson == null) continue;
 
-                    CategoryItem item = parseCategory(itr);
+                    CategoryItem item = parseCategory(categoryJson);
                     if(item != null)
                         categories.add(item);
 
