@@ -61,14 +61,14 @@ public final class ActionEsimProductsToDetails implements NavDirections {
         ActionEsimProductsToDetails actionEsimProductsToDetails = (ActionEsimProductsToDetails) obj;
         HashMap map = this.arguments;
         boolean hasProductId = map.containsKey("product_id");
-        HashMap map2 = actionEsimProductsToDetails.arguments;
-        if (hasProductId != map2.containsKey("product_id")) {
+        HashMap otherArguments = actionEsimProductsToDetails.arguments;
+        if (hasProductId != otherArguments.containsKey("product_id")) {
             return false;
         }
         if (getProductId() != null ? !getProductId().equals(actionEsimProductsToDetails.getProductId()) : actionEsimProductsToDetails.getProductId() != null) {
             return false;
         }
-        if (map.containsKey("iccid") != map2.containsKey("iccid")) {
+        if (map.containsKey("iccid") != otherArguments.containsKey("iccid")) {
             return false;
         }
         return getIccid() == null ? actionEsimProductsToDetails.getIccid() == null : getIccid().equals(actionEsimProductsToDetails.getIccid());

@@ -86,28 +86,28 @@ public final class EsimProductsFragmentArgs implements NavArgs {
         EsimProductsFragmentArgs esimProductsFragmentArgs = (EsimProductsFragmentArgs) obj;
         HashMap map = this.arguments;
         boolean hasCatId = map.containsKey("catId");
-        HashMap map2 = esimProductsFragmentArgs.arguments;
+        HashMap otherArguments = esimProductsFragmentArgs.arguments;
         // Both key presence and value are compared, so an absent key and a key mapped to null are
         // not equal.
-        if (hasCatId != map2.containsKey("catId")) {
+        if (hasCatId != otherArguments.containsKey("catId")) {
             return false;
         }
         if (getCatId() != null ? !getCatId().equals(esimProductsFragmentArgs.getCatId()) : esimProductsFragmentArgs.getCatId() != null) {
             return false;
         }
-        if (map.containsKey("iso") != map2.containsKey("iso")) {
+        if (map.containsKey("iso") != otherArguments.containsKey("iso")) {
             return false;
         }
         if (getIso() != null ? !getIso().equals(esimProductsFragmentArgs.getIso()) : esimProductsFragmentArgs.getIso() != null) {
             return false;
         }
-        if (map.containsKey("sub_name") != map2.containsKey("sub_name")) {
+        if (map.containsKey("sub_name") != otherArguments.containsKey("sub_name")) {
             return false;
         }
         if (getSubName() != null ? !getSubName().equals(esimProductsFragmentArgs.getSubName()) : esimProductsFragmentArgs.getSubName() != null) {
             return false;
         }
-        if (map.containsKey("iccid") != map2.containsKey("iccid")) {
+        if (map.containsKey("iccid") != otherArguments.containsKey("iccid")) {
             return false;
         }
         return getIccid() == null ? esimProductsFragmentArgs.getIccid() == null : getIccid().equals(esimProductsFragmentArgs.getIccid());

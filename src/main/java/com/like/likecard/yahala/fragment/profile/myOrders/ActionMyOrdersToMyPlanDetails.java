@@ -58,13 +58,13 @@ public final class ActionMyOrdersToMyPlanDetails implements NavDirections {
         ActionMyOrdersToMyPlanDetails actionMyOrdersToMyPlanDetails = (ActionMyOrdersToMyPlanDetails) obj;
         HashMap map = this.arguments;
         boolean hasMyPlanId = map.containsKey("my_plan_id");
-        HashMap map2 = actionMyOrdersToMyPlanDetails.arguments;
-        if (hasMyPlanId != map2.containsKey("my_plan_id")) {
+        HashMap otherArguments = actionMyOrdersToMyPlanDetails.arguments;
+        if (hasMyPlanId != otherArguments.containsKey("my_plan_id")) {
             return false;
         }
         // Compares the plan id first, then both the presence and the value of fromOrder.
         if (getMyPlanId() != null ? getMyPlanId().equals(actionMyOrdersToMyPlanDetails.getMyPlanId()) : actionMyOrdersToMyPlanDetails.getMyPlanId() == null) {
-            return map.containsKey("fromOrder") == map2.containsKey("fromOrder") && getFromOrder() == actionMyOrdersToMyPlanDetails.getFromOrder();
+            return map.containsKey("fromOrder") == otherArguments.containsKey("fromOrder") && getFromOrder() == actionMyOrdersToMyPlanDetails.getFromOrder();
         }
         return false;
     }

@@ -82,7 +82,7 @@ public final class EsimMyOrdersCallback implements Function1 {
                                     esimMyOrdersFragment.page = nextPage.intValue() + 1;
                                 }
                             } else {
-                                int i = esimMyOrdersFragment.page;
+                                int currentPage = esimMyOrdersFragment.page;
                                 OrderList orderList4 = (OrderList) resultWrapper.getData();
                                 Integer nextPage2 = orderList4 != null ? orderList4.getNextPage() : null;
                                 nextPage2.getClass();
@@ -90,7 +90,7 @@ public final class EsimMyOrdersCallback implements Function1 {
                                 // nextPage, otherwise the response is dropped. For example, with
                                 // page 3 and nextPage 3 the orders are appended and page becomes
                                 // 4.
-                                if (i == nextPage2.intValue()) {
+                                if (currentPage == nextPage2.intValue()) {
                                     OrderList orderList5 = (OrderList) resultWrapper.getData();
                                     Integer nextPage3 = orderList5 != null ? orderList5.getNextPage() : null;
                                     nextPage3.getClass();
