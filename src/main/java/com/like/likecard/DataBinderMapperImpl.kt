@@ -50,7 +50,7 @@ import app.binding.ConfirmDialogBinding
 import app.binding.CouponDialogBinding
 import app.binding.CreditCardSubmitBinding
 import app.binding.ErrorDialogBinding
-import app.binding.ErrorDialogBinding2
+import app.binding.DialogShErrorBindingImpl
 import app.binding.EventItemBinding
 import app.binding.FavCardsFragmentBinding
 import app.binding.FeatureItemBinding
@@ -65,9 +65,9 @@ import app.binding.GuessesLogItemBinding
 import app.binding.GuessItemBinding
 import app.binding.HeadToHeadItemBinding
 import app.binding.HomeActivityBinding
-import app.binding.HomeActivityBinding2
+import app.binding.ActivityShHomeBindingImpl
 import app.binding.HomeFragmentBinding
-import app.binding.HomeFragmentBinding2
+import app.binding.FragmentKaHomeBindingImpl
 import app.binding.ImageGiftItemBinding
 import app.binding.InstapayDialogBinding
 import app.binding.ItemShLeaderBoardBindingImpl
@@ -96,12 +96,12 @@ import app.binding.SubCategoryItemBinding
 import app.binding.SubmitCreditCardBinding
 import app.binding.SuccessDialogBinding
 import app.binding.TabItemBinding
-import app.binding.TabItemBinding2
+import app.binding.ItemKaTabBindingImpl
 import app.binding.TeamSelectItemBinding
 import app.binding.TopGuessItemBinding
 import app.binding.UserGuessItemBinding
 import app.binding.WebViewDialogBinding
-import app.binding.WebViewDialogBinding2
+import app.binding.DialogShWebViewBindingImpl
 
  /**
   * Resolves a layout resource id and an inflated root view to the binding class for that layout.
@@ -174,7 +174,7 @@ import app.binding.WebViewDialogBinding2
                      }
                      4 -> {
                          if ("layout/activity_sh_home_0" == tag) {
-                             return HomeActivityBinding2(view, bindingComponent)
+                             return ActivityShHomeBindingImpl(view, bindingComponent)
                          }
                          ErrorReporter.report(b_2.l(tag, "The tag for activity_sh_home is invalid. Received: "))
                          return null
@@ -264,7 +264,7 @@ import app.binding.WebViewDialogBinding2
                      }
                      12 -> {
                          if ("layout/dialog_sh_error_0" == tag) {
-                             return ErrorDialogBinding2(view, bindingComponent)
+                             return DialogShErrorBindingImpl(view, bindingComponent)
                          }
                          ErrorReporter.report(b_2.l(tag, "The tag for dialog_sh_error is invalid. Received: "))
                          return null
@@ -309,7 +309,7 @@ import app.binding.WebViewDialogBinding2
                      }
                      16 -> {
                          if ("layout/dialog_sh_web_view_0" == tag) {
-                             return WebViewDialogBinding2(view, bindingComponent)
+                             return DialogShWebViewBindingImpl(view, bindingComponent)
                          }
                          ErrorReporter.report(b_2.l(tag, "The tag for dialog_sh_web_view is invalid. Received: "))
                          return null
@@ -323,7 +323,7 @@ import app.binding.WebViewDialogBinding2
                      }
                      18 -> {
                          if ("layout/fragment_ka_home_0" == tag) {
-                             return HomeFragmentBinding2(view, bindingComponent)
+                             return FragmentKaHomeBindingImpl(view, bindingComponent)
                          }
                          ErrorReporter.report(b_2.l(tag, "The tag for fragment_ka_home is invalid. Received: "))
                          return null
@@ -575,8 +575,8 @@ import app.binding.WebViewDialogBinding2
                          if ("layout/item_ka_tab_0" == tag) {
                              // There are only 2 slots, and the root CardView at slot 0 is itself
                              // the cardTab field.
-                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, TabItemBinding2.sViewsWithIds)
-                             val binding = TabItemBinding2(
+                             val bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, ItemKaTabBindingImpl.sViewsWithIds)
+                             val binding = ItemKaTabBindingImpl(
                                  bindingComponent, view, 0,
                                  bindings[0] as CardView?, bindings[1] as TextView?
                              )

@@ -21,7 +21,7 @@ import com.like.likecard.databinding.FragmentKaHomeBinding;
  * Binding for the home fragment layout. It writes no values to views and only tracks whether a
  * rebind is pending.
  */
-public final class HomeFragmentBinding2 extends FragmentKaHomeBinding {
+public final class FragmentKaHomeBindingImpl extends FragmentKaHomeBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -52,12 +52,12 @@ public final class HomeFragmentBinding2 extends FragmentKaHomeBinding {
         sViewsWithIds.put(R.id.list_deal, 23);
     }
 
-    public HomeFragmentBinding2(View root, DataBindingComponent bindingComponent) {
+    public FragmentKaHomeBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The array holds 24 slots: the root at index 0 plus the 23 ids in sViewsWithIds at
         // indexes 1 to 23.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
-    private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentKaHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, which is alphabetical by field name
         // rather than index order. For example, btnSupport is bindings[1] and the next one,
         // cardSlider, is bindings[8]. Each cast must match the view type in the layout, or

@@ -13,7 +13,7 @@ import com.like.likecard.databinding.ItemKaTabBinding;
 /**
  * Binds item_ka_tab (no bound expressions): slot 0 is the root, the views with ids follow.
  */
-public final class TabItemBinding2 extends ItemKaTabBinding {
+public final class ItemKaTabBindingImpl extends ItemKaTabBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -21,7 +21,7 @@ public final class TabItemBinding2 extends ItemKaTabBinding {
         sViewsWithIds.put(R.id.tab_text, 1);
     }
 
-    public TabItemBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount, CardView cardTab, TextView tabText) {
+    public ItemKaTabBindingImpl(DataBindingComponent bindingComponent, View root, int localFieldCount, CardView cardTab, TextView tabText) {
         super(bindingComponent, root, localFieldCount, cardTab, tabText);
     }
 

@@ -4,34 +4,37 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.like.likecard.R;
-import com.like.likecard.databinding.DialogShWebViewBinding;
+import com.like.likecard.databinding.DialogShErrorBinding;
 
 /**
- * Binds dialog_sh_web_view (no bound expressions): slot 0 is the root, the views with ids follow.
+ * Binds dialog_sh_error (no bound expressions): slot 0 is the root, the views with ids follow.
  */
-public final class WebViewDialogBinding2 extends DialogShWebViewBinding {
+public final class DialogShErrorBindingImpl extends DialogShErrorBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id.close2, 1);
-        sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.cancelButton, 1);
+        sViewsWithIds.put(R.id.contant, 2);
+        sViewsWithIds.put(R.id.imageView, 3);
     }
 
-    public WebViewDialogBinding2(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    public DialogShErrorBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private WebViewDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogShErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
-                , (WebView) bindings[2]);
+                , (Button) bindings[1]
+                , (TextView) bindings[2]
+                , (ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

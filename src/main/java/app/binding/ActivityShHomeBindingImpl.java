@@ -16,7 +16,7 @@ import com.like.likecard.R;
 import com.like.likecard.databinding.ActivityShHomeBinding;
 import com.like.likecard.databinding.ViewSaBlockAppBinding;
 
-public final class HomeActivityBinding2 extends ActivityShHomeBinding  {
+public final class ActivityShHomeBindingImpl extends ActivityShHomeBinding  {
 
     /**
      * Slot 1 holds the root of the included block-app layout rather than a plain view.
@@ -41,12 +41,12 @@ public final class HomeActivityBinding2 extends ActivityShHomeBinding  {
     /**
      * Count 12 covers the root at slot 0 plus slots 1 to 11.
      */
-    public HomeActivityBinding2(View root, DataBindingComponent bindingComponent){
+    public ActivityShHomeBindingImpl(View root, DataBindingComponent bindingComponent){
         // fetch all views with ids in one pass
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private HomeActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityShHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: slot 8 (account_tab) comes first, then
         // the nested binding built from slot 1.
         super(bindingComponent, root, 0
