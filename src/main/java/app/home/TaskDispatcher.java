@@ -96,7 +96,7 @@ import app.cart.WinnerProductAdapter;
 import app.cart.AddressRequestHolder;
 import app.cart.AddressAdapter;
 import app.http.MediaTypePredicate;
-import app.http.MediaType2;
+import app.http.MediaType;
 import app.binding.SubmitCreditCardBinding;
 import callbacks.FailureCallback;
 import app.callbacks2.RequestCallback;
@@ -255,9 +255,9 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
      * matches the stored one.
      */
     @Override
-    public final boolean accept(MediaType2 mediaType) {
+    public final boolean accept(MediaType mediaType) {
         mediaType.getClass();
-        return mediaType.matches((MediaType2) this.object);
+        return mediaType.matches((MediaType) this.object);
     }
 
     /**

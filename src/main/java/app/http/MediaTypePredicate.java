@@ -4,5 +4,5 @@ package app.http;
  * Tells whether a media type is accepted.
  */
 public interface MediaTypePredicate {
-    boolean accept(MediaType2 mediaType);
+    boolean accept(MediaType mediaType);
 }

@@ -5,16 +5,16 @@ public abstract class MultipartMediaTypes {
     /**
      * multipart/form-data is the only subtype this class keeps in a field.
      */
-    public static final MediaType2 FORM_DATA;
+    public static final MediaType FORM_DATA;
 
     static {
-        new MediaType2("multipart", "*");
-        new MediaType2("multipart", "mixed");
-        new MediaType2("multipart", "alternative");
-        new MediaType2("multipart", "related");
-        FORM_DATA = new MediaType2("multipart", "form-data");
-        new MediaType2("multipart", "signed");
-        new MediaType2("multipart", "encrypted");
-        new MediaType2("multipart", "byteranges");
+        new MediaType("multipart", "*");
+        new MediaType("multipart", "mixed");
+        new MediaType("multipart", "alternative");
+        new MediaType("multipart", "related");
+        FORM_DATA = new MediaType("multipart", "form-data");
+        new MediaType("multipart", "signed");
+        new MediaType("multipart", "encrypted");
+        new MediaType("multipart", "byteranges");
     }
 }

@@ -51,7 +51,7 @@ public final class SessionInfoProvider {
         }
         VerificationEnvironment buildEnvironment = buildEnvironment();
         DeviceInfo buildDeviceInfo = buildDeviceInfo();
-        AppInfo2 buildAppInfo = buildAppInfo();
+        AppInfo buildAppInfo = buildAppInfo();
         boolean z = com.uxcam.datamodel.c_2.a;
         // Gives DISCONNECTED when d.r is false, METERED when d.s is true, and CONNECTED otherwise.
         mr networkType = !com.bumptech.glide.d.r(this.context) ? mr.DISCONNECTED :
@@ -83,7 +83,7 @@ public final class SessionInfoProvider {
         processingState.getClass();
         VerificationEnvironment buildEnvironment = buildEnvironment();
         DeviceInfo buildDeviceInfo = buildDeviceInfo();
-        AppInfo2 buildAppInfo = buildAppInfo();
+        AppInfo buildAppInfo = buildAppInfo();
 
         Context context = this.context;
         SharedPreferences sharedPreferences = null;
@@ -122,7 +122,7 @@ public final class SessionInfoProvider {
                 limits1, fromUser);
     }
 
-    public AppInfo2 buildAppInfo() {
+    public AppInfo buildAppInfo() {
         Context context = this.context;
         // Only appVersionAndCode.first is used. A null first value or a null packageName throws.
         Pair appVersionAndCode = AppUtils.getAppVersion(context);
@@ -160,7 +160,7 @@ public final class SessionInfoProvider {
                 }
             }
         }
-        return new AppInfo2(packageName, str3, libraryVersionString,
+        return new AppInfo(packageName, str3, libraryVersionString,
                 frameworkType);
     }
 

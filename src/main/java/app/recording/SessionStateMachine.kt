@@ -127,7 +127,7 @@ class SessionStateMachine {
                 Verbose.debugD("[LIFECYCLE] State -> Stopping($sessionId) [cancelling verification]")
                 // Verification has no SessionContext yet, so null is passed. The initializing case
                 // passes its context.
-                CancelEvent2(sessionId, null)
+                Cancelling(sessionId, null)
             }
 
             // Initializing → Cancel initialization
@@ -136,7 +136,7 @@ class SessionStateMachine {
                 val sessionId = context.localSessionId
                 setState(StopEvent(sessionId))
                 Verbose.debugD("[LIFECYCLE] State -> Stopping($sessionId) [cancelling init]")
-                CancelEvent2(sessionId, current.session)
+                Cancelling(sessionId, current.session)
             }
 
             // Already stopping → Cannot stop again

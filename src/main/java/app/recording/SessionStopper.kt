@@ -65,9 +65,9 @@ class SessionStopper(
                 "TriggeringUpload=${!isStopMethodCalled}", Verbose.LogTag.SESSION)
         
         val transition = sessionHandler.stopSession2()
-        // Only a PendingSuccess or CancelEvent2 transition proceeds; any other result returns
+        // Only a PendingSuccess or Cancelling transition proceeds; any other result returns
         // false before recordingState or the timer is touched.
-        if (transition !is PendingSuccess && transition !is CancelEvent2) {
+        if (transition !is PendingSuccess && transition !is Cancelling) {
             SessionStopper.logStopSkip(kh_2.ACTIVE, "AlreadyStopping")
             listener?.onChanged(sessionId, false)
             return false

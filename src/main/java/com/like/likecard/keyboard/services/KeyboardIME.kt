@@ -26,7 +26,7 @@ import keyboardcore.KeyboardActionListener
 
 import display.DisplayUtils
 
-import app.order.ResponseObject2
+import app.order.ResponseObject
 
 /**
  * Input method service that drives the letter and symbol layouts. It routes each key press to the
@@ -536,7 +536,7 @@ class KeyboardIME : InputMethodService(), KeyboardActionListener {
      * updates. The header shows the balance and the stored currency. For example, balance 25 and
      * currency "USD" show "25 USD". A null balance shows as "null".
      */
-    override fun onUserInfoChanged(temp: ResponseObject2) {
+    override fun onUserInfoChanged(temp: ResponseObject) {
         if (temp.userBalance != null) {
             LikeCardUtilities.prefs.edit().putString("userBalance", temp.userBalance.toString()).commit()
         }
@@ -564,7 +564,7 @@ class KeyboardIME : InputMethodService(), KeyboardActionListener {
     /**
      * Stores the same keys and updates the header in the same way as onUserInfoChanged.
      */
-    override fun onUserInfoLoaded(temp: ResponseObject2) {
+    override fun onUserInfoLoaded(temp: ResponseObject) {
         if (temp.userBalance != null) {
             LikeCardUtilities.prefs.edit().putString("userBalance", temp.userBalance.toString()).commit()
         }

@@ -11,7 +11,7 @@ import com.like.likecard.likecard.activities.OrderDetailsActivity;
 import com.like.likecard.likecard.models.UserItem;
 
 import app.order.OrderDetailsResponse;
-import app.order.ResponseObject2;
+import app.order.ResponseObject;
 import app.product.ProductItem;
 
 import java.util.Locale;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.d0_2;
 public final class CreateOrderClickListener implements View.OnClickListener {
 
     /**
-     * In mode 0 payload must be a ProductItem; in any other mode, a ResponseObject2. Any other
+     * In mode 0 payload must be a ProductItem; in any other mode, a ResponseObject. Any other
      * type fails the cast in onClick.
      */
     public final int mode;
@@ -103,7 +103,7 @@ public final class CreateOrderClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ResponseObject2 responseObject = (ResponseObject2) payload;
+                ResponseObject responseObject = (ResponseObject) payload;
                 this.keyboard.hideOverlay();
 
                 Context context = this.keyboard.getContext();

@@ -3,7 +3,7 @@ package app.recording
 /**
  * Consolidated metadata about an application.
  */
-data class AppInfo2 @JvmOverloads constructor(
+data class AppInfo @JvmOverloads constructor(
     val packageName: String,
     val appVersion: String,
     val buildIdentifier: String?,
@@ -12,8 +12,7 @@ data class AppInfo2 @JvmOverloads constructor(
     val frameworkType: String
 ) {
     /**
-     * The label says "AppInfo", not the class name, and every field is printed, including
-     * sdkVersion and sdkVersionNumber.
+     * Every field is printed, including sdkVersion and sdkVersionNumber.
      */
     override fun toString(): String =
         "AppInfo(packageName=$packageName, appVersion=$appVersion, buildIdentifier=$buildIdentifier, " +

@@ -7,7 +7,7 @@ package app.recording
  * @property failureReasons List of reasons why the event failed
  * @property debugMetadata Additional context for debugging
  */
-data class FilterResult2(
+data class FilterResult(
     val passed: Boolean,
     val failureReasons: List<String>,
     val debugMetadata: Map<String, Any?> = emptyMap()

@@ -1,6 +1,6 @@
 package app.recording
 
-data class CancelEvent2(
+data class Cancelling(
     val sessionId: String,
     val cause: SessionContext?,
 ) : PendingResult() {

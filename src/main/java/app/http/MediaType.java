@@ -3,16 +3,16 @@ package app.http;
 /**
  * A media type (type/subtype); "*" matches any part.
  */
-public final class MediaType2 {
+public final class MediaType {
     public final String type;
     public final String subtype;
 
-    public MediaType2(String type, String subtype) {
+    public MediaType(String type, String subtype) {
         this.type = type;
         this.subtype = subtype;
     }
 
-    public boolean matches(MediaType2 other) {
+    public boolean matches(MediaType other) {
         return (type.equals("*") || other.type.equals("*") || type.equalsIgnoreCase(other.type))
                 && (subtype.equals("*") || other.subtype.equals("*") || subtype.equalsIgnoreCase(other.subtype));
     }

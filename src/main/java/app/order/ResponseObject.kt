@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * One answer of the keyboard's calls: status 1 is success, message is the API's "message", data the
  * call's object (an OrderDetailsResponse for an order), and the user's wallet figures.
  */
-data class ResponseObject2(
+data class ResponseObject(
     @SerializedName("status") var status: Int?,
     @SerializedName("message") var msg: String?,
     @SerializedName("data") var data: Any?,
