@@ -103,7 +103,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         // click branch that ignores an empty link. 0 is View.VISIBLE.
         boolean showAction = !((ImageAdItem) data.get(position)).deepLinkBtnTitle().isEmpty()
                 && !((ImageAdItem) data.get(position)).deepLink().isEmpty();
-        action.setVisibility(showAction ? 0 : View.GONE);
+        action.setVisibility(showAction ? View.VISIBLE : View.GONE);
 
         // Added here and removed in destroyItem. The returned key is the view itself, which
         // isViewFromObject relies on.

@@ -191,10 +191,10 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 			senderNameInput.setEnabled(true);
 			senderEmailInput.setEnabled(true);
 			receiverEmailInput.setEnabled(true);
-			countryCodePicker.setVisibility(0);
-			sendButton.setVisibility(0);
+			countryCodePicker.setVisibility(View.VISIBLE);
+			sendButton.setVisibility(View.VISIBLE);
 			receiverMobileLayout.setHintEnabled(false);
-			warningMessage.setVisibility(0);
+			warningMessage.setVisibility(View.VISIBLE);
 			descriptionText.setText(activity.getString(R.string.send_gift_disc));
 		} else {
 			sendEmailCheckBox.setEnabled(false);
@@ -213,10 +213,10 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 			senderEmailInput.setText(senderEmail);
 			receiverEmailInput.setEnabled(false);
 			receiverEmailInput.setText(receiverEmail);
-			countryCodePicker.setVisibility(8);
-			sendButton.setVisibility(8);
+			countryCodePicker.setVisibility(View.GONE);
+			sendButton.setVisibility(View.GONE);
 			receiverMobileLayout.setHintEnabled(true);
-			warningMessage.setVisibility(8);
+			warningMessage.setVisibility(View.GONE);
 			descriptionText.setText(activity.getString(R.string.sent_gift_disc));
 		}
 		// Dialog.show() can throw when the activity's window is no longer valid. That failure is
@@ -271,15 +271,15 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 			if (childPosition < ((OrderProductItem) arrayList.get(groupPosition)).serials().size()) {
 				// 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. The details button uses INVISIBLE so
 				// it keeps its space in the row.
-				pinLayout.setVisibility(((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).meritUrl.isEmpty() ? 0 : 8);
-				showDetailsButton.setVisibility(!((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).meritUrl.isEmpty() ? 0 : 4);
+				pinLayout.setVisibility(((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).meritUrl.isEmpty() ? View.VISIBLE : View.GONE);
+				showDetailsButton.setVisibility(!((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).meritUrl.isEmpty() ? View.VISIBLE : View.INVISIBLE);
 				UserItem currentUser = LikeCardUtilities.getCurrentUser();
 				// Gifting is hidden for signed-out users and when the "wholesaler" preference is
 				// "1".
-				sendGiftButton.setVisibility((currentUser == null || LikeCardUtilities.prefs.getString("wholesaler", "").equals("1")) ? 8 : 0);
+				sendGiftButton.setVisibility((currentUser == null || LikeCardUtilities.prefs.getString("wholesaler", "").equals("1")) ? View.GONE : View.VISIBLE);
 				// This serialPin-based visibility replaces the meritUrl-based one set two lines
 				// above, so only the PIN decides whether pinLayout shows.
-				pinLayout.setVisibility(!((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).serialPin.isEmpty() ? 0 : 8);
+				pinLayout.setVisibility(!((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).serialPin.isEmpty() ? View.VISIBLE : View.GONE);
 				pinText.setText(((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).serialPin.isEmpty() ? "" : ((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).serialPin);
 				String sendedAsGift = ((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).sendedAsGift;
 				// "1" disables the button with the sent_gift label. "2" keeps it enabled but gray
@@ -319,12 +319,12 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 				showDetailsButton.setOnClickListener(new SerialActionListener(this, groupPosition, childPosition, 2));
 				sendGiftButton.setOnClickListener(new SerialActionListener(this, groupPosition, childPosition, 3));
 			} else {
-				serialLabel.setVisibility(8);
-				pinLayout.setVisibility(8);
-				copyButton.setVisibility(8);
-				shareButton.setVisibility(8);
-				sendGiftButton.setVisibility(8);
-				showDetailsButton.setVisibility(8);
+				serialLabel.setVisibility(View.GONE);
+				pinLayout.setVisibility(View.GONE);
+				copyButton.setVisibility(View.GONE);
+				shareButton.setVisibility(View.GONE);
+				sendGiftButton.setVisibility(View.GONE);
+				showDetailsButton.setVisibility(View.GONE);
 			}
 		}
 		return view;
@@ -392,14 +392,14 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 			// a count of 0.
 			quantity = Integer.parseInt(((OrderProductItem) arrayList.get(groupPosition)).productQty());
 			if (((OrderProductItem) arrayList.get(groupPosition)).productTotal().isEmpty() || ((OrderProductItem) arrayList.get(groupPosition)).productTotal().equals("0")) {
-				sizeText.setVisibility(4);
+				sizeText.setVisibility(View.INVISIBLE);
 			}
 			// The total shows only for more than one unit with a non-zero total. For example, qty
 			// "3" and total "15" shows it; qty "1" or total "0" hides it, keeping its space.
 			if (quantity <= 1 || ((OrderProductItem) arrayList.get(groupPosition)).productTotal().isEmpty() || ((OrderProductItem) arrayList.get(groupPosition)).productTotal().equals("0")) {
-				totalText.setVisibility(4);
+				totalText.setVisibility(View.INVISIBLE);
 			} else {
-				totalText.setVisibility(0);
+				totalText.setVisibility(View.VISIBLE);
 			}
 			StringBuilder sb = new StringBuilder();
 			if (!((OrderProductItem) arrayList.get(groupPosition)).optionalFieldItems().isEmpty()) {
@@ -415,12 +415,12 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 				}
 			}
 			if (sb.toString().isEmpty()) {
-				optionalFieldsLabel.setVisibility(8);
-				optionalFieldsText.setVisibility(8);
+				optionalFieldsLabel.setVisibility(View.GONE);
+				optionalFieldsText.setVisibility(View.GONE);
 			} else {
 				optionalFieldsText.setText(sb.toString());
-				optionalFieldsLabel.setVisibility(0);
-				optionalFieldsText.setVisibility(0);
+				optionalFieldsLabel.setVisibility(View.VISIBLE);
+				optionalFieldsText.setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e) {
 			Log.d(OrderProductAdapter.class.getSimpleName(), "Unexpected error", e);
@@ -428,11 +428,11 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 		// A reward of "" or "0" hides the card but keeps its space. Any other string shows it,
 		// even a value that isn't numeric.
 		if (((OrderProductItem) arrayList.get(groupPosition)).rewardPoints().isEmpty() || ((OrderProductItem) arrayList.get(groupPosition)).rewardPoints().equals("0")) {
-			rewardLayout.setVisibility(4);
+			rewardLayout.setVisibility(View.INVISIBLE);
 		} else {
-			rewardLayout.setVisibility(0);
+			rewardLayout.setVisibility(View.VISIBLE);
 		}
-		moreDetailsLabel.setVisibility(!((OrderProductItem) arrayList.get(groupPosition)).moreDetails().isEmpty() ? 0 : 8);
+		moreDetailsLabel.setVisibility(!((OrderProductItem) arrayList.get(groupPosition)).moreDetails().isEmpty() ? View.VISIBLE : View.GONE);
 		int moreDetailsVisibility = 8;
 		if (!((OrderProductItem) arrayList.get(groupPosition)).moreDetails().isEmpty()) {
 			moreDetailsVisibility = 0;
@@ -466,21 +466,21 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 		// An empty or "0" price hides both price variants, leaving their space. Otherwise exactly
 		// one shows: the VIP layout when isVipPlusPrice is true, else the regular one.
 		if (((OrderProductItem) arrayList.get(groupPosition)).productPrice().isEmpty() || ((OrderProductItem) arrayList.get(groupPosition)).productPrice().equals("0")) {
-			priceBackground.setVisibility(4);
-			vipPriceBackground.setVisibility(4);
-			priceLayout.setVisibility(4);
-			vipPriceLayout.setVisibility(4);
+			priceBackground.setVisibility(View.INVISIBLE);
+			vipPriceBackground.setVisibility(View.INVISIBLE);
+			priceLayout.setVisibility(View.INVISIBLE);
+			vipPriceLayout.setVisibility(View.INVISIBLE);
 		} else {
 			if (((OrderProductItem) arrayList.get(groupPosition)).isVipPlusPrice()) {
-				priceLayout.setVisibility(4);
-				vipPriceLayout.setVisibility(0);
-				priceBackground.setVisibility(4);
-				vipPriceBackground.setVisibility(0);
+				priceLayout.setVisibility(View.INVISIBLE);
+				vipPriceLayout.setVisibility(View.VISIBLE);
+				priceBackground.setVisibility(View.INVISIBLE);
+				vipPriceBackground.setVisibility(View.VISIBLE);
 			} else {
-				priceLayout.setVisibility(0);
-				vipPriceLayout.setVisibility(4);
-				priceBackground.setVisibility(0);
-				vipPriceBackground.setVisibility(4);
+				priceLayout.setVisibility(View.VISIBLE);
+				vipPriceLayout.setVisibility(View.INVISIBLE);
+				priceBackground.setVisibility(View.VISIBLE);
+				vipPriceBackground.setVisibility(View.INVISIBLE);
 			}
 			// The VIP badge is tinted with the loyalty colour for the stored "userLevel".
 			vipPriceBackground.setColorFilter(AppUtilities.getLoyaltyColor(this.activity, LikeCardUtilities.prefs.getString("userLevel", "")), PorterDuff.Mode.SRC_ATOP);

@@ -84,10 +84,10 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
         // The reset button depends only on whether either list has entries. filterNoti below
         // depends on whether any team is actually selected.
         if (!list.isEmpty() || !list2.isEmpty()) {
-            this.filterHelper.binding.resetFilter.setVisibility(0);
+            this.filterHelper.binding.resetFilter.setVisibility(View.VISIBLE);
         }
         else {
-            this.filterHelper.binding.resetFilter.setVisibility(8);
+            this.filterHelper.binding.resetFilter.setVisibility(View.GONE);
         }
         // The id lists are cleared before refilling so repeated calls do not pile up ids. Only
         // teams with select set contribute.
@@ -108,10 +108,10 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
             this.viewModel.loadHome(this.activity);
         }
         if (this.viewModel.firstTeamIds.isEmpty() && this.viewModel.secondTeamIds.isEmpty()) {
-            this.binding.filterNoti.setVisibility(8);
+            this.binding.filterNoti.setVisibility(View.GONE);
         }
         else {
-            this.binding.filterNoti.setVisibility(0);
+            this.binding.filterNoti.setVisibility(View.VISIBLE);
         }
     }
 

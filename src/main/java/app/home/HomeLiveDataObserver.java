@@ -43,13 +43,12 @@ public final class HomeLiveDataObserver implements Observer {
                     // progress bar, empty-state view and adapter untouched.
                     if (fragment.viewModel.totalCount != -1) {
                         fragment.binding.swipeRefreshHome.setRefreshing(false);
-                        // 8 is View.GONE and 0 is View.VISIBLE.
-                        fragment.binding.progressBar.setVisibility(8);
+                        fragment.binding.progressBar.setVisibility(View.GONE);
                         if (list.isEmpty()) {
-                            fragment.binding.noData4.setVisibility(0);
+                            fragment.binding.noData4.setVisibility(View.VISIBLE);
                         }
                         else {
-                            fragment.binding.noData4.setVisibility(8);
+                            fragment.binding.noData4.setVisibility(View.GONE);
                         }
                         // The adapter needs a context. getContext() is null once the fragment is
                         // detached, and then the list is not pushed.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.InverseBindingListener;
@@ -496,16 +497,16 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
 
     /**
      * Showing the search also shows suggestions, but only if the last suggestion list is not
-     * empty; 8 is View.GONE and 0 is View.VISIBLE.
+     * empty.
      */
     public final void setSearchVisible(boolean visible) {
         SearchProductsActivity searchProductsActivity = (SearchProductsActivity) this.object;
         if (visible) {
             searchProductsActivity.searchBar.d(0, searchProductsActivity.searchBar.f(false));
-            searchProductsActivity.deleteSearches.setVisibility(searchProductsActivity.searchBar.getLastSuggestions().isEmpty() ? 8 : 0);
+            searchProductsActivity.deleteSearches.setVisibility(searchProductsActivity.searchBar.getLastSuggestions().isEmpty() ? View.GONE : View.VISIBLE);
             return;
         }
-        searchProductsActivity.deleteSearches.setVisibility(8);
+        searchProductsActivity.deleteSearches.setVisibility(View.GONE);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.hub;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.denzcoskun.imageslider.constants.ScaleTypes;
@@ -35,21 +37,20 @@ public final class HomeObserver implements Observer {
                 // Any delivered home data ends the refresh spinner, even if every list is empty.
                 this.target.binding.swipeRefresh.setRefreshing(false);
                 if (!homeData.getTopCoupons().isEmpty()) {
-                    // 0 is View.VISIBLE and 8 is View.GONE. Each section hides when its list is
-                    // empty.
-                    this.target.binding.layoutCoupon.setVisibility(0);
+                    // Each section hides when its list is empty.
+                    this.target.binding.layoutCoupon.setVisibility(View.VISIBLE);
                 } else {
-                    this.target.binding.layoutCoupon.setVisibility(8);
+                    this.target.binding.layoutCoupon.setVisibility(View.GONE);
                 }
                 if (!homeData.getTopDeals().isEmpty()) {
-                    this.target.binding.layoutDeal.setVisibility(0);
+                    this.target.binding.layoutDeal.setVisibility(View.VISIBLE);
                 } else {
-                    this.target.binding.layoutDeal.setVisibility(8);
+                    this.target.binding.layoutDeal.setVisibility(View.GONE);
                 }
                 if (!homeData.getTopStores().isEmpty()) {
-                    this.target.binding.layoutStore.setVisibility(0);
+                    this.target.binding.layoutStore.setVisibility(View.VISIBLE);
                 } else {
-                    this.target.binding.layoutStore.setVisibility(8);
+                    this.target.binding.layoutStore.setVisibility(View.GONE);
                 }
                 // List and grid adapters share the same lists, so switching layout mode shows
                 // current data without reloading.
@@ -74,10 +75,10 @@ public final class HomeObserver implements Observer {
                 List list = (List) obj;
                 // An empty list hides the slider and leaves its previous images set.
                 if (list.isEmpty()) {
-                    this.target.binding.cardSlider.setVisibility(8);
+                    this.target.binding.cardSlider.setVisibility(View.GONE);
                     return;
                 }
-                this.target.binding.cardSlider.setVisibility(0);
+                this.target.binding.cardSlider.setVisibility(View.VISIBLE);
                 ArrayList<SlideItem> arrayList = new ArrayList<>();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
