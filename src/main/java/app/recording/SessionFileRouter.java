@@ -40,34 +40,33 @@ public final class SessionFileRouter {
     public SessionFileRouter(BundleBuilder config) {
         // Each folder name is looked up in FOLDER_NAMES. When the key is absent, the fixed
         // defaults "data", "video", "icon", "sdklogs" and "bundle" are used.
-        Object obj = FolderNames.FOLDER_NAMES;
         xr dataFolder = xv.DATA;
         // getClass() here and in the later calls only serves to raise a NullPointerException on a
         // null reference.
         dataFolder.getClass();
-        Object obj2 = FolderNames.FOLDER_NAMES;
-        String str = (String) ((Map) obj2).get(dataFolder);
-        String dataName = str == null ? "data" : str;
+        Object folderNames = FolderNames.FOLDER_NAMES;
+        String mappedDataName = (String) ((Map) folderNames).get(dataFolder);
+        String dataName = mappedDataName == null ? "data" : mappedDataName;
 
         xu videoFolder = xv.VIDEO;
         videoFolder.getClass();
-        String str2 = (String) ((Map) obj2).get(videoFolder);
-        String videoName = str2 == null ? "video" : str2;
+        String mappedVideoName = (String) ((Map) folderNames).get(videoFolder);
+        String videoName = mappedVideoName == null ? "video" : mappedVideoName;
 
         xt iconFolder = xv.ICON;
         iconFolder.getClass();
-        String str3 = (String) ((Map) obj2).get(iconFolder);
-        String iconName = str3 == null ? "icon" : str3;
+        String mappedIconName = (String) ((Map) folderNames).get(iconFolder);
+        String iconName = mappedIconName == null ? "icon" : mappedIconName;
 
         xs debugLogFolder = xv.DEBUG_LOG;
         debugLogFolder.getClass();
-        String str4 = (String) ((Map) obj2).get(debugLogFolder);
-        String debugLogName = str4 == null ? "sdklogs" : str4;
+        String mappedDebugLogName = (String) ((Map) folderNames).get(debugLogFolder);
+        String debugLogName = mappedDebugLogName == null ? "sdklogs" : mappedDebugLogName;
 
         xp bundleFolder = xv.BUNDLE;
         bundleFolder.getClass();
-        String str5 = (String) ((Map) obj2).get(bundleFolder);
-        String bundleName = str5 == null ? "bundle" : str5;
+        String mappedBundleName = (String) ((Map) folderNames).get(bundleFolder);
+        String bundleName = mappedBundleName == null ? "bundle" : mappedBundleName;
 
         // There is one spec for each folder, in the order data, video, icon, debug log and bundle.
         // All five share commonRule.
