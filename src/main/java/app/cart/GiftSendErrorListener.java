@@ -13,11 +13,11 @@ public final class GiftSendErrorListener implements Response.ErrorListener {
     private final String[] v;
     private final int groupPosition, childPosition;
 
-    public GiftSendErrorListener(OrderProductAdapter adapter, KProgressHUD progressHud, String s1, String s2, String s3, String s4,
-                                 String s5, String s6, String s7, String s8, String s9, int groupPosition, int childPosition) {
+    public GiftSendErrorListener(OrderProductAdapter adapter, KProgressHUD progressHud, String serialId, String senderName, String senderEmail, String receiverName,
+                                 String receiverEmail, String receiverMobile, String message, String sendEmail, String lang, int groupPosition, int childPosition) {
         this.adapter = adapter;
         this.progressHud = progressHud;
-        this.v = new String[]{s1, s2, s3, s4, s5, s6, s7, s8, s9};
+        this.v = new String[]{serialId, senderName, senderEmail, receiverName, receiverEmail, receiverMobile, message, sendEmail, lang};
         this.groupPosition = groupPosition;
         this.childPosition = childPosition;
     }

@@ -16,9 +16,9 @@ public final class GiftSendRequest extends BaseRequest {
             "receiverMobile", "message", "sendEmail", "lang"};
 
     public GiftSendRequest(LCActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener,
-                           String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9) {
+                           String serialId, String senderName, String senderEmail, String receiverName, String receiverEmail, String receiverMobile, String message, String sendEmail, String lang) {
         super(activity, Request.Method.POST, url, listener, errorListener);
-        values = new String[]{s1, s2, s3, s4, s5, s6, s7, s8, s9};
+        values = new String[]{serialId, senderName, senderEmail, receiverName, receiverEmail, receiverMobile, message, sendEmail, lang};
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 	 * the request and into the error listener, and both listeners get the group and child position
 	 * of the serial being gifted.
 	 */
-	public static void sendGift(OrderProductAdapter orderProductAdapter, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, int groupPosition, int childPosition) {
+	public static void sendGift(OrderProductAdapter orderProductAdapter, String serialId, String senderName, String senderEmail, String receiverName, String receiverEmail, String receiverMobile, String message, String sendEmail, String lang, int groupPosition, int childPosition) {
 		f_2 progressHud = LikeCardUtilities.createProgressHud(orderProductAdapter.activity);
 		try {
 			progressHud.d();
@@ -90,8 +90,8 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 		}
 		String url = ApiConfig.baseUrl.concat("/api2/gifting");
 		GiftSendResponseListener responseListener = new GiftSendResponseListener(orderProductAdapter, progressHud, groupPosition, childPosition);
-		GiftSendErrorListener errorListener = new GiftSendErrorListener(orderProductAdapter, progressHud, str, str2, str3, str4, str5, str6, str7, str8, str9, groupPosition, childPosition);
-		Request request = new GiftSendRequest(orderProductAdapter.activity, url, responseListener, errorListener, str, str2, str3, str4, str5, str6, str7, str8, str9);
+		GiftSendErrorListener errorListener = new GiftSendErrorListener(orderProductAdapter, progressHud, serialId, senderName, senderEmail, receiverName, receiverEmail, receiverMobile, message, sendEmail, lang, groupPosition, childPosition);
+		Request request = new GiftSendRequest(orderProductAdapter.activity, url, responseListener, errorListener, serialId, senderName, senderEmail, receiverName, receiverEmail, receiverMobile, message, sendEmail, lang);
 		// Timeout 0 ms, one retry, backoff multiplier 1.0. A single failed attempt can therefore
 		// reach the server twice.
 		request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));

@@ -320,10 +320,10 @@ public final class CompetitionObserver implements Observer {
                 activity.binding.status.setText(R.string.start_on);
                 // Milliseconds until kickoff. The countdown row shows only while this is positive
                 // and is hidden once kickoff has passed.
-                long l1 = BaseUrls.parseDate(activity, competition.getMatch().getStartDate()).getTime() - Calendar.getInstance().getTime().getTime();
-                if (l1 > 0) {
+                long untilKickoff = BaseUrls.parseDate(activity, competition.getMatch().getStartDate()).getTime() - Calendar.getInstance().getTime().getTime();
+                if (untilKickoff > 0) {
                     activity.binding.layoutStating.setVisibility(View.VISIBLE);
-                    new CountdownTimer(activity, l1, 1).start();
+                    new CountdownTimer(activity, untilKickoff, 1).start();
                 } else {
                     activity.binding.layoutStating.setVisibility(View.GONE);
                 }

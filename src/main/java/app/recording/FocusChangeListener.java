@@ -13,8 +13,8 @@ public final class FocusChangeListener implements ViewTreeObserver.OnWindowFocus
     }
 
     @Override // android.view.ViewTreeObserver.OnWindowFocusChangeListener
-    public void onWindowFocusChanged(boolean z) {
-        if (z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        if (hasFocus) {
             SessionConfig sessionConfig = this.timer;
             long currentTimeMillis = System.currentTimeMillis() - sessionConfig.lastTimestamp;
             sessionConfig.counters.timeToInteractive = currentTimeMillis > 0 ? currentTimeMillis : 0L;

@@ -16,9 +16,9 @@ public final class MemoryErrorReporter {
         HashMap hashMap = new HashMap();
         // Fills the event template to give the tag "[ Memory ]". The reason is logged as a warning
         // under a fixed error site.
-        String str2 = "[ #event# ]".replace("#event#", "Memory");
+        String eventTag = "[ #event# ]".replace("#event#", "Memory");
         hashMap.put("site_of_error", "ResourcePoolMemoryController");
         hashMap.put("reason", error);
-        VideoUtils.logWarning(str2, hashMap);
+        VideoUtils.logWarning(eventTag, hashMap);
     }
 }

@@ -132,7 +132,7 @@ public final class SessionInfoProvider {
         Object first = appVersionAndCode.first;
         first.getClass();
 
-        String str3 = (String) first;
+        String appVersion = (String) first;
 
         String libraryVersionString = com.uxcam.datamodel.c_2.c;
 
@@ -160,7 +160,7 @@ public final class SessionInfoProvider {
                 }
             }
         }
-        return new AppInfo(packageName, str3, libraryVersionString,
+        return new AppInfo(packageName, appVersion, libraryVersionString,
                 frameworkType);
     }
 
