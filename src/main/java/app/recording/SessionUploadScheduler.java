@@ -85,8 +85,7 @@ public final class SessionUploadScheduler {
 
 			// The fallback result is returned as-is, so callers see Success without learning which
 			// tier ran.
-			VideoResult directResult = scheduleDirectUpload(context, sessionId);
-			return directResult;
+			return scheduleDirectUpload(context, sessionId);
 		}
 	}
 
