@@ -31,7 +31,7 @@ public final class GiftSendResponseListener implements Response.Listener<String>
             json = new JSONObject();
         }
         if ("1".equals(json.optString("status"))) {
-            ProductSerialItem serial = (ProductSerialItem) ((OrderProductItem) adapter.orderProducts.get(groupPosition)).serials().get(childPosition);
+            ProductSerialItem serial = ((OrderProductItem) adapter.orderProducts.get(groupPosition)).serials().get(childPosition);
             serial.sendedAsGift = "1";
             adapter.notifyDataSetChanged();
             if (adapter.giftDialog != null) adapter.giftDialog.dismiss();

@@ -36,7 +36,6 @@ import com.like.likecard.likecard.Utilities.ApiConfig;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.likecard.models.OrderProductItem;
 import com.like.likecard.likecard.models.OrderProductOptionalFieldItem;
-import com.like.likecard.likecard.models.ProductSerialItem;
 import com.like.likecard.likecard.models.RegCountryItem;
 import com.like.likecard.likecard.models.UserItem;
 
@@ -271,17 +270,17 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 			if (childPosition < ((OrderProductItem) arrayList.get(groupPosition)).serials().size()) {
 				// 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. The details button uses INVISIBLE so
 				// it keeps its space in the row.
-				pinLayout.setVisibility(((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).meritUrl.isEmpty() ? View.VISIBLE : View.GONE);
-				showDetailsButton.setVisibility(!((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).meritUrl.isEmpty() ? View.VISIBLE : View.INVISIBLE);
+				pinLayout.setVisibility(((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition).meritUrl.isEmpty() ? View.VISIBLE : View.GONE);
+				showDetailsButton.setVisibility(!((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition).meritUrl.isEmpty() ? View.VISIBLE : View.INVISIBLE);
 				UserItem currentUser = LikeCardUtilities.getCurrentUser();
 				// Gifting is hidden for signed-out users and when the "wholesaler" preference is
 				// "1".
 				sendGiftButton.setVisibility((currentUser == null || LikeCardUtilities.prefs.getString("wholesaler", "").equals("1")) ? View.GONE : View.VISIBLE);
 				// This serialPin-based visibility replaces the meritUrl-based one set two lines
 				// above, so only the PIN decides whether pinLayout shows.
-				pinLayout.setVisibility(!((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).serialPin.isEmpty() ? View.VISIBLE : View.GONE);
-				pinText.setText(((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).serialPin.isEmpty() ? "" : ((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).serialPin);
-				String sendedAsGift = ((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).sendedAsGift;
+				pinLayout.setVisibility(!((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition).serialPin.isEmpty() ? View.VISIBLE : View.GONE);
+				pinText.setText(((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition).serialPin.isEmpty() ? "" : ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition).serialPin);
+				String sendedAsGift = ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition).sendedAsGift;
 				// "1" disables the button with the sent_gift label. "2" keeps it enabled but gray
 				// with sent_gift1, so the sent gift can still be opened. Any other value offers
 				// send_gift on the blue border.
@@ -304,7 +303,7 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 				try {
 					// The serial code is decoded by cacheHelper, read as UTF-8, then URL-decoded.
 					// For example "A%2FB+1" becomes "A/B 1".
-					this.serialDecoded = new String(AppUtilities.cacheHelper.decode(((ProductSerialItem) ((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition)).serialCode), StandardCharsets.UTF_8);
+					this.serialDecoded = new String(AppUtilities.cacheHelper.decode(((OrderProductItem) arrayList.get(groupPosition)).serials().get(childPosition).serialCode), StandardCharsets.UTF_8);
 					// The result is kept in a field shared by all rows. It is cleared first, so
 					// if decoding throws, no earlier row's serial is shown.
 					this.serialDecoded = URLDecoder.decode(this.serialDecoded);

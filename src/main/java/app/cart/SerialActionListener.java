@@ -34,7 +34,7 @@ public final class SerialActionListener implements View.OnClickListener {
     }
 
     private ProductSerialItem serial() {
-        return (ProductSerialItem) ((OrderProductItem) adapter.orderProducts.get(groupPosition)).serials().get(childPosition);
+        return ((OrderProductItem) adapter.orderProducts.get(groupPosition)).serials().get(childPosition);
     }
 
     /** The code as the user sees it: Base64 of its URL-encoded text, as the order answer sends it. */

@@ -182,7 +182,7 @@ public final class SubCategoriesAdapter extends RecyclerView.Adapter {
             GradientDrawable drawable = (GradientDrawable) frameLayout.getBackground();
             drawable.setColor(ContextCompat.getColor(activity, R.color.white));
 
-            holderBinding.nameText.setText(((CategoryItem) categories.get(position)).categoryName());
+            holderBinding.nameText.setText(categories.get(position).categoryName());
 
             frameLayout.setOnClickListener(new ItemClickListener(this, position, 15));
 

@@ -29,7 +29,7 @@ public final class SubCategoryListAdapter extends RecyclerView.Adapter<CategoryI
 
     @Override
     public void onBindViewHolder(CategoryItemViewHolder holder, int position) {
-        CategoryItem category = (CategoryItem) categories.get(position);
+        CategoryItem category = categories.get(position);
         holder.nameText.setText(category.categoryName());
         com.bumptech.glide.b_2.g(context).l(category.categoryImage()).O(holder.imageView);
         holder.card.setOnClickListener(new app.banner.ItemClickListener(this, position, 8));

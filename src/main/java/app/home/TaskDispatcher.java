@@ -180,7 +180,7 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
         String defaultUserId = "";
         HomeFragment homeFragment = (HomeFragment) this.object;
         try {
-            List value = (List) homeFragment.viewModel.sliders.getValue();
+            List value = homeFragment.viewModel.sliders.getValue();
             // A null slider list, a position out of range or no activity able to open the link all
             // land in the catch below.
             Objects.requireNonNull(value);
@@ -425,7 +425,7 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
                 return;
             case 7:
                 UploadRequest uploadRequest = (UploadRequest) this.object;
-                AppUtilities.blockUser((LikeActivity) uploadRequest.activity, uploadRequest.targetId, (String) uploadRequest.reason, (String) uploadRequest.details, (String) uploadRequest.source);
+                AppUtilities.blockUser(uploadRequest.activity, uploadRequest.targetId, (String) uploadRequest.reason, (String) uploadRequest.details, (String) uploadRequest.source);
                 return;
             case 8:
                 AccountActivity accountActivity = (AccountActivity) this.object;

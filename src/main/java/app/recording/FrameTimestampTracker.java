@@ -52,7 +52,7 @@ public final class FrameTimestampTracker {
                 if (snapshot.length == 0) {
                     offset = 0L;
                 } else {
-                    offset = ((TimestampSample) kotlin.collections.ArraysKt.first(snapshot)).adjustedTime;
+                    offset = kotlin.collections.ArraysKt.first(snapshot).adjustedTime;
                     for (TimestampSample sample : snapshot) {
                         if (sample.timestamp > timestamp) {
                             break;

@@ -30,7 +30,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Locale;
 import java.util.ServiceLoader;
 import java.util.concurrent.CountDownLatch;
@@ -150,7 +149,7 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback, 
 
     public JSONObject requestToJson(Request request) {
         String host = request.url().url().getHost();
-        Iterator iterator = ((List) ((NetworkFilters) target).hostRules).iterator();
+        Iterator iterator = ((NetworkFilters) target).hostRules.iterator();
         if (iterator.hasNext()) {
             throw com.algolia.instantsearch.searcher.internal.b_2.i(iterator);
         }
