@@ -1,14 +1,14 @@
 package app.text;
 
 public class DoublyLinkedList {
-   public DoublyLinkedList.Node2 head = null;
-   public DoublyLinkedList.Node2 tail = null;
+   public DoublyLinkedList.Node head = null;
+   public DoublyLinkedList.Node tail = null;
 
    // unlinks the node and returns the value it held
-   public Object remove(DoublyLinkedList.Node2 node) {
+   public Object remove(DoublyLinkedList.Node node) {
       if (node == this.head) {
          this.head = this.head.next;
-         DoublyLinkedList.Node2 newHead = this.head;
+         DoublyLinkedList.Node newHead = this.head;
          if (newHead == null) {
             this.tail = null;
          } else {
@@ -16,14 +16,14 @@ public class DoublyLinkedList {
          }
       } else if (node == this.tail) {
          this.tail = this.tail.prev;
-         DoublyLinkedList.Node2 newTail = this.tail;
+         DoublyLinkedList.Node newTail = this.tail;
          if (newTail == null) {
             this.head = null;
          } else {
             newTail.next = null;
          }
       } else {
-         DoublyLinkedList.Node2 before = node.prev;
+         DoublyLinkedList.Node before = node.prev;
          before.next = node.next;
          before.next.prev = before;
       }
@@ -33,8 +33,8 @@ public class DoublyLinkedList {
       return node.value;
    }
 
-   public DoublyLinkedList.Node2 insertAfter(DoublyLinkedList.Node2 node, Object value) {
-      DoublyLinkedList.Node2 created = new DoublyLinkedList.Node2(value);
+   public DoublyLinkedList.Node insertAfter(DoublyLinkedList.Node node, Object value) {
+      DoublyLinkedList.Node created = new DoublyLinkedList.Node(value);
       if (node == this.tail) {
          if (this.head == node) {
             this.tail = created;
@@ -46,7 +46,7 @@ public class DoublyLinkedList {
             this.tail = created;
          }
       } else {
-         DoublyLinkedList.Node2 after = node.next;
+         DoublyLinkedList.Node after = node.next;
          node.next = created;
          created.prev = node;
          created.next = after;
@@ -56,13 +56,13 @@ public class DoublyLinkedList {
       return created;
    }
 
-   public class Node2 {
+   public class Node {
       public Object extra = null;
-      public DoublyLinkedList.Node2 next = null;
-      public DoublyLinkedList.Node2 prev = null;
+      public DoublyLinkedList.Node next = null;
+      public DoublyLinkedList.Node prev = null;
       public Object value;
 
-      public Node2(Object value) {
+      public Node(Object value) {
          this.value = value;
       }
    }

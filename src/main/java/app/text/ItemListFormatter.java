@@ -41,7 +41,7 @@ public class ItemListFormatter {
         // lookup un-acknowledged but non-expired items that can be potentially recovered
         // in case the receiver misses an ACK. Patiently wait up to 3 cells between the
         // item and the last received ACK (ackSeq).
-        for (DoublyLinkedList.Node2 node = builder.list.head, prev = null; node != null; node = prev) {
+        for (DoublyLinkedList.Node node = builder.list.head, prev = null; node != null; node = prev) {
             Item2 obs = (Item2) node.value;
             prev = node.next;
 
