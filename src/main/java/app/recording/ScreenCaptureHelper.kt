@@ -106,9 +106,9 @@ class ScreenCaptureHelper(
             // Fallback: with ts = 5_000_000_000 ns and a session start of 3000 ms, 5000 - 3000 =
             // 2000. The result never goes below 0, and it is 0 if the session has not started
             // (start <= 0).
-            val r = RecordingClock.sessionStartMs
-            if (r <= 0L) return 0L
-            return maxOf(0L, ts / 1_000_000 - r)
+            val startMs = RecordingClock.sessionStartMs
+            if (startMs <= 0L) return 0L
+            return maxOf(0L, ts / 1_000_000 - startMs)
         }
     }
 

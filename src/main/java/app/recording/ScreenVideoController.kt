@@ -311,10 +311,10 @@ class ScreenVideoController {
     ) {
         // A listener of the wrong type throws here, before any state changes.
         val errorListener = callback.listener as RecordingErrorListener
-        val o = sessionContext.localSessionId
+        val localId = sessionContext.localSessionId
         // An empty id is rejected before isRunning is touched, so a session already running is
         // unaffected.
-        if (o.isEmpty()) {
+        if (localId.isEmpty()) {
             val error = IllegalArgumentException(
                 "SessionContext with valid localSessionId is required"
             )
@@ -327,12 +327,12 @@ class ScreenVideoController {
         // callback.
         if (isRunning.compareAndSet(false, true)) {
             this.sessionContext = sessionContext
-            currentSessionId = o
+            currentSessionId = localId
             sessionCallback = callback
             val backendSessionId = sessionContext.backendSessionId
             val isOffline = sessionContext.isOffline
             val logMessage = "[VIDEO_START_CONTEXT] " +
-                "Starting with context: local=$o, " +
+                "Starting with context: local=$localId, " +
                 "backend=$backendSessionId, offline=$isOffline"
             Verbose.debugD(logMessage, Verbose.LogTag.SCREEN_RECORDING)
 

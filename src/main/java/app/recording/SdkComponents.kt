@@ -151,11 +151,11 @@ class SdkComponents(
         val startDelay = getSessionStore().startDelay
         this.touchSession = session
         try {
-            val t = getPerfMonitor()
+            val monitor = getPerfMonitor()
             val fps = config.fps
             // Example: 30 fps gives 1000 / 30 = 33 ms. Rates above 1000 fps would give 0, so the
             // result is clamped to 1 ms. An fps of 0 or less leaves the interval unchanged.
-            if (fps > 0) t.frameDurationMs = (1000L / fps).coerceAtLeast(1L)
+            if (fps > 0) monitor.frameDurationMs = (1000L / fps).coerceAtLeast(1L)
         } catch (e: Throwable) {
             // Frame interval stays unchanged
         }
@@ -206,11 +206,11 @@ class SdkComponents(
         // The FileUploadCleaner is cached on its own field, so a cleaner that already exists is
         // reused. Both objects share the single lazily created background loop.
         return this.touchDetector ?: run {
-            val c =
+            val cleaner =
                 this.fileUploadCleaner ?: FileUploadCleaner(backgroundLoop.value as BackgroundLoop, CallbackFactory(29)).also {
                     fileUploadCleaner = it
                 }
-            TouchDetector(lis, c, backgroundLoop.value as BackgroundLoop).also { touchDetector = it }
+            TouchDetector(lis, cleaner, backgroundLoop.value as BackgroundLoop).also { touchDetector = it }
         }
     }
 
@@ -337,9 +337,9 @@ class SdkComponents(
             }
             val pipeline = recordingPipeline!!
             val queue = UploadQueue(lis, uiHandler, pipeline)
-            val que1 = getEngineOrNew()
-            val le = getPreferences()
-            val s = getSessionBuilder()
+            val engine = getEngineOrNew()
+            val preferences = getPreferences()
+            val sessionBuilder = getSessionBuilder()
             // The sensor hub is always created before cache.
             if (cache == null) {
                 getSensorHub()
@@ -350,7 +350,7 @@ class SdkComponents(
             val elog = eventLogger ?: run {
                 EventHub(getEngineOrNew(), 5).also { eventLogger = it }
             }
-            UploadService(queue, que1, le, s, elog, fcProvider.value as FeatureConfig).also { uploadService = it }
+            UploadService(queue, engine, preferences, sessionBuilder, elog, fcProvider.value as FeatureConfig).also { uploadService = it }
         }
     }
 
@@ -373,8 +373,8 @@ class SdkComponents(
             }
             val encoder = encoderHelper!!
             val asm = getSessionBuilder()
-            val v = appConfig.tracking as TrackingProvider
-            val y = appConfig.storage as StorageProvider
+            val tracking = appConfig.tracking as TrackingProvider
+            val storage = appConfig.storage as StorageProvider
             val store = ComponentFactory(7)
             val config = getGestureConfig()
             val fc = fcProvider.value as FeatureConfig
@@ -397,7 +397,7 @@ class SdkComponents(
             }
 
             val eventHub = this.eventLogger!!
-            SensorHub(base, encoder, asm, v, y, store, config, fc, keyGen, test, eventHub).also {
+            SensorHub(base, encoder, asm, tracking, storage, store, config, fc, keyGen, test, eventHub).also {
                 sensorHub = it
             }
         }
@@ -409,21 +409,21 @@ class SdkComponents(
      */
     fun getLogger(): SessionLogger {
         return logger ?: run {
-            val test = this.getSessionStore()
+            val sessionStore = this.getSessionStore()
             val ctx = AppUtils.getApplication()
             val helper = activityHelper
                 ?: ApiCallback2(this.getEngine(), this.getSessionStore(), 8)
                     .also { activityHelper = it }
 
-            val le = this.getPreferences()
+            val preferences = this.getPreferences()
             if (cache == null) {
                 getSensorHub()
                 cache = SessionUploadManager()
             }
-            val s = cache!!
-            val que = this.getEngineOrNew()
+            val uploadManager = cache!!
+            val engine = this.getEngineOrNew()
             val eventHub = eventLogger ?: EventHub(this.getEngineOrNew(), 5).also { this.eventLogger = it }
-            SessionLogger(test, ctx, helper, le, s, que, eventHub).also {
+            SessionLogger(sessionStore, ctx, helper, preferences, uploadManager, engine, eventHub).also {
                 this@SdkComponents.logger = it
             }
         }
