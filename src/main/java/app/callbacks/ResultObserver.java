@@ -221,10 +221,9 @@ public final class ResultObserver implements SingleObserver {
                 HomeActivity homeActivity = karazViewModel4.activity;
                 homeActivity.getClass();
                 if (action.equals("add")) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(homeActivity, R.string.favorite_added, 0).show();
+                    Toast.makeText(homeActivity, R.string.favorite_added, Toast.LENGTH_SHORT).show();
                 } else if (action.equals("remove")) {
-                    Toast.makeText(homeActivity, R.string.favorite_removed, 0).show();
+                    Toast.makeText(homeActivity, R.string.favorite_removed, Toast.LENGTH_SHORT).show();
                 }
                 karazViewModel4.activity.hideLoading();
                 return;

@@ -516,11 +516,10 @@ class NetworkHandler : ActionCallback, s0, ResultObserver {
                     orderDetailsActivity!!.reloadOrderDetails()
                     return
                 }
-                // A duration of 1 is `Toast.LENGTH_LONG`.
                 Toast.makeText(
                     orderDetailsActivity,
                     orderDetailsActivity!!.getString(R.string.no_connection),
-                    1
+                    Toast.LENGTH_LONG
                 ).show()
                 return
             }

@@ -482,7 +482,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
         val appContext = context as Context?
         val sharedPreferences: SharedPreferences?
         if (appContext != null) {
-            sharedPreferences = appContext.getSharedPreferences("UXCamPreferences", 0)
+            sharedPreferences = appContext.getSharedPreferences("UXCamPreferences", Context.MODE_PRIVATE)
         } else {
             sharedPreferences = null
         }
@@ -728,7 +728,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
             // The id store is created lazily and reads the same "UXCamPreferences" file used
             // above.
             if (SessionIdStore.instance == null) {
-                val storePreferences = storeContext.getSharedPreferences("UXCamPreferences", 0)
+                val storePreferences = storeContext.getSharedPreferences("UXCamPreferences", Context.MODE_PRIVATE)
                 SessionIdStore.instance = SessionIdStore(storePreferences)
             }
             val store = SessionIdStore.instance!!
@@ -1220,7 +1220,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                                 holder as PaymentMethodItem?
                             )
                         } else {
-                            Toast.makeText(activity, activity.getString(R.string.no_connection), 1).show()
+                            Toast.makeText(activity, activity.getString(R.string.no_connection), Toast.LENGTH_LONG).show()
                         }
                     } else {
                         CommonUtils.showMessageDialog(

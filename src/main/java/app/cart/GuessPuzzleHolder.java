@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LCActivity;
@@ -86,7 +87,7 @@ public final class GuessPuzzleHolder extends PagerAdapter {
     public void submitAnswer(String playerName, String puzzleId, String puzzleAnswer) {
         KProgressHUD hud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(hud);
-        BaseRequest request = new BaseRequest(activity, 1, ApiConfig.puzzlesUrl.concat("/puzzles/sendAnswer"), new ResponseHandler(this, hud, 17), new PaymentRequest(4, hud, activity)) {
+        BaseRequest request = new BaseRequest(activity, Request.Method.POST, ApiConfig.puzzlesUrl.concat("/puzzles/sendAnswer"), new ResponseHandler(this, hud, 17), new PaymentRequest(4, hud, activity)) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

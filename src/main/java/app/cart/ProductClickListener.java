@@ -185,7 +185,7 @@ public final class ProductClickListener implements View.OnClickListener {
                     ErrorLogger.putBoolean(LikeCardUtilities.prefs, "login_no_register", false);
                     ActivityResultLauncher loginLauncher = LikeActivity.loginLauncher;
                     if (loginLauncher != null) {
-                        loginLauncher.launch(new Intent(lCActivity5, LoginActivity.class).setFlags(131072));
+                        loginLauncher.launch(new Intent(lCActivity5, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     }
                     return;
                 }
@@ -292,7 +292,7 @@ public final class ProductClickListener implements View.OnClickListener {
                     ErrorLogger.putBoolean(LikeCardUtilities.prefs, "login_no_register", false);
                     ActivityResultLauncher loginLauncher2 = LikeActivity.loginLauncher;
                     if (loginLauncher2 != null) {
-                        loginLauncher2.launch(new Intent(lCActivity9, LoginActivity.class).setFlags(131072));
+                        loginLauncher2.launch(new Intent(lCActivity9, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     }
                     return;
                 }

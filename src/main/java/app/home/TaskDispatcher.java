@@ -467,7 +467,7 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
                 if (dialogLcAddTicketBinding != null) {
                     dialogLcAddTicketBinding.attachedFile.setText(ticketsActivity.attachedFileName);
                 }
-                Toast.makeText(ticketsActivity, ticketsActivity.getString(R.string.upload_file_success), 0).show();
+                Toast.makeText(ticketsActivity, ticketsActivity.getString(R.string.upload_file_success), Toast.LENGTH_SHORT).show();
                 return;
             case 16:
                 RequestCallback requestCallback = (RequestCallback) this.object;

@@ -89,7 +89,7 @@ public final class SessionInfoProvider {
         SharedPreferences sharedPreferences = null;
         if (context != null) {
             // Mode 0 is Context.MODE_PRIVATE.
-            sharedPreferences = context.getSharedPreferences("UXCamPreferences", 0);
+            sharedPreferences = context.getSharedPreferences("UXCamPreferences", Context.MODE_PRIVATE);
         }
         com.uxcam.internals.sa_2 sessionStage = com.uxcam.internals.sa_2.NEW;
 

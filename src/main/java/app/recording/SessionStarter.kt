@@ -2,6 +2,7 @@ package app.recording
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.pm.PackageManager
 
 import com.like.likecard.likecard.activities.StateMachineHolder
@@ -526,11 +527,11 @@ internal class SessionStarter(
 
             if (userId != null) {
                 application
-                    .getSharedPreferences("UXCamPreferences", 0)?.edit()
+                    .getSharedPreferences("UXCamPreferences", Context.MODE_PRIVATE)?.edit()
                     ?.putString("user_id", userId)?.apply()
 
             } else {
-                val preferences = application.getSharedPreferences("UXCamPreferences", 0)
+                val preferences = application.getSharedPreferences("UXCamPreferences", Context.MODE_PRIVATE)
                 userIdentity.userId = if (preferences == null) "" else preferences.getString("user_id", null)
                 sessionRepository.userIdentity = userIdentity
             }
@@ -546,7 +547,7 @@ internal class SessionStarter(
                 // other than 0 and 1 leave the preferences untouched.
                 0 -> {
                     application
-                        .getSharedPreferences("UXCamPreferences", 0)?.edit()
+                        .getSharedPreferences("UXCamPreferences", Context.MODE_PRIVATE)?.edit()
                         ?.putBoolean("opt_out", false)?.apply()
 
                     com.uxcam.datamodel.c_2.t = -1
@@ -556,7 +557,7 @@ internal class SessionStarter(
                 1 -> {
 
                     application
-                        .getSharedPreferences("UXCamPreferences", 0)?.edit()
+                        .getSharedPreferences("UXCamPreferences", Context.MODE_PRIVATE)?.edit()
                         ?.putBoolean("opt_out", true)?.apply()
 
                     com.uxcam.datamodel.c_2.t = -1
