@@ -1,5 +1,6 @@
 package app.cart;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +68,7 @@ public final class PaymentCardContext extends BaseAdapter {
 
     /** Returns the chosen saved card to the payment screen (request 2), as a new card is returned. */
     public void payWithSavedCard(LCActivity act, String methodId, SavedPaymentCardItem card) {
-        act.setResult(-1, new Intent().putExtra("saved_card", card).putExtra("payment_method", paymentMethod)
+        act.setResult(Activity.RESULT_OK, new Intent().putExtra("saved_card", card).putExtra("payment_method", paymentMethod)
                 .putExtra("saveThisCard", "0"));
         act.finish();
     }

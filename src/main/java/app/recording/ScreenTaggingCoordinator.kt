@@ -78,7 +78,7 @@ internal class ScreenTaggingCoordinator(
     fun recordWindowFocus(activity: Activity) {
         val hasFocus =
             try {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     activity.hasWindowFocus()
                 } else {
                     activity.window?.decorView?.hasWindowFocus() == true

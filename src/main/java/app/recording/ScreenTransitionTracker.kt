@@ -226,7 +226,7 @@ class ScreenTransitionTracker(
                 // lookup.
                 null
             } ?: view.contentDescription?.takeIf { it.isNotBlank() }?.toString()
-                ?: (if (android.os.Build.VERSION.SDK_INT >= 28) {
+                ?: (if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                     view.accessibilityPaneTitle?.takeIf { it.isNotBlank() }?.toString()
                 } else null)
                 ?: view.javaClass.simpleName.takeIf { it.isNotBlank() && it != "View" }

@@ -129,7 +129,7 @@ class SdkComponents(
      * The strategy argument is 0 on API 33 and later, and 1 below that.
      */
     private val uiHandler = DialogErrorListener(
-        if (Build.VERSION.SDK_INT >= 33) ApiLevelStrategy(0) else ApiLevelStrategy(1)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ApiLevelStrategy(0) else ApiLevelStrategy(1)
     )
     private val backgroundLoop: Lazy<Any?> = lazy(eo.a)
     val executor = RecordingExecutor()
@@ -239,7 +239,7 @@ class SdkComponents(
             val gestType = thresholds[0]
             val time = thresholds[1].toFloat() / 1000.0f
             val distThreshold =
-                TypedValue.applyDimension(5, thresholds[2].toFloat(), AppUtils.getContext().resources.displayMetrics)
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, thresholds[2].toFloat(), AppUtils.getContext().resources.displayMetrics)
                     .toInt()
             Verbose.debugD(
                 "minGesture: " + gestType
