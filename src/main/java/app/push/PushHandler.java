@@ -11,8 +11,8 @@ public final class PushHandler {
 
     public final LogSource logger;
 
-    public PushHandler(LogSource logger2) {
-        this.logger = logger2;
+    public PushHandler(LogSource logger) {
+        this.logger = logger;
     }
 
     /**

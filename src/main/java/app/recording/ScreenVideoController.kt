@@ -506,15 +506,15 @@ class ScreenVideoController {
         sessionAttributes["backend"] = startBackend.name
         RecordingUtils.reportEvent(sessionEvent, sessionAttributes)
 
-        val eventLogger1 = EventLogBuilder(7)
-        eventLogger1.eventName = (eventLogger1.eventName as String).replace("#event#", "Video Recording Started")
-        eventLogger1.put("site_of_error", "ScreenVideoController::initializeRecording()")
-        eventLogger1.put("backend", currentBackend!!.name)
-        eventLogger1.put("width", videoConfig!!.width.toString())
-        eventLogger1.put("height", videoConfig!!.height.toString())
-        eventLogger1.put("frame_rate", videoConfig!!.frameRate.toString())
-        eventLogger1.put("bitrate", videoConfig!!.bitrate.toString())
-        eventLogger1.log(1)
+        val eventLogger = EventLogBuilder(7)
+        eventLogger.eventName = (eventLogger.eventName as String).replace("#event#", "Video Recording Started")
+        eventLogger.put("site_of_error", "ScreenVideoController::initializeRecording()")
+        eventLogger.put("backend", currentBackend!!.name)
+        eventLogger.put("width", videoConfig!!.width.toString())
+        eventLogger.put("height", videoConfig!!.height.toString())
+        eventLogger.put("frame_rate", videoConfig!!.frameRate.toString())
+        eventLogger.put("bitrate", videoConfig!!.bitrate.toString())
+        eventLogger.log(1)
 
         try {
             // Initialize encoder with the selected backend

@@ -109,12 +109,12 @@ internal class SessionLifecycle(
         val stateMachine = sessionManager.getStateMachine()
         val sessionStopper = sessionManager.getOcclusionManager()
         val currentState = (stateMachine as SessionManager).appState.currentState()
-        val sessionManager2 = state as SessionManager2
+        val sessionState = state as SessionManager2
         // These values are read before the reset below clears them, so the break check still sees
         // them.
-        val pausedAt = sessionManager2.pausedAt
-        var backgroundedAt = sessionManager2.startedAt
-        val lastTouchedAt = sessionManager2.lastTouchedAt
+        val pausedAt = sessionState.pausedAt
+        var backgroundedAt = sessionState.startedAt
+        val lastTouchedAt = sessionState.lastTouchedAt
         if (lastTouchedAt > 0L) {
             backgroundedAt = lastTouchedAt
         }
@@ -122,17 +122,17 @@ internal class SessionLifecycle(
         val hasActiveBreakWindow = backgroundedAt > 0 && pausedAt > 0
 
         if (backgroundedAt > 0L && !hasActiveBreakWindow) {
-            sessionManager2.startedAt = 0L
-            sessionManager2.pausedAt = 0L
-            sessionManager2.setPaused(false)
+            sessionState.startedAt = 0L
+            sessionState.pausedAt = 0L
+            sessionState.setPaused(false)
             val params = HashMap<String, Any>()
             val resetEvent = "[ #event# ]".replace("#event#", "allowShortBreak.resetOnForeground")
             params["reason"] = "no_background_window"
             RecordingUtils.reportError(resetEvent, params)
         }
 
-        if (currentState != LifecycleState.STOPPED && sessionManager2.initialized.get()) {
-            sessionManager2.initialized.set(false)
+        if (currentState != LifecycleState.STOPPED && sessionState.initialized.get()) {
+            sessionState.initialized.set(false)
         }
         Verbose.debugI(
             "[LIFECYCLE_FOREGROUND] Event=onForeground CurrentState=$currentState CancellingStopJob=${stopJob != null} ShortBreakActive=$hasActiveBreakWindow Source=$source",
@@ -151,9 +151,9 @@ internal class SessionLifecycle(
             }
             val config = ConfigProvider.instance!!
             (config.pollState as PollState).finished = false
-            sessionManager2.pausedAt = 0L
-            sessionManager2.startedAt = 0L
-            sessionManager2.lastTouchedAt = 0L
+            sessionState.pausedAt = 0L
+            sessionState.startedAt = 0L
+            sessionState.lastTouchedAt = 0L
 
             // With a delay of 30000 ms, a 12000 ms background continues the session and 45000 ms
             // restarts it.
@@ -170,7 +170,7 @@ internal class SessionLifecycle(
                 )
                 // The break is subtracted from the sensor pause so it is not counted.
                 accumulateShortBreak(backgroundDuration)
-                sessionManager2.setPaused(false)
+                sessionState.setPaused(false)
                 // A zero duration sends no resume callback.
                 if (backgroundDuration > 0L) {
                     // Runs the callback now if the gate is ready, otherwise queues it
@@ -182,7 +182,7 @@ internal class SessionLifecycle(
                         gate.enqueue(callback)
                     }
                 }
-                sessionManager2.initialized.set(false)
+                sessionState.initialized.set(false)
                 // Skips the restart and the upload re-schedule below.
                 return
             }
@@ -204,10 +204,10 @@ internal class SessionLifecycle(
         }
 
         // initialized can only still be true here when the state is STOPPED.
-        if (currentState == LifecycleState.STOPPED && sessionManager2.initialized.get()) {
+        if (currentState == LifecycleState.STOPPED && sessionState.initialized.get()) {
             Verbose.i("[LIFECYCLE_FOREGROUND] TriggeringForegroundResume=true Reason=SessionInStoppedState Source=$source", Verbose.LogTag.SESSION)
             Verbose.debugD("Restarting session after background stop")
-            sessionManager2.active = false
+            sessionState.active = false
             try {
                 sessionManager.launchSession(ForegroundEvent, false)
                 Verbose.i("[LIFECYCLE_FOREGROUND] ForegroundResumeDispatched=true Source=$source", Verbose.LogTag.SESSION)
