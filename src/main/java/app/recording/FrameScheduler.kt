@@ -53,7 +53,7 @@ class FrameScheduler(
      * there is one, otherwise a captured frame (or a default frame once stopped).
      * Errors are logged and reported as an exception event.
      */
-    suspend fun captureAndEncodeFrame2(scheduler: FrameScheduler) {
+    suspend fun captureAndEncodeFrame(scheduler: FrameScheduler) {
         try {
 
             val pending = scheduler.pendingBatch.get()
@@ -114,7 +114,7 @@ class FrameScheduler(
     suspend fun runLoop(runScope: Job) {
         try {
             while (runScope.isActive) {
-                captureAndEncodeFrame2(this)
+                captureAndEncodeFrame(this)
                 delay(frameIntervalMs)
             }
         } catch (e: Exception) {

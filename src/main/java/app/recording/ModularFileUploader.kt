@@ -151,7 +151,7 @@ class ModularFileUploader(
         VideoUtils.logInfo(method, config)
     }
 
-    fun upload2(context: Context, file: File) {
+    fun upload(context: Context, file: File) {
         appContext = context
         uploadFile = file
 
@@ -281,7 +281,7 @@ class ModularFileUploader(
                     val sessionStore = SessionStore(appContext)
                     // The order matters. Cancelled-session resume runs first, then folder fan-out,
                     // and only then the text-only filter, so each child file of a folder gets its
-                    // own decision through a recursive upload2.
+                    // own decision through a recursive upload.
                     val resume = resumeCancelledSession(sessionStore)
 
                     if (resume) {
@@ -586,8 +586,8 @@ class ModularFileUploader(
 
                                 // Also clear the mobile data override for this session folder
                                 val parentFolderName = parentFolder.name
-                                // This key is built the same way as in upload2, from the session
-                                // folder name, so it clears the override that upload2 read for
+                                // This key is built the same way as in upload, from the session
+                                // folder name, so it clears the override that upload read for
                                 // this folder.
                                 val overrideKey = "override_mobile_data_data_only_setting_$parentFolderName"
                                 prefs.edit().remove(overrideKey).apply()
@@ -740,7 +740,7 @@ class ModularFileUploader(
     fun resumeCancelledSession(sessionStore: SessionStore): Boolean {
         // uploadFile is listed as a directory here. A child named like "cancel_session-30" yields
         // 30 from its second dash-separated part. A non-numeric part, or a null sessionId, throws
-        // into upload2's catch, which marks the file finished.
+        // into upload's catch, which marks the file finished.
         val file = uploadFile!!.listFiles()?.firstOrNull { it.name.startsWith("cancel_session") }
         file?.let {
             val seconds = it.name.split("-")[1].toInt()
@@ -868,7 +868,7 @@ class ModularFileUploader(
                             fileManager,
                             sessionInfo
                         )
-                    uploader.upload2(appContext!!, file)
+                    uploader.upload(appContext!!, file)
                 }
             }
             return true
@@ -877,10 +877,10 @@ class ModularFileUploader(
     }
 
     fun enqueue(context: Context, file: File) {
-        // The file is marked in progress before upload2, whose paths are where markFinished may be
+        // The file is marked in progress before upload, whose paths are where markFinished may be
         // called.
         fileManager.markInProgress(file)
-        upload2(context, file)
+        upload(context, file)
         if (c_2.q) {
             // The flag is cleared before the deletion so that the parent folder is removed at most
             // once per setting.

@@ -354,8 +354,8 @@ class SessionManager(
 
             }
 
-            stateMachine.stopSession2()
-            stateMachine.stopCompleted2()
+            stateMachine.stopSession()
+            stateMachine.stopCompleted()
 
             Skipped(
                 reason = vi_2.APP_IN_BACKGROUND,
@@ -514,7 +514,7 @@ class SessionManager(
      * A manual trigger supplies its own key. Every other trigger reads the current config, which
      * may have none.
      */
-    fun getAppKey2(trigger: ProcessingState): String? {
+    fun getAppKey(trigger: ProcessingState): String? {
         return when (trigger) {
             is ManualTrigger -> trigger.configuration.appKey
             is ForegroundEvent -> configHolder.config?.appKey
@@ -632,7 +632,7 @@ class SessionManager(
      * Runs under the mutex and makes no network call. It returns Immediate with a final result, or
      * RunVerification for runVerification to carry out.
      */
-    override suspend fun startSession2(trigger: ProcessingState): VerificationBase =
+    override suspend fun startSession(trigger: ProcessingState): VerificationBase =
         mutex.withLock {
         val triggerName = getTriggerName(trigger)
 
@@ -697,7 +697,7 @@ class SessionManager(
             return@withLock Immediate(preconditionFailure)
         }
         // A null key stops the start before any slot is reserved in the state machine.
-        val appKey = getAppKey2(trigger)
+        val appKey = getAppKey(trigger)
         val key = appKey
 
         if (key == null) {
@@ -714,7 +714,7 @@ class SessionManager(
         // high 32 bits, so it can be negative, and the id can contain "--".
         val localSessionId = UUID.randomUUID().toString() + "-" + System.currentTimeMillis().hashCode()
 
-        val startResult = stateMachine.startSession3(localSessionId)
+        val startResult = stateMachine.startSession(localSessionId)
 
         Verbose.debugD("[LIFECYCLE] startSession($localSessionId) result: $startResult")
 
@@ -774,13 +774,13 @@ class SessionManager(
     }
 
     override suspend fun startAndVerify(trigger: ProcessingState): SessionTask {
-        val startOutcome = startSession2(trigger)
+        val startOutcome = startSession(trigger)
 
         if (startOutcome is Immediate) {
             return startOutcome.result
         }
 
-        // startSession2 returns either Immediate or RunVerification. Any other subtype would throw
+        // startSession returns either Immediate or RunVerification. Any other subtype would throw
         // ClassCastException here.
         val planned = startOutcome as RunVerification
 
@@ -797,7 +797,7 @@ class SessionManager(
         val verificationContext = run.verificationContext
         val localSessionId = run.localSessionId
 
-        // The wait happens outside the mutex, so other startSession2 calls are not blocked during
+        // The wait happens outside the mutex, so other startSession calls are not blocked during
         // the up-to-30-second wait for a queued session.
         if (run.queued) {
             val verified = waitForVerification(

@@ -24,7 +24,7 @@ class SessionStateMachine {
     /**
      * Single atomic entry point for starting a session
      */
-    suspend fun startSession3(sessionId: String): StatusResult = mutex.withLock {
+    suspend fun startSession(sessionId: String): StatusResult = mutex.withLock {
         val current = _state.value
         Verbose.debugD("[LIFECYCLE] startSession($sessionId) current=$current")
 
@@ -45,7 +45,7 @@ class SessionStateMachine {
                     Verbose.debugD("[LIFECYCLE] Different session verifying, auto-cancelling and queueing")
                     pendingSession = sessionId
                     // The queued session does not start here. It reaches Verifying only when
-                    // stopCompleted2 runs after the stop finishes.
+                    // stopCompleted runs after the stop finishes.
                     setState(StopEvent(current.session))
                     QueuedStatus
                 }
@@ -106,7 +106,7 @@ class SessionStateMachine {
     /**
      * Single atomic entry point for stopping a session
      */
-    suspend fun stopSession2(): PendingResult = mutex.withLock {
+    suspend fun stopSession(): PendingResult = mutex.withLock {
         val current = _state.value
         Verbose.debugD("[LIFECYCLE] stopSession() current=$current")
 
@@ -157,7 +157,7 @@ class SessionStateMachine {
      * Complete the current stop operation and transition to next state
      * @return the pending session ID to verify, or null if there is none
      */
-    suspend fun stopCompleted2(): String? = mutex.withLock {
+    suspend fun stopCompleted(): String? = mutex.withLock {
         val current = _state.value
         Verbose.debugD("[LIFECYCLE] stopCompleted() current=$current")
 

@@ -64,7 +64,7 @@ class SessionStopper(
                 "SkipUpload=$isStopMethodCalled " +
                 "TriggeringUpload=${!isStopMethodCalled}", Verbose.LogTag.SESSION)
         
-        val transition = sessionHandler.stopSession2()
+        val transition = sessionHandler.stopSession()
         // Only a PendingSuccess or Cancelling transition proceeds; any other result returns
         // false before recordingState or the timer is touched.
         if (transition !is PendingSuccess && transition !is Cancelling) {
@@ -112,7 +112,7 @@ class SessionStopper(
             Verbose.i("[SESSION_STOPPED] State=STOPPED SessionEnded=true", Verbose.LogTag.SESSION)
             
             // Check for pending session start
-            val pending = sessionHandler.stopCompleted2()
+            val pending = sessionHandler.stopCompleted()
             // A queued start is only logged here; this method does not start it.
             if (pending != null) {
                 Verbose.debugI("[SESSION_PENDING_START] Starting queued session: $pending", Verbose.LogTag.SESSION)

@@ -4,7 +4,7 @@ package app.recording
 interface VerificationMachine {
     suspend fun waitForVerification(localSessionId: String): Boolean
     suspend fun registerSession(context: SessionContext)
-    suspend fun startSession2(trigger: ProcessingState): VerificationBase
+    suspend fun startSession(trigger: ProcessingState): VerificationBase
     suspend fun startAndVerify(trigger: ProcessingState): SessionTask
     suspend fun runVerification(run: RunVerification): SessionTask
 }
