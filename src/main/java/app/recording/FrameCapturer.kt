@@ -4,7 +4,7 @@ import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * [SessionUploader2] that fetches frames through [frameFetcher] while the session
+ * [FrameSource] that fetches frames through [frameFetcher] while the session
  * is neither locked nor paused.
  *
  * Frames carrying a bitmap have their timestamp recorded in [timestampTracker]
@@ -15,7 +15,7 @@ class FrameCapturer(
     config: CaptureConfig,
     private val frameFetcher: FrameFetcher,
     private val timestampTracker: FrameTimestampTracker
-) : SessionUploader2 {
+) : FrameSource {
 
 
     override fun start() {}

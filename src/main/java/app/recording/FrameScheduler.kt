@@ -19,7 +19,7 @@ import kotlinx.coroutines.isActive
  * before the frame source is asked for a new frame.
  */
 class FrameScheduler(
-    private val frameSource: SessionUploader2,
+    private val frameSource: FrameSource,
     private val frameSink: RecordingController,
     val captureFps: Int
 ) {

@@ -13,7 +13,7 @@ class QueueBackedFrameSource(
     val encoderStats: EncoderStats,
     val pipelineContext: Any?,
     val perfMonitor: Any?,
-) : SessionUploader2 {
+) : FrameSource {
     @Volatile
     private var last: Frame? = null
 
@@ -28,7 +28,7 @@ class QueueBackedFrameSource(
     override fun getState(): Frame? = last
 }
 
-class WindowSnapshot(val width: Int, val height: Int) : SessionUploader2 {
+class WindowSnapshot(val width: Int, val height: Int) : FrameSource {
     @Volatile
     private var last: Frame? = null
 

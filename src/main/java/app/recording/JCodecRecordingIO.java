@@ -5,14 +5,14 @@ package app.recording;
 
 public class JCodecRecordingIO implements RecordingController {
     public final UploadConfig config;
-    public final SessionUploader2 source;
+    public final FrameSource source;
     public final EncoderStats stats;
     public VideoPipelineHelper listener;
     public volatile boolean started;
     public volatile boolean paused;
     public volatile int frames;
 
-    public JCodecRecordingIO(UploadConfig config, SessionUploader2 source, EncoderStats stats) {
+    public JCodecRecordingIO(UploadConfig config, FrameSource source, EncoderStats stats) {
         this.config = config;
         this.source = source;
         this.stats = stats;

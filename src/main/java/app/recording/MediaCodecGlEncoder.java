@@ -2,7 +2,7 @@
 package app.recording;
 
 public class MediaCodecGlEncoder extends JCodecRecordingIO {
-    public MediaCodecGlEncoder(UploadConfig config, SessionUploader2 source, EncoderStats stats) {
+    public MediaCodecGlEncoder(UploadConfig config, FrameSource source, EncoderStats stats) {
         super(config, source, stats);
     }
 }

@@ -2,7 +2,7 @@
 package app.recording;
 
 public class MediaCodecSurfaceEncoder extends JCodecRecordingIO {
-    public MediaCodecSurfaceEncoder(UploadConfig config, SessionUploader2 source, EncoderStats stats) {
+    public MediaCodecSurfaceEncoder(UploadConfig config, FrameSource source, EncoderStats stats) {
         super(config, source, stats);
     }
 }

@@ -60,7 +60,7 @@ class ScreenVideoController {
         }
     val backendPolicy = backendSelection.first as EncoderBackendSelector
     val scheduler = VideoPipelineHelper(0)
-    @JvmField var frameSource: SessionUploader2? = null
+    @JvmField var frameSource: FrameSource? = null
 
     // Telemetry for encoding observability
     val encodingTelemetry = EncoderStats()
@@ -70,7 +70,7 @@ class ScreenVideoController {
      * Builds the frame source: a queue-backed source when the reader pipeline has a context,
      * otherwise the bitmap-based source.
      */
-    private fun buildFrameSource(): SessionUploader2 {
+    private fun buildFrameSource(): FrameSource {
         // Try to use queue-backed source if encoding pipeline is ready
         try {
             // The shared components are created lazily in dependency order: ContextProvider and

@@ -2,7 +2,7 @@ package app.recording;
 
 import kotlin.coroutines.Continuation;
 
-public interface SessionUploader2 {
+public interface FrameSource {
     void start();
 
     void setState(Frame frame);
