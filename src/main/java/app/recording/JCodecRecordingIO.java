@@ -40,7 +40,7 @@ public class JCodecRecordingIO implements RecordingController {
     }
 
     @Override
-    public void stop2() {
+    public void stop() {
         started = false;
     }
 

@@ -11,10 +11,10 @@ import org.json.JSONObject;
  */
 public interface NetworkCallback {
 
-    void onResponse2(Response response);
+    void onResponse(Response response);
 
-    void onSuccess2(JSONObject json, long start, long end);
+    void onSuccess(JSONObject json, long start, long end);
 
-    void onFailure2(IOException exception);
+    void onFailure(IOException exception);
 
 }

@@ -8,6 +8,6 @@ public interface RecordingController {
     void setCallback(Frame frame);
     void setConfig(VideoPipelineHelper helper);
     void start();
-    void stop2();
+    void stop();
     void release();
 }

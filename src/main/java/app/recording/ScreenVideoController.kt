@@ -237,7 +237,7 @@ class ScreenVideoController {
                         )
                     }
                     try {
-                        it.stop2()
+                        it.stop()
                     } catch (e: Exception) {
                         Verbose.debugW("Error releasing encoder", Verbose.LogTag.SCREEN_RECORDING)
                     }

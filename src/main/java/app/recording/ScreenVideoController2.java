@@ -85,7 +85,7 @@ public final class ScreenVideoController2 {
 
                 RecordingController encoder = ctrl2.encoder;
                 if (encoder != null) {
-                    encoder.stop2();
+                    encoder.stop();
                     ctrl2.encoder = null;
                 }
 
