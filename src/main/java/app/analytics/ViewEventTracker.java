@@ -47,8 +47,8 @@ public final class ViewEventTracker implements CacheKeyUpdater, MetadataFunction
      * depth; a call at depth 3 does nothing, so only three levels below the starting group are
      * searched.
      */
-    public static void findTextViewName(ViewGroup viewGroup, UXCamView uxCamView, int i) {
-        while (i != 3) {
+    public static void findTextViewName(ViewGroup viewGroup, UXCamView uxCamView, int depth) {
+        while (depth != 3) {
             int childCount = viewGroup.getChildCount();
             for (int index = 0; index < childCount; index++) {
                 View childAt = viewGroup.getChildAt(index);
@@ -69,7 +69,7 @@ public final class ViewEventTracker implements CacheKeyUpdater, MetadataFunction
                         // already set and will not be overwritten.
                         return;
                     } else if (childAt instanceof ViewGroup) {
-                        findTextViewName((ViewGroup) childAt, uxCamView, i + 1);
+                        findTextViewName((ViewGroup) childAt, uxCamView, depth + 1);
                     }
                 } else {
                     return;

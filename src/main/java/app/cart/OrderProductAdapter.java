@@ -68,10 +68,10 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 	 * The list is stored as given, not copied, so changes the caller makes to it show up on the
 	 * next refresh.
 	 */
-	public OrderProductAdapter(LCActivity activity, ArrayList arrayList, String str) {
+	public OrderProductAdapter(LCActivity activity, ArrayList arrayList, String ownerTag) {
 		this.orderProducts = arrayList;
 		this.activity = activity;
-		this.ownerTag = str;
+		this.ownerTag = ownerTag;
 		this.inflater = LayoutInflater.from(activity);
 	}
 

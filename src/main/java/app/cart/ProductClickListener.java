@@ -29,10 +29,10 @@ public final class ProductClickListener implements View.OnClickListener {
     public final ProductAdapter owner;
     public final int position;
 
-    public ProductClickListener(ProductAdapter productAdapter, int i, int i2) {
-        this.kind = i2;
+    public ProductClickListener(ProductAdapter productAdapter, int position, int kind) {
+        this.kind = kind;
         this.owner = productAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

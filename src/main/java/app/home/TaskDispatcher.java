@@ -157,9 +157,9 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
     /**
      * Wraps an existing owner; the id decides which cast the callbacks apply to it.
      */
-    public TaskDispatcher(Object obj, int id) {
+    public TaskDispatcher(Object object, int id) {
         this.id = id;
-        this.object = obj;
+        this.object = object;
     }
 
     /**
@@ -719,7 +719,7 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
      * Replaces the whole state. An active state is stamped with the current nanoTime so
      * snapshotState can expire it; an inactive one gets 0 and never expires.
      */
-    public final void updateState(String str, String str2, Long count, boolean active, MaskSet maskSet) {
+    public final void updateState(String key, String detail, Long count, boolean active, MaskSet maskSet) {
         AtomicReference stateRef = (AtomicReference) this.object;
         TimedState currentState = (TimedState) stateRef.get();
         long startNanos = active ? System.nanoTime() : 0L;
@@ -728,6 +728,6 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
         if (!active || (nextMaskSet = currentState.maskSet) == null) {
             nextMaskSet = maskSet;
         }
-        stateRef.set(new TimedState(str, str2, count, active, startNanos, nextMaskSet));
+        stateRef.set(new TimedState(key, detail, count, active, startNanos, nextMaskSet));
     }
 }

@@ -17,8 +17,8 @@ public final class ContactLinkClickListener implements View.OnClickListener {
     public final PartnershipFragment fragment;
     public final SettingsData settings;
 
-    public ContactLinkClickListener(PartnershipFragment partnershipFragment, SettingsData settingsData, int i) {
-        this.index = i;
+    public ContactLinkClickListener(PartnershipFragment partnershipFragment, SettingsData settingsData, int index) {
+        this.index = index;
         this.fragment = partnershipFragment;
         this.settings = settingsData;
     }

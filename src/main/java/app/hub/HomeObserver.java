@@ -24,16 +24,16 @@ public final class HomeObserver implements Observer {
     public final int index;
     public final HomeFragment target;
 
-    public HomeObserver(HomeFragment homeFragment, int i) {
-        this.index = i;
+    public HomeObserver(HomeFragment homeFragment, int index) {
+        this.index = index;
         this.target = homeFragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.index) {
             case 0:
-                HomeData homeData = (HomeData) obj;
+                HomeData homeData = (HomeData) value;
                 // Any delivered home data ends the refresh spinner, even if every list is empty.
                 this.target.binding.swipeRefresh.setRefreshing(false);
                 if (!homeData.getTopCoupons().isEmpty()) {
@@ -68,11 +68,11 @@ public final class HomeObserver implements Observer {
                 this.target.dealGridAdapter.notifyDataSetChanged();
                 return;
             case 1:
-                this.target.cardAdapter.items = (List) obj;
+                this.target.cardAdapter.items = (List) value;
                 this.target.cardAdapter.notifyDataSetChanged();
                 return;
             default:
-                List list = (List) obj;
+                List list = (List) value;
                 // An empty list hides the slider and leaves its previous images set.
                 if (list.isEmpty()) {
                     this.target.binding.cardSlider.setVisibility(View.GONE);

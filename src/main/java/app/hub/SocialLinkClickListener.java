@@ -13,8 +13,8 @@ public final class SocialLinkClickListener implements View.OnClickListener {
     public final FollowUsFragment owner;
     public final SettingsData settings;
 
-    public SocialLinkClickListener(FollowUsFragment followUsFragment, SettingsData settingsData, int i) {
-        this.index = i;
+    public SocialLinkClickListener(FollowUsFragment followUsFragment, SettingsData settingsData, int index) {
+        this.index = index;
         this.owner = followUsFragment;
         this.settings = settingsData;
     }

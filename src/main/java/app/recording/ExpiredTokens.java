@@ -4,8 +4,8 @@ public final class ExpiredTokens extends TokenStatus {
 
     public final String reason;
 
-    public ExpiredTokens(String str) {
-        this.reason = str;
+    public ExpiredTokens(String reason) {
+        this.reason = reason;
     }
 
     public final boolean equals(Object obj) {

@@ -6,8 +6,8 @@ package app.recording;
 public final class FrameConverter implements FrameProcessor {
     public final int mode;
 
-    public FrameConverter(int i) {
-        this.mode = i;
+    public FrameConverter(int mode) {
+        this.mode = mode;
     }
 
     // Writes one half-resolution plane into every other row of the target, widening samples and repeating edges.
