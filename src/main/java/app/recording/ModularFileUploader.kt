@@ -648,7 +648,7 @@ class ModularFileUploader(
     }
 
     @Throws(Exception::class)
-    fun preparePayload(obj: JSONObject): Boolean {
+    fun preparePayload(s3Payload: JSONObject): Boolean {
         val type = UploadFileTypes.fromFileName(uploadFile!!.name)
 
         // Ordinals map to the response keys video, data, icon, bundle and sdklogs. Any other
@@ -698,7 +698,7 @@ class ModularFileUploader(
         }
 
         // Missing sections fall back to empty objects, which leaves url and key as empty strings.
-        var uploadObject = obj.optJSONObject(uploadInfo.responseJsonKey)
+        var uploadObject = s3Payload.optJSONObject(uploadInfo.responseJsonKey)
         if (uploadObject == null) {
             uploadObject = JSONObject()
         }

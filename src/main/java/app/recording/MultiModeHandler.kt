@@ -106,11 +106,11 @@ class MultiModeHandler : z2.t, z2.h, ResultCallback {
         return result
     }
 
-    fun putParam(i: Int, s1: String) {
+    fun putParam(value: Int, key: String) {
         try {
-            (payload as JSONObject).put(s1, i)
+            (payload as JSONObject).put(key, value)
         } catch (e: JSONException) {
-            throw RuntimeException("Illegal JSON value $s1: $i")
+            throw RuntimeException("Illegal JSON value $key: $value")
         }
     }
 
