@@ -60,18 +60,18 @@ public final class SessionInfoProvider {
         sessionLimits.getClass();
         // ensureLoaded is called before each limit is read.
         sessionLimits.ensureLoaded();
-        Integer num = sessionLimits.sessionLimit;
+        Integer sessionLimit = sessionLimits.sessionLimit;
         sessionLimits.ensureLoaded();
-        Integer num2 = sessionLimits.videoLimit;
+        Integer videoLimit = sessionLimits.videoLimit;
         sessionLimits.ensureLoaded();
-        Integer num3 = sessionLimits.sizeLimit;
-        Triple a = new Triple(num, num2, num3);
+        Integer sizeLimit = sessionLimits.sizeLimit;
+        Triple triple = new Triple(sessionLimit, videoLimit, sizeLimit);
         // Each limit is unboxed through Number, so a null limit throws NullPointerException. The
         // last argument is always true here, while buildSessionForState works it out from the
         // state.
         return new VerificationContext(buildEnvironment, buildDeviceInfo, buildAppInfo, sesh,
-                networkType, new LimitValues(((Number) a.getFirst()).intValue(), ((Number) a.getSecond()).intValue(),
-                ((Number) a.getThird()).intValue()), true);
+                networkType, new LimitValues(((Number) triple.getFirst()).intValue(), ((Number) triple.getSecond()).intValue(),
+                ((Number) triple.getThird()).intValue()), true);
     }
 
     /**
@@ -107,19 +107,19 @@ public final class SessionInfoProvider {
         SessionLimits limits = (SessionLimits) this.limits.getValue();
         limits.getClass();
         limits.ensureLoaded();
-        Integer num = limits.sessionLimit;
+        Integer sessionLimit = limits.sessionLimit;
         limits.ensureLoaded();
-        Integer num2 = limits.videoLimit;
+        Integer videoLimit = limits.videoLimit;
         limits.ensureLoaded();
-        Integer num3 = limits.sizeLimit;
+        Integer sizeLimit = limits.sizeLimit;
 
-        Triple triple = new Triple(num, num2, num3);
-        LimitValues limits1 = new LimitValues(((Number) triple.getFirst()).intValue(), ((Number) triple.getSecond()).intValue(), ((Number) triple.getThird()).intValue());
+        Triple triple = new Triple(sessionLimit, videoLimit, sizeLimit);
+        LimitValues limitValues = new LimitValues(((Number) triple.getFirst()).intValue(), ((Number) triple.getSecond()).intValue(), ((Number) triple.getThird()).intValue());
         // fromUser is true only for ManualTrigger or DefaultLogger states.
         boolean fromUser = processingState instanceof ManualTrigger || processingState instanceof DefaultLogger;
 
         return new VerificationContext(buildEnvironment, buildDeviceInfo, buildAppInfo, session, networkType,
-                limits1, fromUser);
+                limitValues, fromUser);
     }
 
     public AppInfo buildAppInfo() {

@@ -193,17 +193,17 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // before the callback is touched.
                 list.getClass();
                 list.isEmpty();
-                var m = afterpayUi.fileChooser;
-                m.getClass();
+                var fileChooser = afterpayUi.fileChooser;
+                fileChooser.getClass();
                 // An empty list yields an empty array, which is still delivered to the callback.
                 var uri = list.toArray(new Uri[0]);
                 uri.getClass();
-                var filePathCallback = (ValueCallback) m.c;
+                var filePathCallback = (ValueCallback) fileChooser.c;
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(uri);
                 }
                 // Reset after every result, whether or not a callback was present.
-                m.c = null;
+                fileChooser.c = null;
             }
         }
 
