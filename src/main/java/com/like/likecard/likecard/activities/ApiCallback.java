@@ -144,7 +144,7 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
                     LikeCardUtilities.showMessageDialog(lcActivity, 1, strings[0], null);
                 } else {
                     if (!strings[0].isEmpty()) {
-                        Toast.makeText(lcActivity, strings[0], 1).show();
+                        Toast.makeText(lcActivity, strings[0], Toast.LENGTH_LONG).show();
                     }
 
                     LCActivity.openCartWithCoupon(lcActivity, null);
@@ -197,7 +197,7 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
                             int referralFlags = ReferralsActivity.NO_FLAGS;
                             referralsActivity.loadReferralLog();
                         } else {
-                            Toast.makeText(referralsActivity, referralsActivity.getString(R.string.no_connection), 1)
+                            Toast.makeText(referralsActivity, referralsActivity.getString(R.string.no_connection), Toast.LENGTH_LONG)
                                     .show();
                         }
                     } else {
@@ -228,7 +228,7 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
                         int ticketFlags = TicketDetailsActivity.NO_FLAGS;
                         ticketDetailsActivity.loadTicketDetails();
                     } else {
-                        Toast.makeText(ticketDetailsActivity, ticketDetailsActivity.getString(R.string.no_connection), 1).show();
+                        Toast.makeText(ticketDetailsActivity, ticketDetailsActivity.getString(R.string.no_connection), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     final String sb2 = ticketDetailsActivity.getString(R.string.error) + "\n" + error;

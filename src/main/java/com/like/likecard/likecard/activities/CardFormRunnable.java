@@ -1,5 +1,6 @@
 package com.like.likecard.likecard.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class CardFormRunnable implements Runnable {
             }
             case 1:
                 activity.animateProgress(100);
-                activity.setResult(-1, new Intent().putExtra("card", activity.paymentCard)
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("card", activity.paymentCard)
                         .putExtra("cvv", activity.paymentCard.getCvvCode())
                         .putExtra("saveThisCard", activity.binding.saveCard.isChecked() ? "1" : "0")
                         .putExtra("payment_method", activity.paymentMethod));

@@ -4,11 +4,14 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
@@ -57,9 +60,8 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                     activity.loadOrderDetails(com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser() != null ? activity.userOrderUrl : activity.guestOrderUrl);
                 }
                 else {
-                    // With no connection nothing is requested and only a long toast is shown;
-                    // duration 1 is LENGTH_LONG.
-                    Toast.makeText(activity, activity.getString(R.string.no_connection), 1).show();
+                    // With no connection nothing is requested and only a long toast is shown.
+                    Toast.makeText(activity, activity.getString(R.string.no_connection), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -73,26 +75,25 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 try {
                     ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("orderNumber", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber));
                     // On API 33 and above no copied toast is shown here.
-                    if (Build.VERSION.SDK_INT < 33) {
-                        android.widget.Toast.makeText(activity, activity.getText(R.string.copied), 1).show();
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                        android.widget.Toast.makeText(activity, activity.getText(R.string.copied), Toast.LENGTH_LONG).show();
                     }
                 }
                 catch (Exception ex) {
-                    Toast.makeText(activity, activity.getText(R.string.copied_error), 1).show();
+                    Toast.makeText(activity, activity.getText(R.string.copied_error), Toast.LENGTH_LONG).show();
                     Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex);
                 }
                 return;
             }
             case 5: {
-                // The dialog has no title bar (feature 1 is FEATURE_NO_TITLE) and a transparent
-                // background. It is sized MATCH_PARENT both ways (-1) and anchored at the bottom
-                // (gravity 80 is Gravity.BOTTOM).
+                // The dialog has no title bar and a transparent background. It fills the screen
+                // both ways and is anchored at the bottom.
                 final Dialog dialog = new Dialog(activity, R.style.DialogSlideAnim);
-                dialog.requestWindowFeature(1);
-                Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
-                dialog.getWindow().setLayout(-1, -1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 dialog.setContentView(R.layout.dialog_lc_update_bank_transfare);
-                dialog.getWindow().setGravity(80);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
                 // Neither back nor an outside touch closes it, so it ends only through the
                 // listeners set on save and cancel.
                 dialog.setCancelable(false);
@@ -123,12 +124,12 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 // A copy failure is reported, but the analytics below still run.
                 try {
                     ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("crypto_link", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.paymentLink));
-                    if (Build.VERSION.SDK_INT < 33) {
-                        android.widget.Toast.makeText(activity, activity.getText(R.string.copied), 1).show();
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                        android.widget.Toast.makeText(activity, activity.getText(R.string.copied), Toast.LENGTH_LONG).show();
                     }
                 }
                 catch (Exception ex4) {
-                    Toast.makeText(activity, activity.getText(R.string.copied_error), 1).show();
+                    Toast.makeText(activity, activity.getText(R.string.copied_error), Toast.LENGTH_LONG).show();
                     Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex4);
                 }
                 // Firebase and the loader receive the same fields. A failure here is logged and
@@ -197,12 +198,12 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 // payment_link and with the payme_* events.
                 try {
                     ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("payment_link", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.paymentLink));
-                    if (Build.VERSION.SDK_INT < 33) {
-                        android.widget.Toast.makeText(activity, activity.getText(R.string.copied), 1).show();
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                        android.widget.Toast.makeText(activity, activity.getText(R.string.copied), Toast.LENGTH_LONG).show();
                     }
                 }
                 catch (Exception ex6) {
-                    Toast.makeText(activity, activity.getText(R.string.copied_error), 1).show();
+                    Toast.makeText(activity, activity.getText(R.string.copied_error), Toast.LENGTH_LONG).show();
                     Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex6);
                 }
                 // Adjust, Firebase and the loader sit in separate try blocks, so one failing

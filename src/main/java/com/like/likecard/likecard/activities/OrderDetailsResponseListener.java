@@ -103,9 +103,9 @@ public final class OrderDetailsResponseListener implements Response.Listener {
                         activity.loadOrderDetails();
                     } else {
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(activity, activity.getString(R.string.no_connection), 1).show();
+                        Toast.makeText(activity, activity.getString(R.string.no_connection), Toast.LENGTH_LONG).show();
                     }
-                    Toast.makeText(activity, message, 1).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {

@@ -192,17 +192,15 @@ public class PaymentMethodsActivity extends LCActivity {
         // inflate with the card component theme rather than the activity theme.
         ContextThemeWrapper themeWrapper = new ContextThemeWrapper(activity, R.style.Theme_Adyen_CardComponent);
         cardDialog = new Dialog(themeWrapper);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or
-        // the platform throws.
-        cardDialog.requestWindowFeature(1);
+        // The title bar has to be dropped before setContentView, or the platform throws.
+        cardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View dialogView = LayoutInflater.from(themeWrapper).inflate(R.layout.dialog_lc_adyen_card_payment, null);
         cardDialog.setContentView(dialogView);
         Window window = cardDialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height taken from the
-            // content.
-            window.setLayout(-1, -2);
+            // Full width, with height taken from the content.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             window.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams lp = window.getAttributes();
             // The 0.7 dim amount only takes effect together with FLAG_DIM_BEHIND, added below.
@@ -1588,9 +1586,9 @@ public class PaymentMethodsActivity extends LCActivity {
         com.kaopiz.kprogresshud.f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
         Dialog d = new Dialog(activity, R.style.DialogSlideAnim);
-        d.requestWindowFeature(1);
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        d.getWindow().setLayout(-1, -2);
+        d.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         d.setContentView(R.layout.dialog_lc_3ds_secure);
         // With back and outside taps disabled, the flow ends only through the close listener or
         // the client's handling of the feedback URL.
@@ -1638,9 +1636,9 @@ public class PaymentMethodsActivity extends LCActivity {
     public static void showMobilePaymentOtpDialog(LCActivity activity, String orderNumber, PaymentMethodItem paymentMethodItem) {
 
         Dialog d = new Dialog(activity, R.style.DialogSlideAnim);
-        d.requestWindowFeature(1);
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        d.getWindow().setLayout(-1, -2);
+        d.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         d.setContentView(R.layout.dialog_lc_mobile_payment_otp);
         d.setCancelable(false);
         d.setCanceledOnTouchOutside(false);
@@ -1671,7 +1669,7 @@ public class PaymentMethodsActivity extends LCActivity {
     public static void showWebviewPaymentDialog(LCActivity activity, String redirectUrl, String feedbackUrl) {
 
         Dialog d = new Dialog(activity, R.style.DialogSlideAnim);
-        d.requestWindowFeature(1);
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         d.setContentView(R.layout.dialog_lc_webview_payment);
         d.getWindow().setGravity(Gravity.BOTTOM);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -121,19 +122,19 @@ public class RechargeActivity extends LCActivity {
     public static void showCongratulationDialog(final LCActivity activity, String cardTitle, String cardImage) {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogThemeShooot);
         WindowManager.LayoutParams attributes = bottomSheetDialog.getWindow().getAttributes();
-        // 0.7 dims the screen behind the sheet to 70%. dimAmount only takes effect with flag 2,
+        // 0.7 dims the screen behind the sheet to 70%. dimAmount only takes effect with
         // FLAG_DIM_BEHIND, which is added below.
         attributes.dimAmount = 0.7f;
         bottomSheetDialog.getWindow().setAttributes(attributes);
-        bottomSheetDialog.getWindow().addFlags(2);
+        bottomSheetDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         DialogLcCongratulationCodeBinding binding = DialogLcCongratulationCodeBinding.inflate(activity.getLayoutInflater());
         com.bumptech.glide.Glide.b(activity).c(activity).e().T(R.drawable.confetti).O(binding.congBack);
         binding.close.setOnClickListener(new com.like.likecard.common.utilities.DialogClickListener(bottomSheetDialog, 1));
         bottomSheetDialog.setContentView(binding.getRoot());
-        // 8 is View.GONE, so the copy, share and how-to buttons take no space in this sheet.
-        binding.copyBtn.setVisibility(8);
-        binding.shareBtn.setVisibility(8);
-        binding.howBtn.setVisibility(8);
+        // The copy, share and how-to buttons take no space in this sheet.
+        binding.copyBtn.setVisibility(View.GONE);
+        binding.shareBtn.setVisibility(View.GONE);
+        binding.howBtn.setVisibility(View.GONE);
         binding.title1.setText(activity.getString(R.string.congrats1));
         binding.cardTitle.setText(cardTitle);
         // If the image load fails, the error is logged and the sheet is still shown.
@@ -161,8 +162,7 @@ public class RechargeActivity extends LCActivity {
         if (AppUtils2.isNetworkConnected(this)) {
             loadBalance(this.selectedTab, offset);
         } else {
-            // Toast duration 1 is LENGTH_LONG.
-            Toast.makeText(this, getString(R.string.no_connection), 1).show();
+            Toast.makeText(this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         this.itemsList.setLayoutManager(linearLayoutManager);
@@ -178,13 +178,13 @@ public class RechargeActivity extends LCActivity {
      */
     public final void submitCode() {
         if (this.code.getText().toString().isEmpty()) {
-            Toast.makeText(this, getString(R.string.fill_data), 1).show();
+            Toast.makeText(this, getString(R.string.fill_data), Toast.LENGTH_LONG).show();
             AppUtils2.shakeView(this.code);
         } else {
             if (AppUtils2.isNetworkConnected(this)) {
                 redeemCode(this.code.getText().toString());
             } else {
-                Toast.makeText(this, getString(R.string.no_connection), 1).show();
+                Toast.makeText(this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
             }
             this.amountField.clearFocus();
             this.code.clearFocus();

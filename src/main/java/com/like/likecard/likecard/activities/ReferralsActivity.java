@@ -3,6 +3,7 @@ package com.like.likecard.likecard.activities;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -74,7 +75,7 @@ public class ReferralsActivity extends LCActivity {
         this.shareButton.setOnClickListener(new androidx.navigation.g(this, 6));
         String string = LikeCardUtilities.prefs.getString("referral_system_user_url", "");
         if (string.isEmpty()) {
-            this.shareButton.setVisibility(8);
+            this.shareButton.setVisibility(View.GONE);
             return;
         }
         // Show the referral link as a QR code.

@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -184,11 +186,11 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                     // empty one, hides the no-data view. The server message is shown only when
                     // nothing at all was added.
                     if (!buyRiyalProductsActivity.items.isEmpty()) {
-                        buyRiyalProductsActivity.noDataView.setVisibility(8);
+                        buyRiyalProductsActivity.noDataView.setVisibility(View.GONE);
                     } else {
-                        buyRiyalProductsActivity.noDataView.setVisibility(0);
+                        buyRiyalProductsActivity.noDataView.setVisibility(View.VISIBLE);
                         if (!message.isEmpty()) {
-                            Toast.makeText(buyRiyalProductsActivity, message, 0).show();
+                            Toast.makeText(buyRiyalProductsActivity, message, Toast.LENGTH_SHORT).show();
                         }
                     }
                     // parentCategory may be left over from an earlier response, because this
@@ -309,15 +311,15 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                     // Status "0" shows the no-data view and the server message even if products
                     // were parsed. Otherwise an empty list shows the generic no-data toast.
                     if (status.equals("0")) {
-                        FavCartDetailsActivity.noDataView.setVisibility(0);
+                        FavCartDetailsActivity.noDataView.setVisibility(View.VISIBLE);
                         if (!message.isEmpty()) {
-                            Toast.makeText(favCartDetailsActivity, message, 0).show();
+                            Toast.makeText(favCartDetailsActivity, message, Toast.LENGTH_SHORT).show();
                         }
                     } else if (FavCartDetailsActivity.products.isEmpty()) {
-                        FavCartDetailsActivity.noDataView.setVisibility(0);
-                        Toast.makeText(favCartDetailsActivity, favCartDetailsActivity.getString(R.string.no_data), 0).show();
+                        FavCartDetailsActivity.noDataView.setVisibility(View.VISIBLE);
+                        Toast.makeText(favCartDetailsActivity, favCartDetailsActivity.getString(R.string.no_data), Toast.LENGTH_SHORT).show();
                     } else {
-                        FavCartDetailsActivity.noDataView.setVisibility(8);
+                        FavCartDetailsActivity.noDataView.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -487,15 +489,15 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                     // Same rule as the other list screens: status "0" forces the no-data view even
                     // when banks were added.
                     if (status.equals("0")) {
-                        paymentBanksActivity.noDataView.setVisibility(0);
+                        paymentBanksActivity.noDataView.setVisibility(View.VISIBLE);
                         if (!message.isEmpty()) {
-                            Toast.makeText(paymentBanksActivity, message, 0).show();
+                            Toast.makeText(paymentBanksActivity, message, Toast.LENGTH_SHORT).show();
                         }
                     } else if (paymentBanksActivity.banks.isEmpty()) {
-                        paymentBanksActivity.noDataView.setVisibility(0);
-                        Toast.makeText(paymentBanksActivity, paymentBanksActivity.getString(R.string.no_data), 0).show();
+                        paymentBanksActivity.noDataView.setVisibility(View.VISIBLE);
+                        Toast.makeText(paymentBanksActivity, paymentBanksActivity.getString(R.string.no_data), Toast.LENGTH_SHORT).show();
                     } else {
-                        paymentBanksActivity.noDataView.setVisibility(8);
+                        paymentBanksActivity.noDataView.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -552,15 +554,15 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                     // Status "0" forces the no-data view and the server message. Otherwise an
                     // empty list shows the generic no-data toast.
                     if (status.equals("0")) {
-                        paymentCryptoCurrenciesActivity.noDataView.setVisibility(0);
+                        paymentCryptoCurrenciesActivity.noDataView.setVisibility(View.VISIBLE);
                         if (!message.isEmpty()) {
-                            Toast.makeText(paymentCryptoCurrenciesActivity, message, 0).show();
+                            Toast.makeText(paymentCryptoCurrenciesActivity, message, Toast.LENGTH_SHORT).show();
                         }
                     } else if (paymentCryptoCurrenciesActivity.currencies.isEmpty()) {
-                        paymentCryptoCurrenciesActivity.noDataView.setVisibility(0);
-                        Toast.makeText(paymentCryptoCurrenciesActivity, paymentCryptoCurrenciesActivity.getString(R.string.no_data), 0).show();
+                        paymentCryptoCurrenciesActivity.noDataView.setVisibility(View.VISIBLE);
+                        Toast.makeText(paymentCryptoCurrenciesActivity, paymentCryptoCurrenciesActivity.getString(R.string.no_data), Toast.LENGTH_SHORT).show();
                     } else {
-                        paymentCryptoCurrenciesActivity.noDataView.setVisibility(8);
+                        paymentCryptoCurrenciesActivity.noDataView.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -763,12 +765,12 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                     // With no logs, the method returns before any adapter is attached, so the list
                     // keeps its previous adapter.
                     if (referralsActivity.logs.isEmpty()) {
-                        referralsActivity.noDataView.setVisibility(0);
+                        referralsActivity.noDataView.setVisibility(View.VISIBLE);
                         return;
                     }
                     ReferralsAdapter referralsAdapter = new ReferralsAdapter(referralsActivity, referralsActivity.logs);
                     referralsActivity.logList.setAdapter(referralsAdapter);
-                    referralsActivity.noDataView.setVisibility(8);
+                    referralsActivity.noDataView.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -830,7 +832,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                             ((LCActivity) activity).updatePointsAndBalance();
                         }
                         if (!message.isEmpty()) {
-                            Toast.makeText(activity, message, 1).show();
+                            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                         }
                         // Addresses are reloaded only when a network is available. Otherwise a
                         // long toast reports no connection. Toast durations are 1 = LENGTH_LONG
@@ -838,7 +840,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                         if (AppUtils2.isNetworkConnected(activity)) {
                             AddressesMainActivity.loadAddresses(activity);
                         } else {
-                            Toast.makeText(activity, activity.getString(R.string.no_connection), 1).show();
+                            Toast.makeText(activity, activity.getString(R.string.no_connection), Toast.LENGTH_LONG).show();
                         }
                     } else {
                         try {
@@ -909,17 +911,15 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                     // The order id is captured now and handed to the navigate-to-order listener.
                     String id = guessPuzzleHolder.orderId;
                     Dialog dialog = new Dialog(context, R.style.DialogSlideAnim);
-                    // Feature 1 is FEATURE_NO_TITLE. The layout -1 by -2 is MATCH_PARENT width by
-                    // WRAP_CONTENT height, and gravity 80 is BOTTOM.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     dialog.setContentView(R.layout.dialog_lc_guess_win);
                     // The dialog cannot be cancelled by back press or outside touch, so it closes
                     // only through its buttons.
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
-                    dialog.getWindow().setGravity(80);
+                    dialog.getWindow().setGravity(Gravity.BOTTOM);
                     WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                     // The background behind the dialog is dimmed to 70%.
                     attributes.dimAmount = 0.7F;
@@ -987,7 +987,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                         LikeCardUtilities.saveUserBalanceInfo(activity, json);
                         activity.updatePointsAndBalance();
                         if (!message.isEmpty()) {
-                            Toast.makeText(activity, message, 1).show();
+                            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                         }
                         // The full response is handed on to parseCartResponse to rebuild the cart.
                         ShoppingCartActivity.parseCartResponse(activity, response);
@@ -1104,7 +1104,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                             paymentLinksActivity.loadPaymentLinks(paymentLinksActivity.page, str);
                             return;
                         }
-                        Toast.makeText(paymentLinksActivity, paymentLinksActivity.getString(R.string.no_connection), 1).show();
+                        Toast.makeText(paymentLinksActivity, paymentLinksActivity.getString(R.string.no_connection), Toast.LENGTH_LONG).show();
                         return;
                     }
                     return;
@@ -1126,7 +1126,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                             rechargeActivity.loadBalance(rechargeActivity.selectedTab, str2);
                             return;
                         } else {
-                            Toast.makeText(rechargeActivity, rechargeActivity.getString(R.string.no_connection), 1).show();
+                            Toast.makeText(rechargeActivity, rechargeActivity.getString(R.string.no_connection), Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
@@ -1160,18 +1160,18 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             // counter. Any other balance offers "guess now" (mode 1).
             if (user.getGuessesBalance() == 0) {
                 binding.textBtn.setText(R.string.get_guesses);
-                competitionActivity.binding.maxGuesses.setVisibility(8);
+                competitionActivity.binding.maxGuesses.setVisibility(View.GONE);
                 competitionActivity.binding.guessBtn.setOnClickListener(new CompetitionButtonClickListener(competitionActivity, competition, 0));
             } else {
                 binding.textBtn.setText(R.string.guess_now);
-                competitionActivity.binding.maxGuesses.setVisibility(0);
+                competitionActivity.binding.maxGuesses.setVisibility(View.VISIBLE);
                 competitionActivity.binding.guessBtn.setOnClickListener(new CompetitionButtonClickListener(competitionActivity, competition, 1));
             }
             competitionActivity.binding.guessBtn.setBackgroundResource(R.drawable.bg_btn_secondary);
             return;
         }
         competitionActivity.binding.textBtn.setText(R.string.guessing_limit_reached);
-        competitionActivity.binding.maxGuesses.setVisibility(8);
+        competitionActivity.binding.maxGuesses.setVisibility(View.GONE);
         competitionActivity.binding.guessBtn.setBackgroundResource(R.drawable.bg_btn_gray);
         competitionActivity.binding.guessBtn.setOnClickListener(null);
     }

@@ -57,7 +57,7 @@ public class RewardsActivity extends LCActivity implements ResultCallback2 {
         this.viewModel.rewardsCategories.observe(this, new RewardsObserver(this, 0));
         this.binding.listTabs.setAdapter(this.tabsAdapter);
         // 0 is HORIZONTAL, so the category tabs scroll sideways.
-        this.binding.listTabs.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.binding.listTabs.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.binding.listRedeemNow.setAdapter(this.redeemAdapter);
         // Two columns; orientation 1 is VERTICAL.
         this.binding.listRedeemNow.setLayoutManager(new GridLayoutManager(this, 2, 1, false));
@@ -68,7 +68,7 @@ public class RewardsActivity extends LCActivity implements ResultCallback2 {
     @Override
     public final void onFailure(String message) {
         // 0 is LENGTH_SHORT.
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         LikeCardUtilities.dismissProgress(this.progressHud);
     }
 

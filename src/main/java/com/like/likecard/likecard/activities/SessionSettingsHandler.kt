@@ -195,8 +195,7 @@ class SessionSettingsHandler : ActionCallback {
             val appContext = target as Context
             val logLevel = settings.logLevel.toInt()
             c_2.J = logLevel
-            // Mode 0 is Context.MODE_PRIVATE.
-            val sharedPref = appContext.getSharedPreferences("UXCamLog", 0)
+            val sharedPref = appContext.getSharedPreferences("UXCamLog", Context.MODE_PRIVATE)
             sharedPref.edit().putInt("logLevel", logLevel).apply()
 
             // Save backend sessionId
@@ -400,8 +399,7 @@ class SessionSettingsHandler : ActionCallback {
                         }
                         activity.fetchCategories(payload as String)
                     } else {
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(activity, activity.getString(R.string.no_connection), 1).show()
+                        Toast.makeText(activity, activity.getString(R.string.no_connection), Toast.LENGTH_LONG).show()
                     }
                 } else {
                     AppUtils.showMessageDialog(activity, 2, activity.getString(R.string.error) + "\n" + error, null)

@@ -3,8 +3,10 @@ package com.like.likecard.likecard.activities;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridView;
@@ -308,21 +310,20 @@ public final class TopupResponseListener
           // The amount picker is kept in activity.progressDialog so the activity can reach it
           // later.
           activity.progressDialog = new Dialog(activity, R.style.DialogSlideAnim);
-          // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
-          activity.progressDialog.requestWindowFeature(1);
+          // The title bar has to be dropped before setContentView.
+          activity.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
           activity.progressDialog.setContentView(R.layout.dialog_lc_topup_amount_selection);
           activity.progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-          // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; gravity 80 is BOTTOM, so the
-          // sheet slides up from the bottom.
-          activity.progressDialog.getWindow().setLayout(-1, -2);
-          activity.progressDialog.getWindow().setGravity(80);
+          // Full width, content height, at the bottom, so the sheet slides up from the bottom.
+          activity.progressDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+          activity.progressDialog.getWindow().setGravity(Gravity.BOTTOM);
           activity.progressDialog.setCancelable(true);
           activity.progressDialog.setCanceledOnTouchOutside(true);
           WindowManager.LayoutParams attributes = activity.progressDialog.getWindow().getAttributes();
           attributes.dimAmount = 0.7F;
           activity.progressDialog.getWindow().setAttributes(attributes);
-          // Flag 2 is FLAG_DIM_BEHIND, which makes the 0.7 dimAmount take effect.
-          activity.progressDialog.getWindow().addFlags(2);
+          // FLAG_DIM_BEHIND makes the 0.7 dimAmount take effect.
+          activity.progressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
           GridView amountsGrid = (GridView)activity.progressDialog.findViewById(R.id.amounts_grid);
           OptionsGridAdapter adapter = new OptionsGridAdapter(0);
           adapter.items = amounts;
@@ -411,11 +412,11 @@ public final class TopupResponseListener
           String information = json.optString("information", "");
           TopupProductItem product = topupActivity.selectedProduct;
           Dialog dialog = new Dialog(topupActivity, R.style.DialogSlideAnim);
-          dialog.requestWindowFeature(1);
+          dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
           dialog.setContentView(R.layout.dialog_lc_topup_info);
           dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-          dialog.getWindow().setLayout(-1, -2);
-          dialog.getWindow().setGravity(80);
+          dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+          dialog.getWindow().setGravity(Gravity.BOTTOM);
           // The dialog can't be cancelled by back or an outside touch; only the OK and cancel
           // buttons close it.
           dialog.setCancelable(false);
@@ -580,16 +581,16 @@ public final class TopupResponseListener
         // toast (duration 0).
         if (empty)
         {
-          gridView.setVisibility(8);
-          activity.noDataView.setVisibility(0);
+          gridView.setVisibility(View.GONE);
+          activity.noDataView.setVisibility(View.VISIBLE);
           if (!message.isEmpty()) {
-            Toast.makeText(activity, message, 0).show();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
           }
         }
         else
         {
-          gridView.setVisibility(0);
-          activity.noDataView.setVisibility(8);
+          gridView.setVisibility(View.VISIBLE);
+          activity.noDataView.setVisibility(View.GONE);
         }
       }
       return;
