@@ -102,21 +102,21 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 // The dim amount is set on the attributes before they are handed over with the
                 // dialog below, so the 0.7 value is in place at that call.
                 attributes.dimAmount = 0.7f;
-                final Button button = (Button)SplashHelpers.applyDialogWindowAndFind(dialog, attributes, 2, R.id.save);
-                final Button button2 = (Button)dialog.findViewById(R.id.cancel);
-                final TextInputEditText textInputEditText = (TextInputEditText)dialog.findViewById(R.id.account_number);
-                final TextInputEditText textInputEditText2 = (TextInputEditText)dialog.findViewById(R.id.account_name);
+                final Button saveButton = (Button)SplashHelpers.applyDialogWindowAndFind(dialog, attributes, 2, R.id.save);
+                final Button cancelButton = (Button)dialog.findViewById(R.id.cancel);
+                final TextInputEditText accountNumberInput = (TextInputEditText)dialog.findViewById(R.id.account_number);
+                final TextInputEditText accountNameInput = (TextInputEditText)dialog.findViewById(R.id.account_name);
                 // The codes 4 and 2 passed here belong to those listener classes and are unrelated
                 // to this switch.
-                button.setOnClickListener(new AccountInputClickListener(activity, textInputEditText, textInputEditText2, dialog, 4));
-                button2.setOnClickListener(new DialogDismissListener(dialog, 2));
+                saveButton.setOnClickListener(new AccountInputClickListener(activity, accountNumberInput, accountNameInput, dialog, 4));
+                cancelButton.setOnClickListener(new DialogDismissListener(dialog, 2));
                 // If show() fails, the error is logged and the click does nothing else.
                 try {
                     dialog.show();
                     return;
                 }
-                catch (Exception ex2) {
-                    SplashHelpers.logActivityException(activity, "Unexpected error", ex2);
+                catch (Exception ex) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex);
                     return;
                 }
             }
@@ -128,9 +128,9 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                         android.widget.Toast.makeText(activity, activity.getText(R.string.copied), Toast.LENGTH_LONG).show();
                     }
                 }
-                catch (Exception ex4) {
+                catch (Exception ex) {
                     Toast.makeText(activity, activity.getText(R.string.copied_error), Toast.LENGTH_LONG).show();
-                    Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex4);
+                    Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex);
                 }
                 // Firebase and the loader receive the same fields. A failure here is logged and
                 // only skips the remaining logging.
@@ -155,8 +155,8 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                     com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("crypto_copy_link", hashMap);
                     return;
                 }
-                catch (Exception ex5) {
-                    SplashHelpers.logActivityException(activity, "Unexpected error", ex5);
+                catch (Exception ex) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex);
                     return;
                 }
             }
@@ -170,26 +170,26 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 intent.putExtra("android.intent.extra.TEXT", cryptoWalletAddress);
                 activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_by)));
                 try {
-                    final Bundle bundle2 = new Bundle();
-                    bundle2.putString("ACTION", "SHARE_LINK");
-                    bundle2.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    bundle2.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    bundle2.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
-                    bundle2.putString("content_type", "PAYMENT");
-                    bundle2.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
-                    AnalyticsHelper.firebaseAnalytics.logEvent("crypto_share_link", bundle2);
-                    final HashMap hashMap2 = new HashMap();
-                    hashMap2.put("ACTION", "SHARE_LINK");
-                    hashMap2.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    hashMap2.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    hashMap2.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
-                    hashMap2.put("content_type", "PAYMENT");
-                    hashMap2.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
-                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("crypto_share_link", hashMap2);
+                    final Bundle bundle = new Bundle();
+                    bundle.putString("ACTION", "SHARE_LINK");
+                    bundle.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    bundle.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    bundle.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    bundle.putString("content_type", "PAYMENT");
+                    bundle.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
+                    AnalyticsHelper.firebaseAnalytics.logEvent("crypto_share_link", bundle);
+                    final HashMap hashMap = new HashMap();
+                    hashMap.put("ACTION", "SHARE_LINK");
+                    hashMap.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    hashMap.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    hashMap.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    hashMap.put("content_type", "PAYMENT");
+                    hashMap.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
+                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("crypto_share_link", hashMap);
                     return;
                 }
-                catch (Exception ex2) {
-                    SplashHelpers.logActivityException(activity, "Unexpected error", ex2);
+                catch (Exception ex) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex);
                     return;
                 }
             }
@@ -202,9 +202,9 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                         android.widget.Toast.makeText(activity, activity.getText(R.string.copied), Toast.LENGTH_LONG).show();
                     }
                 }
-                catch (Exception ex6) {
+                catch (Exception ex) {
                     Toast.makeText(activity, activity.getText(R.string.copied_error), Toast.LENGTH_LONG).show();
-                    Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex6);
+                    Log.d(activity.getClass().getSimpleName(), "Unexpected error", ex);
                 }
                 // Adjust, Firebase and the loader sit in separate try blocks, so one failing
                 // tracker does not skip the next.
@@ -226,30 +226,30 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                     adjustEvent.addCallbackParameter("user_id", userId);
                     Adjust.trackEvent(adjustEvent);
                 }
-                catch (Exception ex7) {
-                    SplashHelpers.logActivityException(activity, "Unexpected error", ex7);
+                catch (Exception ex) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex);
                 }
                 try {
-                    final Bundle bundle3 = new Bundle();
-                    bundle3.putString("ACTION", "COPY_LINK");
-                    bundle3.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    bundle3.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    bundle3.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
-                    bundle3.putString("content_type", "PAYMENT");
-                    bundle3.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
-                    AnalyticsHelper.firebaseAnalytics.logEvent("payme_copy_link", bundle3);
-                    final HashMap hashMap3 = new HashMap();
-                    hashMap3.put("ACTION", "COPY_LINK");
-                    hashMap3.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    hashMap3.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    hashMap3.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
-                    hashMap3.put("content_type", "PAYMENT");
-                    hashMap3.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
-                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("payme_copy_link", hashMap3);
+                    final Bundle bundle = new Bundle();
+                    bundle.putString("ACTION", "COPY_LINK");
+                    bundle.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    bundle.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    bundle.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    bundle.putString("content_type", "PAYMENT");
+                    bundle.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
+                    AnalyticsHelper.firebaseAnalytics.logEvent("payme_copy_link", bundle);
+                    final HashMap hashMap = new HashMap();
+                    hashMap.put("ACTION", "COPY_LINK");
+                    hashMap.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    hashMap.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    hashMap.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    hashMap.put("content_type", "PAYMENT");
+                    hashMap.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
+                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("payme_copy_link", hashMap);
                     return;
                 }
-                catch (Exception ex8) {
-                    SplashHelpers.logActivityException(activity, "Unexpected error", ex8);
+                catch (Exception ex) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex);
                     return;
                 }
             }
@@ -257,55 +257,55 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 // The share text is the saved message, a line break, then the link. For example,
                 // "Pay now" gives "Pay now\n" followed by the link; with no saved message the text
                 // starts with the line break.
-                final String string = com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("sharepaymentLinkMessage", "") + "\n" + com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.paymentLink;
-                final Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.share));
-                intent2.putExtra("android.intent.extra.TEXT", string);
+                final String shareText = com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("sharepaymentLinkMessage", "") + "\n" + com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.paymentLink;
+                final Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.share));
+                intent.putExtra("android.intent.extra.TEXT", shareText);
                 // As with code 3, the chooser opens before tracking, so tracking errors do not
                 // block sharing.
-                activity.startActivity(Intent.createChooser(intent2, activity.getResources().getString(R.string.share_by)));
+                activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_by)));
                 try {
-                    final AdjustEvent adjustEvent2 = new AdjustEvent("ADJUST_EVENT_TOKEN_SHARE_LINK");
-                    adjustEvent2.addCallbackParameter("page_type", "Cart");
-                    adjustEvent2.addCallbackParameter("store_id", LikeCardUtilities.prefs.getString("storeId", ""));
-                    adjustEvent2.addCallbackParameter("language", LikeCardUtilities.savedL);
-                    adjustEvent2.addCallbackParameter("device_type", "mobile");
-                    adjustEvent2.addCallbackParameter("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
-                    String userId2;
+                    final AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN_SHARE_LINK");
+                    adjustEvent.addCallbackParameter("page_type", "Cart");
+                    adjustEvent.addCallbackParameter("store_id", LikeCardUtilities.prefs.getString("storeId", ""));
+                    adjustEvent.addCallbackParameter("language", LikeCardUtilities.savedL);
+                    adjustEvent.addCallbackParameter("device_type", "mobile");
+                    adjustEvent.addCallbackParameter("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    String userId;
                     if (com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser() != null) {
-                        userId2 = com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser().userId;
+                        userId = com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser().userId;
                     }
                     else {
-                        userId2 = "";
+                        userId = "";
                     }
-                    adjustEvent2.addCallbackParameter("user_id", userId2);
-                    Adjust.trackEvent(adjustEvent2);
+                    adjustEvent.addCallbackParameter("user_id", userId);
+                    Adjust.trackEvent(adjustEvent);
                 }
-                catch (Exception ex9) {
-                    SplashHelpers.logActivityException(activity, "Unexpected error", ex9);
+                catch (Exception ex) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex);
                 }
                 try {
-                    final Bundle bundle4 = new Bundle();
-                    bundle4.putString("ACTION", "SHARE_LINK");
-                    bundle4.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    bundle4.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    bundle4.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
-                    bundle4.putString("content_type", "PAYMENT");
-                    bundle4.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
-                    AnalyticsHelper.firebaseAnalytics.logEvent("payme_share_link", bundle4);
-                    final HashMap hashMap4 = new HashMap();
-                    hashMap4.put("ACTION", "SHARE_LINK");
-                    hashMap4.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    hashMap4.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    hashMap4.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
-                    hashMap4.put("content_type", "PAYMENT");
-                    hashMap4.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
-                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("payme_share_link", hashMap4);
+                    final Bundle bundle = new Bundle();
+                    bundle.putString("ACTION", "SHARE_LINK");
+                    bundle.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    bundle.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    bundle.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    bundle.putString("content_type", "PAYMENT");
+                    bundle.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
+                    AnalyticsHelper.firebaseAnalytics.logEvent("payme_share_link", bundle);
+                    final HashMap hashMap = new HashMap();
+                    hashMap.put("ACTION", "SHARE_LINK");
+                    hashMap.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    hashMap.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    hashMap.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    hashMap.put("content_type", "PAYMENT");
+                    hashMap.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
+                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("payme_share_link", hashMap);
                     return;
                 }
-                catch (Exception ex10) {
-                    SplashHelpers.logActivityException(activity, "Unexpected error", ex10);
+                catch (Exception ex) {
+                    SplashHelpers.logActivityException(activity, "Unexpected error", ex);
                     return;
                 }
             }
