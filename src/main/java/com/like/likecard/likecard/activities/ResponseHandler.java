@@ -106,14 +106,14 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object rawResponse) {
         Object helper = this.helper;
         Object target = this.target;
         switch (requestCode) {
             case 0: {
                 BuyRiyalProductsActivity buyRiyalProductsActivity = (BuyRiyalProductsActivity) target;
                 f_2 progressHud = (f_2) helper;
-                String response = (String) obj;
+                String response = (String) rawResponse;
                 buyRiyalProductsActivity.swipeRefreshLayout.setRefreshing(false);
                 try {
                     progressHud.a();
@@ -210,7 +210,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             case 1: {
                 FavCartDetailsActivity favCartDetailsActivity = (FavCartDetailsActivity) target;
                 f_2 progressHud = (f_2) helper;
-                String response = (String) obj;
+                String response = (String) rawResponse;
                 try {
                     progressHud.a();
                 } catch (Exception e) {
@@ -327,7 +327,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             case 2: {
                 GuessWinActivity guessWinActivity = (GuessWinActivity) target;
                 f_2 progressHud = (f_2) helper;
-                String response = (String) obj;
+                String response = (String) rawResponse;
                 try {
                     progressHud.a();
                 } catch (Exception e) {
@@ -403,7 +403,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             case 3: {
                 MainActivity mainActivity = (MainActivity) target;
                 f_2 progressHud = (f_2) helper;
-                String response = (String) obj;
+                String response = (String) rawResponse;
                 try {
                     progressHud.a();
                 } catch (Exception e) {
@@ -438,7 +438,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             case 5: {
                 PaymentBanksActivity paymentBanksActivity = (PaymentBanksActivity) target;
                 f_2 progressHud = (f_2) helper;
-                String response = (String) obj;
+                String response = (String) rawResponse;
                 try {
                     progressHud.a();
                 } catch (Exception e) {
@@ -505,7 +505,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             case 6: {
                 PaymentCryptoCurrenciesActivity paymentCryptoCurrenciesActivity = (PaymentCryptoCurrenciesActivity) target;
                 f_2 progressHud = (f_2) helper;
-                String response = (String) obj;
+                String response = (String) rawResponse;
                 // This case ends the progress HUD through dismissProgress, where the other cases
                 // call the HUD directly inside a try block.
                 LikeCardUtilities.dismissProgress(progressHud);
@@ -570,7 +570,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             case 7: {
                 PaymentLinksActivity paymentLinksActivity = (PaymentLinksActivity) target;
                 f_2 progressHud = (f_2) helper;
-                String response = (String) obj;
+                String response = (String) rawResponse;
                 try {
                     progressHud.a();
                 } catch (Exception e) {
@@ -655,7 +655,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             case 9: {
                 RechargeActivity rechargeActivity = (RechargeActivity) target;
                 f_2 progressHud = (f_2) helper;
-                String response = (String) obj;
+                String response = (String) rawResponse;
                 try {
                     progressHud.a();
                 } catch (Exception e) {
@@ -715,7 +715,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             case 11: {
                 ReferralsActivity referralsActivity = (ReferralsActivity) target;
                 f_2 progressHud = (f_2) helper;
-                String response = (String) obj;
+                String response = (String) rawResponse;
                 try {
                     progressHud.a();
                 } catch (Exception e) {
@@ -777,7 +777,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             case 13: {
                 TutorialsActivity tutorialsActivity = (TutorialsActivity) target;
                 f_2 progressHud = (f_2) helper;
-                String response = (String) obj;
+                String response = (String) rawResponse;
                 try {
                     progressHud.a();
                 } catch (Exception e) {
@@ -792,7 +792,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             case 16: {
                 AddressAdapter addressAdapter = (AddressAdapter) target;
                 f_2 progressHud = (f_2) helper;
-                String response = (String) obj;
+                String response = (String) rawResponse;
                 // The adapter's activity is the context for balance, toasts and dialogs.
                 // updatePointsAndBalance runs only when that activity is an LCActivity.
                 LikeActivity activity = addressAdapter.activity;
@@ -855,7 +855,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             case 17: {
                 GuessPuzzleHolder guessPuzzleHolder = (GuessPuzzleHolder) target;
                 f_2 progressHud = (f_2) helper;
-                String response = (String) obj;
+                String response = (String) rawResponse;
                 Integer celebrateGif = R.drawable.celebrate_gif;
                 LCActivity context = guessPuzzleHolder.activity;
                 try {
@@ -952,7 +952,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             default: {
                 CartAdapter cartAdapter = (CartAdapter) target;
                 f_2 progressHud = (f_2) helper;
-                String response = (String) obj;
+                String response = (String) rawResponse;
                 LCActivity activity = cartAdapter.activity;
                 try {
                     progressHud.a();
@@ -1077,21 +1077,21 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
     }
 
     /**
-     * i2 is the new vertical scroll offset. The visible bottom edge is the viewport height plus
+     * scrollY is the new vertical scroll offset. The visible bottom edge is the viewport height plus
      * that offset.
      */
     @Override
-    public void onScrollChange(NestedScrollView nestedScrollView2, int i, int i2, int i3, int i4) {
+    public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         switch (requestCode) {
             case 8: {
                 PaymentLinksActivity paymentLinksActivity = (PaymentLinksActivity) target;
-                String str = (String) helper;
+                String status = (String) helper;
                 View childAt = paymentLinksActivity.nestedScrollView.getChildAt(0);
                 if (childAt != null) {
                     int measuredHeight = childAt.getMeasuredHeight();
                     // Worked example: a 1000 px viewport scrolled to 1500 gives 2500. With 2502 px
                     // of content, the threshold is 2500, so the next page loads.
-                    int scrollPosition = nestedScrollView2.getMeasuredHeight() + i2;
+                    int scrollPosition = scrollView.getMeasuredHeight() + scrollY;
                     Log.d("ScrollDebug", "Scroll Position: " + scrollPosition + " Content Height: " + measuredHeight);
                     // Load the next page when scrolled near the bottom.
                     if (!paymentLinksActivity.isLoading && scrollPosition >= measuredHeight - 2) {
@@ -1101,7 +1101,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                             // stays unchanged and a toast is shown instead.
                             paymentLinksActivity.page = paymentLinksActivity.page + 1;
                             paymentLinksActivity.isLoading = true;
-                            paymentLinksActivity.loadPaymentLinks(paymentLinksActivity.page, str);
+                            paymentLinksActivity.loadPaymentLinks(paymentLinksActivity.page, status);
                             return;
                         }
                         Toast.makeText(paymentLinksActivity, paymentLinksActivity.getString(R.string.no_connection), Toast.LENGTH_LONG).show();
@@ -1113,17 +1113,17 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             }
             default: {
                 RechargeActivity rechargeActivity = (RechargeActivity) target;
-                String str2 = (String) helper;
-                View childAt2 = rechargeActivity.nestedScrollView.getChildAt(0);
-                if (childAt2 != null) {
-                    int contentHeight = childAt2.getMeasuredHeight();
-                    int scrollPosition = nestedScrollView2.getMeasuredHeight() + i2;
+                String offset = (String) helper;
+                View childAt = rechargeActivity.nestedScrollView.getChildAt(0);
+                if (childAt != null) {
+                    int contentHeight = childAt.getMeasuredHeight();
+                    int scrollPosition = scrollView.getMeasuredHeight() + scrollY;
                     // This screen uses a 5 px margin instead of 2. balanceLoading is checked but
                     // not set here, and the page is not advanced; loadBalance receives only the
                     // selected tab and the helper string.
                     if (!rechargeActivity.balanceLoading && scrollPosition >= contentHeight - 5) {
                         if (AppUtils2.isNetworkConnected(rechargeActivity)) {
-                            rechargeActivity.loadBalance(rechargeActivity.selectedTab, str2);
+                            rechargeActivity.loadBalance(rechargeActivity.selectedTab, offset);
                             return;
                         } else {
                             Toast.makeText(rechargeActivity, rechargeActivity.getString(R.string.no_connection), Toast.LENGTH_LONG).show();
@@ -1182,7 +1182,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
      */
     @Override
     public void openSettingLink(List list) {
-        String str = (String) this.target;
+        String settingKey = (String) this.target;
         SHActivity sHActivity = (SHActivity) this.helper;
         Iterator it = list.iterator();
         while (true) {
@@ -1191,7 +1191,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
             }
             // Only the first item whose key matches is opened. If no key matches, nothing happens.
             SettingItem settingItem = (SettingItem) it.next();
-            if (settingItem.getKey().equals(str)) {
+            if (settingItem.getKey().equals(settingKey)) {
                 // Deep links into the app open directly; anything else goes through the URL helper.
                 if (settingItem.getValue().startsWith("likecard")) {
                     // Values starting with "likecard" are opened with a plain ACTION_VIEW intent
