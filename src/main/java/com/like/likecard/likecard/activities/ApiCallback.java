@@ -201,8 +201,8 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
                                     .show();
                         }
                     } else {
-                        final String sb = referralsActivity.getString(R.string.error) + ": " + error.getMessage() + (networkResponse != null ? ": " + networkResponse.statusCode : "");
-                        LikeCardUtilities.showMessageDialog(referralsActivity, 2, sb, null);
+                        final String message = referralsActivity.getString(R.string.error) + ": " + error.getMessage() + (networkResponse != null ? ": " + networkResponse.statusCode : "");
+                        LikeCardUtilities.showMessageDialog(referralsActivity, 2, message, null);
                     }
                 } catch (Exception e) {
                     Log.d(this.getClass().getSimpleName(), "Unexpected error", e);
@@ -212,12 +212,12 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
                 LikeCardUtilities.dismissProgress((f_2) first);
 
                 final TicketDetailsActivity ticketDetailsActivity = (TicketDetailsActivity) second;
-                final NetworkResponse networkResponse2 = error.networkResponse;
-                if (networkResponse2 != null && networkResponse2.statusCode == 422) {
+                final NetworkResponse networkResponse = error.networkResponse;
+                if (networkResponse != null && networkResponse.statusCode == 422) {
                     if (AppUtils2.isNetworkConnected(ticketDetailsActivity)) {
-                        final UserItem user2 = LikeCardUtilities.getCurrentUser();
-                        if (user2 != null) {
-                            if (user2.token == null) {
+                        final UserItem user = LikeCardUtilities.getCurrentUser();
+                        if (user != null) {
+                            if (user.token == null) {
                                 LikeCardUtilities.clearAllPreferences();
                                 LikeCardUtilities.loggedIn = false;
                                 AppUtilities.requestCount = 0;
@@ -231,8 +231,8 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
                         Toast.makeText(ticketDetailsActivity, ticketDetailsActivity.getString(R.string.no_connection), Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    final String sb2 = ticketDetailsActivity.getString(R.string.error) + "\n" + error;
-                    LikeCardUtilities.showMessageDialog(ticketDetailsActivity, 2, sb2, null);
+                    final String message = ticketDetailsActivity.getString(R.string.error) + "\n" + error;
+                    LikeCardUtilities.showMessageDialog(ticketDetailsActivity, 2, message, null);
                 }
                 break;
         }
@@ -249,7 +249,6 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
 
     public ApiCallback() {
         this.kind = 3;
-        Object formatMap = com.stripe.android.uicore.address.b_2.a;
         com.stripe.android.uicore.address.g[] fields = new com.stripe.android.uicore.address.g[3];
         Object companion = com.stripe.android.uicore.address.g.Companion;
         fields[0] = new com.stripe.android.uicore.address.g(FieldType.AddressLine1, true, null);
@@ -259,16 +258,15 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
         fields[2] = new com.stripe.android.uicore.address.g(fieldType, true,
                 new com.stripe.android.uicore.address.j(false, cityNameType));
         this.first = com.stripe.android.uicore.address.n.a("ZZ", kotlin.collections.a0_2.h(fields));
-        Object formatMap2 = com.stripe.android.uicore.address.b_2.a;
-        int capacity = kotlin.collections.r0_2.a(((Map) formatMap2).size());
+        Object formatMap = com.stripe.android.uicore.address.b_2.a;
+        int capacity = kotlin.collections.r0_2.a(((Map) formatMap).size());
         // LinkedHashMap keeps the iteration order of the source map.
         Map addressFormatMap = new LinkedHashMap<>(capacity);
-        for (Map.Entry entry : (Set<Map.Entry>) ((Map) formatMap2).entrySet()) {
-            Map.Entry entry2 = entry;
-            Object key = entry2.getKey();
-            String countryCode = (String) entry2.getKey();
-            List fields2 = ((com.stripe.android.uicore.address.a_2) entry2.getValue()).a();
-            Object value = com.stripe.android.uicore.address.n.a(countryCode, fields2);
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) formatMap).entrySet()) {
+            Object key = entry.getKey();
+            String countryCode = (String) entry.getKey();
+            List countryFields = ((com.stripe.android.uicore.address.a_2) entry.getValue()).a();
+            Object value = com.stripe.android.uicore.address.n.a(countryCode, countryFields);
             addressFormatMap.put(key, value);
         }
         this.second = addressFormatMap;
