@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request carrying campId plus a userBodyParam hash. Errors are logged against activity1, not
+ * POST request carrying campId plus a userBodyParam hash. Errors are logged against errorActivity, not
  * the activity handed to the superclass.
  */
 public final class CampaignRequest extends BaseRequest {
@@ -19,10 +19,10 @@ public final class CampaignRequest extends BaseRequest {
     public final String campId;
     public final LCActivity activity;
 
-    public CampaignRequest(LCActivity activity, String url, ApiResponseHandler responseListener, CampaignErrorListener errorListener, String campId, LCActivity activity1) {
+    public CampaignRequest(LCActivity activity, String url, ApiResponseHandler responseListener, CampaignErrorListener errorListener, String campId, LCActivity errorActivity) {
         super(activity, Request.Method.POST, url, responseListener, errorListener);
         this.campId = campId;
-        this.activity = activity1;
+        this.activity = errorActivity;
     }
 
     @Override

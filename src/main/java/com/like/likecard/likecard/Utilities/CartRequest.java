@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request carrying cartId plus a userBodyParam hash. Errors are logged against activity1, not
+ * POST request carrying cartId plus a userBodyParam hash. Errors are logged against errorActivity, not
  * the activity given to the superclass.
  */
 public final class CartRequest extends BaseRequest {
@@ -18,10 +18,10 @@ public final class CartRequest extends BaseRequest {
     public final String cartId;
     public final LCActivity activity;
 
-    public CartRequest(LCActivity activity, String url, ApiResponseHandler responseListener, io.ktor.client.plugins.api.c_2 errorListener, String cartId, LCActivity activity1) {
+    public CartRequest(LCActivity activity, String url, ApiResponseHandler responseListener, io.ktor.client.plugins.api.c_2 errorListener, String cartId, LCActivity errorActivity) {
         super(activity, Request.Method.POST, url, responseListener, errorListener);
         this.cartId = cartId;
-        this.activity = activity1;
+        this.activity = errorActivity;
     }
 
     @Override

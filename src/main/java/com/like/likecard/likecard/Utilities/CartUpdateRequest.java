@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request carrying cartId plus a userBodyParam hash. Errors are logged against activity1, not
+ * POST request carrying cartId plus a userBodyParam hash. Errors are logged against errorActivity, not
  * the activity passed to the superclass.
  */
 public final class CartUpdateRequest extends BaseRequest {
@@ -19,10 +19,10 @@ public final class CartUpdateRequest extends BaseRequest {
     public final String cartId;
     public final LCActivity activity;
 
-    public CartUpdateRequest(LCActivity activity, String url, ApiResponseHandler responseListener, CartErrorListener errorListener, String cartId, LCActivity activity1) {
+    public CartUpdateRequest(LCActivity activity, String url, ApiResponseHandler responseListener, CartErrorListener errorListener, String cartId, LCActivity errorActivity) {
         super(activity, Request.Method.POST, url, responseListener, errorListener);
         this.cartId = cartId;
-        this.activity = activity1;
+        this.activity = errorActivity;
     }
 
     @Override

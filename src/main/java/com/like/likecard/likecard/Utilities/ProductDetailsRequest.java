@@ -12,17 +12,17 @@ import java.util.Map;
 
 /**
  * POST request for product details, carrying productId plus a userBodyParam hash. Errors are
- * logged against activity1, not the superclass activity.
+ * logged against errorActivity, not the superclass activity.
  */
 public final class ProductDetailsRequest extends BaseRequest {
 
     public final String productId;
     public final LCActivity activity;
 
-    public ProductDetailsRequest(LCActivity activity, String url, androidx.camera.core.processing.h responseListener, SessionUploader errorListener, String productId, LCActivity activity1) {
+    public ProductDetailsRequest(LCActivity activity, String url, androidx.camera.core.processing.h responseListener, SessionUploader errorListener, String productId, LCActivity errorActivity) {
         super(activity, Request.Method.POST, url, responseListener, errorListener);
         this.productId = productId;
-        this.activity = activity1;
+        this.activity = errorActivity;
     }
 
     @Override

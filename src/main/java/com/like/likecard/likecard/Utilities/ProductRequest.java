@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request carrying productId plus a userBodyParam hash. Errors are logged against activity1,
+ * POST request carrying productId plus a userBodyParam hash. Errors are logged against errorActivity,
  * not the activity handed to the superclass.
  */
 public final class ProductRequest extends BaseRequest {
@@ -19,10 +19,10 @@ public final class ProductRequest extends BaseRequest {
     public final String productId;
     public final LCActivity activity;
 
-    public ProductRequest(LCActivity activity, String url, androidx.camera.core.processing.h responseListener, SessionHelper errorListener, String productId, LCActivity activity1) {
+    public ProductRequest(LCActivity activity, String url, androidx.camera.core.processing.h responseListener, SessionHelper errorListener, String productId, LCActivity errorActivity) {
         super(activity, Request.Method.POST, url, responseListener, errorListener);
         this.productId = productId;
-        this.activity = activity1;
+        this.activity = errorActivity;
     }
 
     @Override

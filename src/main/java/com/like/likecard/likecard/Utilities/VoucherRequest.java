@@ -12,17 +12,17 @@ import java.util.Map;
 
 /**
  * POST request carrying voucherCode plus a userBodyParam hash. Errors are logged against
- * activity1, not the activity passed to the superclass.
+ * errorActivity, not the activity passed to the superclass.
  */
 public final class VoucherRequest extends BaseRequest {
 
     public final String voucherCode;
     public final LCActivity activity;
 
-    public VoucherRequest(LCActivity activity, String url, androidx.camera.core.processing.h responseListener, SessionHelper errorListener, String voucherCode, LCActivity activity1) {
+    public VoucherRequest(LCActivity activity, String url, androidx.camera.core.processing.h responseListener, SessionHelper errorListener, String voucherCode, LCActivity errorActivity) {
         super(activity, Request.Method.POST, url, responseListener, errorListener);
         this.voucherCode = voucherCode;
-        this.activity = activity1;
+        this.activity = errorActivity;
     }
 
     @Override
