@@ -670,30 +670,30 @@ public class ShoppingCartActivity extends LCActivity {
             if (array == null) return list;
 
             for (int i = 0; i < array.length(); i++) {
-                JSONObject obj = array.optJSONObject(i);
-                if (obj == null) continue;
+                JSONObject fieldJson = array.optJSONObject(i);
+                if (fieldJson == null) continue;
 
                 ArrayList<OptionalFieldOptionItem> optionItemArrayList = new ArrayList<>();
-                JSONArray array2 = obj.optJSONArray("options");
-                if (array2 != null) {
-                    for (int j = 0; j < array2.length(); j++) {
-                        JSONObject obj2 = array2.optJSONObject(j);
-                        if (obj2 == null) continue;
+                JSONArray optionsArray = fieldJson.optJSONArray("options");
+                if (optionsArray != null) {
+                    for (int j = 0; j < optionsArray.length(); j++) {
+                        JSONObject optionJson = optionsArray.optJSONObject(j);
+                        if (optionJson == null) continue;
                         optionItemArrayList.add(new OptionalFieldOptionItem(
-                                obj2.optString("id", ""),
-                                obj2.optString("label", "")
+                                optionJson.optString("id", ""),
+                                optionJson.optString("label", "")
                         ));
                     }
                 }
 
                 list.add(new OptionalFieldItem(
-                        obj.optString("id", ""),
-                        obj.optString("optionalFieldID", ""),
-                        "1".equals(obj.optString("required", "0")),
-                        obj.optString("label", ""),
-                        obj.optString("fieldTypeId", ""),
-                        obj.optString("defaultValue", ""),
-                        obj.optString("hint", ""),
+                        fieldJson.optString("id", ""),
+                        fieldJson.optString("optionalFieldID", ""),
+                        "1".equals(fieldJson.optString("required", "0")),
+                        fieldJson.optString("label", ""),
+                        fieldJson.optString("fieldTypeId", ""),
+                        fieldJson.optString("defaultValue", ""),
+                        fieldJson.optString("hint", ""),
                         optionItemArrayList
                 ));
             }
