@@ -61,18 +61,18 @@ public final  class CountryItem extends ErrorLogger implements Serializable {
 		// Names are split on ";" and paired by index with the values below, so both lists must
 		// keep the same order and length.
 		final String format = ("id;countryName");
-		final Object[] splittingPattern = new Object[] {this.id ,this.countryName};
-		String[] split ;
+		final Object[] fieldValues = new Object[] {this.id ,this.countryName};
+		String[] fieldNames ;
 		if (format.length() == 0){
-			split= new String[0];
+			fieldNames= new String[0];
 		}else {
-			split= format.split(";");
+			fieldNames= format.split(";");
 		}
 		final  StringBuilder stringBuilder = new  StringBuilder("CountryItem[");
-		for (int i = 0; i < split.length; i++){
-			final String str = split[i];
-			stringBuilder.append ( str).append ( "=").append ( splittingPattern[i]);
-			if (i != split.length - 1){
+		for (int i = 0; i < fieldNames.length; i++){
+			final String fieldName = fieldNames[i];
+			stringBuilder.append ( fieldName).append ( "=").append ( fieldValues[i]);
+			if (i != fieldNames.length - 1){
 				stringBuilder.append(", ");
 			}
 		}

@@ -84,18 +84,18 @@ public final class CryptoCurrencyItem extends  ErrorLogger  implements   Seriali
 		final String format = ("optionId;optionName;optionRate;optionImage;optionFeesLabel;optionExtraPercent;optionExtraFees");
 		// Values must match the names in format one for one. An extra name would index past this
 		// array and throw.
-		final Object[] splittingPattern = new Object[] {this.optionId ,this.optionName,this.optionRate,this.optionImage ,this. optionFeesLabel,this. optionExtraPercent,this.optionExtraFees};
-		String[] split ;
+		final Object[] fieldValues = new Object[] {this.optionId ,this.optionName,this.optionRate,this.optionImage ,this. optionFeesLabel,this. optionExtraPercent,this.optionExtraFees};
+		String[] fieldNames ;
 		if (format.length() == 0){
-			split= new String[0];
+			fieldNames= new String[0];
 		}else {
-			split= format.split(";");
+			fieldNames= format.split(";");
 		}
 		final  StringBuilder stringBuilder = new  StringBuilder("CryptoCurrencyItem[");
-		for (int i = 0; i < split.length; i++){
-			final String str = split[i];
-			stringBuilder.append ( str).append ( "=").append ( splittingPattern[i]);
-			if (i != split.length - 1){
+		for (int i = 0; i < fieldNames.length; i++){
+			final String fieldName = fieldNames[i];
+			stringBuilder.append ( fieldName).append ( "=").append ( fieldValues[i]);
+			if (i != fieldNames.length - 1){
 				stringBuilder.append(", ");
 			}
 		}

@@ -100,18 +100,18 @@ public final class DiscountLogItem extends  ErrorLogger  implements   Serializab
 	public   final String toString(){
 		final String format = ("logId;couponcode;couponDiscount;couponDiscountType;couponDate;couponStatusMessage;couponStatus;isVipPlus;moreDetails;logoImageUrl");
 		// Ten values are paired by index with the ten names above, so keep both in the same order.
-		final Object[] splittingPattern = new Object[] {this.logId ,this.couponcode,this.couponDiscount,this.couponDiscountType ,this. couponDate,this. couponStatusMessage,this.couponStatus,this. isVipPlus,this. moreDetails,this.logoImageUrl};
-		String[] split ;
+		final Object[] fieldValues = new Object[] {this.logId ,this.couponcode,this.couponDiscount,this.couponDiscountType ,this. couponDate,this. couponStatusMessage,this.couponStatus,this. isVipPlus,this. moreDetails,this.logoImageUrl};
+		String[] fieldNames ;
 		if (format.length() == 0){
-			split= new String[0];
+			fieldNames= new String[0];
 		}else {
-			split= format.split(";");
+			fieldNames= format.split(";");
 		}
 		final  StringBuilder stringBuilder = new  StringBuilder("DiscountLogItem[");
-		for (int i = 0; i < split.length; i++){
-			final String str = split[i];
-			stringBuilder.append ( str).append ( "=").append ( splittingPattern[i]);
-			if (i != split.length - 1){
+		for (int i = 0; i < fieldNames.length; i++){
+			final String fieldName = fieldNames[i];
+			stringBuilder.append ( fieldName).append ( "=").append ( fieldValues[i]);
+			if (i != fieldNames.length - 1){
 				stringBuilder.append(", ");
 			}
 		}

@@ -54,18 +54,18 @@ public final class FavCartItem  extends  ErrorLogger  implements   Serializable 
 	public   final String toString(){
 		// The labels keep the Java field spelling and must match the value order below.
 		final String format = ("cartId;created_on;name");
-		final Object[] splittingPattern = new Object[] {this.cartId ,this.created_on,this.name};
-		String[] split ;
+		final Object[] fieldValues = new Object[] {this.cartId ,this.created_on,this.name};
+		String[] fieldNames ;
 		if (format.length() == 0){
-			split= new String[0];
+			fieldNames= new String[0];
 		}else {
-			split= format.split(";");
+			fieldNames= format.split(";");
 		}
 		final  StringBuilder stringBuilder = new  StringBuilder("FavCartItem[");
-		for (int i = 0; i < split.length; i++){
-			final String str = split[i];
-			stringBuilder.append ( str).append ( "=").append ( splittingPattern[i]);
-			if (i != split.length - 1){
+		for (int i = 0; i < fieldNames.length; i++){
+			final String fieldName = fieldNames[i];
+			stringBuilder.append ( fieldName).append ( "=").append ( fieldValues[i]);
+			if (i != fieldNames.length - 1){
 				stringBuilder.append(", ");
 			}
 		}

@@ -132,18 +132,18 @@ public final class FavCartProductItem  extends  ErrorLogger  implements   Serial
 		final String format = ("productId;categoryId;productName;productPrice;productNewPrice;priceWithVat;productAmazonImage;productCurrency;in_stock;rewardPoints;vat_value;isOffer;offerExpireDate;offerProducts;savedCartQty");
 		// The booleans are boxed here. These fifteen values must line up with the fifteen names
 		// above.
-		final Object[] splittingPattern = new Object[] {this.productId ,this.categoryId,this.productName,this.productPrice ,this. productNewPrice,this. priceWithVat,this.productAmazonImage,this. productCurrency,this. in_stock,this. rewardPoints,this.vat_value,this. isOffer,this. offerExpireDate,this.offerProducts,this.savedCartQty};
-		String[] split ;
+		final Object[] fieldValues = new Object[] {this.productId ,this.categoryId,this.productName,this.productPrice ,this. productNewPrice,this. priceWithVat,this.productAmazonImage,this. productCurrency,this. in_stock,this. rewardPoints,this.vat_value,this. isOffer,this. offerExpireDate,this.offerProducts,this.savedCartQty};
+		String[] fieldNames ;
 		if (format.length() == 0){
-			split= new String[0];
+			fieldNames= new String[0];
 		}else {
-			split= format.split(";");
+			fieldNames= format.split(";");
 		}
 		final  StringBuilder stringBuilder = new  StringBuilder("FavCartProductItem[");
-		for (int i = 0; i < split.length; i++){
-			final String str = split[i];
-			stringBuilder.append ( str).append ( "=").append ( splittingPattern[i]);
-			if (i != split.length - 1){
+		for (int i = 0; i < fieldNames.length; i++){
+			final String fieldName = fieldNames[i];
+			stringBuilder.append ( fieldName).append ( "=").append ( fieldValues[i]);
+			if (i != fieldNames.length - 1){
 				stringBuilder.append(", ");
 			}
 		}
