@@ -87,9 +87,9 @@ public final class DispatchRunnable implements Runnable {
     /**
      * The payload comes first and the case index second.
      */
-    public DispatchRunnable( final Object obj, final int index ) {
+    public DispatchRunnable( final Object payload, final int index ) {
         this.caseIndex = index;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     private final void flushEvents() {
@@ -118,8 +118,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Starting index for the tab scan in case 16.
-        int i = 0;
         switch (caseIndex) {
             case 0:
                 OrderRatingListener orderRatingListener = (OrderRatingListener) payload;
@@ -408,7 +406,7 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 CompetitionActivity competitionActivity = (CompetitionActivity) payload;
                 ArrayList arrayList = competitionActivity.tabs;
-                int tabIndex = i;
+                int tabIndex = 0;
                 // Scrolls the tab list to each selected tab the loop reaches.
                 while (tabIndex < arrayList.size()) {
                     if (((Tab) arrayList.get(tabIndex)).isSelect()) {
@@ -444,9 +442,9 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (matchPeriodTracker.listeners) {
                     // Read once, so every listener receives the same timestamp for this tick.
                     long currentTimeMillis = System.currentTimeMillis();
-                    Iterator it2 = matchPeriodTracker.listeners.iterator();
-                    while (it2.hasNext()) {
-                        ((PeriodListener) it2.next()).onTick(currentTimeMillis);
+                    Iterator it = matchPeriodTracker.listeners.iterator();
+                    while (it.hasNext()) {
+                        ((PeriodListener) it.next()).onTick(currentTimeMillis);
                     }
                 }
                 return;

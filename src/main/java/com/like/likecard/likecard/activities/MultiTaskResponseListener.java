@@ -255,7 +255,7 @@ public final class MultiTaskResponseListener implements Response.Listener {
                     com.lorveza.bot.Activities.Splashs.a_2.s(activity, "Unexpected error", e);
                 }
                 if (!AppUtilities.showSetEmailIfNeeded(activity, status)) {
-                    String str = activity.getClass().getSimpleName();
+                    String tag = activity.getClass().getSimpleName();
                     if (status.equals("1")) {
                         // Only a response with status "1" is cached, under extraValue followed by
                         // a fixed suffix. commit() writes synchronously on the calling thread.
@@ -296,7 +296,7 @@ public final class MultiTaskResponseListener implements Response.Listener {
                             }
                         } catch (JSONException e) {
                             Log.d("FavProductsTask", "Unexpected error", e);
-                            Log.d(str, "Unexpected error", e);
+                            Log.d(tag, "Unexpected error", e);
                         }
                     }
                     // Products are appended to the shared static list; nothing here clears it, so

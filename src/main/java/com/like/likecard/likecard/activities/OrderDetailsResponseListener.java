@@ -54,7 +54,6 @@ public final class OrderDetailsResponseListener implements Response.Listener {
         switch (this.responseType) {
             case 0: {
                 String response = (String) data;
-                RewardTypeItem rewardTypeItem = OrderDetailsActivity.selectedRewardType;
                 // The HUD is dismissed before parsing so every early return below leaves no
                 // spinner on screen.
                 LikeCardUtilities.dismissProgress(this.progressHud);
@@ -119,7 +118,6 @@ public final class OrderDetailsResponseListener implements Response.Listener {
             }
             default: {
                 String response = (String) data;
-                RewardTypeItem rewardTypeItem2 = OrderDetailsActivity.selectedRewardType;
                 Boolean enableInvoice = Boolean.FALSE;
                 String rateEnabled = "0";
                 ArrayList<OrderProductItem> orderProducts = new ArrayList<>();

@@ -73,8 +73,8 @@ public class ReferralsActivity extends LCActivity {
         // The listener is attached before the URL check. When there is no referral URL, the button
         // is hidden and no QR code is drawn.
         this.shareButton.setOnClickListener(new androidx.navigation.g(this, 6));
-        String string = LikeCardUtilities.prefs.getString("referral_system_user_url", "");
-        if (string.isEmpty()) {
+        String referralUrl = LikeCardUtilities.prefs.getString("referral_system_user_url", "");
+        if (referralUrl.isEmpty()) {
             this.shareButton.setVisibility(View.GONE);
             return;
         }
@@ -84,7 +84,7 @@ public class ReferralsActivity extends LCActivity {
             if (isDestroyed() || isFinishing()) {
                 return;
             }
-            com.bumptech.glide.Glide.b(this).c(this).h(AppUtils2.encodeQrCode(string)).O(this.qrImage);
+            com.bumptech.glide.Glide.b(this).c(this).h(AppUtils2.encodeQrCode(referralUrl)).O(this.qrImage);
         } catch (WriterException e) {
             // Only a QR encoding failure is caught here. It is reported and the image view is left
             // unchanged.

@@ -118,9 +118,9 @@ public class UpdateProfileActivity extends LCActivity {
            selectedCountry = LikeCardUtilities.getSavedRegCountry();
             // Each non-empty part gets a leading space, which the trim drops, so first "X" and last
             // "Y" give "X Y", and two empty parts give "".
-            String uf = (LikeCardUtilities.getCurrentUser().userFirstName.isEmpty()) ? "" : " " + LikeCardUtilities.getCurrentUser().userFirstName;
-            String ul = (LikeCardUtilities.getCurrentUser().userLastName.isEmpty()) ? "" : " " + LikeCardUtilities.getCurrentUser().userLastName;
-            fullNameField.setText((uf + ul).trim());
+            String firstNamePart = (LikeCardUtilities.getCurrentUser().userFirstName.isEmpty()) ? "" : " " + LikeCardUtilities.getCurrentUser().userFirstName;
+            String lastNamePart = (LikeCardUtilities.getCurrentUser().userLastName.isEmpty()) ? "" : " " + LikeCardUtilities.getCurrentUser().userLastName;
+            fullNameField.setText((firstNamePart + lastNamePart).trim());
             nicknameField.setText(LikeCardUtilities.getCurrentUser().userName);
 
             // Checked only when userMailList is exactly "1"; any other value leaves it unchecked.
