@@ -103,9 +103,9 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 // dialog below, so the 0.7 value is in place at that call.
                 attributes.dimAmount = 0.7f;
                 final Button saveButton = (Button)SplashHelpers.applyDialogWindowAndFind(dialog, attributes, 2, R.id.save);
-                final Button cancelButton = (Button)dialog.findViewById(R.id.cancel);
-                final TextInputEditText accountNumberInput = (TextInputEditText)dialog.findViewById(R.id.account_number);
-                final TextInputEditText accountNameInput = (TextInputEditText)dialog.findViewById(R.id.account_name);
+                final Button cancelButton = dialog.findViewById(R.id.cancel);
+                final TextInputEditText accountNumberInput = dialog.findViewById(R.id.account_number);
+                final TextInputEditText accountNameInput = dialog.findViewById(R.id.account_name);
                 // The codes 4 and 2 passed here belong to those listener classes and are unrelated
                 // to this switch.
                 saveButton.setOnClickListener(new AccountInputClickListener(activity, accountNumberInput, accountNameInput, dialog, 4));

@@ -68,13 +68,13 @@ public class ProductsActivity extends LCActivity {
         setContentView(R.layout.activity_lc_products);
         super.onCreate(savedInstanceState);
 
-        vatMessage = (TextView) findViewById(R.id.vat_message);
-        howToUseLayout = (RelativeLayout) findViewById(R.id.how_to_use_layout);
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.layout);
-        recommendedLabel = (TextView) findViewById(R.id.recommended_label);
-        noDataView = (LottieAnimationView) findViewById(R.id.no_data_view);
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.products_list_swipeContainer);
-        productsList = (RecyclerView) findViewById(R.id.products_list);
+        vatMessage = findViewById(R.id.vat_message);
+        howToUseLayout = findViewById(R.id.how_to_use_layout);
+        RelativeLayout mainLayout = findViewById(R.id.layout);
+        recommendedLabel = findViewById(R.id.recommended_label);
+        noDataView = findViewById(R.id.no_data_view);
+        swipeContainer = findViewById(R.id.products_list_swipeContainer);
+        productsList = findViewById(R.id.products_list);
 
         Intent myIn = getIntent();
         if (myIn != null) {

@@ -237,19 +237,19 @@ public class RechargeActivity extends LCActivity {
     public final void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_lc_recharge);
         super.onCreate(savedInstanceState);
-        this.nestedScrollView = (NestedScrollView) findViewById(R.id.nested_scroll_view);
-        this.continueToPay = (Button) findViewById(R.id.continue_to_pay);
-        this.redeemBtn = (Button) findViewById(R.id.redeem_btn);
-        this.itemsList = (RecyclerView) findViewById(R.id.items_list);
-        this.redeemLayout = (ConstraintLayout) findViewById(R.id.redeem_layout);
-        this.topupLayout = (ConstraintLayout) findViewById(R.id.topup_layout);
-        this.camera = (FrameLayout) findViewById(R.id.qr_camera_button);
-        this.image = (FrameLayout) findViewById(R.id.qr_image_button);
-        this.tabs = (RecyclerView) findViewById(R.id.list_tabs);
-        this.code = (EditText) findViewById(R.id.code);
-        this.noDataView = (LottieAnimationView) findViewById(R.id.no_data_view);
-        this.text1 = (TextView) findViewById(R.id.text1);
-        this.amountField = (EditText) findViewById(R.id.amount);
+        this.nestedScrollView = findViewById(R.id.nested_scroll_view);
+        this.continueToPay = findViewById(R.id.continue_to_pay);
+        this.redeemBtn = findViewById(R.id.redeem_btn);
+        this.itemsList = findViewById(R.id.items_list);
+        this.redeemLayout = findViewById(R.id.redeem_layout);
+        this.topupLayout = findViewById(R.id.topup_layout);
+        this.camera = findViewById(R.id.qr_camera_button);
+        this.image = findViewById(R.id.qr_image_button);
+        this.tabs = findViewById(R.id.list_tabs);
+        this.code = findViewById(R.id.code);
+        this.noDataView = findViewById(R.id.no_data_view);
+        this.text1 = findViewById(R.id.text1);
+        this.amountField = findViewById(R.id.amount);
         Intent intent = getIntent();
         if (intent != null) {
             if (intent.hasExtra("mode")) {

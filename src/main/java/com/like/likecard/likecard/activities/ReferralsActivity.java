@@ -49,16 +49,16 @@ public class ReferralsActivity extends LCActivity {
     public final void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_lc_referrals);
         super.onCreate(savedInstanceState);
-        this.noDataView = (LottieAnimationView) findViewById(R.id.no_data_view);
-        this.shareButton = (FrameLayout) findViewById(R.id.share_btn);
-        this.downloadLabel = (TextView) findViewById(R.id.download_ref_label);
-        this.registerLabel = (TextView) findViewById(R.id.register_ref_label);
-        this.buyLabel = (TextView) findViewById(R.id.buy_ref_label);
-        this.tabsList = (RecyclerView) findViewById(R.id.list_tabs);
-        this.shareCodeLayout = (ScrollView) findViewById(R.id.layout_share_code);
-        this.logList = (ListView) findViewById(R.id.log_list);
-        this.qrImage = (ImageView) findViewById(R.id.qr_image);
-        this.logList = (ListView) findViewById(R.id.log_list);
+        this.noDataView = findViewById(R.id.no_data_view);
+        this.shareButton = findViewById(R.id.share_btn);
+        this.downloadLabel = findViewById(R.id.download_ref_label);
+        this.registerLabel = findViewById(R.id.register_ref_label);
+        this.buyLabel = findViewById(R.id.buy_ref_label);
+        this.tabsList = findViewById(R.id.list_tabs);
+        this.shareCodeLayout = findViewById(R.id.layout_share_code);
+        this.logList = findViewById(R.id.log_list);
+        this.qrImage = findViewById(R.id.qr_image);
+        this.logList = findViewById(R.id.log_list);
         // Tab 1 is share code and tab 2 is the log. selectedTab starts at 1, so the share-code tab
         // opens first.
         ArrayList arrayList = new ArrayList();

@@ -924,9 +924,9 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                     // The background behind the dialog is dimmed to 70%.
                     attributes.dimAmount = 0.7F;
                     Button shareTwitterButton = (Button) com.lorveza.bot.Activities.Splashs.a_2.b(dialog, attributes, 2, R.id.share_twitter);
-                    Button navigateToOrderButton = (Button) dialog.findViewById(R.id.navigate_to_order);
-                    ImageView dialogSuccessImage = (ImageView) dialog.findViewById(R.id.dialog_success);
-                    Button continuePlayButton = (Button) dialog.findViewById(R.id.continue_play);
+                    Button navigateToOrderButton = dialog.findViewById(R.id.navigate_to_order);
+                    ImageView dialogSuccessImage = dialog.findViewById(R.id.dialog_success);
+                    Button continuePlayButton = dialog.findViewById(R.id.continue_play);
                     ((com.bumptech.glide.i) ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.b_2.b(context).c(context)
                             .j(celebrateGif).C()).X(ImageOptions.of(requestOptions)).f(cacheStrategy)).F(new com.bumptech.glide.load.resource.bitmap.a0_2()))
                             .K_2(((com.bumptech.glide.request.f_2) new com.bumptech.glide.request.f_2().s()).i()).O(dialogSuccessImage);

@@ -324,7 +324,7 @@ public final class TopupResponseListener
           activity.progressDialog.getWindow().setAttributes(attributes);
           // FLAG_DIM_BEHIND makes the 0.7 dimAmount take effect.
           activity.progressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-          GridView amountsGrid = (GridView)activity.progressDialog.findViewById(R.id.amounts_grid);
+          GridView amountsGrid = activity.progressDialog.findViewById(R.id.amounts_grid);
           OptionsGridAdapter adapter = new OptionsGridAdapter(0);
           adapter.items = amounts;
           // The adapter reads its inflater from this static field, so it must be set before
@@ -425,12 +425,12 @@ public final class TopupResponseListener
           attributes.dimAmount = 0.7F;
           View okButton = (Button)SplashHelpers.applyDialogWindowAndFind(dialog, attributes, 2, R.id.ok);
           View cancelButton = (Button)dialog.findViewById(R.id.cancel);
-          TextView costPriceText = (TextView)dialog.findViewById(R.id.cost_price);
-          TextView receivedAmountText = (TextView)dialog.findViewById(R.id.received_amount);
-          TextView receivedAmountExcludingVatText = (TextView)dialog.findViewById(R.id.received_amount_excluding_vat);
-          TextView validityPeriodText = (TextView)dialog.findViewById(R.id.validity_period);
-          TextView costPriceVatText = (TextView)dialog.findViewById(R.id.cost_price_vat);
-          TextView descriptionText = (TextView)dialog.findViewById(R.id.description);
+          TextView costPriceText = dialog.findViewById(R.id.cost_price);
+          TextView receivedAmountText = dialog.findViewById(R.id.received_amount);
+          TextView receivedAmountExcludingVatText = dialog.findViewById(R.id.received_amount_excluding_vat);
+          TextView validityPeriodText = dialog.findViewById(R.id.validity_period);
+          TextView costPriceVatText = dialog.findViewById(R.id.cost_price_vat);
+          TextView descriptionText = dialog.findViewById(R.id.description);
           View receivedAmountExcludingVatLinear = (LinearLayout)dialog.findViewById(R.id.received_amount_excluding_vat_linear);
           View validityPeriodLinear = (LinearLayout)dialog.findViewById(R.id.validity_period_linear);
           View costPriceVatLinear = (LinearLayout)dialog.findViewById(R.id.cost_price_vat_linear);
