@@ -194,7 +194,6 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
                                 }
                             }
 
-                            int referralFlags = ReferralsActivity.NO_FLAGS;
                             referralsActivity.loadReferralLog();
                         } else {
                             Toast.makeText(referralsActivity, referralsActivity.getString(R.string.no_connection), Toast.LENGTH_LONG)
@@ -225,7 +224,6 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
                             }
                         }
 
-                        int ticketFlags = TicketDetailsActivity.NO_FLAGS;
                         ticketDetailsActivity.loadTicketDetails();
                     } else {
                         Toast.makeText(ticketDetailsActivity, ticketDetailsActivity.getString(R.string.no_connection), Toast.LENGTH_LONG).show();
@@ -250,7 +248,6 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
     public ApiCallback() {
         this.kind = 3;
         com.stripe.android.uicore.address.g[] fields = new com.stripe.android.uicore.address.g[3];
-        Object companion = com.stripe.android.uicore.address.g.Companion;
         fields[0] = new com.stripe.android.uicore.address.g(FieldType.AddressLine1, true, null);
         fields[1] = new com.stripe.android.uicore.address.g(FieldType.AddressLine2, false, null);
         FieldType fieldType = FieldType.Locality;

@@ -29,7 +29,6 @@ public final class SupportClickListener implements View.OnClickListener {
         SupportActivity supportActivity = this.activity;
         switch (selectedOption) {
             case 0:
-                int ticketsFlags = SupportActivity.NO_FLAGS;
                 // Tickets need a signed-in user; without one the login prompt is shown and nothing
                 // opens.
                 if (LikeCardUtilities.getCurrentUser() != null) {
@@ -40,11 +39,9 @@ public final class SupportClickListener implements View.OnClickListener {
                     break;
                 }
             case 1:
-                int tutorialsFlags = SupportActivity.NO_FLAGS;
                 supportActivity.startActivity(new Intent(supportActivity, TutorialsActivity.class));
                 break;
             case 2:
-                int whatsappFlags = SupportActivity.NO_FLAGS;
                 try {
                     // The URL comes from preferences and is an empty string when the key is unset.
                     AppUtils2.openUrl(supportActivity, LikeCardUtilities.prefs.getString("whatsappSupportUrl", ""));
@@ -54,7 +51,6 @@ public final class SupportClickListener implements View.OnClickListener {
                     break;
                 }
             default:
-                int chatFlags = SupportActivity.NO_FLAGS;
                 LikeCardUtilities.openSupportChat(supportActivity.likeActivity, LikeActivity.supportChatConfig);
                 break;
         }

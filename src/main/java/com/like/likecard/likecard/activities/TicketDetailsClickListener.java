@@ -28,7 +28,6 @@ public final class TicketDetailsClickListener implements View.OnClickListener {
         TicketDetailsActivity ticketDetailsActivity = this.activity;
         switch (selectedKind) {
             case 0:
-                int flags = TicketDetailsActivity.NO_FLAGS;
                 com.like.likecard.utils.AppHelper.showAttachOptions(ticketDetailsActivity);
                 break;
             case 1:
