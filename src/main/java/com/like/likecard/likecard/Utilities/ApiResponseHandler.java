@@ -91,7 +91,7 @@ public final class ApiResponseHandler implements Response.Listener {
                 }
                 String message="";
                 String status="";
-                boolean result2 = false;
+                boolean paymentSucceeded = false;
                 if (jsonObject != null) {
                     try {
                         if (jsonObject.has("message")) {
@@ -128,7 +128,7 @@ public final class ApiResponseHandler implements Response.Listener {
                                                     .getString("used")).commit();
                         }
                         if (jsonObject.has("paymentStatus")) {
-                            result2 = jsonObject.getBoolean("paymentStatus");
+                            paymentSucceeded = jsonObject.getBoolean("paymentStatus");
                         }
                         if (jsonObject.has("orderId")) {
                             // AppUtilities.applePayNonce is static. When a response has no
@@ -152,7 +152,7 @@ public final class ApiResponseHandler implements Response.Listener {
                     // status stays "" when the body did not parse or has no "status". That lands
                     // in the error dialog branch with an empty message.
                     if (status.equals("1")) {
-                        if (result2){
+                        if (paymentSucceeded){
                             String msg = activity.getString(R.string.order_created)+"\n\n"+activity.getString(R.string.ordered_successfully1)+ " " + AppUtilities.applePayNonce;
                             // The flag passed is 1 when paymentStatus was true and 0 otherwise.
                             // The failure dialog falls back to payment_failed when the server sent
@@ -286,12 +286,12 @@ public final class ApiResponseHandler implements Response.Listener {
                 break;
             }
             case 3: {
-                String result0 = (String) object;
+                String result = (String) object;
                 LikeCardUtilities.dismissProgress(progressHud);
-                Log.d("GetLuckyForCampaignTask", result0);
+                Log.d("GetLuckyForCampaignTask", result);
                 JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(result0);
+                    jsonObject = new JSONObject(result);
                 } catch (Exception ex) {
                     ErrorLogger.logError(activity,"Unexpected error",ex);
                 }

@@ -1759,16 +1759,16 @@ public abstract class AppUtilities {
         TextView continue_btn = dialog.findViewById(R.id.continue_loyalty_btn);
         RelativeLayout all_buy_layout = dialog.findViewById(R.id.all_buy_layout);
         RelativeLayout loyalty_buy_layout = dialog.findViewById(R.id.loyalty_buy_layout);
-        ImageView price2 = dialog.findViewById(R.id.price_bg3);
-        ImageView price3 = dialog.findViewById(R.id.price_bg4);
-        price2.setClipToOutline(true);
-        price3.setClipToOutline(true);
+        ImageView priceBg3 = dialog.findViewById(R.id.price_bg3);
+        ImageView priceBg4 = dialog.findViewById(R.id.price_bg4);
+        priceBg3.setClipToOutline(true);
+        priceBg4.setClipToOutline(true);
 
         // Level styling is applied first. The default case below then overrides it for every level
         // outside "4" to "7", including "3" and an empty level.
         progress_title.setBackgroundTintList(ColorStateList.valueOf(getLoyaltyColor(activity, LikeCardUtilities.prefs.getString("userLevel", ""))));
         progress_text.setTextColor(getLoyaltyColor(activity, LikeCardUtilities.prefs.getString("userLevel", "")));
-        price3.setBackgroundResource(getLoyaltyGradientRes(LikeCardUtilities.prefs.getString("userLevel", "")));
+        priceBg4.setBackgroundResource(getLoyaltyGradientRes(LikeCardUtilities.prefs.getString("userLevel", "")));
         continue_btn.setBackgroundTintList(ColorStateList.valueOf(getLoyaltyColor(activity, LikeCardUtilities.prefs.getString("userLevel", ""))));
         loyalty_cover.setImageResource(getLoyaltyCoverRes(LikeCardUtilities.prefs.getString("userLevel", "")));
 
@@ -1791,7 +1791,7 @@ public abstract class AppUtilities {
                 break;
             default:
                 // Blue tier and unknown levels show the silver offer without progress
-                price3.setBackgroundResource(R.drawable.bg_l_gradient_silver);
+                priceBg4.setBackgroundResource(R.drawable.bg_l_gradient_silver);
                 continue_btn.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.l_silver)));
                 loyalty_cover.setImageResource(R.drawable.icon_l_cover_silver);
                 tier_label.setText(activity.getString(R.string.silver_users));

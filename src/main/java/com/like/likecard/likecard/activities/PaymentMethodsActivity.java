@@ -924,9 +924,9 @@ public class PaymentMethodsActivity extends LCActivity {
                             // becomes one item bundle. Anything else throws, and the purchase
                             // event is skipped.
                             ArrayList purchaseItems = new ArrayList();
-                            for (int z = 0; z < analyticsProducts.size(); z++) {
+                            for (int i = 0; i < analyticsProducts.size(); i++) {
 
-                                AnalyticsProductItem analyticsProductItem = (AnalyticsProductItem) analyticsProducts.get(z);
+                                AnalyticsProductItem analyticsProductItem = (AnalyticsProductItem) analyticsProducts.get(i);
                                 Bundle bundlePurchaseItem = new Bundle();
                                 bundlePurchaseItem.putString("currency", analyticsProductItem.CURRENCY());
                                 bundlePurchaseItem.putDouble("value", analyticsProductItem.VALUE());
