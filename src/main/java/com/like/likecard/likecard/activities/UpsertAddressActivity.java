@@ -151,11 +151,11 @@ public class UpsertAddressActivity extends LCActivity {
             SplashHelpers.showToastFromActivity(this, R.string.no_connection, this, Toast.LENGTH_LONG);
 
         this.mapView.getMapAsync(new MapReadyCallback(this));
-        this.cityField.setOnClickListener(new AddressClickListener2(this, 1));
-        this.customTypeButton.setOnClickListener(new AddressClickListener2(this, 2));
-        this.homeTypeButton.setOnClickListener(new AddressClickListener2(this, 3));
-        this.workTypeButton.setOnClickListener(new AddressClickListener2(this, 4));
-        this.saveButton.setOnClickListener(new AddressClickListener2(this, 5));
+        this.cityField.setOnClickListener(new UpsertAddressClickListener(this, 1));
+        this.customTypeButton.setOnClickListener(new UpsertAddressClickListener(this, 2));
+        this.homeTypeButton.setOnClickListener(new UpsertAddressClickListener(this, 3));
+        this.workTypeButton.setOnClickListener(new UpsertAddressClickListener(this, 4));
+        this.saveButton.setOnClickListener(new UpsertAddressClickListener(this, 5));
 
         // Prefills from the edited address; a new address starts as type "1", which setAddressType
         // shows as home.

@@ -13,11 +13,11 @@ import com.like.likecard.likecard.models.AddressCountryItem;
  * The address screen's controls: 1 pick the city, 2 a named type, 3 home, 4 work, 5 save (the
  * phone is checked on the server first, then the address is saved).
  */
-public final class AddressClickListener2 implements View.OnClickListener {
+public final class UpsertAddressClickListener implements View.OnClickListener {
     public final UpsertAddressActivity activity;
     public final int code;
 
-    public AddressClickListener2(UpsertAddressActivity activity, int code) {
+    public UpsertAddressClickListener(UpsertAddressActivity activity, int code) {
         this.activity = activity;
         this.code = code;
     }
