@@ -55,7 +55,7 @@ public class AddressesMainActivity extends LCActivity {
 
         String canonicalUrl = ApiConfig.baseUrl.concat("/api2/addresses");
 
-        AddressRequest2 getRequest = new AddressRequest2(activity, Request.Method.POST, canonicalUrl,
+        UserAddressesRequest getRequest = new UserAddressesRequest(activity, Request.Method.POST, canonicalUrl,
                 //will execute when response will be successful
                 new androidx.camera.camera2.interop.e(progressHud, activity, 29),
 

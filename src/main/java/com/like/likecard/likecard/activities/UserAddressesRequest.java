@@ -11,9 +11,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The signed-in user's saved addresses. */
-public final class AddressRequest2 extends BaseRequest {
+public final class UserAddressesRequest extends BaseRequest {
 
-    public AddressRequest2(Context context, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    public UserAddressesRequest(Context context, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(context, method, url, listener, errorListener);
     }
 
