@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.like.likecard.R;
 import com.like.likecard.common.views.WrapContentHeightViewPager;
 import com.like.likecard.databinding.ActivityLcSubmitCreditCardBinding;
-import com.like.likecard.likecard.activities.AddressRequest3;
+import com.like.likecard.likecard.activities.FollowUpCallback;
 import com.like.likecard.likecard.activities.AddressRetryCallback;
 import com.like.likecard.likecard.activities.CardActivity;
 import app.home.TaskDispatcher;
@@ -41,7 +41,7 @@ public final class SubmitCreditCardBinding extends ActivityLcSubmitCreditCardBin
      * adapter the same instances.
      */
     public final TaskDispatcher cardHolderTextChanged = new TaskDispatcher(this, 28);
-    public final AddressRequest3 cardNumberTextChanged = new AddressRequest3(this, 26);
+    public final FollowUpCallback cardNumberTextChanged = new FollowUpCallback(this, 26);
     public final CardActivity cvvCodeTextChanged = new CardActivity(this, 28);
     public final AddressRetryCallback expiredDateTextChanged = new AddressRetryCallback(this, 26);
     /**
@@ -327,7 +327,7 @@ public final class SubmitCreditCardBinding extends ActivityLcSubmitCreditCardBin
         return true;
     }
 
-    /** Public for the text-change listeners (TaskDispatcher, CardActivity, AddressRequest3, AddressRetryCallback). */
+    /** Public for the text-change listeners (TaskDispatcher, CardActivity, FollowUpCallback, AddressRetryCallback). */
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -18,7 +18,7 @@ import com.like.likecard.common.utilities.AnalyticsHelper;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.likecard.Utilities.PointsAnimationListener;
-import com.like.likecard.likecard.activities.AddressRequest3;
+import com.like.likecard.likecard.activities.FollowUpCallback;
 import com.like.likecard.likecard.activities.ApiCallback;
 import com.like.likecard.shooot.data.model.ResponseData;
 import com.like.likecard.shooot.data.model.TokenItem;
@@ -212,7 +212,7 @@ public final class UserObserver implements SingleObserver, RequestArgs {
                     com.bumptech.glide.d.x(token);
                     com.google.firebase.firestore.core.f_2 tokenCallback = (com.google.firebase.firestore.core.f_2) callback;
                     // Code 24 calls an ApiCallback and code 26 calls a RefreshListener. Any other
-                    // code treats b as an AddressRequest3 whose host is the home activity, and
+                    // code treats b as an FollowUpCallback whose host is the home activity, and
                     // reopens tab 0.
                     switch (tokenCallback.a) {
                         case 24:
@@ -224,7 +224,7 @@ public final class UserObserver implements SingleObserver, RequestArgs {
                             ((RefreshListener) tokenCallback.b).onRefresh();
                             break;
                         default:
-                            HomeActivity context = (HomeActivity) ((AddressRequest3) tokenCallback.b).host;
+                            HomeActivity context = (HomeActivity) ((FollowUpCallback) tokenCallback.b).host;
                             context.setupTabClicks();
                             context.selectTab(0, new HomeFragment());
                             break;

@@ -33,7 +33,7 @@ import com.like.likecard.likecard.activities.TopupActivity;
 import com.like.likecard.likecard.activities.UpsertAddressActivity;
 import com.like.likecard.likecard.activities.PaymentRequest;
 import com.like.likecard.likecard.activities.PaymentMethodRequest;
-import com.like.likecard.likecard.activities.AddressRequest3;
+import com.like.likecard.likecard.activities.FollowUpCallback;
 import com.like.likecard.likecard.activities.SensitiveViewRegistryImpl;
 import com.like.likecard.likecard.activities.AddressUpsertRequest;
 import com.like.likecard.likecard.models.AddressItem;
@@ -475,7 +475,7 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
                 return;
             case 17:
                 AddressUpsertRequest addressUpsertRequest = (AddressUpsertRequest) this.object;
-                ((UpsertAddressActivity) addressUpsertRequest.activity).loadCountries((AddressRequest3) addressUpsertRequest.request);
+                ((UpsertAddressActivity) addressUpsertRequest.activity).loadCountries((FollowUpCallback) addressUpsertRequest.request);
                 return;
             case 22:
                 AddressRequestHolder addressRequestHolder = (AddressRequestHolder) this.object;

@@ -32,7 +32,7 @@ import com.bumptech.glide.load.resource.bitmap.e
 import com.bumptech.glide.load.resource.bitmap.f_2
 import com.facebook.LoggingBehavior
 import com.like.likecard.common.utilities.PassThroughDecoder
-import com.like.likecard.likecard.activities.AddressRequest3
+import com.like.likecard.likecard.activities.FollowUpCallback
 import com.like.likecard.likecard.activities.AddressRetryCallback
 import com.like.likecard.likecard.activities.AddressUpsertRequest
 import com.like.likecard.likecard.activities.BitmapDrawableWriter
@@ -397,7 +397,7 @@ object CloudBridgeUtils {
     registry.a(Uri::class.java, InputStream::class.java, LoaderFactory(13))
     registry.a(URL::class.java, InputStream::class.java, com.stripe.android.lpmfoundations.luxe.c_2(1))
     registry.a(Uri::class.java, File::class.java, UriFileFactory(context))
-    registry.a(UrlModel::class.java, InputStream::class.java, AddressRequest3(1))
+    registry.a(UrlModel::class.java, InputStream::class.java, FollowUpCallback(1))
     registry.a(ByteArray::class.java, ByteBuffer::class.java, LoaderFactory(2))
     registry.a(ByteArray::class.java, InputStream::class.java, LoaderFactory(4))
     registry.a(Uri::class.java, Uri::class.java, LoaderFactory.IDENTITY)

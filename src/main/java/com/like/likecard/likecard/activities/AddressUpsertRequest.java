@@ -22,7 +22,7 @@ public final class AddressUpsertRequest implements Response.ErrorListener {
     public final KProgressHUD progressHud;
     public final Object request;
 
-    public AddressUpsertRequest(UpsertAddressActivity activity, KProgressHUD progressHud, AddressRequest3 request) {
+    public AddressUpsertRequest(UpsertAddressActivity activity, KProgressHUD progressHud, FollowUpCallback request) {
         this.activity = activity;
         this.progressHud = progressHud;
         this.request = request;

@@ -256,7 +256,7 @@ public class SubmitCreditCardActivity extends LCActivity {
             binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1);
         } else {
             getString(R.string.confirmation);
-            LikeCardUtilities.showConfirmDialog(SubmitCreditCardActivity.this, getString(R.string.confirmation_credit_card), R.string.ok, R.string.cancel, new AddressRequest3(this,13));
+            LikeCardUtilities.showConfirmDialog(SubmitCreditCardActivity.this, getString(R.string.confirmation_credit_card), R.string.ok, R.string.cancel, new FollowUpCallback(this,13));
         }
     }
 

@@ -145,7 +145,7 @@ public class UpsertAddressActivity extends LCActivity {
         // Offline, neither list is loaded and countriesCities keeps whatever an earlier instance
         // left, or null.
         if(AppUtils2.isNetworkConnected(this)){
-            loadCountries(new AddressRequest3(this, 16));
+            loadCountries(new FollowUpCallback(this, 16));
             AppUtilities.loadRegCountries(this, new ActivityCallback(this, 18));
         } else
             SplashHelpers.showToastFromActivity(this, R.string.no_connection, this, Toast.LENGTH_LONG);
@@ -235,7 +235,7 @@ public class UpsertAddressActivity extends LCActivity {
      * Resets the shared list before the request. Until the response fills it, the country check in
      * selectMapLocation is skipped because the list is empty.
      */
-    public final void loadCountries(AddressRequest3 addressRequest) {
+    public final void loadCountries(FollowUpCallback addressRequest) {
 
         KProgressHUD progressHud = LikeCardUtilities.createProgressHud(this);
         try{

@@ -22,7 +22,7 @@ import com.like.likecard.common.activities.SHActivity;
 import com.like.likecard.common.utilities.AnalyticsHelper;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.databinding.ActivityShHomeBinding;
-import com.like.likecard.likecard.activities.AddressRequest3;
+import com.like.likecard.likecard.activities.FollowUpCallback;
 
 import app.cart.PendingVerificationTask;
 import app.callbacks.SettingsFetcher;
@@ -104,7 +104,7 @@ public class HomeActivity extends SHActivity {
         f_2 settingsCallback = new f_2(this, 27);
         SettingsFetcher.INSTANCE.requestSettings(this, settingsCallback);
 
-        ensureSessionReady(new AddressRequest3(this, 28));
+        ensureSessionReady(new FollowUpCallback(this, 28));
     }
 
     public final void setupTabClicks() {

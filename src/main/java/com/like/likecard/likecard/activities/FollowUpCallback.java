@@ -18,11 +18,11 @@ import callbacks.FailureCallback;
  * opens the home tab; 13 the card details were confirmed, so the card is submitted; 26 the card
  * number was typed, so its label is bound again.
  */
-public final class AddressRequest3 implements AddressCountriesCallback, FailureCallback, Closure, InverseBindingListener {
+public final class FollowUpCallback implements AddressCountriesCallback, FailureCallback, Closure, InverseBindingListener {
     public final Object host;
     public final int kind;
 
-    public AddressRequest3(Object host, int kind) {
+    public FollowUpCallback(Object host, int kind) {
         this.host = host;
         this.kind = kind;
     }
