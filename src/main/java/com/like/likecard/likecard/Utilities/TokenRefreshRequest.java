@@ -11,9 +11,9 @@ import callbacks.ActionCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class RefreshTokenRequest2 extends BaseRequest {
+public final class TokenRefreshRequest extends BaseRequest {
 
-    public RefreshTokenRequest2(AppCompatActivity activity, int method, String url, Response.Listener listener, ActionCallback callback) {
+    public TokenRefreshRequest(AppCompatActivity activity, int method, String url, Response.Listener listener, ActionCallback callback) {
         super(activity, method, url, listener, callback);
     }
 
