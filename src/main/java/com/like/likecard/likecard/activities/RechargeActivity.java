@@ -196,9 +196,8 @@ public class RechargeActivity extends LCActivity {
     // Request code 4 returns a picked image to decode as a QR code; 15 returns a scanned QR code.
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // 0 is RESULT_CANCELED. A cancelled result returns early for every request code, so super
-        // never sees it.
-        if (resultCode == 0) {
+        // A cancelled result returns early for every request code, so super never sees it.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         // Any result that is not cancelled is accepted here, not only RESULT_OK. If loading or
