@@ -9,7 +9,6 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
@@ -130,8 +129,7 @@ public final class DispatchRunnable implements Runnable {
                     ((OrderDetailsActivity) orderRatingListener.activity).ratingBar.setRating(Integer.parseInt(OrderDetailsActivity.orderDetails.rate), true);
                     return;
                 } catch (Exception e) {
-                    String aClass = OrderRatingListener.class.getSimpleName();
-                    Log.d( aClass, "Unexpected error", e);
+                    Log.d(OrderRatingListener.class.getSimpleName(), "Unexpected error", e);
                     return;
                 }
             case 1:
@@ -181,7 +179,7 @@ public final class DispatchRunnable implements Runnable {
                     AppConfig.serviceConfig = AppUtils2.decodeBase64(AppConfig.serviceConfig);
                     AppUtils.serviceConfig = AppUtils2.decodeBase64(AppUtils.serviceConfig);
                     // Built by hand: on SDK 35 Volley.newRequestQueue reaches for the removed Apache HTTP client.
-                    LikeCardUtilities.requestQueue = new RequestQueue(new DiskBasedCache(new File(myApplication.getCacheDir(), "volley")), new BasicNetwork((BaseHttpStack) new HurlStack()));
+                    LikeCardUtilities.requestQueue = new RequestQueue(new DiskBasedCache(new File(myApplication.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
                     LikeCardUtilities.requestQueue.start();
                     LikeCardUtilities.gson = new GsonBuilder().enableComplexMapKeySerialization().serializeNulls().create();
                     LikeCardUtilities.recentItems = AppUtilities.loadCountriesFromRaw(myApplication);
@@ -217,8 +215,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         LikeCardUtilities.loader = instance;
                     } catch (Exception e) {
-                        String simpleName = "CustomerIO";
-                        Log.d(simpleName, "Initialization failed: Unexpected error", e);
+                        Log.d("CustomerIO", "Initialization failed: Unexpected error", e);
                     }
                     LikeCardUtilities.initFirebaseLogs();
                     try {
@@ -239,23 +236,20 @@ public final class DispatchRunnable implements Runnable {
                         // Runs after initSdk, so the adid request goes to an initialised SDK.
                         Adjust.getAdid(new AdidCallback());
                     } catch (Exception e) {
-                        String simpleName = "Adjust";
-                        Log.d(simpleName, "Unexpected error", e);
+                        Log.d("Adjust", "Unexpected error", e);
                     }
                     try {
                         String algoliaAppId = ApiConfig.algoliaAppId;
                         AppUtils.initAlgoliaIndex(myApplication, "prod_categories");
                         AppUtils.initAlgoliaIndex(myApplication, "prod_products");
                     } catch (Exception e) {
-                        String simpleName = "Algolia";
-                        Log.d(simpleName, "Unexpected error", e);
+                        Log.d("Algolia", "Unexpected error", e);
                     }
                     try {
                         UXConfig config = new UXConfig.Builder("YOUR_UXCAM_APP_KEY").build();
                         UXCam.startWithConfiguration(config);
                     } catch (Exception e) {
-                        String simpleName = "UXCam";
-                        Log.d(simpleName, "Unexpected error", e);
+                        Log.d("UXCam", "Unexpected error", e);
                     }
                     try {
                         Keys.LORVEZA_BASE_URL = ApiConfig.baseUrl;
@@ -344,16 +338,14 @@ public final class DispatchRunnable implements Runnable {
 
                         mainTheme.getColors().setNpsScoreFormColors(npsScoreFormColors);
                     } catch (Exception e) {
-                        String simpleName = "Lorveza";
-                        Log.d(simpleName, "Unexpected error", e);
+                        Log.d("Lorveza", "Unexpected error", e);
                     }
                     // Set even if some SDK setups above failed, since their errors are caught
                     // inside. It stays false only when the decoding, queue, Gson, country,
                     // geocoder, hash or Firebase steps throw.
                     AppState.initialized = true;
                 } catch (Exception e) {
-                    String simpleName = "AppInitializer";
-                    Log.d(simpleName, "Initialization failed: Unexpected error", e);
+                    Log.d("AppInitializer", "Initialization failed: Unexpected error", e);
                     // Only this outer failure is reported to Crashlytics. The per-SDK failures
                     // above are only logged.
                     FirebaseCrashlytics.getInstance().recordException(e);
@@ -405,11 +397,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 16:
                 CompetitionActivity competitionActivity = (CompetitionActivity) payload;
-                ArrayList arrayList = competitionActivity.tabs;
+                ArrayList tabs = competitionActivity.tabs;
                 int tabIndex = 0;
                 // Scrolls the tab list to each selected tab the loop reaches.
-                while (tabIndex < arrayList.size()) {
-                    if (((Tab) arrayList.get(tabIndex)).isSelect()) {
+                while (tabIndex < tabs.size()) {
+                    if (((Tab) tabs.get(tabIndex)).isSelect()) {
                         competitionActivity.binding.tabsList.smoothScrollToPosition(tabIndex);
                     }
                     tabIndex++;
@@ -418,8 +410,7 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 // Every pending callback fails with TOKEN_TIMEOUT, regardless of its own state.
                 for (od.a_2 callback : (ArrayList<od.a_2>) ((od.e) payload).d) {
-                    HCaptchaError error = HCaptchaError.TOKEN_TIMEOUT;
-                    callback.e(new HCaptchaException(error));
+                    callback.e(new HCaptchaException(HCaptchaError.TOKEN_TIMEOUT));
                 }
                 return;
             case 18:

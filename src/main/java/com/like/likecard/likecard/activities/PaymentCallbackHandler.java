@@ -157,11 +157,11 @@ public final class PaymentCallbackHandler implements com.sylatix.gateway.android
 
     @Override
     public o m(b_2 classId, h name) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList nestedArguments = new ArrayList();
         // Nested arguments are collected into a separate list, which the wrapper hands on together
         // with this parent.
-        PaymentCallbackHandler nestedVisitor = ((f_2) this.progressHud).q(classId, r0_2.a, arrayList);
-        return new NestedAnnotationVisitor(nestedVisitor, this, name, arrayList);
+        PaymentCallbackHandler nestedVisitor = ((f_2) this.progressHud).q(classId, r0_2.a, nestedArguments);
+        return new NestedAnnotationVisitor(nestedVisitor, this, name, nestedArguments);
     }
 
     @Override
@@ -180,8 +180,7 @@ public final class PaymentCallbackHandler implements com.sylatix.gateway.android
         // An unconvertible value is still recorded, as an error constant carrying the argument
         // name, so that name is not silently lost.
         if (constant == null) {
-            String str = "Unsupported annotation argument: " + name;
-            constant = new j(str);
+            constant = new j("Unsupported annotation argument: " + name);
         }
         ((HashMap) this.arguments).put(name, constant);
     }
