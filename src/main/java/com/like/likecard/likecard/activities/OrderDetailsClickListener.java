@@ -24,6 +24,7 @@ import com.lorveza.bot.Views.AccountInputClickListener;
 import com.lorveza.bot.Views.DialogDismissListener;
 import com.like.likecard.R;
 import com.like.likecard.common.utilities.AnalyticsHelper;
+import com.like.likecard.common.utilities.AppUtils2;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 
@@ -54,10 +55,10 @@ public final class OrderDetailsClickListener implements View.OnClickListener
         // every other branch returns inside.
         switch (action) {
             default: {
-                if (com.like.likecard.common.utilities.AppUtils2.isNetworkConnected(activity)) {
+                if (AppUtils2.isNetworkConnected(activity)) {
                     // Any code outside 0–7 reloads the order details. Signed-in users load
                     // userOrderUrl and guests load guestOrderUrl.
-                    activity.loadOrderDetails(com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser() != null ? activity.userOrderUrl : activity.guestOrderUrl);
+                    activity.loadOrderDetails(LikeCardUtilities.getCurrentUser() != null ? activity.userOrderUrl : activity.guestOrderUrl);
                 }
                 else {
                     // With no connection nothing is requested and only a long toast is shown.
@@ -73,10 +74,10 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 // Because the static orderDetails is read inside the try, a missing order or a
                 // clipboard failure ends in the copied_error toast rather than a crash.
                 try {
-                    ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("orderNumber", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber));
+                    ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("orderNumber", OrderDetailsActivity.orderDetails.orderNumber));
                     // On API 33 and above no copied toast is shown here.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                        android.widget.Toast.makeText(activity, activity.getText(R.string.copied), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, activity.getText(R.string.copied), Toast.LENGTH_LONG).show();
                     }
                 }
                 catch (Exception ex) {
@@ -123,9 +124,9 @@ public final class OrderDetailsClickListener implements View.OnClickListener
             case 4: {
                 // A copy failure is reported, but the analytics below still run.
                 try {
-                    ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("crypto_link", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.paymentLink));
+                    ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("crypto_link", OrderDetailsActivity.orderDetails.paymentLink));
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                        android.widget.Toast.makeText(activity, activity.getText(R.string.copied), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, activity.getText(R.string.copied), Toast.LENGTH_LONG).show();
                     }
                 }
                 catch (Exception ex) {
@@ -137,9 +138,9 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 try {
                     final Bundle bundle = new Bundle();
                     bundle.putString("ACTION", "COPY_LINK");
-                    bundle.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    bundle.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    bundle.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    bundle.putString("method_id", OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    bundle.putString("method_name", OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    bundle.putString("order_id", OrderDetailsActivity.orderDetails.orderNumber);
                     bundle.putString("content_type", "PAYMENT");
                     // The bundle uses the key storeId while the loader map uses store_id; each
                     // sink receives its spelling as written.
@@ -147,12 +148,12 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                     AnalyticsHelper.firebaseAnalytics.logEvent("crypto_copy_link", bundle);
                     final HashMap hashMap = new HashMap();
                     hashMap.put("ACTION", "COPY_LINK");
-                    hashMap.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    hashMap.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    hashMap.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    hashMap.put("method_id", OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    hashMap.put("method_name", OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    hashMap.put("order_id", OrderDetailsActivity.orderDetails.orderNumber);
                     hashMap.put("content_type", "PAYMENT");
-                    hashMap.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
-                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("crypto_copy_link", hashMap);
+                    hashMap.put("store_id", LikeCardUtilities.prefs.getString("storeId", ""));
+                    LikeCardUtilities.loader.logEvent("crypto_copy_link", hashMap);
                     return;
                 }
                 catch (Exception ex) {
@@ -163,7 +164,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener
             case 3: {
                 // Only the wallet address is shared. The chooser opens before any analytics, so a
                 // logging failure cannot stop the share.
-                final String cryptoWalletAddress = com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.cryptoWalletAddress;
+                final String cryptoWalletAddress = OrderDetailsActivity.orderDetails.cryptoWalletAddress;
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.share));
@@ -172,20 +173,20 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 try {
                     final Bundle bundle = new Bundle();
                     bundle.putString("ACTION", "SHARE_LINK");
-                    bundle.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    bundle.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    bundle.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    bundle.putString("method_id", OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    bundle.putString("method_name", OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    bundle.putString("order_id", OrderDetailsActivity.orderDetails.orderNumber);
                     bundle.putString("content_type", "PAYMENT");
                     bundle.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
                     AnalyticsHelper.firebaseAnalytics.logEvent("crypto_share_link", bundle);
                     final HashMap hashMap = new HashMap();
                     hashMap.put("ACTION", "SHARE_LINK");
-                    hashMap.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    hashMap.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    hashMap.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    hashMap.put("method_id", OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    hashMap.put("method_name", OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    hashMap.put("order_id", OrderDetailsActivity.orderDetails.orderNumber);
                     hashMap.put("content_type", "PAYMENT");
-                    hashMap.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
-                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("crypto_share_link", hashMap);
+                    hashMap.put("store_id", LikeCardUtilities.prefs.getString("storeId", ""));
+                    LikeCardUtilities.loader.logEvent("crypto_share_link", hashMap);
                     return;
                 }
                 catch (Exception ex) {
@@ -197,9 +198,9 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 // This copies the same paymentLink as code 4, but under the clip label
                 // payment_link and with the payme_* events.
                 try {
-                    ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("payment_link", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.paymentLink));
+                    ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("payment_link", OrderDetailsActivity.orderDetails.paymentLink));
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                        android.widget.Toast.makeText(activity, activity.getText(R.string.copied), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, activity.getText(R.string.copied), Toast.LENGTH_LONG).show();
                     }
                 }
                 catch (Exception ex) {
@@ -211,14 +212,14 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 try {
                     final AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN_COPY_LINK");
                     adjustEvent.addCallbackParameter("page_type", "Cart");
-                    adjustEvent.addCallbackParameter("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
-                    adjustEvent.addCallbackParameter("language", com.like.likecard.common.utilities.LikeCardUtilities.savedL);
+                    adjustEvent.addCallbackParameter("store_id", LikeCardUtilities.prefs.getString("storeId", ""));
+                    adjustEvent.addCallbackParameter("language", LikeCardUtilities.savedL);
                     adjustEvent.addCallbackParameter("device_type", "mobile");
-                    adjustEvent.addCallbackParameter("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    adjustEvent.addCallbackParameter("order_id", OrderDetailsActivity.orderDetails.orderNumber);
                     String userId;
                     // Guests are tracked with an empty user_id.
-                    if (com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser() != null) {
-                        userId = com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser().userId;
+                    if (LikeCardUtilities.getCurrentUser() != null) {
+                        userId = LikeCardUtilities.getCurrentUser().userId;
                     }
                     else {
                         userId = "";
@@ -232,20 +233,20 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 try {
                     final Bundle bundle = new Bundle();
                     bundle.putString("ACTION", "COPY_LINK");
-                    bundle.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    bundle.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    bundle.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    bundle.putString("method_id", OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    bundle.putString("method_name", OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    bundle.putString("order_id", OrderDetailsActivity.orderDetails.orderNumber);
                     bundle.putString("content_type", "PAYMENT");
                     bundle.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
                     AnalyticsHelper.firebaseAnalytics.logEvent("payme_copy_link", bundle);
                     final HashMap hashMap = new HashMap();
                     hashMap.put("ACTION", "COPY_LINK");
-                    hashMap.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    hashMap.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    hashMap.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    hashMap.put("method_id", OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    hashMap.put("method_name", OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    hashMap.put("order_id", OrderDetailsActivity.orderDetails.orderNumber);
                     hashMap.put("content_type", "PAYMENT");
-                    hashMap.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
-                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("payme_copy_link", hashMap);
+                    hashMap.put("store_id", LikeCardUtilities.prefs.getString("storeId", ""));
+                    LikeCardUtilities.loader.logEvent("payme_copy_link", hashMap);
                     return;
                 }
                 catch (Exception ex) {
@@ -257,7 +258,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 // The share text is the saved message, a line break, then the link. For example,
                 // "Pay now" gives "Pay now\n" followed by the link; with no saved message the text
                 // starts with the line break.
-                final String shareText = com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("sharepaymentLinkMessage", "") + "\n" + com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.paymentLink;
+                final String shareText = LikeCardUtilities.prefs.getString("sharepaymentLinkMessage", "") + "\n" + OrderDetailsActivity.orderDetails.paymentLink;
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.share));
@@ -271,10 +272,10 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                     adjustEvent.addCallbackParameter("store_id", LikeCardUtilities.prefs.getString("storeId", ""));
                     adjustEvent.addCallbackParameter("language", LikeCardUtilities.savedL);
                     adjustEvent.addCallbackParameter("device_type", "mobile");
-                    adjustEvent.addCallbackParameter("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    adjustEvent.addCallbackParameter("order_id", OrderDetailsActivity.orderDetails.orderNumber);
                     String userId;
-                    if (com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser() != null) {
-                        userId = com.like.likecard.common.utilities.LikeCardUtilities.getCurrentUser().userId;
+                    if (LikeCardUtilities.getCurrentUser() != null) {
+                        userId = LikeCardUtilities.getCurrentUser().userId;
                     }
                     else {
                         userId = "";
@@ -288,20 +289,20 @@ public final class OrderDetailsClickListener implements View.OnClickListener
                 try {
                     final Bundle bundle = new Bundle();
                     bundle.putString("ACTION", "SHARE_LINK");
-                    bundle.putString("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    bundle.putString("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    bundle.putString("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    bundle.putString("method_id", OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    bundle.putString("method_name", OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    bundle.putString("order_id", OrderDetailsActivity.orderDetails.orderNumber);
                     bundle.putString("content_type", "PAYMENT");
                     bundle.putString("storeId", LikeCardUtilities.prefs.getString("storeId", ""));
                     AnalyticsHelper.firebaseAnalytics.logEvent("payme_share_link", bundle);
                     final HashMap hashMap = new HashMap();
                     hashMap.put("ACTION", "SHARE_LINK");
-                    hashMap.put("method_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId);
-                    hashMap.put("method_name", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethod);
-                    hashMap.put("order_id", com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderNumber);
+                    hashMap.put("method_id", OrderDetailsActivity.orderDetails.orderPaymentMethodId);
+                    hashMap.put("method_name", OrderDetailsActivity.orderDetails.orderPaymentMethod);
+                    hashMap.put("order_id", OrderDetailsActivity.orderDetails.orderNumber);
                     hashMap.put("content_type", "PAYMENT");
-                    hashMap.put("store_id", com.like.likecard.common.utilities.LikeCardUtilities.prefs.getString("storeId", ""));
-                    com.like.likecard.common.utilities.LikeCardUtilities.loader.logEvent("payme_share_link", hashMap);
+                    hashMap.put("store_id", LikeCardUtilities.prefs.getString("storeId", ""));
+                    LikeCardUtilities.loader.logEvent("payme_share_link", hashMap);
                     return;
                 }
                 catch (Exception ex) {
@@ -319,7 +320,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener
             }
         }
         // Payment method "77" has its own flow
-        if (com.like.likecard.likecard.activities.OrderDetailsActivity.orderDetails.orderPaymentMethodId.equals("77")) {
+        if (OrderDetailsActivity.orderDetails.orderPaymentMethodId.equals("77")) {
             activity.handlePaymentMethod77();
             return;
         }
