@@ -77,8 +77,8 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                 // starts logged out.
                 com.like.likecard.common.utilities.LikeCardUtilities.clearAllPreferences();
                 com.like.likecard.common.utilities.LikeCardUtilities.loggedIn = false;
-                com.like.likecard.likecard.Utilities.AppUtilities.requestCount = 0;
-                com.like.likecard.common.utilities.AppUtils2.restartApp(activity);
+                AppUtilities.requestCount = 0;
+                AppUtils2.restartApp(activity);
                 return;
             case 2:
                 // With a missing or empty link, no dialog opens and the switch falls through to
@@ -274,8 +274,8 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
             default:
                 com.like.likecard.common.utilities.LikeCardUtilities.clearAllPreferences();
                 com.like.likecard.common.utilities.LikeCardUtilities.loggedIn = false;
-                com.like.likecard.likecard.Utilities.AppUtilities.requestCount = 0;
-                com.like.likecard.common.utilities.AppUtils2.restartApp(activity);
+                AppUtilities.requestCount = 0;
+                AppUtils2.restartApp(activity);
                 return;
         }
     }
