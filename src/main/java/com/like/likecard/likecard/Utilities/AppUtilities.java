@@ -678,7 +678,7 @@ public abstract class AppUtilities {
             ErrorLogger.logError(activity, "Unexpected error", e);
         }
         String url = ApiConfig.baseUrl + "/api2/refresh_token";
-        Request request = new TokenRefreshRequest(activity, 1, url, new ApiResultListener(progressHud, activity, failureCallback, 0), new RefreshErrorListener(progressHud, activity, 1));
+        Request request = new TokenRefreshRequest(activity, Request.Method.POST, url, new ApiResultListener(progressHud, activity, failureCallback, 0), new RefreshErrorListener(progressHud, activity, 1));
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         // The queue must already exist; there is no lazy creation here.
         LikeCardUtilities.requestQueue.getCache().clear();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LCActivity;
@@ -56,7 +57,7 @@ public class BuyRiyalProductsActivity extends LCActivity {
         adapter.notifyDataSetChanged();
         KProgressHUD hud = LikeCardUtilities.createProgressHud(this);
         LikeCardUtilities.showProgress(hud);
-        BaseRequest request = new BaseRequest(this, 1, ApiConfig.baseUrl.concat("/api2/buy_rial"), new ResponseHandler(this, hud, 0), new PaymentRequest(7, hud, this));
+        BaseRequest request = new BaseRequest(this, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/buy_rial"), new ResponseHandler(this, hud, 0), new PaymentRequest(7, hud, this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
         LikeCardUtilities.requestQueue.getCache().clear();
         LikeCardUtilities.requestQueue.add(request);

@@ -2,6 +2,8 @@ package com.like.likecard.likecard.activities;
 
 import android.util.Log;
 
+import com.android.volley.Request;
+
 import com.like.likecard.common.utilities.BaseRequest;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 
@@ -14,10 +16,10 @@ public final class CryptoCurrencyCartRequest extends BaseRequest
 
     /**
      * The first activity supplies cartValue when the params are built; the second is passed to
-     * BaseRequest. Method 1 is Volley's POST.
+     * BaseRequest.
      */
     public CryptoCurrencyCartRequest(final PaymentCryptoCurrenciesActivity paymentCryptoCurrenciesActivity, final PaymentCryptoCurrenciesActivity paymentCryptoCurrenciesActivity2, final String s, final ResponseHandler responseHandler, final ApiCallback2 apiCallback2) {
-        super(paymentCryptoCurrenciesActivity2, 1, s, responseHandler, apiCallback2);
+        super(paymentCryptoCurrenciesActivity2, Request.Method.POST, s, responseHandler, apiCallback2);
         this.activity = paymentCryptoCurrenciesActivity;
     }
 

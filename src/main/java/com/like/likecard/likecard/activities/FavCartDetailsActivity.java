@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LCActivity;
@@ -55,7 +56,7 @@ public class FavCartDetailsActivity extends LCActivity {
         products = new ArrayList<>();
         KProgressHUD hud = LikeCardUtilities.createProgressHud(this);
         LikeCardUtilities.showProgress(hud);
-        BaseRequest request = new BaseRequest(this, 1, ApiConfig.baseUrl.concat("/api2/products"), new ResponseHandler(this, hud, 1), new PaymentRequest(6, hud, this)) {
+        BaseRequest request = new BaseRequest(this, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/products"), new ResponseHandler(this, hud, 1), new PaymentRequest(6, hud, this)) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

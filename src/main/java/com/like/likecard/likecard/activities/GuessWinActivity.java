@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LCActivity;
@@ -64,7 +65,7 @@ public class GuessWinActivity extends LCActivity {
         LikeCardUtilities.showProgress(hud);
         captcha = "";
         puzzles = new ArrayList<>();
-        BaseRequest request = new BaseRequest(this, 1, ApiConfig.puzzlesUrl.concat("/puzzles/getAll"), new ResponseHandler(this, hud, 2), new PaymentRequest(3, hud, this));
+        BaseRequest request = new BaseRequest(this, Request.Method.POST, ApiConfig.puzzlesUrl.concat("/puzzles/getAll"), new ResponseHandler(this, hud, 2), new PaymentRequest(3, hud, this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
         LikeCardUtilities.requestQueue.getCache().clear();
         LikeCardUtilities.requestQueue.add(request);

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.hsalf.smileyrating.SmileyRating;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LCActivity;
@@ -66,7 +67,7 @@ public class OrderDetailsActivity extends LCActivity {
     public final void loadOrderDetails(String url) {
         com.kaopiz.kprogresshud.f_2 progressHud = LikeCardUtilities.createProgressHud(this);
         LikeCardUtilities.showProgress(progressHud);
-        BaseRequest request = new BaseRequest(this, 1, url, new OrderDetailsResponseListener(this, progressHud, 1),
+        BaseRequest request = new BaseRequest(this, Request.Method.POST, url, new OrderDetailsResponseListener(this, progressHud, 1),
                 error -> {
                     LikeCardUtilities.dismissProgress(progressHud);
                     LikeCardUtilities.showMessageDialog(this, 2, getString(R.string.error), null);

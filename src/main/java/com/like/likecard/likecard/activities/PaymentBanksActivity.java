@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.BaseAdapter;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LCActivity;
 import com.like.likecard.common.utilities.BaseRequest;
@@ -39,7 +40,7 @@ public class PaymentBanksActivity extends LCActivity {
             String bankTransferImage) {
         com.kaopiz.kprogresshud.f_2 progressHud = LikeCardUtilities.createProgressHud(this);
         LikeCardUtilities.showProgress(progressHud);
-        BaseRequest request = new BaseRequest(this, 1, ApiConfig.baseUrl.concat("/api2/Create_order"),
+        BaseRequest request = new BaseRequest(this, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/Create_order"),
                 new androidx.camera.core.processing.h(this, 17, progressHud, bank), error -> {
                     LikeCardUtilities.dismissProgress(progressHud);
                     LikeCardUtilities.showMessageDialog(this, 2, getString(R.string.error), null);

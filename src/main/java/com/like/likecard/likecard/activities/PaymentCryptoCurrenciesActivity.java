@@ -3,6 +3,7 @@ package com.like.likecard.likecard.activities;
 import android.view.View;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LCActivity;
 import com.like.likecard.common.utilities.BaseRequest;
@@ -41,7 +42,7 @@ public class PaymentCryptoCurrenciesActivity extends LCActivity {
     public static void requestPayment(LCActivity activity, CryptoCurrencyItem currency) {
         com.kaopiz.kprogresshud.f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
-        BaseRequest request = new BaseRequest(activity, 1, ApiConfig.baseUrl.concat("/api2/Create_order"),
+        BaseRequest request = new BaseRequest(activity, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/Create_order"),
                 new androidx.camera.core.processing.h(progressHud, 18, activity, currency), error -> {
                     LikeCardUtilities.dismissProgress(progressHud);
                     LikeCardUtilities.showMessageDialog(activity, 2, activity.getString(R.string.error), null);

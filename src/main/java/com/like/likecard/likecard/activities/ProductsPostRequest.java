@@ -2,6 +2,8 @@ package com.like.likecard.likecard.activities;
 
 import android.util.Log;
 
+import com.android.volley.Request;
+
 import com.like.likecard.common.activities.LCActivity;
 import com.like.likecard.common.utilities.BaseRequest;
 import com.like.likecard.likecard.Utilities.AppUtilities;
@@ -15,8 +17,8 @@ public final class ProductsPostRequest extends BaseRequest {
     public ProductsPostRequest(LCActivity context, String url,
                                ProductCheckoutCallback apiCallback,
                                ApiCallback2 apiCallback2, String productIds) {
-        // 1 is Volley's POST method, so getParams supplies the form body.
-        super(context, 1, url, apiCallback, apiCallback2);
+        // A POST, so getParams supplies the form body.
+        super(context, Request.Method.POST, url, apiCallback, apiCallback2);
         this.productIds = productIds;
     }
 

@@ -2,6 +2,7 @@ package com.like.likecard.likecard.activities;
 
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.like.likecard.common.utilities.BaseRequest;
 import com.like.likecard.likecard.Utilities.AppUtilities;
@@ -15,7 +16,7 @@ public final class SavedCardsRequest extends BaseRequest {
 
     public SavedCardsRequest(SubmitCreditCardActivity activity, SubmitCreditCardActivity context, String url,
             Response.Listener listener, Response.ErrorListener errorListener) {
-        super(context, 1, url, listener, errorListener);
+        super(context, Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LCActivity;
@@ -107,7 +108,7 @@ public class TutorialsActivity extends LCActivity {
             activity.jsonUrl = LikeCardUtilities.prefs.getString("json_base_url", "") + LikeCardUtilities.savedL + "/" + LikeCardUtilities.prefs.getString("storeId", "") + "/android/tutorials_videos";
         else activity.jsonUrl = ApiConfig.baseUrl.concat("/api2/images_ads/videos");
 
-        BaseRequest stringRequest = new BaseRequest(activity, 0, activity.jsonUrl, new ResponseHandler(activity, progressDialog, 13), new PaymentRequest(0, progressDialog, activity));
+        BaseRequest stringRequest = new BaseRequest(activity, Request.Method.GET, activity.jsonUrl, new ResponseHandler(activity, progressDialog, 13), new PaymentRequest(0, progressDialog, activity));
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
 
