@@ -18,9 +18,9 @@ public final class CryptoCurrencyCartRequest extends BaseRequest
      * The first activity supplies cartValue when the params are built; the second is passed to
      * BaseRequest.
      */
-    public CryptoCurrencyCartRequest(final PaymentCryptoCurrenciesActivity paymentCryptoCurrenciesActivity, final PaymentCryptoCurrenciesActivity paymentCryptoCurrenciesActivity2, final String s, final ResponseHandler responseHandler, final ApiCallback2 apiCallback2) {
-        super(paymentCryptoCurrenciesActivity2, Request.Method.POST, s, responseHandler, apiCallback2);
-        this.activity = paymentCryptoCurrenciesActivity;
+    public CryptoCurrencyCartRequest(final PaymentCryptoCurrenciesActivity activity, final PaymentCryptoCurrenciesActivity context, final String url, final ResponseHandler responseHandler, final ApiCallback2 errorCallback) {
+        super(context, Request.Method.POST, url, responseHandler, errorCallback);
+        this.activity = activity;
     }
 
     @Override

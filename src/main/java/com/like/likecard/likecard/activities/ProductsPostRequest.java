@@ -16,9 +16,9 @@ public final class ProductsPostRequest extends BaseRequest {
 
     public ProductsPostRequest(LCActivity context, String url,
                                ProductCheckoutCallback apiCallback,
-                               ApiCallback2 apiCallback2, String productIds) {
+                               ApiCallback2 errorCallback, String productIds) {
         // A POST, so getParams supplies the form body.
-        super(context, Request.Method.POST, url, apiCallback, apiCallback2);
+        super(context, Request.Method.POST, url, apiCallback, errorCallback);
         this.productIds = productIds;
     }
 
