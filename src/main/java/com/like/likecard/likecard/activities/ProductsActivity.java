@@ -398,16 +398,16 @@ public class ProductsActivity extends LCActivity {
         if ("1".equals(dataObj.optString("optionalFieldsExist", "0"))) {
             JSONArray productSubTypeArray = dataObj.optJSONArray("productOptionalFields");
             if (productSubTypeArray != null) {
-                for (int k = 0; k < productSubTypeArray.length(); k++) {
-                    JSONObject productSubTypeObj = productSubTypeArray.optJSONObject(k);
+                for (int i = 0; i < productSubTypeArray.length(); i++) {
+                    JSONObject productSubTypeObj = productSubTypeArray.optJSONObject(i);
                     if (productSubTypeObj == null)
                         continue;
 
                     ArrayList<OptionalFieldOptionItem> optionalFieldOptions = new ArrayList<>();
                     JSONArray optionalOptionsArray = productSubTypeObj.optJSONArray("options");
                     if (optionalOptionsArray != null) {
-                        for (int l = 0; l < optionalOptionsArray.length(); l++) {
-                            JSONObject optionalOptionsObj = optionalOptionsArray.optJSONObject(l);
+                        for (int j = 0; j < optionalOptionsArray.length(); j++) {
+                            JSONObject optionalOptionsObj = optionalOptionsArray.optJSONObject(j);
                             if (optionalOptionsObj != null)
                                     optionalFieldOptions.add(new OptionalFieldOptionItem(optionalOptionsObj.optString("id", ""),
                                                 optionalOptionsObj.optString("label", "")));
