@@ -14,10 +14,10 @@ public final class CardFormPageChangeListener implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public final void onPageScrolled(int i, float v, int i1) {}
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
-    public final void onPageScrollStateChanged(int i) {}
+    public final void onPageScrollStateChanged(int state) {}
 
     @Override
     public final void onPageSelected(int position) {
