@@ -29,7 +29,7 @@ public final class BodyParamsRequest extends BaseRequest
         return hashMap;
     }
 
-    public BodyParamsRequest(final AppCompatActivity appCompatActivity, final int n, final String s, final Response.Listener listener, final ActionCallback actionCallback) {
-        super(appCompatActivity, n, s, listener, actionCallback);
+    public BodyParamsRequest(final AppCompatActivity activity, final int method, final String url, final Response.Listener listener, final ActionCallback actionCallback) {
+        super(activity, method, url, listener, actionCallback);
     }
 }
