@@ -132,8 +132,8 @@ public final class CartAdapter
     // stops at 1 and at maxQuantity.
     quantityPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
     quantityPicker.setWrapSelectorWheel(false);
-    cancelButton.setOnClickListener(new com.lorveza.bot.Views.b_2(this, dialog, 9));
-    okButton.setOnClickListener(new com.lorveza.bot.Views.a_2(this, item, quantityPicker, dialog, 8));
+    cancelButton.setOnClickListener(new com.lorveza.bot.Views.DialogDismissClickDispatcher(this, dialog, 9));
+    okButton.setOnClickListener(new com.lorveza.bot.Views.StoreClickDispatcher(this, item, quantityPicker, dialog, 8));
     // A failed show, such as on a finishing activity, is logged and the dialog is dropped.
     try { dialog.show(); } catch (Exception e) { Log.d(CartAdapter.class.getSimpleName(), "Unexpected error", e); }
   }

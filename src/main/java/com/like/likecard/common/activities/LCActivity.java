@@ -262,7 +262,7 @@ public abstract class LCActivity extends LikeActivity {
             ((i) imageRequest.f(cacheStrategy)).O(button1);
             ((i) com.bumptech.glide.b_2.b(this).c(this).l(image2).f(cacheStrategy)).O(button2);
 
-            com.lorveza.bot.Views.a_2 buttonClickListener = new com.lorveza.bot.Views.a_2(this, webView, url, campaignHud, 9);
+            com.lorveza.bot.Views.StoreClickDispatcher buttonClickListener = new com.lorveza.bot.Views.StoreClickDispatcher(this, webView, url, campaignHud, 9);
             // Both buttons share one listener, so either one opens the same url.
             button1.setOnClickListener(buttonClickListener);
             button2.setOnClickListener(buttonClickListener);

@@ -1080,7 +1080,7 @@ public abstract class AppUtilities {
             emailInput.setText(LikeCardUtilities.getCurrentUser().userMail);
             emailInput.setEnabled(false);
         }
-        continueBtn.setOnClickListener(new com.lorveza.bot.Views.a_2(nameInput, emailInput, activity, dialog, 1));
+        continueBtn.setOnClickListener(new com.lorveza.bot.Views.StoreClickDispatcher(nameInput, emailInput, activity, dialog, 1));
         closeBtn.setOnClickListener(new DialogButtonListener(dialog, activity, 1));
         try {
             dialog.show();
@@ -1400,7 +1400,7 @@ public abstract class AppUtilities {
 
         closeBtn.setOnClickListener(new DialogClickListener(dialog, activity, 5));
         login.setOnClickListener(new DialogClickListener(activity, dialog, 6));
-        continueGuest.setOnClickListener(new com.lorveza.bot.Views.a_2(emailInput, activity, selectedProduct, dialog, 2));
+        continueGuest.setOnClickListener(new com.lorveza.bot.Views.StoreClickDispatcher(emailInput, activity, selectedProduct, dialog, 2));
 
         try {
             dialog.show();

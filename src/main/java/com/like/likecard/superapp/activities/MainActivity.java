@@ -33,7 +33,7 @@ import com.adjust.sdk.AdjustEvent;
 import com.bumptech.glide.i;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.lorveza.bot.Views.a_2;
+import com.lorveza.bot.Views.StoreClickDispatcher;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LikeActivity;
 import com.like.likecard.common.activities.SAActivity;
@@ -195,7 +195,7 @@ public class MainActivity extends SAActivity {
             binding.redeemBtn.setText(gift.buttonText);
             binding.subtitle.setText(gift.description);
             binding.close.setOnClickListener(new SheetDismissClickListener(sheet, 5));
-            binding.redeemBtn.setOnClickListener(new a_2(model, a, gift, binding, 10));
+            binding.redeemBtn.setOnClickListener(new StoreClickDispatcher(model, a, gift, binding, 10));
             
             sheet.setContentView(binding.getRoot());
             sheet.show();

@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 
 /** The app's click handlers that take two values, one per case: 9 closes the cart's quantity picker. */
-public final class b_2 implements View.OnClickListener {
+public final class DialogDismissClickDispatcher implements View.OnClickListener {
     private final Object a;
     private final Object b;
     private final int caseIndex;
 
-    public b_2(Object a, Object b, int caseIndex) {
+    public DialogDismissClickDispatcher(Object a, Object b, int caseIndex) {
         this.a = a;
         this.b = b;
         this.caseIndex = caseIndex;

@@ -14,7 +14,7 @@ import loyalty.LoyaltyViewModel;
  * The app's click handlers that take four values, one per case: 9 opens a store campaign's page,
  * 10 redeems the super-app's special gift, 8 sets a cart row to the picked quantity.
  */
-public final class a_2 implements View.OnClickListener {
+public final class StoreClickDispatcher implements View.OnClickListener {
 
     private final Object a;
     private final Object b;
@@ -22,7 +22,7 @@ public final class a_2 implements View.OnClickListener {
     private final Object d;
     private final int caseIndex;
 
-    public a_2(Object a, Object b, Object c, Object d, int caseIndex) {
+    public StoreClickDispatcher(Object a, Object b, Object c, Object d, int caseIndex) {
         this.a = a;
         this.b = b;
         this.c = c;
