@@ -222,7 +222,7 @@ class EventBatch: ResponseCallback {
                         MessageHelper.showText(activity, R.string.no_connection, activity, 1)
                     }
                 } else {
-                    CommonUtils.showMessage(activity, 2, com.lorveza.bot.Activities.Splashs.a_2.g(activity, R.string.error, StringBuilder(), "\n", volleyError), null)
+                    CommonUtils.showMessage(activity, 2, com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.requestErrorText(activity, R.string.error, StringBuilder(), "\n", volleyError), null)
                 }
             }
             else -> {

@@ -1153,7 +1153,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                     CommonUtils.showMessageDialog(
                         activity,
                         2,
-                        com.lorveza.bot.Activities.Splashs.a_2.g(activity, R.string.error, StringBuilder(), "\n", error),
+                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.requestErrorText(activity, R.string.error, StringBuilder(), "\n", error),
                         null
                     )
                 }
@@ -1180,7 +1180,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                     CommonUtils.showMessageDialog(
                         activity,
                         2,
-                        com.lorveza.bot.Activities.Splashs.a_2.g(activity, R.string.error, StringBuilder(), "\n", error),
+                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.requestErrorText(activity, R.string.error, StringBuilder(), "\n", error),
                         null
                     )
                 }

@@ -181,10 +181,10 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                 }
                 if (!AppUtilities.isSessionExpired(likeActivity, status)) {
                     if (status.equals("1")) {
-                        com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "passCode", passCode);
-                        com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "havePassCode", "1");
+                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "passCode", passCode);
+                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "havePassCode", "1");
                         if (LikeCardUtilities.prefs.getString("activateCase", "").equals("3") || LikeCardUtilities.prefs.getString("activateCase", "").equals("4")) {
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "activateCase", "");
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "activateCase", "");
                         }
                         LikeCardUtilities.showMessageDialog(likeActivity, 1, message, new DialogActionListener(likeActivity, 1));
                     } else if (status.equals("5")) {
@@ -238,7 +238,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                     status = "";
                 }
                 if (status.equals("1")) {
-                    com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.secondaryPrefs, cacheKey, response);
+                    com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.secondaryPrefs, cacheKey, response);
                 }
                 AppUtilities.parseRegCountries(likeActivity, response, failureCallback);
                 return;
@@ -475,10 +475,10 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                             } catch (Exception e) {
                                 Log.d(emailLoginActivity.getClass().getSimpleName(), "Unexpected error", e);
                             }
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "email", email);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "password", password);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "activateCase", "1");
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "social_vendor", "");
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "email", email);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "password", password);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "activateCase", "1");
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "social_vendor", "");
                             LikeCardUtilities.prefs.edit().putString("socialIdToken", "").commit();
                             emailLoginActivity.startActivity(new Intent(emailLoginActivity, MobileVerifyActivity.class));
                             emailLoginActivity.finish();
@@ -493,10 +493,10 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                             } catch (Exception e) {
                                 Log.d(emailLoginActivity.getClass().getSimpleName(), "Unexpected error", e);
                             }
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "email", email);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "password", password);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "activateCase", "2");
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "social_vendor", "");
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "email", email);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "password", password);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "activateCase", "2");
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "social_vendor", "");
                             LikeCardUtilities.prefs.edit().putString("socialIdToken", "").commit();
                             if (!message.isEmpty()) {
                                 try {
@@ -635,13 +635,13 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                             }
                             return;
                         case "2": {
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "email", email);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "password", password);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "phoneNumber", phoneNumber);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "activateCase", "1");
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "email", email);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "password", password);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "phoneNumber", phoneNumber);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "activateCase", "1");
                             LikeCardUtilities.prefs.edit().putString("loginType", loginActivity.loginType).commit();
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "social_vendor", socialVendor);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "socialIdToken", socialIdToken);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "social_vendor", socialVendor);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "socialIdToken", socialIdToken);
                             SharedPreferences.Editor editor = LikeCardUtilities.prefs.edit();
                             RegCountryItem selectedCountry = loginActivity.selectedCountry;
                             editor.putString("countryId", selectedCountry != null ? selectedCountry.id() : countryId).commit();
@@ -656,13 +656,13 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                             } catch (Exception e) {
                                 common.a_2.s(loginActivity, "Unexpected error", e);
                             }
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "email", email);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "password", password);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "phoneNumber", phoneNumber);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "activateCase", "1");
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "email", email);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "password", password);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "phoneNumber", phoneNumber);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "activateCase", "1");
                             LikeCardUtilities.prefs.edit().putString("loginType", loginActivity.loginType).commit();
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "social_vendor", socialVendor);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "socialIdToken", socialIdToken);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "social_vendor", socialVendor);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "socialIdToken", socialIdToken);
                             SharedPreferences.Editor editor = LikeCardUtilities.prefs.edit();
                             RegCountryItem selectedCountry = loginActivity.selectedCountry;
                             editor.putString("countryId", selectedCountry != null ? selectedCountry.id() : "").commit();
@@ -678,12 +678,12 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                             } catch (Exception e) {
                                 common.a_2.s(loginActivity, "Unexpected error", e);
                             }
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "email", email);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "password", password);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "activateCase", "2");
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "email", email);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "password", password);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "activateCase", "2");
                             LikeCardUtilities.prefs.edit().putString("loginType", loginActivity.loginType).commit();
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "social_vendor", socialVendor);
-                            com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.prefs, "socialIdToken", socialIdToken);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "social_vendor", socialVendor);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "socialIdToken", socialIdToken);
                             SharedPreferences.Editor editor = LikeCardUtilities.prefs.edit();
                             RegCountryItem selectedCountry = loginActivity.selectedCountry;
                             editor.putString("countryId", selectedCountry != null ? selectedCountry.id() : "").commit();

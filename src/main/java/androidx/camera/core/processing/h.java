@@ -182,7 +182,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                     LCActivity.updateCartBadge();
                 }
             } catch (JSONException e) {
-                com.lorveza.bot.Activities.Splashs.a_2.s(activity, "Unexpected error", e);
+                com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.logUnexpectedError(activity, "Unexpected error", e);
             }
         } else {
             status = "";
@@ -252,7 +252,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                 if (!PaymentCryptoCurrenciesActivity.sourceScreen.isEmpty()
                         && !PaymentCryptoCurrenciesActivity.sourceScreen.equals("5")
                         && !PaymentCryptoCurrenciesActivity.sourceScreen.equals("1")) {
-                    com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number",
+                    com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number",
                             PaymentCryptoCurrenciesActivity.orderId, activity, 14);
                 } else {
                     AppUtilities.showNavigateToOrderDialog(activity,
@@ -741,7 +741,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                                 result = object.getString("token");
                             }
                         } catch (JSONException e) {
-                            com.lorveza.bot.Activities.Splashs.a_2.s(activity, "Unexpected error", e);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.logUnexpectedError(activity, "Unexpected error", e);
                         }
                     }
                     // A missing token key, a JSON error and an unparsable body all leave result ""
@@ -847,7 +847,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                                 result = object.getString("status");
                             }
                         } catch (JSONException e) {
-                            com.lorveza.bot.Activities.Splashs.a_2.s(activity, "Unexpected error", e);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.logUnexpectedError(activity, "Unexpected error", e);
                         }
                     } else {
                         message = "";
@@ -900,7 +900,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                                 result = object.getString("status");
                             }
                         } catch (JSONException e) {
-                            com.lorveza.bot.Activities.Splashs.a_2.s(activity, "Unexpected error", e);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.logUnexpectedError(activity, "Unexpected error", e);
                         }
                     } else {
                         message = "";
@@ -1047,7 +1047,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                                     result = message;
                                 }
                             }
-                            com.lorveza.bot.Activities.Splashs.a_2.s(activity, "Unexpected error", error);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.logUnexpectedError(activity, "Unexpected error", error);
                             message = result;
                             result = savedStatus;
                         } else {
@@ -1264,7 +1264,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                                 result = object.getString("enableRetry");
                             }
                         } catch (JSONException e) {
-                            com.lorveza.bot.Activities.Splashs.a_2.s(activity, "Unexpected error", e);
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.logUnexpectedError(activity, "Unexpected error", e);
                         }
                         // Until now result held the enableRetry value. From here on it holds the
                         // status and enableRetry keeps the flag. For an unparsable body both stay
@@ -1304,7 +1304,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                                     || PaymentMethodsActivity.externalPaymentAppId.equals("5")
                                     || PaymentMethodsActivity.externalPaymentAppId.equals("1")) {
                                 StringBuilder builder = new StringBuilder();
-                                com.lorveza.bot.Activities.Splashs.a_2.y(builder,
+                                com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(builder,
                                         message.isEmpty()
                                         ? activity.getString(com.like.likecard.R.string.payment_success) : message,
                                         "\n\n", activity, com.like.likecard.R.string.ordered_successfully1);
@@ -1320,7 +1320,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                                     || PaymentMethodsActivity.externalPaymentAppId.equals("5")
                                     || PaymentMethodsActivity.externalPaymentAppId.equals("1")) {
                                 StringBuilder builder = new StringBuilder();
-                                com.lorveza.bot.Activities.Splashs.a_2.y(builder,
+                                com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(builder,
                                         message.isEmpty()
                                         ? activity.getString(com.like.likecard.R.string.payment_failed) : message,
                                         "\n\n", activity, com.like.likecard.R.string.ordered_successfully1);
@@ -1336,7 +1336,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                         }
                         // Both success and failure reach this call when the source screen is
                         // neither empty, "5" nor "1". a() makes the same call.
-                        com.lorveza.bot.Activities.Splashs.a_2.m(intent, "order_number", orderId, activity, 14);
+                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(intent, "order_number", orderId, activity, 14);
                     }
                     return;
                 }
@@ -1453,7 +1453,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                     // secondaryPrefs. parseRegCountries below runs for every body, including
                     // one that did not parse.
                     if (result.equals("1")) {
-                        com.lorveza.bot.Activities.Splashs.a_2.n(LikeCardUtilities.secondaryPrefs, cacheKey, body);
+                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.secondaryPrefs, cacheKey, body);
                     }
                     AppUtilities.parseRegCountries(activity, body, callback);
                     return;

@@ -324,7 +324,7 @@ public final class b_2 implements Observer {
                 LeaderBoard leaderBoard = (LeaderBoard) value;
                 homeFragmentTwo.binding.points.setText(leaderBoard.getBalanceOfGuesses() + " " + homeFragmentTwo.getString(R.string.guesses));
                 TextView textView2 = homeFragmentTwo.binding.btn;
-                com.lorveza.bot.Activities.Splashs.a_2.x(new StringBuilder().append(homeFragmentTwo.getString(R.string.my_gifts)).append(" (").append(leaderBoard.getCountOfGifts()), ")", textView2);
+                com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.setTextAppended(new StringBuilder().append(homeFragmentTwo.getString(R.string.my_gifts)).append(" (").append(leaderBoard.getCountOfGifts()), ")", textView2);
                 homeFragmentTwo.binding.total.setText(String.valueOf(leaderBoard.getTotalGuesses()));
                 homeFragmentTwo.binding.won.setText(String.valueOf(leaderBoard.getWinGuesses()));
                 homeFragmentTwo.binding.lost.setText(String.valueOf(leaderBoard.getLostGuesses()));

@@ -1159,7 +1159,7 @@ public abstract class AppUtilities {
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.dimAmount = 0.7f;
 
-        Button sendOrderBtn = (Button) com.lorveza.bot.Activities.Splashs.a_2.b(dialog, layoutParams, 2, R.id.send_order);
+        Button sendOrderBtn = (Button) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(dialog, layoutParams, 2, R.id.send_order);
         Button cancelBtn = dialog.findViewById(R.id.cancel);
         TextView extraFeesLabel = dialog.findViewById(R.id.extra_fees_label);
         TextView extraFeesText = dialog.findViewById(R.id.extra_fees);
@@ -1335,7 +1335,7 @@ public abstract class AppUtilities {
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.dimAmount = 0.7f;
 
-        ExtendedWebView webView = (ExtendedWebView) com.lorveza.bot.Activities.Splashs.a_2.b(dialog, layoutParams, 2, R.id.dialog_webview);
+        ExtendedWebView webView = (ExtendedWebView) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(dialog, layoutParams, 2, R.id.dialog_webview);
         ImageButton closeBtn = dialog.findViewById(R.id.dialog_close);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setLoadWithOverviewMode(true);
@@ -1375,7 +1375,7 @@ public abstract class AppUtilities {
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.dimAmount = 0.7f;
 
-        TextInputEditText emailInput = (TextInputEditText) com.lorveza.bot.Activities.Splashs.a_2.b(dialog, layoutParams, 2, R.id.email);
+        TextInputEditText emailInput = (TextInputEditText) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(dialog, layoutParams, 2, R.id.email);
         ImageButton closeBtn = dialog.findViewById(R.id.close);
         TextView benefits = dialog.findViewById(R.id.benefits);
         TextView terms = dialog.findViewById(R.id.terms_conditions);
@@ -1423,7 +1423,7 @@ public abstract class AppUtilities {
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.dimAmount = 0.7f;
 
-        ExtendedWebView webView = (ExtendedWebView) com.lorveza.bot.Activities.Splashs.a_2.b(dialog, layoutParams, 2, R.id.dialog_webview);
+        ExtendedWebView webView = (ExtendedWebView) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(dialog, layoutParams, 2, R.id.dialog_webview);
         ImageButton closeBtn = dialog.findViewById(R.id.dialog_close);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setLoadWithOverviewMode(true);
@@ -1464,7 +1464,7 @@ public abstract class AppUtilities {
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.dimAmount = 0.7f;
 
-        ExtendedWebView webView = (ExtendedWebView) com.lorveza.bot.Activities.Splashs.a_2.b(dialog, layoutParams, 2, R.id.dialog_webview);
+        ExtendedWebView webView = (ExtendedWebView) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(dialog, layoutParams, 2, R.id.dialog_webview);
         ImageButton closeBtn = dialog.findViewById(R.id.dialog_close);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setLoadWithOverviewMode(true);
@@ -1502,7 +1502,7 @@ public abstract class AppUtilities {
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.dimAmount = 0.7f;
 
-        ExtendedWebView webView = (ExtendedWebView) com.lorveza.bot.Activities.Splashs.a_2.b(dialog, layoutParams, 2, R.id.dialog_webview);
+        ExtendedWebView webView = (ExtendedWebView) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(dialog, layoutParams, 2, R.id.dialog_webview);
         ImageButton closeBtn = dialog.findViewById(R.id.dialog_close);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setLoadWithOverviewMode(true);
@@ -1545,7 +1545,7 @@ public abstract class AppUtilities {
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.dimAmount = 0.7f;
 
-        CountdownView timerView = (CountdownView) com.lorveza.bot.Activities.Splashs.a_2.b(dialog, layoutParams, 2, R.id.skip_timer);
+        CountdownView timerView = (CountdownView) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(dialog, layoutParams, 2, R.id.skip_timer);
         ImageView introImage = dialog.findViewById(R.id.intro_image);
         Button skipBtn = dialog.findViewById(R.id.skip_button);
 
@@ -1591,7 +1591,7 @@ public abstract class AppUtilities {
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.dimAmount = 0.7f;
 
-        Button okBtn = (Button) com.lorveza.bot.Activities.Splashs.a_2.b(dialog, layoutParams, 2, R.id.ok);
+        Button okBtn = (Button) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(dialog, layoutParams, 2, R.id.ok);
         ImageView resultImage = dialog.findViewById(R.id.image);
         TextView messageText = dialog.findViewById(R.id.message);
         SpannableString linkedMessage = new SpannableString(message);
@@ -1626,7 +1626,7 @@ public abstract class AppUtilities {
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.dimAmount = 0.7f;
 
-        Button actionBtn = (Button) com.lorveza.bot.Activities.Splashs.a_2.b(dialog, layoutParams, 2, R.id.add_buy);
+        Button actionBtn = (Button) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(dialog, layoutParams, 2, R.id.add_buy);
         Button cancelBtn = dialog.findViewById(R.id.cancel);
         RelativeLayout googlePayBuy = dialog.findViewById(R.id.googlePayBuy);
         LinearLayout fieldsLayout = dialog.findViewById(R.id.layout);
@@ -1749,7 +1749,7 @@ public abstract class AppUtilities {
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.dimAmount = 0.7f;
 
-        TextView vip_price_val = (TextView) com.lorveza.bot.Activities.Splashs.a_2.b(dialog, layoutParams, 2, R.id.loyalty_price);
+        TextView vip_price_val = (TextView) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(dialog, layoutParams, 2, R.id.loyalty_price);
         TextView progress_title = dialog.findViewById(R.id.progress_label);
         TextView all_price_val = dialog.findViewById(R.id.all_price);
         CircleProgressView prog_view = dialog.findViewById(R.id.progress);

@@ -96,7 +96,7 @@ public final class MultiTaskResponseListener implements Response.Listener {
                             paymentStatusBool = jsonObject.getBoolean("paymentStatus");
                         }
                     } catch (JSONException e) {
-                        com.lorveza.bot.Activities.Splashs.a_2.s(activity, "Unexpected error", e);
+                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.logUnexpectedError(activity, "Unexpected error", e);
                     }
                 }
                 // When this returns true, nothing else is done with the response.
@@ -116,7 +116,7 @@ public final class MultiTaskResponseListener implements Response.Listener {
                                 // A message from the server takes the place of the local success
                                 // text. The order number is appended after a single space.
                                 StringBuilder builder = new StringBuilder();
-                                com.lorveza.bot.Activities.Splashs.a_2.y(builder, (message.isEmpty())
+                                com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(builder, (message.isEmpty())
                                         ? activity.getString(R.string.payment_success) : message,
                                         "\n\n", activity, R.string.ordered_successfully1);
                                 purchaseStatus = android.support.v4.media.a_2.t(builder, " ", extraValue);
@@ -130,7 +130,7 @@ public final class MultiTaskResponseListener implements Response.Listener {
                             activity.finish();
                         } else {
                             StringBuilder builder = new StringBuilder();
-                            com.lorveza.bot.Activities.Splashs.a_2.y(builder, (message.isEmpty())
+                            com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(builder, (message.isEmpty())
                                     ? activity.getString(R.string.payment_failed) : message,
                                     "\n\n", activity, R.string.ordered_successfully1);
                             purchaseStatus = android.support.v4.media.a_2.t(builder, " ", extraValue);
@@ -181,7 +181,7 @@ public final class MultiTaskResponseListener implements Response.Listener {
                             ShoppingCartActivity.totalCost = jsonObject.getString("totalCost");
                         }
                     } catch (JSONException e) {
-                        com.lorveza.bot.Activities.Splashs.a_2.s(activity, "Unexpected error", e);
+                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.logUnexpectedError(activity, "Unexpected error", e);
                     }
                 }
                 if (!AppUtilities.showSetEmailIfNeeded(activity, status)) {
@@ -252,7 +252,7 @@ public final class MultiTaskResponseListener implements Response.Listener {
                         status = jsonObject.getString("status");
                     }
                 } catch (JSONException e) {
-                    com.lorveza.bot.Activities.Splashs.a_2.s(activity, "Unexpected error", e);
+                    com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.logUnexpectedError(activity, "Unexpected error", e);
                 }
                 if (!AppUtilities.showSetEmailIfNeeded(activity, status)) {
                     String tag = activity.getClass().getSimpleName();

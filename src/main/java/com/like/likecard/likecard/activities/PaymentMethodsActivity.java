@@ -870,7 +870,7 @@ public class PaymentMethodsActivity extends LCActivity {
                 stripeFrontEndVerificationDetails = jsonObject.has("stripeData") ? jsonObject.getJSONObject("stripeData").getString("clientSecret") : "";
 
             } catch (JSONException ex) {
-                com.lorveza.bot.Activities.Splashs.a_2.s(activity, "Unexpected error", ex);
+                com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.logUnexpectedError(activity, "Unexpected error", ex);
             }
         }
 
@@ -965,13 +965,13 @@ public class PaymentMethodsActivity extends LCActivity {
                                 // The same test repeats throughout this method.
                                 if (!externalPaymentAppId.isEmpty() &&
                                         !externalPaymentAppId.equals("5") && !externalPaymentAppId.equals("1")) {
-                                    com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                    com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                             activity, 14);
                                 } else {
 
                                     StringBuilder payment_failed_message_builder = new StringBuilder();
 
-                                    com.lorveza.bot.Activities.Splashs.a_2.y(payment_failed_message_builder,
+                                    com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_failed_message_builder,
                                             PaymentMethodsActivity.responseMessage.isEmpty() ?
                                                     activity.getString(R.string.payment_failed) :
                                                     PaymentMethodsActivity.responseMessage, "\n\n", activity,
@@ -1004,12 +1004,12 @@ public class PaymentMethodsActivity extends LCActivity {
                             } else {
                                 if (!externalPaymentAppId.isEmpty() &&
                                         !externalPaymentAppId.equals("5") && !externalPaymentAppId.equals("1")) {
-                                    com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                    com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                             activity, 14);
                                 } else {
                                     StringBuilder payment_success_message_builder = new StringBuilder();
 
-                                    com.lorveza.bot.Activities.Splashs.a_2.y(payment_success_message_builder,
+                                    com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_success_message_builder,
                                             PaymentMethodsActivity.responseMessage, "\n\n", activity,
                                             R.string.ordered_successfully1);
 
@@ -1032,12 +1032,12 @@ public class PaymentMethodsActivity extends LCActivity {
                             // BFS methods from this id list with paymentStatus true are shown as
                             // paid here. The same ids with false fall through to the last else.
                             if (!externalPaymentAppId.isEmpty() && !externalPaymentAppId.equals("5") && !externalPaymentAppId.equals("1")) {
-                                com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                         activity, 14);
                             } else {
                                 StringBuilder payment_success_message_builder = new StringBuilder();
 
-                                com.lorveza.bot.Activities.Splashs.a_2.y(payment_success_message_builder,
+                                com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_success_message_builder,
                                         PaymentMethodsActivity.responseMessage, "\n\n", activity,
                                         R.string.ordered_successfully1);
 
@@ -1182,13 +1182,13 @@ public class PaymentMethodsActivity extends LCActivity {
 
                                     if (!externalPaymentAppId.isEmpty() && !externalPaymentAppId.equals("5") &&
                                             !externalPaymentAppId.equals("1")) {
-                                        com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                                 activity, 14);
                                     } else {
 
                                         StringBuilder payment_failed_message_builder = new StringBuilder();
 
-                                        com.lorveza.bot.Activities.Splashs.a_2.y(payment_failed_message_builder,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_failed_message_builder,
                                                 PaymentMethodsActivity.responseMessage.isEmpty() ?
                                                         activity.getString(R.string.payment_failed) :
                                                         PaymentMethodsActivity.responseMessage, "\n\n", activity,
@@ -1202,13 +1202,13 @@ public class PaymentMethodsActivity extends LCActivity {
                                     }
                                 } else {
                                     if (!externalPaymentAppId.isEmpty() && !externalPaymentAppId.equals("5") && !externalPaymentAppId.equals("1")) {
-                                        com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                                 activity, 14);
                                     } else {
 
                                         StringBuilder payment_success_message_builder = new StringBuilder();
 
-                                        com.lorveza.bot.Activities.Splashs.a_2.y(payment_success_message_builder,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_success_message_builder,
                                                 PaymentMethodsActivity.responseMessage, "\n\n", activity,
                                                 R.string.ordered_successfully1);
 
@@ -1217,7 +1217,7 @@ public class PaymentMethodsActivity extends LCActivity {
                                         // The order id is appended with its label, followed by the
                                         // reference number and the description, each on its own
                                         // block.
-                                        com.lorveza.bot.Activities.Splashs.a_2.y(payment_success_message_builder,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_success_message_builder,
                                                 PaymentMethodsActivity.orderId, "\n\n", activity,
                                                 R.string.fawry_reference);
 
@@ -1241,13 +1241,13 @@ public class PaymentMethodsActivity extends LCActivity {
                                 if (!paymentStatus) {
 
                                     if (!externalPaymentAppId.isEmpty() && !externalPaymentAppId.equals("5") && !externalPaymentAppId.equals("1")) {
-                                        com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                                 activity, 14);
                                     } else {
 
                                         StringBuilder payment_failed_message_builder = new StringBuilder();
 
-                                        com.lorveza.bot.Activities.Splashs.a_2.y(payment_failed_message_builder,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_failed_message_builder,
                                                 PaymentMethodsActivity.responseMessage.isEmpty() ?
                                                         activity.getString(R.string.payment_failed) :
                                                         PaymentMethodsActivity.responseMessage, "\n\n", activity,
@@ -1262,13 +1262,13 @@ public class PaymentMethodsActivity extends LCActivity {
                                 } else {
                                     if (!externalPaymentAppId.isEmpty() && !externalPaymentAppId.equals("5") &&
                                             !externalPaymentAppId.equals("1")) {
-                                        com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                                 activity, 14);
                                     } else {
 
                                         StringBuilder payment_success_message_builder = new StringBuilder();
 
-                                        com.lorveza.bot.Activities.Splashs.a_2.y(payment_success_message_builder,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_success_message_builder,
                                                 PaymentMethodsActivity.responseMessage, "\n\n", activity,
                                                 R.string.ordered_successfully1);
 
@@ -1287,12 +1287,12 @@ public class PaymentMethodsActivity extends LCActivity {
                                 // success and failure dialogs.
                                 if (paymentStatus) {
                                     if (!externalPaymentAppId.isEmpty() && !externalPaymentAppId.equals("5") && !externalPaymentAppId.equals("1")) {
-                                        com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                                 activity, 14);
                                     } else {
                                         StringBuilder payment_success_message_builder = new StringBuilder();
 
-                                        com.lorveza.bot.Activities.Splashs.a_2.y(payment_success_message_builder,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_success_message_builder,
                                                 PaymentMethodsActivity.responseMessage, "\n\n", activity,
                                                 R.string.ordered_successfully1);
 
@@ -1303,12 +1303,12 @@ public class PaymentMethodsActivity extends LCActivity {
                                     }
                                 } else {
                                     if (!externalPaymentAppId.isEmpty() && !externalPaymentAppId.equals("5") && !externalPaymentAppId.equals("1")) {
-                                        com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                                 activity, 14);
                                     } else {
                                         StringBuilder payment_failed_message_builder = new StringBuilder();
 
-                                        com.lorveza.bot.Activities.Splashs.a_2.y(payment_failed_message_builder,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_failed_message_builder,
                                                 PaymentMethodsActivity.responseMessage.isEmpty() ?
                                                         activity.getString(R.string.payment_failed) :
                                                         PaymentMethodsActivity.responseMessage, "\n\n", activity,
@@ -1327,7 +1327,7 @@ public class PaymentMethodsActivity extends LCActivity {
                                 // order-number line. A success continues in the web dialog.
                                 if (!paymentStatus) {
                                     if (!externalPaymentAppId.isEmpty() && !externalPaymentAppId.equals("5") && !externalPaymentAppId.equals("1")) {
-                                        com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                                 activity, 14);
                                     } else {
 
@@ -1346,12 +1346,12 @@ public class PaymentMethodsActivity extends LCActivity {
                                 // payment_success on success and to payment_failed on failure.
                                 if (!paymentStatus) {
                                     if (!externalPaymentAppId.isEmpty() && !externalPaymentAppId.equals("5") && !externalPaymentAppId.equals("1")) {
-                                        com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                                 activity, 14);
                                     } else {
                                         StringBuilder payment_failed_message_builder = new StringBuilder();
 
-                                        com.lorveza.bot.Activities.Splashs.a_2.y(payment_failed_message_builder,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_failed_message_builder,
                                                 PaymentMethodsActivity.responseMessage.isEmpty() ?
                                                         activity.getString(R.string.payment_failed) :
                                                         PaymentMethodsActivity.responseMessage, "\n\n", activity,
@@ -1364,12 +1364,12 @@ public class PaymentMethodsActivity extends LCActivity {
                                     }
                                 } else {
                                     if (!externalPaymentAppId.isEmpty() && !externalPaymentAppId.equals("5") && !externalPaymentAppId.equals("1")) {
-                                        com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                                 activity, 14);
                                     } else {
                                         StringBuilder payment_message_builder = new StringBuilder();
 
-                                        com.lorveza.bot.Activities.Splashs.a_2.y(payment_message_builder,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_message_builder,
                                                 PaymentMethodsActivity.responseMessage.isEmpty() ?
                                                         activity.getString(R.string.payment_success) :
                                                         PaymentMethodsActivity.responseMessage, "\n\n", activity,
@@ -1457,7 +1457,7 @@ public class PaymentMethodsActivity extends LCActivity {
 
                                     if (!externalPaymentAppId.isEmpty() &&
                                             !externalPaymentAppId.equals("5") && !externalPaymentAppId.equals("1")) {
-                                        com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                                 activity, 14);
                                     } else {
                                         AppUtilities.showNavigateToOrderDialog(activity,
@@ -1479,13 +1479,13 @@ public class PaymentMethodsActivity extends LCActivity {
 
                                     if (!externalPaymentAppId.isEmpty() && !externalPaymentAppId.equals("5") &&
                                             !externalPaymentAppId.equals("1")) {
-                                        com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                                 activity, 14);
                                     } else {
 
                                         StringBuilder payment_failed_message_builder = new StringBuilder();
 
-                                        com.lorveza.bot.Activities.Splashs.a_2.y(payment_failed_message_builder,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_failed_message_builder,
                                                 PaymentMethodsActivity.responseMessage.isEmpty() ?
                                                         activity.getString(R.string.payment_failed) :
                                                         PaymentMethodsActivity.responseMessage, "\n\n", activity,
@@ -1504,13 +1504,13 @@ public class PaymentMethodsActivity extends LCActivity {
                                 } else {
                                     if (!externalPaymentAppId.isEmpty() &&
                                             !externalPaymentAppId.equals("5") && !externalPaymentAppId.equals("1")) {
-                                        com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                                 activity, 14);
                                     } else {
 
                                         StringBuilder payment_success_message_builder = new StringBuilder();
 
-                                        com.lorveza.bot.Activities.Splashs.a_2.y(payment_success_message_builder,
+                                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_success_message_builder,
                                                 PaymentMethodsActivity.responseMessage.isEmpty() ?
                                                         activity.getString(R.string.payment_success) :
                                                         PaymentMethodsActivity.responseMessage, "\n\n", activity,
@@ -1531,13 +1531,13 @@ public class PaymentMethodsActivity extends LCActivity {
                             // paymentStatus is false.
                             if (!externalPaymentAppId.isEmpty() && !externalPaymentAppId.equals("5") &&
                                     !externalPaymentAppId.equals("1")) {
-                                com.lorveza.bot.Activities.Splashs.a_2.m(new Intent(), "order_number", PaymentMethodsActivity.orderId,
+                                com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(new Intent(), "order_number", PaymentMethodsActivity.orderId,
                                         activity, 14);
                             } else {
 
                                 StringBuilder payment_failed_message_builder = new StringBuilder();
 
-                                com.lorveza.bot.Activities.Splashs.a_2.y(payment_failed_message_builder,
+                                com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(payment_failed_message_builder,
                                         PaymentMethodsActivity.responseMessage.isEmpty() ?
                                                 activity.getString(R.string.payment_failed) :
                                                 PaymentMethodsActivity.responseMessage, "\n\n", activity,
@@ -1597,7 +1597,7 @@ public class PaymentMethodsActivity extends LCActivity {
         d.getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = d.getWindow().getAttributes();
         lp.dimAmount = 0.7F;
-        ExtendedWebView paymentWebView = (ExtendedWebView) com.lorveza.bot.Activities.Splashs.a_2.b(d, lp, 2, R.id.dialog_webview);
+        ExtendedWebView paymentWebView = (ExtendedWebView) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(d, lp, 2, R.id.dialog_webview);
 
         // The client is set before loadUrl, so it already sees the first page load.
         paymentWebView.setWebViewClient(new ThreeDsWebViewClient(feedbackUrl, activity, orderNumber, guestOrderToken, progressHud));
@@ -1645,7 +1645,7 @@ public class PaymentMethodsActivity extends LCActivity {
         d.getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = d.getWindow().getAttributes();
         lp.dimAmount = 0.7F;
-        TextView otpMessageTextView = (TextView) com.lorveza.bot.Activities.Splashs.a_2.b(d, lp, 2, R.id.mobile_payment_otp_message);
+        TextView otpMessageTextView = (TextView) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(d, lp, 2, R.id.mobile_payment_otp_message);
         TextInputEditText otp_input = d.findViewById(R.id.otp_text);
         Button cancelButton = d.findViewById(R.id.cancel);
         Button ok = d.findViewById(R.id.send_order);
@@ -1677,7 +1677,7 @@ public class PaymentMethodsActivity extends LCActivity {
         d.setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams lp = d.getWindow().getAttributes();
         lp.dimAmount = 0.7F;
-        ExtendedWebView paymentWebView = (ExtendedWebView) com.lorveza.bot.Activities.Splashs.a_2.b(d, lp, 2, R.id.dialog_webview);
+        ExtendedWebView paymentWebView = (ExtendedWebView) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(d, lp, 2, R.id.dialog_webview);
         ImageButton closeAction = d.findViewById(R.id.dialog_close);
         paymentWebView.getSettings().setPluginState(WebSettings.PluginState.ON);
         paymentWebView.getSettings().setLoadWithOverviewMode(true);

@@ -923,7 +923,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                     WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                     // The background behind the dialog is dimmed to 70%.
                     attributes.dimAmount = 0.7F;
-                    Button shareTwitterButton = (Button) com.lorveza.bot.Activities.Splashs.a_2.b(dialog, attributes, 2, R.id.share_twitter);
+                    Button shareTwitterButton = (Button) com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.applyDialogWindowAndFind(dialog, attributes, 2, R.id.share_twitter);
                     Button navigateToOrderButton = dialog.findViewById(R.id.navigate_to_order);
                     ImageView dialogSuccessImage = dialog.findViewById(R.id.dialog_success);
                     Button continuePlayButton = dialog.findViewById(R.id.continue_play);

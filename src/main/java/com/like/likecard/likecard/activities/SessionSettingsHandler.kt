@@ -427,7 +427,7 @@ class SessionSettingsHandler : ActionCallback {
                     AppUtils.showMessageDialog(
                         activity,
                         2,
-                        com.lorveza.bot.Activities.Splashs.a_2.g(activity, R.string.error, StringBuilder(), "\n", error),
+                        com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.requestErrorText(activity, R.string.error, StringBuilder(), "\n", error),
                         null
                     )
                 }

@@ -540,7 +540,7 @@ public class ShoppingCartActivity extends LCActivity {
                     }
                 }
             } catch (JSONException e) {
-                com.lorveza.bot.Activities.Splashs.a_2.s(ctx, "Unexpected error", e);
+                com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.logUnexpectedError(ctx, "Unexpected error", e);
             }
         }
 

@@ -135,7 +135,7 @@ public class SubmitCreditCardActivity extends LCActivity {
             binding.inputEditCardNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
             binding.inputLayoutCardNumber.setHint(getString(R.string.hint_card_number_amex));
             binding.labelCardNumber.setText(getString(R.string.label_card_number_amex));
-            binding.textCardNumber.setText(com.lorveza.bot.Activities.Splashs.a_2.B(binding.inputEditCardNumber) ? getString(R.string.label_card_number_amex) : binding.inputEditCardNumber.getText().toString());
+            binding.textCardNumber.setText(com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.isFieldEmpty(binding.inputEditCardNumber) ? getString(R.string.label_card_number_amex) : binding.inputEditCardNumber.getText().toString());
         }
 
         // Method 37 loads saved cards from the stripeSavedCards endpoint, and only when a
@@ -209,7 +209,7 @@ public class SubmitCreditCardActivity extends LCActivity {
     public final void onNextClicked() {
         // Pages are 0 card number, 1 expiry, 2 holder, 3 CVV. Each check applies only on its own
         // page, and the empty check runs before the length check.
-        if (binding.viewPager.getCurrentItem() == 0 && com.lorveza.bot.Activities.Splashs.a_2.B(binding.inputEditCardNumber)) {
+        if (binding.viewPager.getCurrentItem() == 0 && com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.isFieldEmpty(binding.inputEditCardNumber)) {
             Toast.makeText(SubmitCreditCardActivity.this, getString(R.string.fill_data), Toast.LENGTH_LONG).show();
             return;
         }
@@ -223,7 +223,7 @@ public class SubmitCreditCardActivity extends LCActivity {
             Toast.makeText(SubmitCreditCardActivity.this, getString(R.string.wrong_data), Toast.LENGTH_LONG).show();
             return;
         }
-        if (binding.viewPager.getCurrentItem() == 1 && com.lorveza.bot.Activities.Splashs.a_2.B(binding.inputEditExpiredDate)) {
+        if (binding.viewPager.getCurrentItem() == 1 && com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.isFieldEmpty(binding.inputEditExpiredDate)) {
             Toast.makeText(SubmitCreditCardActivity.this, getString(R.string.fill_data), Toast.LENGTH_LONG).show();
             return;
         }
@@ -232,11 +232,11 @@ public class SubmitCreditCardActivity extends LCActivity {
             Toast.makeText(SubmitCreditCardActivity.this, getString(R.string.wrong_data), Toast.LENGTH_LONG).show();
             return;
         }
-        if (binding.viewPager.getCurrentItem() == 2 && com.lorveza.bot.Activities.Splashs.a_2.B(binding.inputEditCardHolder)) {
+        if (binding.viewPager.getCurrentItem() == 2 && com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.isFieldEmpty(binding.inputEditCardHolder)) {
             Toast.makeText(SubmitCreditCardActivity.this, getString(R.string.fill_data), Toast.LENGTH_LONG).show();
             return;
         }
-        if (binding.viewPager.getCurrentItem() == 3 && com.lorveza.bot.Activities.Splashs.a_2.B(binding.inputEditCvvCode)) {
+        if (binding.viewPager.getCurrentItem() == 3 && com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.isFieldEmpty(binding.inputEditCvvCode)) {
             Toast.makeText(SubmitCreditCardActivity.this, getString(R.string.fill_data), Toast.LENGTH_LONG).show();
             return;
         }
