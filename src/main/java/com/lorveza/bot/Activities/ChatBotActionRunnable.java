@@ -10,9 +10,9 @@ public final class ChatBotActionRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public ChatBotActionRunnable(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ChatBotActionRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

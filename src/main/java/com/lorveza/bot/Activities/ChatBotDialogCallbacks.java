@@ -11,38 +11,38 @@ public final class ChatBotDialogCallbacks implements PingUtils.PingCallback, Lis
     public final int action;
     public final ChatBotMainActivity activity;
 
-    public ChatBotDialogCallbacks(ChatBotMainActivity chatBotMainActivity, int i) {
-        this.action = i;
-        this.activity = chatBotMainActivity;
+    public ChatBotDialogCallbacks(ChatBotMainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
-    public void onConfirm(String str, String str2) {
+    public void onConfirm(String name, String email) {
         // Action 3 goes to the transcript menu handler; every other code goes to the text confirm
         // handler.
         switch (this.action) {
             case 3:
-                ChatBotMainActivity.dispatchTranscriptMenuPopup(this.activity, str, str2);
+                ChatBotMainActivity.dispatchTranscriptMenuPopup(this.activity, name, email);
                 return;
             default:
-                ChatBotMainActivity.dispatchTextConfirm(this.activity, str, str2);
+                ChatBotMainActivity.dispatchTextConfirm(this.activity, name, email);
                 return;
         }
     }
 
     @Override
-    public void onFinish(long j) {
+    public void onFinish(long ping) {
         // Codes 0 and 1 have their own handlers; any other code, including 3, goes to the
         // connection retry.
         switch (this.action) {
             case 0:
-                ChatBotMainActivity.dispatchResumeEvent(this.activity, j);
+                ChatBotMainActivity.dispatchResumeEvent(this.activity, ping);
                 return;
             case 1:
-                ChatBotMainActivity.handleOnCreateTimestamp(this.activity, j);
+                ChatBotMainActivity.handleOnCreateTimestamp(this.activity, ping);
                 return;
             default:
-                ChatBotMainActivity.dispatchInternetConnectionRetry(this.activity, j);
+                ChatBotMainActivity.dispatchInternetConnectionRetry(this.activity, ping);
                 return;
         }
     }

@@ -11,20 +11,20 @@ public final class ChatBotResultCallback implements ActivityResultCallback {
     public final int action;
     public final ChatBotMainActivity activity;
 
-    public ChatBotResultCallback(ChatBotMainActivity chatBotMainActivity, int i) {
-        this.action = i;
-        this.activity = chatBotMainActivity;
+    public ChatBotResultCallback(ChatBotMainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // Action 0 takes the alternate handler; every other code takes the default one.
         switch (this.action) {
             case 0:
-                ChatBotMainActivity.dispatchActivityResultAlt(this.activity, (ActivityResult) obj);
+                ChatBotMainActivity.dispatchActivityResultAlt(this.activity, (ActivityResult) result);
                 return;
             default:
-                ChatBotMainActivity.dispatchActivityResult(this.activity, (ActivityResult) obj);
+                ChatBotMainActivity.dispatchActivityResult(this.activity, (ActivityResult) result);
                 return;
         }
     }

@@ -12,10 +12,10 @@ public final class ChatBotTaskRunnable implements Runnable {
      * The second parameter is the value and the third is the action. Swapping them calls the wrong
      * handler.
      */
-    public ChatBotTaskRunnable(ChatBotMainActivity chatBotMainActivity, int i, int i2) {
-        this.action = i2;
-        this.activity = chatBotMainActivity;
-        this.value = i;
+    public ChatBotTaskRunnable(ChatBotMainActivity activity, int value, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.value = value;
     }
 
     @Override

@@ -1255,10 +1255,10 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
                                 // "@:@" separates the displayed text from its spoken version. For
                                 // example, "Hi there@:@<speak>Hi there</speak>" shows "Hi there"
                                 // and sends the second part to text-to-speech as SSML.
-                                String[] str = text_.split("@:@", -1);
+                                String[] parts = text_.split("@:@", -1);
 
-                                text_to_show = str[0];
-                                text_to_speech = str[1];
+                                text_to_show = parts[0];
+                                text_to_speech = parts[1];
                             }
                             list.add(new VoiceExperienceModel(
                                     currentList,
@@ -1302,10 +1302,10 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
                                 isSSML = true;
 
                                 String text_ = String.valueOf(listData.get(i).getMessage().getText());
-                                String[] str = text_.split("@:@", -1);
+                                String[] parts = text_.split("@:@", -1);
 
-                                text_to_show = str[0];
-                                text_to_speech = str[1];
+                                text_to_show = parts[0];
+                                text_to_speech = parts[1];
                             }
                             list.add(new VoiceExperienceModel(
                                     currentList,

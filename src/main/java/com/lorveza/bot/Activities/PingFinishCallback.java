@@ -13,20 +13,20 @@ public final class PingFinishCallback implements PingUtils.PingCallback, Listene
     public final int action;
     public final Object target;
 
-    public PingFinishCallback(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public PingFinishCallback(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
-    public void onFinish(long j) {
+    public void onFinish(long ping) {
         // Action 0 goes to invokeNetworkAvailable; any other code goes to invokeNetworkLost.
         switch (this.action) {
             case 0:
-                ChatBotMainActivity.ConnectivityCallback.invokeNetworkAvailable((ChatBotMainActivity.ConnectivityCallback) this.target, j);
+                ChatBotMainActivity.ConnectivityCallback.invokeNetworkAvailable((ChatBotMainActivity.ConnectivityCallback) this.target, ping);
                 return;
             default:
-                ChatBotMainActivity.ConnectivityCallback.invokeNetworkLost((ChatBotMainActivity.ConnectivityCallback) this.target, j);
+                ChatBotMainActivity.ConnectivityCallback.invokeNetworkLost((ChatBotMainActivity.ConnectivityCallback) this.target, ping);
                 return;
         }
     }

@@ -110,9 +110,9 @@ public class PrechatActivity extends AppCompatActivity {
 
     }
 
-    private String arabicMessages(int i){
+    private String arabicMessages(int type){
 
-        switch (i){
+        switch (type){
             case 0 :
                 return "الرجاء تعبئة جميع الحقول المطلوبة";
             case 1 :
@@ -124,9 +124,9 @@ public class PrechatActivity extends AppCompatActivity {
             default: return "";
         }
     }
-    private String englishMessages(int i){
+    private String englishMessages(int type){
 
-        switch (i){
+        switch (type){
             case 0 :
                 return "Please fill all required fields";
             case 1 :
@@ -154,9 +154,9 @@ public class PrechatActivity extends AppCompatActivity {
         else
             return   InputType.TYPE_CLASS_TEXT;
     }
-    private String getMessageByType(int i){
+    private String getMessageByType(int type){
         String message="";
-        if(language== Options.languages.arabic) message= arabicMessages(i); else  message= englishMessages(i);
+        if(language== Options.languages.arabic) message= arabicMessages(type); else  message= englishMessages(type);
         return message;
     }
     /**

@@ -124,16 +124,16 @@ public class LanguagesFragment extends Fragment {
         // Rows are separated by lines, with none after the last. With no added languages, only the
         // header and one line are shown.
         for (int i = 0; i < Theme.getInstance().getSettingsModel().getAddedLanguages().size(); i++) {
-            View view1 =
+            View rowView =
                     addLanguage(Theme.getInstance().getSettingsModel().getAddedLanguages()
                                     .get(i).getLanguageTitle(),
                             Theme.getInstance().getSettingsModel().getAddedLanguages().get(i)
                                     .getLanguageType());
             // addLanguage returns null when the fragment has no context.
-            if (view1!=null) cardsContainer.addView(view1);
+            if (rowView!=null) cardsContainer.addView(rowView);
             if (i!=(Theme.getInstance().getSettingsModel().getAddedLanguages().size()-1)) {
-                view1 = addLine();
-                if (view1!=null) cardsContainer.addView(view1);
+                rowView = addLine();
+                if (rowView!=null) cardsContainer.addView(rowView);
             }
         }
 

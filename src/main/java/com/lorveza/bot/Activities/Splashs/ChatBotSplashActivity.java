@@ -127,30 +127,30 @@ public class ChatBotSplashActivity extends AppCompatActivity {
             // Reads the entry at loopCount, which begins at 1, not the first entry, unless the
             // list holds a single entry.
             if (loopCount >= colorsList.size()) loopCount = 0;
-            String c1 = colorsList.get(loopCount).getStartColor();
-            String c2 = colorsList.get(loopCount).getMidColor();
-            String c3 = colorsList.get(loopCount).getEndColor();
+            String startColor = colorsList.get(loopCount).getStartColor();
+            String midColor = colorsList.get(loopCount).getMidColor();
+            String endColor = colorsList.get(loopCount).getEndColor();
             GradientDrawable drawableFull = new GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{
-                            Color.parseColor(c1),
-                            Color.parseColor(c2),
-                            Color.parseColor(c3)
+                            Color.parseColor(startColor),
+                            Color.parseColor(midColor),
+                            Color.parseColor(endColor)
                     }
             );
             drawableFull.setCornerRadius(0f);
             layout_2.setBackground(drawableFull);
             animateBackground(colorsList);
         }else {
-            String c1 = theme.getSplashScreenColors().getBackgroundColor().getStartColor();
-            String c2 = theme.getSplashScreenColors().getBackgroundColor().getMidColor();
-            String c3 = theme.getSplashScreenColors().getBackgroundColor().getEndColor();
+            String startColor = theme.getSplashScreenColors().getBackgroundColor().getStartColor();
+            String midColor = theme.getSplashScreenColors().getBackgroundColor().getMidColor();
+            String endColor = theme.getSplashScreenColors().getBackgroundColor().getEndColor();
             GradientDrawable drawableFull = new GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{
-                            Color.parseColor(c1),
-                            Color.parseColor(c2),
-                            Color.parseColor(c3)
+                            Color.parseColor(startColor),
+                            Color.parseColor(midColor),
+                            Color.parseColor(endColor)
                     }
             );
             drawableFull.setCornerRadius(0f);
@@ -216,15 +216,15 @@ public class ChatBotSplashActivity extends AppCompatActivity {
             public void run() {
                 long delayInMillis = 0L;
                 if (loopCount < loopSize) {
-                    String c1 = gradientColors.get(loopCount).getStartColor();
-                    String c2 = gradientColors.get(loopCount).getMidColor();
-                    String c3 = gradientColors.get(loopCount).getEndColor();
+                    String startColor = gradientColors.get(loopCount).getStartColor();
+                    String midColor = gradientColors.get(loopCount).getMidColor();
+                    String endColor = gradientColors.get(loopCount).getEndColor();
                     GradientDrawable drawableFull = new GradientDrawable(
                             GradientDrawable.Orientation.TOP_BOTTOM,
                             new int[]{
-                                    Color.parseColor(c1),
-                                    Color.parseColor(c2),
-                                    Color.parseColor(c3)
+                                    Color.parseColor(startColor),
+                                    Color.parseColor(midColor),
+                                    Color.parseColor(endColor)
                             }
                     );
                     drawableFull.setCornerRadius(0f);
