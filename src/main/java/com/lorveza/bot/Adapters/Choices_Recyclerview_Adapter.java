@@ -45,8 +45,7 @@ public class Choices_Recyclerview_Adapter extends RecyclerView.Adapter<Choices_R
     @Override
     public Choices_ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        Choices_ViewHolder choices_holder = new Choices_ViewHolder(inflater.inflate(R.layout.choices_layout_row, viewGroup, false));
-        return choices_holder;
+        return new Choices_ViewHolder(inflater.inflate(R.layout.choices_layout_row, viewGroup, false));
     }
 
     /**

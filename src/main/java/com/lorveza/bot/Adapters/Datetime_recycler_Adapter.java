@@ -54,8 +54,7 @@ public class Datetime_recycler_Adapter extends RecyclerView.Adapter<DateTime_Vie
     @Override
     public DateTime_ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.date_time_layout, parent, false);
-        DateTime_ViewHolder holder = new DateTime_ViewHolder(view);
-        return holder;
+        return new DateTime_ViewHolder(view);
     }
 
     @Override

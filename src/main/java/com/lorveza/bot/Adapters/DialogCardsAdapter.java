@@ -40,8 +40,7 @@ public class DialogCardsAdapter extends RecyclerView.Adapter<DialogCardsAdapter.
     @Override
     public DialogViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.card_buttons_layout, parent, false);
-        DialogViewHolder holder = new DialogViewHolder(view);
-        return holder;
+        return new DialogViewHolder(view);
     }
 
     @Override

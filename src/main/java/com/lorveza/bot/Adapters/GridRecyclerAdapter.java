@@ -65,8 +65,7 @@ public class GridRecyclerAdapter extends RecyclerView.Adapter<GridRecyclerAdapte
     @Override
     public GridCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.general_card_row, parent, false);
-        GridCardViewHolder holder = new GridCardViewHolder(view);
-        return holder;
+        return new GridCardViewHolder(view);
     }
 
     @Override

@@ -83,8 +83,7 @@ public class RatingNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.rating_number_row, viewGroup, false);
         // The holder reports the chosen score through this callback, which builds the submission.
-        RatingNumberViewHolder holder = new RatingNumberViewHolder(view, order -> submitScore(order));
-        return holder;
+        return new RatingNumberViewHolder(view, order -> submitScore(order));
     }
 
     private void closeApp() {

@@ -114,18 +114,15 @@ public class SurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == R.layout.rating_stars_row) {
             View view = inflater.inflate(R.layout.rating_stars_row, parent, false);
-            StarsSurveyViewHolder starsViewHolders = new StarsSurveyViewHolder(view);
-            return starsViewHolders;
+            return new StarsSurveyViewHolder(view);
         }
         if (viewType == R.layout.rating_input_row) {
             View view = inflater.inflate(R.layout.rating_input_row, parent, false);
-            InputSurveyViewHolder starsViewHolders = new InputSurveyViewHolder(view);
-            return starsViewHolders;
+            return new InputSurveyViewHolder(view);
         }
         if (viewType == R.layout.rating_radio_row) {
             View view = inflater.inflate(R.layout.rating_radio_row, parent, false);
-            RadioSurveyViewHolder starsViewHolders = new RadioSurveyViewHolder(view);
-            return starsViewHolders;
+            return new RadioSurveyViewHolder(view);
         }
         // getItemViewType only returns the three layouts above, so this adapter's own types never
         // reach this line.

@@ -80,8 +80,7 @@ public class Message {
         ArrayList<Entry> entries = new ArrayList<>();
         entries.add(new Entry("221231835260127", time, messagings));
         Message message = new Message("page", entries);
-        String json = gson.toJson(message);
-        return json;
+        return gson.toJson(message);
     }
 
     /**
@@ -122,8 +121,7 @@ public class Message {
         ArrayList<Entry> entries = new ArrayList<>();
         entries.add(new Entry("221231835260127", time, messagings));
         Message message = new Message("page", entries);
-        String json = new Gson().toJson(message);
-        return json;
+        return new Gson().toJson(message);
     }
 
     /**
@@ -143,8 +141,7 @@ public class Message {
         ArrayList<Entry> entries = new ArrayList<>();
         entries.add(new Entry("221231835260127", time, messagings));
         Message message = new Message("page", entries);
-        String json = new Gson().toJson(message);
-        return json;
+        return new Gson().toJson(message);
     }
 
     /**
@@ -173,8 +170,7 @@ public class Message {
         ArrayList<Entry> entries = new ArrayList<>();
         entries.add(new Entry("221231835260127", time, messagings));
         Message message1 = new Message("page", entries);
-        String json = new Gson().toJson(message1, Message.class);
-        return json;
+        return new Gson().toJson(message1, Message.class);
 
     }
 
@@ -203,8 +199,7 @@ public class Message {
         messagings.add(new Messaging("00000000-0000-0000-0000-000000000000", sender, recipient, "1533794164971", ref, msg));
         ArrayList<Entry> entries = new ArrayList<>();
         entries.add(new Entry("221231835260127", time, messagings));
-        Message message1 = new Message("page", entries);
-        return message1;
+        return new Message("page", entries);
     }
 
     /**

@@ -179,8 +179,7 @@ public class BotInitializer {
                 } else {
                     new Options(activity).setRecipientId(recipientId);
                 }
-                BotInitializer botInitalizer = new BotInitializer(this);
-                return botInitalizer;
+                return new BotInitializer(this);
             } else {
                 return null;
             }

@@ -125,8 +125,7 @@ public class ApiClient {
             builder.connectTimeout(timeout, TimeUnit.SECONDS);
 
 
-            OkHttpClient okHttpClient = builder.build();
-            return okHttpClient;
+            return builder.build();
         } catch (Exception e) {
             UncheckedRethrow.rethrow(e);
             return null;

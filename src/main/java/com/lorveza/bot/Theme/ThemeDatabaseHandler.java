@@ -189,8 +189,7 @@ public class ThemeDatabaseHandler extends SQLiteOpenHelper{
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality argument 0 is ignored.
             bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream);
-            byte [] data = stream.toByteArray();
-            return data;
+            return stream.toByteArray();
         }
     }
 
