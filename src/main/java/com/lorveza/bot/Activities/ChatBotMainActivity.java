@@ -137,14 +137,14 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
     /** The ID scan the bot asked for (CPR_FRONT, CPR_BACK, CPR_PASSPORT); its answers are forwarded to it. */
     private Scanner idScanner;
 
-    /** Connectivity changes as the chat sees them; ChatBotMainActivity$5 is the one in use. */
+    /** Connectivity changes as the chat sees them; ChatBotConnectivityCallback is the one in use. */
     public interface ConnectivityCallback extends NetworkMonitor.NetworkListener {
         static void invokeNetworkAvailable(ConnectivityCallback callback, long ping) {
-            ChatBotMainActivity$5.networkAvailablePingFinished((ChatBotMainActivity$5) callback, ping);
+            ChatBotConnectivityCallback.networkAvailablePingFinished((ChatBotConnectivityCallback) callback, ping);
         }
 
         static void invokeNetworkLost(ConnectivityCallback callback, long ping) {
-            ChatBotMainActivity$5.networkLostPingFinished((ChatBotMainActivity$5) callback, ping);
+            ChatBotConnectivityCallback.networkLostPingFinished((ChatBotConnectivityCallback) callback, ping);
         }
     }
 
@@ -189,7 +189,7 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
             }
         });
 
-        networkMonitor = new NetworkMonitor(this, new ChatBotMainActivity$5(this));
+        networkMonitor = new NetworkMonitor(this, new ChatBotConnectivityCallback(this));
         networkMonitor.register();
         if (!chatHistory.isEmpty()) {
             recyclerView.post(new ChatBotTaskRunnable(this, chatHistory.size() - 1, 0));
@@ -339,12 +339,12 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
         menuAttachmentImage.setOnClickListener(v -> menuAction(() -> pickFile("*/*")));
         String icon = themeModel.getColors().getMenuBubblesColor().getIconsColor();
         String background = themeModel.getColors().getMenuBubblesColor().getBackgroundColor();
-        camera.post(new ChatBotMainActivity$75(this, icon, background));
-        gallery.post(new ChatBotMainActivity$76(this, icon, background));
-        transcript.post(new ChatBotMainActivity$77(this, icon, background));
-        date.post(new ChatBotMainActivity$78(this, icon, background));
-        location.post(new ChatBotMainActivity$79(this, icon, background));
-        menuAttachmentImage.post(new ChatBotMainActivity$80(this, icon, background));
+        camera.post(new MenuCameraIconTint(this, icon, background));
+        gallery.post(new MenuGalleryIconTint(this, icon, background));
+        transcript.post(new MenuTranscriptIconTint(this, icon, background));
+        date.post(new MenuDateIconTint(this, icon, background));
+        location.post(new MenuLocationIconTint(this, icon, background));
+        menuAttachmentImage.post(new MenuAttachmentIconTint(this, icon, background));
     }
 
     private void menuAction(Runnable action) {
