@@ -311,7 +311,7 @@ public class ChatBotCarActivity extends AppCompatActivity implements Listeners.M
         Message Question = new Gson().fromJson(lorvezaMessage, Message.class);
 
         // The reply returns through this activity's onSuccess or onFail.
-        new RetrofitCall(Question, 0, this);
+        new RetrofitCall(Question, RetrofitCall.ALL_RESPONSES, this);
     }
     //endregion
 

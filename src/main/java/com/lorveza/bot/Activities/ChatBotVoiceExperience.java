@@ -285,7 +285,7 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
         // always attempted.
         if (Theme.getInstance().getThemeModel().isCheckInternetConnection()) {
             if (Settings.isConnected(this)) {
-                new RetrofitCall(message_, 0, ChatBotVoiceExperience.this);
+                new RetrofitCall(message_, RetrofitCall.ALL_RESPONSES, ChatBotVoiceExperience.this);
             } else {
                 List<HandlingResponse.MessageBean.QuickRepliesBean> choicesList = new ArrayList<>();
                 HandlingResponse.MessageBean.QuickRepliesBean choice = new HandlingResponse.MessageBean.QuickRepliesBean();
@@ -316,7 +316,7 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
                 addChoices(choicesList);
             }
         } else {
-            new RetrofitCall(message_, 0, ChatBotVoiceExperience.this);
+            new RetrofitCall(message_, RetrofitCall.ALL_RESPONSES, ChatBotVoiceExperience.this);
         }
     }
     //------------------------------------------------------------------------------------------
