@@ -814,7 +814,7 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
         new RetrofitCall().closeAgentConversation(this, prefs.getString("isAgentCloseUrl", ""), new PingFinishCallback(prefs, 0));
     }
 
-    public static void stopAgent2(SharedPreferences prefs) {
+    public static void clearAgentState(SharedPreferences prefs) {
         prefs.edit().putBoolean("isAgentStarted", false).apply();
         Theme.getInstance().getThemeModel().getSettings().humanAgent.isStarted = false;
     }

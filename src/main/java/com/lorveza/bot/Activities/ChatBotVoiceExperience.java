@@ -1462,7 +1462,7 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
         addViewToContainer(mapCardView, false);
     }
     //------------------------------------------------------------------------------------------
-    private void addMapCard2() {
+    private void addPreviewMapCard() {
         int cardHeight = (int) (screenHeight / 1.8);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, cardHeight);
         int margin = LorvezaTools.dpToPx(30);
@@ -1944,7 +1944,7 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
             }
         } else if (requestCode == LOCATION_REQUEST_CODE_2) {
             if (resultCode == RESULT_OK) {
-                addMapCard2();
+                addPreviewMapCard();
             }
         }
     }
@@ -1990,7 +1990,7 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
                         if (requestCode == LOCATION_REQUEST_CODE) {
                             addMapCard();
                         } else if (requestCode == LOCATION_REQUEST_CODE_2) {
-                            addMapCard2();
+                            addPreviewMapCard();
                         }
                         break;
                     case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:

@@ -34,6 +34,6 @@ public final class PingFinishCallback implements PingUtils.PingCallback, Listene
     @Override
     public void onTaskFinished() {
         // The action code is ignored here.
-        ChatBotMainActivity.stopAgent2((SharedPreferences) this.target);
+        ChatBotMainActivity.clearAgentState((SharedPreferences) this.target);
     }
 }

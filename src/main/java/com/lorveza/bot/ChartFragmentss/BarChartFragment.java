@@ -71,7 +71,7 @@ public class BarChartFragment extends Fragment {
      * One bar per ChartsModel, placed at its list index. The xAxis text is not used for placement.
      * The first label, if any, names the set in the legend.
      */
-    private BarDataSet setData() {
+    private BarDataSet buildValuesDataSet() {
         ArrayList<BarEntry> values = new ArrayList<>();
         float y;
         ArrayList<Integer> colors = new ArrayList<>();
@@ -98,7 +98,7 @@ public class BarChartFragment extends Fragment {
      * Only yEntry is plotted, at the list index; x, x1 and x2 are not read. The legend is turned
      * off because this set has no label.
      */
-    private BarDataSet setData2() {
+    private BarDataSet buildEntriesDataSet() {
         ArrayList<BarEntry> values = new ArrayList<>();
         float y;
         ArrayList<Integer> colors = new ArrayList<Integer>();
@@ -287,17 +287,17 @@ public class BarChartFragment extends Fragment {
         BarDataSet dataSet = null;
         BarData data = null;
         if(entryList.size() == 0 && Values.size() > 0){
-           dataSet = setData();
+           dataSet = buildValuesDataSet();
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             data = new BarData(dataSets);
         }else if(entryList.size() > 0 && Values.size() == 0){
-            dataSet = setData2();
+            dataSet = buildEntriesDataSet();
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             data = new BarData(dataSets);
         }else if(entryList.size() > 0 && Values.size() > 0){
-            dataSet = setData();
+            dataSet = buildValuesDataSet();
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             data = new BarData(dataSets);

@@ -50,7 +50,7 @@ public class PieChartFragment extends Fragment {
      * Builds one slice per Values item. The label is the x text, a space and the raw float, e.g. x
      * "Sales" with y 25 gives "Sales 25.0".
      */
-    private PieDataSet setData() {
+    private PieDataSet buildValuesDataSet() {
         ArrayList<PieEntry> yVals = new ArrayList<>();
 
         for (int i = 0; i < Values.size(); i++) {
@@ -70,7 +70,7 @@ public class PieChartFragment extends Fragment {
         return pieDataSet;
     }
 
-    private PieDataSet setData2() {
+    private PieDataSet buildEntriesDataSet() {
         ArrayList<PieEntry> yVals = new ArrayList<>();
 
         for (int i = 0; i < entryList.size(); i++) {
@@ -229,11 +229,11 @@ public class PieChartFragment extends Fragment {
         // Values wins when both lists hold entries. When both are empty, pieData stays null and
         // the chart shows its "No Data" text.
         if(entryList.size() == 0 && Values.size() > 0)
-            pieData = new PieData(setData());
+            pieData = new PieData(buildValuesDataSet());
         else if(entryList.size() > 0 && Values.size() == 0)
-            pieData = new PieData(setData2());
+            pieData = new PieData(buildEntriesDataSet());
         else if(entryList.size() > 0 && Values.size() > 0)
-            pieData = new PieData(setData());
+            pieData = new PieData(buildValuesDataSet());
 
         if(pieData != null) {
             pieData.setHighlightEnabled(true);

@@ -121,7 +121,7 @@ public class LineBarVisualizer extends BaseVisualizer {
      * values, because each bar reads one by index.
      */
     private void bytesType(Canvas canvas, float avg) {
-        askForRefresh = reDraw2();
+        askForRefresh = reDrawInWholeSteps();
         for (int i = 0; i < (int) density; i++) {
             float bytesLevel = (int) oldLevel * bytesFactory.getNewValue()[i];
             drawLineInCanvas(canvas, i, bytesLevel, avg);
@@ -174,7 +174,7 @@ public class LineBarVisualizer extends BaseVisualizer {
      * Integer variant: both levels are truncated and the step is (int) animationSpeed, so
      * fractional speeds below 1 move nothing.
      */
-    private boolean reDraw2() {
+    private boolean reDrawInWholeSteps() {
         boolean isNeedReDraw = true;
         int soundLevel2 = (int) soundLevel;
         int oldLevel2 = (int) oldLevel;
