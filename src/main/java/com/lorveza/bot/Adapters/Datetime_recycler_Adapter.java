@@ -229,8 +229,8 @@ public class Datetime_recycler_Adapter extends RecyclerView.Adapter<DateTime_Vie
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 v.requestLayout();
-                float b = (float) valueAnimator.getAnimatedValue();
-                v.getLayoutParams().width = ((int) b);
+                float width = (float) valueAnimator.getAnimatedValue();
+                v.getLayoutParams().width = ((int) width);
             }
         });
         slide_animator.start();

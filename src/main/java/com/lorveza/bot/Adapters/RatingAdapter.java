@@ -140,10 +140,10 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // third option gets tag "2" and is stored as option 2.
                 holder.addRadioButton(options.get(j), "" + j, new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         // Only the newly checked button stores its index. The uncheck event from
-                        // the previous choice arrives with b false and is ignored.
-                        if (b)
+                        // the previous choice arrives with isChecked false and is ignored.
+                        if (isChecked)
                             model.getQuestions().get(viewHolder.getAdapterPosition()).setOption(Integer.parseInt(compoundButton.getTag().toString()));
                     }
                 });

@@ -144,10 +144,10 @@ public class SurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int p) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         String question = "";
         if (model.getSurveyQuestions() != null) {
-            // The holder's adapter position is read instead of p. Each row type below reads
+            // The holder's adapter position is read instead of the position argument. Each row type below reads
             // getQuestionAr through the same lookup.
             question = model.getSurveyQuestions().get(holder.getAdapterPosition()).getQuestion();
         }

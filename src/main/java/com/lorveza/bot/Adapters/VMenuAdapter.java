@@ -102,12 +102,12 @@ public class VMenuAdapter extends RecyclerView.Adapter<VMenuAdapter.VMenuViewHol
         }
 
         public void binding(final Cards_Data item, final int postition) {
-            String t = "";
+            String title = "";
             // A null or empty title shows as empty text. Otherwise it is trimmed.
             if (item.getTitle() != null && !item.getTitle().isEmpty()) {
-                t = item.getTitle().trim();
+                title = item.getTitle().trim();
             }
-            tv.setText(t);
+            tv.setText(title);
             // The literal string "null", in any case, is treated as no image, and the image card
             // is hidden.
             if (item.getUrl() != null && !item.getUrl().isEmpty() && !item.getUrl().equalsIgnoreCase("null")) {

@@ -1522,13 +1522,13 @@ public class RetrofitCall
     }
 
     /**
-     * Posts the already serialized rating JSON o to url. Failures call onRequestFail with no
+     * Posts the already serialized ratingJson to url. Failures call onRequestFail with no
      * detail, and the reason goes only to the log.
      */
-    public void sendRating(String url, String o, Listeners.onRequestCompleteListener listener) {
-        String Logs=LorvezaLogs.buildRequestBody(url,"POST",(!Keys.token.isEmpty())?"Authentication: "+Keys.token:"",o);
+    public void sendRating(String url, String ratingJson, Listeners.onRequestCompleteListener listener) {
+        String Logs=LorvezaLogs.buildRequestBody(url,"POST",(!Keys.token.isEmpty())?"Authentication: "+Keys.token:"",ratingJson);
         ApiInterface apiInterface=ApiClient.getClient().create(ApiInterface.class);
-        Call<String> call=apiInterface.SentRatingForm(url,o,"application/json");
+        Call<String> call=apiInterface.SentRatingForm(url,ratingJson,"application/json");
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
