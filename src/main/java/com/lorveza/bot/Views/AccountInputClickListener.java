@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.like.likecard.R;
 import com.like.likecard.common.utilities.BaseRequest;
 import com.like.likecard.common.utilities.LikeCardUtilities;
@@ -47,7 +48,7 @@ public final class AccountInputClickListener implements View.OnClickListener {
         dialog.dismiss();
         com.kaopiz.kprogresshud.f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
-        BaseRequest request = new BaseRequest(activity, 1, ApiConfig.baseUrl.concat("/api2/orders/changeOrderBank"),
+        BaseRequest request = new BaseRequest(activity, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/orders/changeOrderBank"),
                 response -> {
                     LikeCardUtilities.dismissProgress(progressHud);
                     activity.loadOrderDetails();
