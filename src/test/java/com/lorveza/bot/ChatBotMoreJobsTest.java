@@ -118,7 +118,7 @@ public class ChatBotMoreJobsTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("order 1001 receipt".getBytes());
         }
-        ChatBotMainActivity.dispatchActivityResult(chat, new ActivityResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file))));
+        ChatBotMainActivity.handlePickedFileResult(chat, new ActivityResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file))));
         LaunchApp.settle(2500);
         Text_Chat_Data attachment = ChatBotJobsTest.last(chat, "ATTACHMENT");
         assertTrue(attachment.getLink(), attachment.getLink().startsWith(StandInServer.url() + "/bot/files/"));

@@ -39,7 +39,7 @@ public final class ChatBotDialogCallbacks implements PingUtils.PingCallback, Lis
                 ChatBotMainActivity.dispatchResumeEvent(this.activity, ping);
                 return;
             case 1:
-                ChatBotMainActivity.handleOnCreateTimestamp(this.activity, ping);
+                ChatBotMainActivity.handleStartupPing(this.activity, ping);
                 return;
             default:
                 ChatBotMainActivity.dispatchInternetConnectionRetry(this.activity, ping);

@@ -223,17 +223,17 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
         PingUtils.ping(Keys.LORVEZA_BASE_URL, 0L, new ChatBotDialogCallbacks(activity, 1));
     }
 
-    public static void handleOnCreateTimestamp(ChatBotMainActivity activity, long ping) {
+    public static void handleStartupPing(ChatBotMainActivity activity, long ping) {
         activity.isConnectedToInternet = ping >= 0L;
         activity.runOnUiThread(new ChatBotTaskRunnable(activity, activity.isConnectedToInternet ? 1 : 0, 1));
     }
 
-    public static void handleOnCreateCode(ChatBotMainActivity activity, int connected) {
+    public static void handleConnectionCheck(ChatBotMainActivity activity, int connected) {
         if (connected == 1) activity.firstStep();
         else activity.internetConnectionDialog();
     }
 
-    public static void handleOnCreateIndex(ChatBotMainActivity activity, int index) {
+    public static void scrollToRow(ChatBotMainActivity activity, int index) {
         activity.recyclerView.scrollToPosition(index);
     }
 
@@ -692,14 +692,14 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
         sendMessage(new Gson().toJson(id), "", ChatEnums.MessageType.card, false);
     }
 
-    public static void dispatchCodeAction(ChatBotMainActivity activity, int requestCode) {
+    public static void handleGrantedPermission(ChatBotMainActivity activity, int requestCode) {
         if (requestCode == CAMERA_PERMISSION_CODE) activity.openCamera();
         else if (requestCode == LOCATION_PERMISSION_CODE) activity.openLocation();
         else if (requestCode == 657) activity.startListening();
     }
 
     /** The camera's answer: the photo (a thumbnail bitmap) is saved to a file and uploaded. */
-    public static void dispatchActivityResultAlt(ChatBotMainActivity activity, ActivityResult result) {
+    public static void handleCameraResult(ChatBotMainActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getExtras() == null) return;
         Bitmap bitmap = (Bitmap) result.getData().getExtras().get("data");
         if (bitmap == null) return;
@@ -715,7 +715,7 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
     }
 
     /** A picked file: copied to the cache and uploaded. */
-    public static void dispatchActivityResult(ChatBotMainActivity activity, ActivityResult result) {
+    public static void handlePickedFileResult(ChatBotMainActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) return;
         Uri uri = result.getData().getData();
         String name = "file_" + System.currentTimeMillis();
@@ -926,15 +926,15 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
     //endregion
 
     //region posted tasks
-    public static void dispatchIndexAction(ChatBotMainActivity activity, int index) {
+    public static void notifyRowChanged(ChatBotMainActivity activity, int index) {
         activity.adapter.notifyItemChanged(index);
     }
 
-    public static void dispatchPositionAction(ChatBotMainActivity activity, int position) {
+    public static void smoothScrollToRow(ChatBotMainActivity activity, int position) {
         activity.recyclerView.smoothScrollToPosition(position);
     }
 
-    public static void dispatchDefaultAction(ChatBotMainActivity activity, int position) {
+    public static void removeRow(ChatBotMainActivity activity, int position) {
         if (position >= 0 && position < activity.adapter.chat_list.size()) {
             activity.adapter.chat_list.remove(position);
             activity.adapter.notifyItemRemoved(position);

@@ -18,13 +18,13 @@ public final class ChatBotResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object result) {
-        // Action 0 takes the alternate handler; every other code takes the default one.
+        // Action 0 takes the camera's result; every other code takes a picked file.
         switch (this.action) {
             case 0:
-                ChatBotMainActivity.dispatchActivityResultAlt(this.activity, (ActivityResult) result);
+                ChatBotMainActivity.handleCameraResult(this.activity, (ActivityResult) result);
                 return;
             default:
-                ChatBotMainActivity.dispatchActivityResult(this.activity, (ActivityResult) result);
+                ChatBotMainActivity.handlePickedFileResult(this.activity, (ActivityResult) result);
                 return;
         }
     }

@@ -22,23 +22,23 @@ public final class ChatBotTaskRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ChatBotMainActivity.handleOnCreateIndex(this.activity, this.value);
+                ChatBotMainActivity.scrollToRow(this.activity, this.value);
                 return;
             case 1:
-                ChatBotMainActivity.handleOnCreateCode(this.activity, this.value);
+                ChatBotMainActivity.handleConnectionCheck(this.activity, this.value);
                 return;
             case 2:
-                ChatBotMainActivity.dispatchIndexAction(this.activity, this.value);
+                ChatBotMainActivity.notifyRowChanged(this.activity, this.value);
                 return;
             case 3:
-                ChatBotMainActivity.dispatchPositionAction(this.activity, this.value);
+                ChatBotMainActivity.smoothScrollToRow(this.activity, this.value);
                 return;
             case 4:
-                ChatBotMainActivity.dispatchCodeAction(this.activity, this.value);
+                ChatBotMainActivity.handleGrantedPermission(this.activity, this.value);
                 return;
             // Codes outside 0 to 4 all fall through to the default handler.
             default:
-                ChatBotMainActivity.dispatchDefaultAction(this.activity, this.value);
+                ChatBotMainActivity.removeRow(this.activity, this.value);
                 return;
         }
     }
