@@ -347,7 +347,7 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
         // 1.1f) = 294; LTR text returns to 0.
         int moveTo = isRTL ?
                 (int) (userXMove / 1.1f) :
-                (int) (0);
+                0;
 
         View lastView = containerLayout.getChildAt(lastViewIndex);
         if (lastView != null)
