@@ -19,13 +19,13 @@ public final class ChatBotActionRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ChatBotMainActivity.dispatchResumeCheck((ChatBotMainActivity) this.target);
+                ChatBotMainActivity.pingIfOfflineWhilePaused((ChatBotMainActivity) this.target);
                 return;
             case 1:
-                ChatBotMainActivity.dispatchFirstStep((ChatBotMainActivity) this.target);
+                ChatBotMainActivity.resumeAfterReconnect((ChatBotMainActivity) this.target);
                 return;
             case 2:
-                ChatBotMainActivity.dispatchStartupCheck((ChatBotMainActivity) this.target);
+                ChatBotMainActivity.pingOnStartup((ChatBotMainActivity) this.target);
                 return;
             default:
                 ((Dialogs) this.target).ShowDialog();

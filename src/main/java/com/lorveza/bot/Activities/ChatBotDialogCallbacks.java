@@ -22,10 +22,10 @@ public final class ChatBotDialogCallbacks implements PingUtils.PingCallback, Lis
         // handler.
         switch (this.action) {
             case 3:
-                ChatBotMainActivity.dispatchTranscriptMenuPopup(this.activity, name, email);
+                ChatBotMainActivity.sendTranscriptFromMenu(this.activity, name, email);
                 return;
             default:
-                ChatBotMainActivity.dispatchTextConfirm(this.activity, name, email);
+                ChatBotMainActivity.sendTranscriptAndFinish(this.activity, name, email);
                 return;
         }
     }
@@ -36,13 +36,13 @@ public final class ChatBotDialogCallbacks implements PingUtils.PingCallback, Lis
         // connection retry.
         switch (this.action) {
             case 0:
-                ChatBotMainActivity.dispatchResumeEvent(this.activity, ping);
+                ChatBotMainActivity.handleResumePing(this.activity, ping);
                 return;
             case 1:
                 ChatBotMainActivity.handleStartupPing(this.activity, ping);
                 return;
             default:
-                ChatBotMainActivity.dispatchInternetConnectionRetry(this.activity, ping);
+                ChatBotMainActivity.handleRetryPing(this.activity, ping);
                 return;
         }
     }

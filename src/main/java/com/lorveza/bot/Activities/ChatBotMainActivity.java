@@ -219,7 +219,7 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
         });
     }
 
-    public static void dispatchStartupCheck(ChatBotMainActivity activity) {
+    public static void pingOnStartup(ChatBotMainActivity activity) {
         PingUtils.ping(Keys.LORVEZA_BASE_URL, 0L, new ChatBotDialogCallbacks(activity, 1));
     }
 
@@ -237,22 +237,22 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
         activity.recyclerView.scrollToPosition(index);
     }
 
-    public static void dispatchInternetConnectionRetry(ChatBotMainActivity activity, long ping) {
+    public static void handleRetryPing(ChatBotMainActivity activity, long ping) {
         activity.isConnectedToInternet = ping >= 0L;
         if (activity.isConnectedToInternet) activity.runOnUiThread(new ChatBotActionRunnable(activity, 1));
         else activity.internetConnectionDialog();
     }
 
-    public static void dispatchFirstStep(ChatBotMainActivity activity) {
+    public static void resumeAfterReconnect(ChatBotMainActivity activity) {
         activity.pausedInternet = false;
         activity.firstStep();
     }
 
-    public static void dispatchResumeCheck(ChatBotMainActivity activity) {
+    public static void pingIfOfflineWhilePaused(ChatBotMainActivity activity) {
         if (activity.pausedInternet) PingUtils.ping(Keys.LORVEZA_BASE_URL, 0L, new ChatBotDialogCallbacks(activity, 0));
     }
 
-    public static void dispatchResumeEvent(ChatBotMainActivity activity, long ping) {
+    public static void handleResumePing(ChatBotMainActivity activity, long ping) {
         activity.isConnectedToInternet = ping >= 0L;
         if (activity.isConnectedToInternet) activity.runOnUiThread(new ChatBotActionRunnable(activity, 1));
         else activity.internetConnectionDialog();
@@ -882,12 +882,12 @@ public class ChatBotMainActivity extends AppCompatActivity implements Listeners.
     }
 
     /** Transcript asked for from the menu: the chat stays open. */
-    public static void dispatchTranscriptMenuPopup(ChatBotMainActivity activity, String name, String email) {
+    public static void sendTranscriptFromMenu(ChatBotMainActivity activity, String name, String email) {
         activity.sendTranscript(name, email, false);
     }
 
     /** Transcript asked for on leaving: the chat closes once it is sent. */
-    public static void dispatchTextConfirm(ChatBotMainActivity activity, String name, String email) {
+    public static void sendTranscriptAndFinish(ChatBotMainActivity activity, String name, String email) {
         activity.sendTranscript(name, email, true);
     }
 
