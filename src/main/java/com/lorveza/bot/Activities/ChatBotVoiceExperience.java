@@ -838,9 +838,9 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
         // When existing content already reaches past the middle, the label is pushed below it
         // instead. For example, content 1000 with mid 900 gives 100 + 900 + dpToPx(20).
         if (topSpace < 0) {
-            int a = Math.abs(topSpace) + midHeight;
-            a += LorvezaTools.dpToPx(20);
-            return a;
+            int belowContent = Math.abs(topSpace) + midHeight;
+            belowContent += LorvezaTools.dpToPx(20);
+            return belowContent;
         } else {
             return moveY;
         }
@@ -1204,7 +1204,7 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
 
     //------------------------------------------------------------------------------------------
     @Override
-    public void screenshot(String t, String s, String message, Bitmap bitmap) {
+    public void screenshot(String url, String fileName, String description, Bitmap bitmap) {
 
     }
 
@@ -1330,11 +1330,11 @@ public class ChatBotVoiceExperience extends AppCompatActivity implements
 
             if (list.size() > 0) {
                 if (list.get(0).getType() == FilterResult.ResponseType.text || list.get(0).getType() == FilterResult.ResponseType.text_choice) {
-                    String s = String.valueOf(list.get(0).getData());
-                    String newS = list.get(0).isSSML() ?
+                    String plainText = String.valueOf(list.get(0).getData());
+                    String spokenText = list.get(0).isSSML() ?
                             list.get(0).SSMLString :
-                            s;
-                    textToSpeech.requestSpeech(newS, list.get(0).isSSML());
+                            plainText;
+                    textToSpeech.requestSpeech(spokenText, list.get(0).isSSML());
                 } else {
                     // Leading views are displayed and taken off the head, so the first text after
                     // them is spoken and the queue then moves forward through onSpeechFinish.

@@ -249,7 +249,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private boolean chechRadioIsSelected(int selected, int size) {
-        boolean f = false;
+        boolean anyChecked = false;
         // findViewHolderForAdapterPosition returns null for rows that are not laid out, so an
         // off-screen row counts as unselected.
         if (recyclerView.findViewHolderForAdapterPosition(selected) != null) {
@@ -258,14 +258,14 @@ public class SurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 for (int i = 0; i < size; i++) {
                     RadioButton bt = (RadioButton) star.group.getChildAt(i);
                     if (bt != null && bt.isChecked()) {
-                        f = true;
+                        anyChecked = true;
                         // Setting i to size ends the loop at the first checked button.
                         i = size;
                     }
                 }
             }
         }
-        return f;
+        return anyChecked;
     }
 
     public void setButtonsText(String positive, String negative) {

@@ -203,9 +203,9 @@ public class PickDateTime_Fragment extends Fragment {
             @Override
             public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
                 // Hour and minute are padded to two digits. For example, 7 and 5 give "07:05".
-                String h = selectedHour<=9 ? "0"+selectedHour : ""+selectedHour;
-                String m = selectedMinute<=9 ? "0"+selectedMinute : ""+selectedMinute;
-                String time= h+":"+m;
+                String hourText = selectedHour<=9 ? "0"+selectedHour : ""+selectedHour;
+                String minuteText = selectedMinute<=9 ? "0"+selectedMinute : ""+selectedMinute;
+                String time= hourText+":"+minuteText;
                 // click is set by the from or to listener before the dialog opens, and it decides
                 // which label receives the time.
                 if (click.equals("from"))

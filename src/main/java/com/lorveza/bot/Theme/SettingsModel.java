@@ -40,14 +40,14 @@ public class SettingsModel {
     public boolean findLanguage(Options.languages type) {
         if (addedLanguages == null)
             addedLanguages = new ArrayList<>();
-        boolean res = false;
+        boolean found = false;
         for (LanguagesModel item :
                 addedLanguages) {
             if (item.getLanguageType() == type)
-                res = true;
+                found = true;
         }
 
-        return res;
+        return found;
     }
 
     public SettingsModel() {

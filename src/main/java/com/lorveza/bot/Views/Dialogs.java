@@ -392,17 +392,17 @@ public class Dialogs {
     private static void confirmTextInputAndDismiss(EditText et1, EditText et2,
                                                    Listeners.OnTextDialogConfirmListener onDone,
                                                    Dialog dialog, View v) {
-        String a = et1.getText().toString().trim();
-        String b = et2.getText().toString().trim();
+        String firstText = et1.getText().toString().trim();
+        String secondText = et2.getText().toString().trim();
 
         // Both fields are checked before returning, so every empty field shows its error at the
         // same time.
         boolean isValid = true;
-        if (a.isEmpty()) {
+        if (firstText.isEmpty()) {
             et1.setError("هذا الحقل مطلوب");
             isValid = false;
         }
-        if (b.isEmpty()) {
+        if (secondText.isEmpty()) {
             et2.setError("هذا الحقل مطلوب");
             isValid = false;
         }
@@ -411,7 +411,7 @@ public class Dialogs {
 
         // onDone is optional, and the dialog closes after valid input either way. The listener
         // receives the trimmed values.
-        if (onDone != null) onDone.onConfirm(a, b);
+        if (onDone != null) onDone.onConfirm(firstText, secondText);
         dialog.dismiss();
     }
 
