@@ -266,14 +266,13 @@ public class PrechatActivity extends AppCompatActivity {
         startButtonMessage="ابدأ الدردشة";
         optionalMessage="اختياري";
             errorButtonText.setText("حسناً");
-            // 1 is right-to-left for Arabic; the 0 below is left-to-right.
-            parentLayout.setLayoutDirection(1);
+            parentLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }else {
              mainMessage="Your Personal Data";
             startButtonMessage="CHAT NOW";
             optionalMessage="optional";
             errorButtonText.setText("OK");
-            parentLayout.setLayoutDirection(0);
+            parentLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
     }
     private void setUpAdapter() {
