@@ -119,11 +119,11 @@ public class RatingNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * toString, so getData and getClientId must both be non-null here.
      */
     private void submitScore(int order) {
-        SubmitNpsModel model1 = new SubmitNpsModel();
-        model1.setLongClientId(model.getData().getClientId().toString());
-        model1.setNpsQuestionTemplateLongId(model.getData().getNpsQuestionTemplateLongId());
-        model1.setScore(String.valueOf(order));
-        listener.onItemClicked(model1);
+        SubmitNpsModel submitModel = new SubmitNpsModel();
+        submitModel.setLongClientId(model.getData().getClientId().toString());
+        submitModel.setNpsQuestionTemplateLongId(model.getData().getNpsQuestionTemplateLongId());
+        submitModel.setScore(String.valueOf(order));
+        listener.onItemClicked(submitModel);
 
     }
 }

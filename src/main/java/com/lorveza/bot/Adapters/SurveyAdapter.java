@@ -44,7 +44,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private Fragment fragment;
     private RecyclerView recyclerView;
     private OnStarsSurveyActionListener listener;
-    private OnStarsSurveyTextListener listener1;
+    private OnStarsSurveyTextListener textListener;
     private LayoutInflater inflater;
     private SurveyResponseModel model = new SurveyResponseModel();
     private Dialogs dialogs;
@@ -91,11 +91,11 @@ public class SurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    public SurveyAdapter(Activity activity, OnStarsSurveyActionListener listener, OnStarsSurveyTextListener listener1) {
+    public SurveyAdapter(Activity activity, OnStarsSurveyActionListener listener, OnStarsSurveyTextListener textListener) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
         this.listener = listener;
-        this.listener1 = listener1;
+        this.textListener = textListener;
         // Dialog texts are picked once, here, from the conversation language. A later language
         // change does not update them.
         if (new Options(activity).getConversationLanguage() == Options.languages.arabic) {
@@ -240,7 +240,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Fires after every edit with the whole current text, not only on submit.
-                    listener1.onStarsSurveyText(s.toString(), model.getSurveyQuestions().get(star.getAdapterPosition()));
+                    textListener.onStarsSurveyText(s.toString(), model.getSurveyQuestions().get(star.getAdapterPosition()));
                 }
             };
             star.input.addTextChangedListener(watcher);

@@ -33,8 +33,8 @@ public class VMenuAdapter extends RecyclerView.Adapter<VMenuAdapter.VMenuViewHol
     private ArrayList<Cards_Data> list = new ArrayList<>();
 
 
-    public void setOnChoiceClickListener(Listeners.SetOnMenuCardClickListener listener1) {
-        this.clickListener = listener1;
+    public void setOnChoiceClickListener(Listeners.SetOnMenuCardClickListener listener) {
+        this.clickListener = listener;
     }
 
     @NonNull

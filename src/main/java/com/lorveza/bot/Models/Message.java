@@ -169,8 +169,8 @@ public class Message {
         messagings.add(new Messaging("00000000-0000-0000-0000-000000000000", sender, recipient, "1533794164971", ref, msg));
         ArrayList<Entry> entries = new ArrayList<>();
         entries.add(new Entry("221231835260127", time, messagings));
-        Message message1 = new Message("page", entries);
-        return new Gson().toJson(message1, Message.class);
+        Message pageMessage = new Message("page", entries);
+        return new Gson().toJson(pageMessage, Message.class);
 
     }
 

@@ -144,12 +144,12 @@ public class RetrofitCall
                                     // are expected. The listener gets "Agent" with code -1, and
                                     // nothing is written to the error log.
                                     if (!Theme.getInstance().getThemeModel().getSettings().humanAgent.isStarted) {
-                                        LorvezaLogs.LoggingMessages message1 = LorvezaLogs.LoggingMessages.MAPPING;
+                                        LorvezaLogs.LoggingMessages logMessage = LorvezaLogs.LoggingMessages.MAPPING;
                                         if (responseBody.equals("[]"))
-                                            message1 = LorvezaLogs.LoggingMessages.EMPTY;
+                                            logMessage = LorvezaLogs.LoggingMessages.EMPTY;
                                         if (CallBack != null)
-                                            CallBack.onFail(message1.getMessage(response.code(), ""), response.code());
-                                        LorvezaLogs.errorLog(message1.getDescription(response.code(), cf_ray),
+                                            CallBack.onFail(logMessage.getMessage(response.code(), ""), response.code());
+                                        LorvezaLogs.errorLog(logMessage.getDescription(response.code(), cf_ray),
                                                 LorvezaLogs.LoggingTags.MESSAGING_ERROR,Logs,responseBody);
                                     }
                                     else{
@@ -186,28 +186,28 @@ public class RetrofitCall
                                         LorvezaLogs.errorLog("Success",
                                                 LorvezaLogs.LoggingTags.MESSAGING,Logs,responseBody);
                                     } catch (Exception e) {
-                                        LorvezaLogs.LoggingMessages message1 = LorvezaLogs.LoggingMessages.MAPPING;
+                                        LorvezaLogs.LoggingMessages logMessage = LorvezaLogs.LoggingMessages.MAPPING;
                                         if (CallBack != null) {
-                                            CallBack.onFail(message1.getMessage(response.code(), cf_ray), response.code());
+                                            CallBack.onFail(logMessage.getMessage(response.code(), cf_ray), response.code());
                                         }
-                                        LorvezaLogs.errorLog(message1.getDescription(response.code(), cf_ray),
+                                        LorvezaLogs.errorLog(logMessage.getDescription(response.code(), cf_ray),
                                                 LorvezaLogs.LoggingTags.MESSAGING_ERROR,Logs,responseBody);
                                     }
                                 }
                             }
                             else {
-                                LorvezaLogs.LoggingMessages message1;
+                                LorvezaLogs.LoggingMessages logMessage;
                                 // Only 401 maps to AUTHORIZATION. Every other non-success status,
                                 // including the remaining 4xx and 5xx codes, maps to GENERAL.
                                 if (response.code()==401){
-                                    message1 = LorvezaLogs.LoggingMessages.AUTHORIZATION;
+                                    logMessage = LorvezaLogs.LoggingMessages.AUTHORIZATION;
                                 }else {
-                                    message1 = LorvezaLogs.LoggingMessages.GENERAL;
+                                    logMessage = LorvezaLogs.LoggingMessages.GENERAL;
                                 }
                                 if (CallBack != null) {
-                                    CallBack.onFail(message1.getMessage(response.code(), cf_ray), response.code());
+                                    CallBack.onFail(logMessage.getMessage(response.code(), cf_ray), response.code());
                                 }
-                                LorvezaLogs.errorLog(message1.getDescription(response.code(),cf_ray),
+                                LorvezaLogs.errorLog(logMessage.getDescription(response.code(),cf_ray),
                                         LorvezaLogs.LoggingTags.MESSAGING_ERROR,Logs,(responseBody!=null)?responseBody:"");
                             }
                         } catch (Exception ex) {
@@ -711,12 +711,12 @@ public class RetrofitCall
                                                 // webview_height_ratio and payload keys. A missing
                                                 // key throws and ends parsing of the whole reply.
                                                 String type = buttons.getJSONObject(button).getString("type");
-                                                String url1 = buttons.getJSONObject(button).getString("url");
-                                                String title1 = buttons.getJSONObject(button).getString("title");
+                                                String buttonUrl = buttons.getJSONObject(button).getString("url");
+                                                String buttonTitle = buttons.getJSONObject(button).getString("title");
                                                 // the key is required even though its value is not used
                                                 buttons.getJSONObject(button).getString("webview_height_ratio");
                                                 String payload = buttons.getJSONObject(button).getString("payload");
-                                                cards_buttons_data.add(new Cards_buttons_Data(type, url1, title1, payload));
+                                                cards_buttons_data.add(new Cards_buttons_Data(type, buttonUrl, buttonTitle, payload));
                                             }
                                             cards_data.add(new Cards_Data(c_type, Url_output, title, subtitle, cards_buttons_data));
                                         } else {
@@ -730,12 +730,12 @@ public class RetrofitCall
                             }
 
                         } else if (jsonObject.has("quick_replies") && !jsonObject.isNull("quick_replies") && jsonObject.getJSONArray("quick_replies").length() > 0) {
-                            JSONArray array1 = jsonObject.getJSONArray("quick_replies");
-                            if (array1.length() > 0) {
+                            JSONArray quickReplyArray = jsonObject.getJSONArray("quick_replies");
+                            if (quickReplyArray.length() > 0) {
                                 List<Message.QuickReply> quickReplies = new ArrayList<>();
 
-                                for (int j = 0; j < array1.length(); j++) {
-                                    JSONObject replies = array1.getJSONObject(j);
+                                for (int j = 0; j < quickReplyArray.length(); j++) {
+                                    JSONObject replies = quickReplyArray.getJSONObject(j);
                                     String title = replies.getString("title");
                                     String content_type = replies.getString("content_type");
                                     String playload = replies.getString("payload");
@@ -808,12 +808,12 @@ public class RetrofitCall
                                             JSONArray buttons = elements.getJSONObject(element).getJSONArray("buttons");
                                             for (int button = 0; button < buttons.length(); button++) {
                                                 String type = buttons.getJSONObject(button).getString("type");
-                                                String url1 = buttons.getJSONObject(button).getString("url");
-                                                String title1 = buttons.getJSONObject(button).getString("title");
+                                                String buttonUrl = buttons.getJSONObject(button).getString("url");
+                                                String buttonTitle = buttons.getJSONObject(button).getString("title");
                                                 // the key is required even though its value is not used
                                                 buttons.getJSONObject(button).getString("webview_height_ratio");
                                                 String payload = buttons.getJSONObject(button).getString("payload");
-                                                cards_buttons_data.add(new Cards_buttons_Data(type, url1, title1, payload));
+                                                cards_buttons_data.add(new Cards_buttons_Data(type, buttonUrl, buttonTitle, payload));
                                             }
                                             cards_data.add(new Cards_Data(c_type, Url_output, title, subtitle, cards_buttons_data));
                                         } else {
@@ -1206,8 +1206,8 @@ public class RetrofitCall
                             for (int i = 0; i < array.length(); i++) {
                                 // Each element is serialized back to text so that Gson can map it
                                 // from a string.
-                                String array1 = String.valueOf(array.getJSONObject(i));
-                                RatingModel ratingModel=new Gson().fromJson(array1,RatingModel.class);
+                                String questionJson = String.valueOf(array.getJSONObject(i));
+                                RatingModel ratingModel=new Gson().fromJson(questionJson,RatingModel.class);
                                 if (ratingModel.getRecepient_id().equals(botId))
                                     model=ratingModel;
                             }
@@ -1215,20 +1215,20 @@ public class RetrofitCall
                             requestModel.setRecepient_id(botId);
 
                             for (RatingModel.QuestionsBean item:model.getQuestions()) {
-                                RatingRequestModel.QuestionsBean item1 = new RatingRequestModel.QuestionsBean();
+                                RatingRequestModel.QuestionsBean requestQuestion = new RatingRequestModel.QuestionsBean();
                                 // QuestionID and type arrive as text and must be numeric.
                                 // Otherwise NumberFormatException ends in the MAPPING branch.
-                                item1.setId(Integer.parseInt(item.getQuestionID()));
-                                item1.setQuestion(item.getQuestion());
-                                item1.setType(Integer.parseInt(item.getType()));
-                                requestModel.getQuestions().add(item1);
+                                requestQuestion.setId(Integer.parseInt(item.getQuestionID()));
+                                requestQuestion.setQuestion(item.getQuestion());
+                                requestQuestion.setType(Integer.parseInt(item.getType()));
+                                requestModel.getQuestions().add(requestQuestion);
                             }
                             // After the server questions, one extra question of type 5 is appended
                             // with the next id. For example, three server questions give it id 4.
-                            RatingRequestModel.QuestionsBean item2 = new RatingRequestModel.QuestionsBean();
-                            item2.setType(5);
-                            item2.setId(requestModel.getQuestions().size()+1);
-                            requestModel.getQuestions().add(item2);
+                            RatingRequestModel.QuestionsBean extraQuestion = new RatingRequestModel.QuestionsBean();
+                            extraQuestion.setType(5);
+                            extraQuestion.setId(requestModel.getQuestions().size()+1);
+                            requestModel.getQuestions().add(extraQuestion);
                             if (listener!=null)
                                 listener.onQuestionsReceived(requestModel);
                             LorvezaLogs.errorLog("Success",
