@@ -163,7 +163,7 @@ public final class ConvertedFiltersSerializer
                         break;
                     default:
                         // reports the unknown element index
-                        com.rajat.pdfviewer.util.e.a(idx);
+                        com.like.likecard.common.utilities.AppCallbacks.a(idx);
                         return null;
                 }
             }

@@ -134,7 +134,7 @@ public final class ConvertedObjectIDsAfterSearchSerializer implements GeneratedS
                         break;
                     default:
                         // unknown element index
-                        com.rajat.pdfviewer.util.e.a(elementIndex);
+                        com.like.likecard.common.utilities.AppCallbacks.a(elementIndex);
                         // If the call above returns, decoding ends with null and endStructure is
                         // never reached.
                         return null;

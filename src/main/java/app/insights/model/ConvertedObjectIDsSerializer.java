@@ -113,7 +113,7 @@ public final class ConvertedObjectIDsSerializer implements GeneratedSerializer {
                         seenElements |= 64;
                         break;
                     default:
-                        com.rajat.pdfviewer.util.e.a(elementIndex);
+                        com.like.likecard.common.utilities.AppCallbacks.a(elementIndex);
                         return null;
                 }
             }

@@ -84,7 +84,7 @@ public final class InsightsEventsSerializer
                         break;
                     default:
                         // reports the unknown element index
-                        com.rajat.pdfviewer.util.e.a(idx);
+                        com.like.likecard.common.utilities.AppCallbacks.a(idx);
                         return null;
                 }
             }

@@ -75,7 +75,7 @@ public final class ObjectDataAfterSearchSerializer implements GeneratedSerialize
                         seenElements |= 4;
                     } else {
                         if (elementIndex != 3) {
-                            com.rajat.pdfviewer.util.e.a(elementIndex);
+                            com.like.likecard.common.utilities.AppCallbacks.a(elementIndex);
                             return null;
                         }
                         discount = (Discount) structure.decodeNullableSerializableElement(descriptor, 3, (KSerializer) lazySerializerArr[3].getValue(), discount);

@@ -71,7 +71,7 @@ public final class ObjectDataSerializer implements GeneratedSerializer {
                         seenElements |= 2;
                     } else {
                         if (elementIndex != 2) {
-                            com.rajat.pdfviewer.util.e.a(elementIndex);
+                            com.like.likecard.common.utilities.AppCallbacks.a(elementIndex);
                             return null;
                         }
 

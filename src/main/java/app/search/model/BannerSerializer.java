@@ -67,7 +67,7 @@ public final class BannerSerializer implements GeneratedSerializer {
                             seen |= 2;
                             continue;
                         }
-                        com.rajat.pdfviewer.util.e.a(decodeElementIndex);
+                        com.like.likecard.common.utilities.AppCallbacks.a(decodeElementIndex);
                         return null;
                     }
                     image = (BannerImage) composite.decodeNullableSerializableElement(descriptor, 0, BannerImageSerializer.INSTANCE, image);

@@ -401,7 +401,7 @@ public final class BrowseResponseSerializer implements GeneratedSerializer {
                     default:
                         // An index outside -1 to 33 is handed to e.a, and decoding stops with a
                         // null result. endStructure is not called on this path.
-                        com.rajat.pdfviewer.util.e.a(elementIndex);
+                        com.like.likecard.common.utilities.AppCallbacks.a(elementIndex);
                         return null;
                 }
             }

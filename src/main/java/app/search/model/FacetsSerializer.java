@@ -70,7 +70,7 @@ public final class FacetsSerializer implements GeneratedSerializer {
                     // Only index 0 exists. Any other index ends decoding through the early return,
                     // giving null.
                     if (iDecodeElementIndex != 0) {
-                        com.rajat.pdfviewer.util.e.a(iDecodeElementIndex);
+                        com.like.likecard.common.utilities.AppCallbacks.a(iDecodeElementIndex);
                         return null;
                     }
                     // The value read so far is passed in as the previous value in case "order"

@@ -81,7 +81,7 @@ public final class MatchedGeoLocationSerializer implements GeneratedSerializer {
                             } else {
                                 // An index outside 0..2 stops decoding here and returns null
                                 // without calling endStructure.
-                                com.rajat.pdfviewer.util.e.a(decodeElementIndex);
+                                com.like.likecard.common.utilities.AppCallbacks.a(decodeElementIndex);
                                 return null;
                             }
                         } else {

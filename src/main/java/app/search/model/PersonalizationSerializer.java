@@ -72,7 +72,7 @@ public final class PersonalizationSerializer implements GeneratedSerializer {
                         } else if (index != 2) {
                             // An index outside 0..2 goes to e.a and this method returns null
                             // before endStructure.
-                            com.rajat.pdfviewer.util.e.a(index);
+                            com.like.likecard.common.utilities.AppCallbacks.a(index);
                             return null;
                         } else {
                             score = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, score);

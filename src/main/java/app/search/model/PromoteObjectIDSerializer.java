@@ -71,7 +71,7 @@ public final class PromoteObjectIDSerializer implements GeneratedSerializer {
                 } else {
                     // An index above 1 ends decoding through the early return, giving null.
                     if (iDecodeElementIndex != 1) {
-                        com.rajat.pdfviewer.util.e.a(iDecodeElementIndex);
+                        com.like.likecard.common.utilities.AppCallbacks.a(iDecodeElementIndex);
                         return null;
                     }
                     position = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 1);

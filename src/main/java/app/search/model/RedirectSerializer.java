@@ -65,7 +65,7 @@ public final class RedirectSerializer implements GeneratedSerializer {
                     } else {
                         // Any index other than 0 goes to e.a and this method returns null before
                         // endStructure.
-                        com.rajat.pdfviewer.util.e.a(index);
+                        com.like.likecard.common.utilities.AppCallbacks.a(index);
                         return null;
                     }
                 } else {

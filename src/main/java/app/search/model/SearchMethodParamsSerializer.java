@@ -83,7 +83,7 @@ public final class SearchMethodParamsSerializer implements GeneratedSerializer {
                             seen |= 2;
                             continue;
                         }
-                        com.rajat.pdfviewer.util.e.a(decodeElementIndex);
+                        com.like.likecard.common.utilities.AppCallbacks.a(decodeElementIndex);
                         return null;
                     }
                     requests = (List) composite.decodeSerializableElement(descriptor, 0,

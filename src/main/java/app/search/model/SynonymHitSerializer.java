@@ -166,7 +166,7 @@ public final class SynonymHitSerializer implements GeneratedSerializer {
                     // An index outside 0..7 stops decoding here and returns null without calling
                     // endStructure.
                     default:
-                        com.rajat.pdfviewer.util.e.a(decodeElementIndex);
+                        com.like.likecard.common.utilities.AppCallbacks.a(decodeElementIndex);
                         return null;
                 }
             }

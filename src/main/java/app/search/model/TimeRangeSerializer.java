@@ -72,7 +72,7 @@ public final class TimeRangeSerializer implements GeneratedSerializer {
                 } else {
                     // An index above 1 ends decoding through the early return, giving null.
                     if (iDecodeElementIndex != 1) {
-                        com.rajat.pdfviewer.util.e.a(iDecodeElementIndex);
+                        com.like.likecard.common.utilities.AppCallbacks.a(iDecodeElementIndex);
                         return null;
                     }
                     until = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, until);

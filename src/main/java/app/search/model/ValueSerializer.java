@@ -88,7 +88,7 @@ public final class ValueSerializer implements GeneratedSerializer {
                                 seen |= 4;
                                 continue;
                             }
-                            com.rajat.pdfviewer.util.e.a(decodeElementIndex);
+                            com.like.likecard.common.utilities.AppCallbacks.a(decodeElementIndex);
                             return null;
                         }
                         sortRemainingBy = (SortRemainingBy) composite.decodeNullableSerializableElement(descriptor, 1,

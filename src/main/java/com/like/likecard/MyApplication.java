@@ -20,7 +20,7 @@ import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.common.utilities.AppUtils2;
 import com.like.likecard.likecard.activities.DispatchRunnable;
 import com.like.likecard.yahala.util.YA_Globals;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 import executors.AppExecutors;
 
@@ -81,7 +81,7 @@ public class MyApplication extends MultiDexApplication {
             AnalyticsHelper.analytics = FirebaseAnalytics.getInstance(this);
         }
         AnalyticsHelper.firebaseAnalytics = AnalyticsHelper.mFirebaseAnalytics = AnalyticsHelper.analytics;
-        FirebaseAnalytics.getInstance(this).getAppInstanceId().addOnSuccessListener(new e(13));
+        FirebaseAnalytics.getInstance(this).getAppInstanceId().addOnSuccessListener(new AppCallbacks(13));
 
         // Initialize EmojiCompat with the BundledEmojiCompatConfig
         EmojiCompat.Config emojiCompatConfig = new BundledEmojiCompatConfig(getApplicationContext());

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for the activity_lc_account layout, holding one field per view in it that has an id.
@@ -831,7 +831,7 @@ public final class ActivityLcAccountBinding implements ViewBinding {
     // gives the full "package:type/entry" form, so for the avatar lookup the text ends in
     // ":id/avatar". This id is taken from the R class, so it names a resource that exists.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     // Any single missing view makes bind throw rather than return a partly filled binding. Both
     // inflate methods pass that exception on to their callers.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

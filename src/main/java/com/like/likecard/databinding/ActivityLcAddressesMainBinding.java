@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for activity_lc_addresses_main. Every view and included layout is required, and
@@ -156,9 +156,9 @@ public final class ActivityLcAddressesMainBinding implements ViewBinding {
           select);
     }
     // getResourceName turns the int id into its package:type/name form for the message passed to
-    // e.h.
+    // AppCallbacks.logMissingView.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for activity_lc_buy_riyal_products. It holds three included-layout bindings plus
@@ -167,9 +167,9 @@ public final class ActivityLcBuyRiyalProductsBinding implements ViewBinding {
           productsList, productsListSwipeContainer, vatMessage);
     }
     // Only reached through break. The missing id's resource name is concatenated into the message
-    // for e.h.
+    // for AppCallbacks.logMissingView.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

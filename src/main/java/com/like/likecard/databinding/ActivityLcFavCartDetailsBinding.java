@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for activity_lc_fav_cart_details with a ConstraintLayout root. Its included layouts
@@ -171,9 +171,9 @@ public final class ActivityLcFavCartDetailsBinding implements ViewBinding {
           reorderCart, title);
     }
     // Reachable only through break. getResourceName yields the package:type/name form of the
-    // missing id for the message handed to e.h.
+    // missing id for the message handed to AppCallbacks.logMissingView.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

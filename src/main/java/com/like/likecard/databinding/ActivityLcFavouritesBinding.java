@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for activity_lc_favourites. It holds back, favContainer, listTabs and textView2,
@@ -131,9 +131,9 @@ public final class ActivityLcFavouritesBinding implements ViewBinding {
           favContainer, binding_footer, listTabs, textView2);
     }
     // Only reached through break. The resource name of the missing id goes into the message passed
-    // to e.h.
+    // to AppCallbacks.logMissingView.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

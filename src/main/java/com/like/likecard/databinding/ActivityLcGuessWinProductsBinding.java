@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed handles to the views of the activity_lc_guess_win_products layout. bind sets every field
@@ -220,7 +220,7 @@ public final class ActivityLcGuessWinProductsBinding implements ViewBinding {
     // Gives the full resource name, for example "com.like.likecard:id/footer" when the footer is
     // the first view not found.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed handles to the views of the activity_lc_langauge layout. bind sets every field once, and
@@ -165,7 +165,7 @@ public final class ActivityLcLangaugeBinding implements ViewBinding {
     }
     // Resolves the id to a readable name such as "com.like.likecard:id/tr_linear" for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed handles to the views of the activity_lc_main layout: three included sub-layouts plus the
@@ -119,7 +119,7 @@ public final class ActivityLcMainBinding implements ViewBinding {
     }
     // Example: a missing grid yields "com.like.likecard:id/categories_grid".
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed handles to the views of the activity_lc_my_draws layout. Every field is set once by bind.
@@ -167,7 +167,7 @@ public final class ActivityLcMyDrawsBinding implements ViewBinding {
     // Example: if no_data_view is the first view absent, the name is
     // "com.like.likecard:id/no_data_view".
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

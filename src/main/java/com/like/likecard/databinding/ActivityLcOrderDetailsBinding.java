@@ -18,7 +18,7 @@ import com.hsalf.smileyrating.SmileyRating;
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
 import com.like.likecard.common.views.NestedExpandableListView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed references to every id'd view in activity_lc_order_details. All fields are final and set
@@ -524,7 +524,7 @@ public final class ActivityLcOrderDetailsBinding implements ViewBinding {
     // The message carries the full resource name, for example "Missing required view with ID:
     // <package>:id/phone". If id has no resource entry, getResourceName throws
     // Resources.NotFoundException before this message is built.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed references to every id'd view in activity_lc_orders_log. They are final and set only by
@@ -171,7 +171,7 @@ public final class ActivityLcOrdersLogBinding implements ViewBinding {
     }
     // The message carries the full resource name, for example "<package>:id/log_list". An id with
     // no resource entry makes getResourceName throw Resources.NotFoundException instead.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Payment Crypto Currencies List
@@ -138,7 +138,7 @@ public final class ActivityLcPaymentCryptoCurrenciesBinding implements ViewBindi
           blockAppLayoutBinding, cryptoCurrencies, footerBinding, headerBinding, noDataView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

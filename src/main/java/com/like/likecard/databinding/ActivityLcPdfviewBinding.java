@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.rajat.pdfviewer.PdfRendererView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Read File
@@ -124,7 +124,7 @@ public final class ActivityLcPdfviewBinding implements ViewBinding {
     }
     // Reached only after a lookup broke out of the block.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of activity_lc_points, each looked up once when bound; no field changes after
@@ -146,7 +146,7 @@ public final class ActivityLcPointsBinding implements ViewBinding {
     }
     // Gives the package, type and entry name, e.g. "com.like.likecard:id/footer".
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of activity_lc_products; header, campaign, footer and blockAppLayout are kept as
@@ -208,7 +208,7 @@ public final class ActivityLcProductsBinding implements ViewBinding {
     }
     // Reached only by a break above, e.g. "com.like.likecard:id/vat_message".
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

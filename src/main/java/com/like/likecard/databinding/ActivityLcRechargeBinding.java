@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the 25 views of activity_lc_recharge plus the footer binding, all found once when bound.
@@ -347,7 +347,7 @@ public final class ActivityLcRechargeBinding implements ViewBinding {
     }
     // id is the first ID that failed, e.g. "com.like.likecard:id/redeem_btn".
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds a typed reference to each view with an id in activity_lc_referrals. All of them are looked
@@ -260,7 +260,7 @@ public final class ActivityLcReferralsBinding implements ViewBinding {
     // "package:type/name" form, so the report names the view. It throws NotFoundException if these
     // resources do not know the id.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

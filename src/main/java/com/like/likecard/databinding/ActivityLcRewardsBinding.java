@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds a typed reference to each view with an id in activity_lc_rewards. The root view is held
@@ -154,7 +154,7 @@ public final class ActivityLcRewardsBinding implements ViewBinding {
     // This line runs only after a break. It converts id to its full resource name and throws
     // NotFoundException for an id these resources do not know.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

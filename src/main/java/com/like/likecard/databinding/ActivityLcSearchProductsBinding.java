@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
 import com.mancj.materialsearchbar.MaterialSearchBar;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds a typed reference to each view with an id in activity_lc_search_products. The header,
@@ -159,7 +159,7 @@ public final class ActivityLcSearchProductsBinding implements ViewBinding {
     // This is the only path out of the block other than the return above. It reports the first
     // missing id by its full resource name and throws NotFoundException if the id is unknown.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

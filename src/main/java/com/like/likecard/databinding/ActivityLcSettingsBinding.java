@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds a typed reference to each view with an id in activity_lc_settings. The block-app, footer
@@ -214,7 +214,7 @@ public final class ActivityLcSettingsBinding implements ViewBinding {
     // Reached only after a break. getResourceName gives the "package:type/name" form of id and
     // throws NotFoundException for an id these resources do not contain.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

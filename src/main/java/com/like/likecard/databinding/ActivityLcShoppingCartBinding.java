@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to the views of the shopping-cart layout, so callers need no findViewById
@@ -472,7 +472,7 @@ public final class ActivityLcShoppingCartBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The name has the form package:type/entry, for example <package>:id/cart_list, so the
         // message names the exact view.
-        e.h("Missing required view with ID: ".concat(missingId));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for activity_lc_support whose root is a ConstraintLayout. blockAppLayout and footer are
@@ -393,7 +393,7 @@ public final class ActivityLcSupportBinding implements ViewBinding {
     // getResourceName gives the full "package:type/name" form of the id for the message. It throws
     // Resources.NotFoundException if id does not belong to a known resource.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

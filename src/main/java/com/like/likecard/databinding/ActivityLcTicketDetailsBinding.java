@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed references to the views of R.layout.activity_lc_ticket_details. Every field is final and
@@ -224,7 +224,7 @@ public final class ActivityLcTicketDetailsBinding implements ViewBinding {
     }
     // Reached only through a break. getResourceName turns the numeric ID into its resource name
     // for the message.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

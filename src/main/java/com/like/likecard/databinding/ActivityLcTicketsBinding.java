@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed references to the views of R.layout.activity_lc_tickets. The constructor is private, so
@@ -158,7 +158,7 @@ public final class ActivityLcTicketsBinding implements ViewBinding {
           binding_blockAppLayout, binding_footer, listAll, listTabs, noDataView, textView2);
     }
     // Only reached after a break. The resource name of id, not its number, goes into the message.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

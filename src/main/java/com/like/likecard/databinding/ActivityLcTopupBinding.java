@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed references to the views of R.layout.activity_lc_topup, whose root is a RelativeLayout. The
@@ -212,7 +212,7 @@ public final class ActivityLcTopupBinding implements ViewBinding {
           scrollView, send, startView);
     }
     // Only a break reaches here. id is turned into its resource name for the message.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed references to the views of R.layout.activity_lc_transactions. Only bind creates instances,
@@ -144,7 +144,7 @@ public final class ActivityLcTransactionsBinding implements ViewBinding {
           binding_blockAppLayout, binding_footer, itemsList, listTabs, noDataView, textView64);
     }
     // Reached only by a break. The message carries the resource name of id.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

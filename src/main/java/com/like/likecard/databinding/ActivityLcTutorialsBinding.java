@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to each view with an ID in activity_lc_tutorials. bind builds it only
@@ -96,7 +96,7 @@ public final class ActivityLcTutorialsBinding implements ViewBinding {
             // The root passed in must itself be a ConstraintLayout, or this cast throws.
             return new ActivityLcTutorialsBinding((ConstraintLayout) rootView ,back,blockAppBinding,footerBinding,noDataView,textView64,tutorialsList,youtubePlayerLayout,youtubePlayerView);
         }
-        e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to each view with an ID in activity_lc_update_profile, including three
@@ -180,7 +180,7 @@ public final class ActivityLcUpdateProfileBinding implements ViewBinding {
             // The root view must be a RelativeLayout, or this cast throws.
             return new ActivityLcUpdateProfileBinding((RelativeLayout) rootView ,TextView1,blockAppBinding,buttonsLinear,countryPicker,deleteAccount,email,footerBinding,fullName,headerBinding,howWorkNickname,logo,logout,mobile,nickname,password,passwordLayout,scrollView,subscribe,update);
         }
-        e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 import com.like.likecard.R;
 import com.like.likecard.common.views.CustomMapView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to each view with an ID in activity_lc_upsert_address, including the
@@ -213,7 +213,7 @@ public final class ActivityLcUpsertAddressBinding implements ViewBinding {
             // Swapping two arguments of the same type compiles but binds the wrong view.
             return new ActivityLcUpsertAddressBinding((RelativeLayout) rootView ,TextView2,additionalInfo,area,blockAppBinding,building,city,country,countryPicker,custom,customLayout,flat,footerBinding,headerBinding,isDefault,layout,map,mobile,mobileLayout,save,scrollView,street,typeCustom,typeHome,typeWork);
         }
-        e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

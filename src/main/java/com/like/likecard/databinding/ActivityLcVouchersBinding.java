@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of R.layout.activity_lc_vouchers. Instances come only from bind, so every field
@@ -203,7 +203,7 @@ public final class ActivityLcVouchersBinding implements ViewBinding {
     // The name has the form package:id/entry. For example, it ends in id/log_list when the log
     // list is absent.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

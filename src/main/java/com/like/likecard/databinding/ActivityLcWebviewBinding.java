@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.common.views.ExtendedWebView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of R.layout.activity_lc_webview. The private constructor is reached only once
@@ -105,7 +105,7 @@ public final class ActivityLcWebviewBinding implements ViewBinding {
           binding_footer, webview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

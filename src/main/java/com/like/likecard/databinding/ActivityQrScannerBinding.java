@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds R.layout.activity_qr_scanner, whose FrameLayout root has one required child, textureView.
@@ -67,7 +67,7 @@ public final class ActivityQrScannerBinding implements ViewBinding {
       return new ActivityQrScannerBinding((FrameLayout) rootView, textureView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -18,7 +18,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.chaos.view.PinView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to the views of the activity_sa_email_verify layout. Every field is set
@@ -194,7 +194,7 @@ public final class ActivitySaEmailVerifyBinding implements ViewBinding {
         // Turns the numeric id into its resource name for the message, in the form
         // package:type/entry.
         String missingId = rootView.getResources().getResourceName(id);
-        e.h("Missing required view with ID: ".concat(missingId));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

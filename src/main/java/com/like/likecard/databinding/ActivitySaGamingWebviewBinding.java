@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for activity_sa_gaming_webview. It holds the root, an included block layout, chatIcon
@@ -95,7 +95,7 @@ public final class ActivitySaGamingWebviewBinding implements ViewBinding {
                     binding_blockAppLayout, chatIcon, web);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        e.h("Missing required view with ID: ".concat(missingId));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

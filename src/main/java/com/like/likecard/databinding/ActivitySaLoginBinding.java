@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hbb20.CountryCodePicker;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for activity_sa_login, with seventeen public views plus the root. All of them are
@@ -247,7 +247,7 @@ public final class ActivitySaLoginBinding implements ViewBinding {
         }
         // id still holds the id whose lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);
-        e.h("Missing required view with ID: ".concat(missingId));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hbb20.CountryCodePicker;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to the activity_sa_login_social layout: the country picker, the mobile
@@ -172,7 +172,7 @@ public final class ActivitySaLoginSocialBinding implements ViewBinding {
     }
     // This is only reached by a break. id holds the ID of the first view that could not be found.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 import pt.tornelas.segmentedprogressbar.SegmentedProgressBar;
 
@@ -264,7 +264,7 @@ public final class ActivitySaMainBinding implements ViewBinding {
     // This is reached only after a break. The message includes the resource name of the last ID
     // assigned, which is the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

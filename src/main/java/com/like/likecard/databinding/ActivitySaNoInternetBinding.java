@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds activity_sa_no_internet, whose root is a LinearLayout. It exposes an image, a retry button
@@ -106,7 +106,7 @@ public final class ActivitySaNoInternetBinding implements ViewBinding {
     }
     // This is reached only by a break. The message carries the resource name of the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

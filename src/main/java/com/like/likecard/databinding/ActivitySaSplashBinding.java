@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.common.views.IntroVideoView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds activity_sa_splash, whose root is a RelativeLayout. It holds the logo and the intro video
@@ -81,7 +81,7 @@ public final class ActivitySaSplashBinding implements ViewBinding {
       return new ActivitySaSplashBinding((RelativeLayout) rootView, logo, videoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -17,7 +17,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.chaos.view.PinView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for activity_sa_verify. The constructor is private, so instances come only from
@@ -258,7 +258,7 @@ public final class ActivitySaVerifyBinding implements ViewBinding {
     // id still holds the last id assigned, which is the one that was not found. The name comes
     // back in package:type/entry form, such as ...:id/pin.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed references to the views of activity_ya_esim. Every field is set once in bind and never
@@ -108,7 +108,7 @@ public final class ActivityYaEsimBinding implements ViewBinding {
           bottomNav, btnSupport, ivBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: " + missingId);
+    AppCallbacks.logMissingView("Missing required view with ID: " + missingId);
     return null;
   }
 }

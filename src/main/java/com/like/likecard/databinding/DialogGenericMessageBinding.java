@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed references to the views of dialog_generic_message. Instances are built only through bind.
@@ -103,7 +103,7 @@ public final class DialogGenericMessageBinding implements ViewBinding {
       return new DialogGenericMessageBinding((LinearLayout) rootView, btn, icon, layout, message);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: " + missingId);
+    AppCallbacks.logMissingView("Missing required view with ID: " + missingId);
     return null;
   }
 }

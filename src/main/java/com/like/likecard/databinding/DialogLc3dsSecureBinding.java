@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.common.views.ExtendedWebView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed references for dialog_lc_3ds_secure: a close button and an ExtendedWebView under a
@@ -82,7 +82,7 @@ public final class DialogLc3dsSecureBinding implements ViewBinding {
       return new DialogLc3dsSecureBinding((RelativeLayout) rootView, dialogClose, dialogWebview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: " + missingId);
+    AppCallbacks.logMissingView("Missing required view with ID: " + missingId);
     return null;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to the views of the dialog_lc_add_ticket layout. bind requires every one
@@ -165,7 +165,7 @@ public final class DialogLcAddTicketBinding implements ViewBinding {
     // call below returns, the method yields null instead of a binding.
     String missingId =
         rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.adyen.checkout.ui.core.AdyenComponentView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds the dialog_lc_adyen_card_payment layout. Its ConstraintLayout root is exposed both as the
@@ -78,7 +78,7 @@ public final class DialogLcAdyenCardPaymentBinding implements ViewBinding {
     // Only the cardComponentView lookup can lead here, so the reported name is always that id.
     String missingId =
         rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds the dialog_lc_bank_transfare layout. All twelve child views are required. The LinearLayout
@@ -196,7 +196,7 @@ public final class DialogLcBankTransfareBinding implements ViewBinding {
     // id still holds the failed lookup, so the name matches the view that broke the chain.
     String missingId =
         rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

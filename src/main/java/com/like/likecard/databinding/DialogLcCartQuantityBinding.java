@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds the dialog_lc_cart_quantity layout: two buttons and a NumberPicker under a LinearLayout
@@ -93,7 +93,7 @@ public final class DialogLcCartQuantityBinding implements ViewBinding {
     // id names whichever of cancel, ok or quantity was missing first.
     String missingId =
         rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds the dialog_lc_congratulation_code layout. Eleven child views are required under a
@@ -183,7 +183,7 @@ public final class DialogLcCongratulationCodeBinding implements ViewBinding {
     // id holds the first missing view in lookup order. Views after it are never searched.
     String missingId =
         rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

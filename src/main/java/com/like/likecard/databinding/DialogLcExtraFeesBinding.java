@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the fourteen child views of R.layout.dialog_lc_extra_fees. All are required: removing any
@@ -211,7 +211,7 @@ public final class DialogLcExtraFeesBinding implements ViewBinding {
           totalFinalWithVatLinear, userNotes, vatPercentLinear, vatPercentText, vatValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

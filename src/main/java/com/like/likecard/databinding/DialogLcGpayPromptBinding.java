@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of R.layout.dialog_lc_gpay_prompt. All four children are required, so an
@@ -104,7 +104,7 @@ public final class DialogLcGpayPromptBinding implements ViewBinding {
       return new DialogLcGpayPromptBinding((RelativeLayout) rootView, close, logo, text, title1);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

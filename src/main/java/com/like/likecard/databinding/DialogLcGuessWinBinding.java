@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View references for the win dialog layout, rooted at a LinearLayout. The constructor is private,
@@ -117,7 +117,7 @@ public final class DialogLcGuessWinBinding implements ViewBinding {
     }
     // The numeric id is turned into its "package:type/name" resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.common.views.ExtendedWebView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for the how-to-use layout: a RelativeLayout root holding a close button and an
@@ -82,7 +82,7 @@ public final class DialogLcHowToUseBinding implements ViewBinding {
       return new DialogLcHowToUseBinding((RelativeLayout) rootView, dialogClose, dialogWebview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import at.grabner.circleprogress.CircleProgressView;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for the loyalty price layout: twelve child views under a LinearLayout root, including a
@@ -196,7 +196,7 @@ public final class DialogLcLoyaltyPriceBinding implements ViewBinding {
     }
     // The id of the first absent view becomes its full resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hbb20.CountryCodePicker;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of dialog_lc_mobile_payment, including the CountryCodePicker and the child named
@@ -143,7 +143,7 @@ public final class DialogLcMobilePaymentBinding implements ViewBinding {
     // getResourceName turns the integer ID back into a readable name, such as one ending in
     // id/send_order.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of dialog_lc_mobile_payment_otp; otpText is a Material TextInputEditText, not a
@@ -107,7 +107,7 @@ public final class DialogLcMobilePaymentOtpBinding implements ViewBinding {
     }
     // The numeric ID is turned into its resource name only on this failure path.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

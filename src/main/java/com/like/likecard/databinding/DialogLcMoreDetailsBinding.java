@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.common.views.ExtendedWebView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the close button and ExtendedWebView of dialog_lc_more_details.
@@ -82,7 +82,7 @@ public final class DialogLcMoreDetailsBinding implements ViewBinding {
       return new DialogLcMoreDetailsBinding((RelativeLayout) rootView, dialogClose, dialogWebview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the image, message and ok button of dialog_lc_navigate_to_order.
@@ -93,7 +93,7 @@ public final class DialogLcNavigateToOrderBinding implements ViewBinding {
       return new DialogLcNavigateToOrderBinding((RelativeLayout) rootView, image, message, ok);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of dialog_lc_optional_fileds; googlePayBuy is exposed as the nested binding of
@@ -105,7 +105,7 @@ public final class DialogLcOptionalFiledsBinding implements ViewBinding {
     }
     // Only IDs checked directly in this method can be named here.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the save button, title and types_list RecyclerView of dialog_lc_order_rewards.
@@ -93,7 +93,7 @@ public final class DialogLcOrderRewardsBinding implements ViewBinding {
     // The resource name, such as one ending in id/types_list, is resolved only after a lookup
     // fails.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed holder for the views of the dialog_lc_passcode layout. Every field is set once in the
@@ -141,7 +141,7 @@ public final class DialogLcPasscodeBinding implements ViewBinding {
     }
     // Reached only after a lookup returned null, with id still holding that view's resource id.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hsalf.smileyrating.SmileyRating;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed holder for the views of dialog_lc_rate_order, rooted in a LinearLayout. All six view
@@ -130,7 +130,7 @@ public final class DialogLcRateOrderBinding implements ViewBinding {
     }
     // Only a failed lookup gets here, and id is the resource that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed holder for dialog_lc_redeem_code, rooted in a ConstraintLayout. It requires ten children,
@@ -172,7 +172,7 @@ public final class DialogLcRedeemCodeBinding implements ViewBinding {
     // id still holds the view whose lookup returned null, and its resource name is put into the
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

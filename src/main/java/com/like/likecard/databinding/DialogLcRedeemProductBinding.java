@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.likecard.R;
 import com.ncorti.slidetoact.SlideToActView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed holder for dialog_lc_redeem_product, rooted in a ConstraintLayout. It needs all eight
@@ -150,7 +150,7 @@ public final class DialogLcRedeemProductBinding implements ViewBinding {
     }
     // Reached only through a break, with id naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

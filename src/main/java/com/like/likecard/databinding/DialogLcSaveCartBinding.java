@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed holder for dialog_lc_save_cart, rooted in a LinearLayout. It has two buttons and one text
@@ -92,7 +92,7 @@ public final class DialogLcSaveCartBinding implements ViewBinding {
       return new DialogLcSaveCartBinding((LinearLayout) rootView, cancel, save, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed holder for dialog_lc_select_saved_credit_card, rooted in a LinearLayout. Only the cancel
@@ -82,7 +82,7 @@ public final class DialogLcSelectSavedCreditCardBinding implements ViewBinding {
       return new DialogLcSelectSavedCreditCardBinding((LinearLayout) rootView, cancel, sendOrder);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

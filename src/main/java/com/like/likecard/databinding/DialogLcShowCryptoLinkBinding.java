@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of dialog_lc_show_crypto_link. Instances come only from bind, so every field
@@ -207,7 +207,7 @@ public final class DialogLcShowCryptoLinkBinding implements ViewBinding {
     }
     // Turns the numeric id into its readable resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

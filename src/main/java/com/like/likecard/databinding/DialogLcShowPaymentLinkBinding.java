@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of dialog_lc_show_payment_link. It shares ids such as close, copy, link and
@@ -171,7 +171,7 @@ public final class DialogLcShowPaymentLinkBinding implements ViewBinding {
           howToUse, linear, link, logo, or, qrLink, share);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of dialog_lc_stc_pay. stcPhone is a TextInputEditText, so the widget under
@@ -92,7 +92,7 @@ public final class DialogLcStcPayBinding implements ViewBinding {
       return new DialogLcStcPayBinding((LinearLayout) rootView, cancel, sendOrder, stcPhone);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
 import com.like.likecard.common.views.ExtendedWebView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of dialog_lc_terms. The web view is the app's ExtendedWebView, so the layout
@@ -82,7 +82,7 @@ public final class DialogLcTermsBinding implements ViewBinding {
       return new DialogLcTermsBinding((RelativeLayout) rootView, dialogClose, dialogWebview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of dialog_lc_topup_amount_selection: a GridView of amounts and a title.
@@ -81,7 +81,7 @@ public final class DialogLcTopupAmountSelectionBinding implements ViewBinding {
       return new DialogLcTopupAmountSelectionBinding((LinearLayout) rootView, amountsGrid, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 // ViewBinding für das XML-Layout "dialog_lc_topup_info".
 public final class DialogLcTopupInfoBinding implements ViewBinding {
@@ -199,7 +199,7 @@ public final class DialogLcTopupInfoBinding implements ViewBinding {
     // Reached only after a lookup returned null. getResourceName turns the int id into a readable
     // "package:type/entry" name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 // ViewBinding für das XML-Layout "dialog_lc_update_bank_transfare".
 public final class DialogLcUpdateBankTransfareBinding implements ViewBinding {
@@ -106,7 +106,7 @@ public final class DialogLcUpdateBankTransfareBinding implements ViewBinding {
     }
     // Only reached when one of the four lookups above came back null.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 // ViewBinding für das XML-Layout "dialog_lc_vodafone_cash".
 public final class DialogLcVodafoneCashBinding implements ViewBinding {
@@ -93,7 +93,7 @@ public final class DialogLcVodafoneCashBinding implements ViewBinding {
       return new DialogLcVodafoneCashBinding((LinearLayout) rootView, cancel, sendOrder, vfId);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

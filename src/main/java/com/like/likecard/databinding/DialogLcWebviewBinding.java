@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.common.views.ExtendedWebView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 // ViewBinding für das XML-Layout "dialog_lc_webview".
 public final class DialogLcWebviewBinding implements ViewBinding {
@@ -85,7 +85,7 @@ public final class DialogLcWebviewBinding implements ViewBinding {
       return new DialogLcWebviewBinding((RelativeLayout) rootView, dialogClose, dialogWebview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

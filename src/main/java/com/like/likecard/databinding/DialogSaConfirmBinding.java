@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 // ViewBinding für das XML-Layout "dialog_sa_confirm".
 public final class DialogSaConfirmBinding implements ViewBinding {
@@ -107,7 +107,7 @@ public final class DialogSaConfirmBinding implements ViewBinding {
       return new DialogSaConfirmBinding((LinearLayout) rootView, layout, message, no, yes);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 // ViewBinding für das XML-Layout "dialog_sa_confirm_exit".
 public final class DialogSaConfirmExitBinding implements ViewBinding {
@@ -116,7 +116,7 @@ public final class DialogSaConfirmExitBinding implements ViewBinding {
     // Only reached when a lookup returned null; the id is converted to its resource name for the
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

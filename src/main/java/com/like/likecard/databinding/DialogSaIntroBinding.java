@@ -17,7 +17,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds the views of dialog_sa_intro. Each field is looked up once in bind and then kept for the
@@ -112,7 +112,7 @@ public final class DialogSaIntroBinding implements ViewBinding {
     // Reached only through a break, so id holds the lookup that failed. getResourceName throws
     // Resources.NotFoundException if no resource has that id.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

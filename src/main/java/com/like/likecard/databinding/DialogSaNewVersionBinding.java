@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds dialog_sa_new_version: a RelativeLayout root holding logo and updateNow, both required.
@@ -81,7 +81,7 @@ public final class DialogSaNewVersionBinding implements ViewBinding {
       return new DialogSaNewVersionBinding((RelativeLayout) rootView, logo, updateNow);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

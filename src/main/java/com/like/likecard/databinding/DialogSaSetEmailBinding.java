@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds dialog_sa_set_email, whose root is a CardView. All seven children are required and none is
@@ -143,7 +143,7 @@ public final class DialogSaSetEmailBinding implements ViewBinding {
     // id is the first lookup that returned null. getResourceName throws
     // Resources.NotFoundException if id names no resource.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -20,7 +20,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.chaos.view.PinView;
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds dialog_sa_set_email_verify, a CardView with thirteen required children, among them the
@@ -212,7 +212,7 @@ public final class DialogSaSetEmailVerifyBinding implements ViewBinding {
     // id still holds the failed lookup's value. getResourceName throws Resources.NotFoundException
     // if it names no resource.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

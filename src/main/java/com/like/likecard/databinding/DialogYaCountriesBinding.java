@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Plain view binding, without data binding, for R.layout.dialog_ya_countries, whose root is a
@@ -68,7 +68,7 @@ public final class DialogYaCountriesBinding implements ViewBinding {
     }
     // Reached only when rvCountry is absent. The caller then gets null.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

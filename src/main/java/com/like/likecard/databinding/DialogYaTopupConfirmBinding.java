@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for R.layout.dialog_ya_topup_confirm. All five child views are required.
@@ -115,7 +115,7 @@ public final class DialogYaTopupConfirmBinding implements ViewBinding {
     }
     // Reached only through a break, because a full match returns above. The caller receives null.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds direct references to the views of the fragment_ka_contact_us layout. Each field is filled
@@ -183,7 +183,7 @@ public final class FragmentKaContactUsBinding implements ViewBinding {
     // getResourceName turns the numeric id back into its resource name for the message. It throws
     // Resources.NotFoundException for an id the resources do not know.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds direct references to the views of fragment_ka_follow_us: four TextViews and four
@@ -147,7 +147,7 @@ public final class FragmentKaFollowUsBinding implements ViewBinding {
     // Resolves the failing id to its resource name for the message. It throws
     // Resources.NotFoundException for an id the resources do not know.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

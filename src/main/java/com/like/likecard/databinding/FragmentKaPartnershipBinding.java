@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds references to the views of fragment_ka_partnership. Each field is filled once in bind.
@@ -220,7 +220,7 @@ public final class FragmentKaPartnershipBinding implements ViewBinding {
     // Builds the message from the resource name of the missing id. getResourceName throws
     // Resources.NotFoundException if the id is not in the resources.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

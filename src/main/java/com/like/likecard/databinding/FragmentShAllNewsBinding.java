@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for R.layout.fragment_sh_all_news. Unlike the data-binding classes, it finds its
@@ -154,7 +154,7 @@ public final class FragmentShAllNewsBinding implements ViewBinding {
     }
     // getResourceName gives the full package:type/entry name of the missing id.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

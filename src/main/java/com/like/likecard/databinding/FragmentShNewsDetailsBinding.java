@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of R.layout.fragment_sh_news_details, found once by bind so callers don't repeat
@@ -160,8 +160,8 @@ public final class FragmentShNewsDetailsBinding implements ViewBinding {
     }
     // Turns the numeric id into its package:id/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
-    // Reached only if e.h returns, and the caller then gets null.
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
+    // Reached only if AppCallbacks.logMissingView returns, and the caller then gets null.
     return null;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for R.layout.fragment_ya_check_out_bottom_sheet, whose root must be a LinearLayout
@@ -242,8 +242,8 @@ public final class FragmentYaCheckOutBottomSheetBinding implements ViewBinding {
     }
     // getResourceName gives the full package:id/name form used in the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
-    // e.h is called first, and if it returns, the caller gets null instead of a binding.
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
+    // AppCallbacks.logMissingView is called first, and if it returns, the caller gets null instead of a binding.
     return null;
   }
 }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for R.layout.fragment_ya_esim_install, whose root must be a ConstraintLayout. Eleven
@@ -189,8 +189,8 @@ public final class FragmentYaEsimInstallBinding implements ViewBinding {
     }
     // Converts the id of the first missing view into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
-    // Reached only if e.h returns, and the caller then gets null.
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
+    // Reached only if AppCallbacks.logMissingView returns, and the caller then gets null.
     return null;
   }
 }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for R.layout.fragment_ya_esim_my_orders. Unlike the other fields, vEmpty holds a
@@ -214,8 +214,8 @@ public final class FragmentYaEsimMyOrdersBinding implements ViewBinding {
     // id still holds the failed lookup, which may be vEmpty's own id, never one of its inner
     // views.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
-    // Reached only if e.h returns, and the caller then receives null.
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
+    // Reached only if AppCallbacks.logMissingView returns, and the caller then receives null.
     return null;
   }
 }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /** A view binding class for the layout file <strong>{@code fragment_ya_esim_product_details}</strong>.
  */
@@ -403,7 +403,7 @@ public final class FragmentYaEsimProductDetailsBinding implements ViewBinding {
     // Only reached through a break. getResourceName turns the numeric id of the first absent view
     // into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.arindicatorview.ARIndicatorView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of the eSIM shop layout, rooted at a ConstraintLayout. Each field is final and
@@ -165,7 +165,7 @@ public final class FragmentYaEsimShopBinding implements ViewBinding {
           load, nestedScroll, rvCategories, rvSlider, rvSubCategories, tv1);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

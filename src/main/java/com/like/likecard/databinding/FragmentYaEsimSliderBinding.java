@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.arindicatorview.ARIndicatorView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of the eSIM slider layout. getRoot returns the ConstraintLayout that bind casts
@@ -131,7 +131,7 @@ public final class FragmentYaEsimSliderBinding implements ViewBinding {
           rvSlider, tvHeader, vHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of the my-eSIMs bottom sheet layout. The private constructor means instances
@@ -126,7 +126,7 @@ public final class FragmentYaMyEsimsBottomSheetBinding implements ViewBinding {
           tv1, tvPlanInfo, tvPrice, tvSim);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

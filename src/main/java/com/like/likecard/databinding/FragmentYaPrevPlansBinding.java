@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to the views of fragment_ya_prev_plans. Every field is looked up once in
@@ -215,7 +215,7 @@ public final class FragmentYaPrevPlansBinding implements ViewBinding {
         // Reached only after a break. The resource name of id identifies the first view that was
         // not found.
         String missingId = rootView.getResources().getResourceName(id);
-        e.h("Missing required view with ID: ".concat(missingId));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

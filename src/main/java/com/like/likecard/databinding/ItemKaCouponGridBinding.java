@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to the views of item_ka_coupon_grid, whose root is a CardView. It has the
@@ -142,7 +142,7 @@ public final class ItemKaCouponGridBinding implements ViewBinding {
         }
         // Reached only after a break. The resource name of id tells which view was not found.
         String missingId = rootView.getResources().getResourceName(id);
-        e.h("Missing required view with ID: ".concat(missingId));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for item_ka_deal: a CardView root with seven required child views.
@@ -124,10 +124,10 @@ public final class ItemKaDealBinding implements ViewBinding {
       return new ItemKaDealBinding((CardView) rootView, afterPrice, descripe, imageCoup, imageStore,
           price, storeName, title);
     }
-    // Failure path: the resource name of the missing id goes into the message given to e.h, and
+    // Failure path: the resource name of the missing id goes into the message given to AppCallbacks.logMissingView, and
     // then null is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

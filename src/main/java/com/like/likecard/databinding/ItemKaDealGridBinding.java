@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for item_ka_deal_grid. It matches the daily deal binding but has a LinearLayout named
@@ -139,10 +139,10 @@ public final class ItemKaDealGridBinding implements ViewBinding {
       return new ItemKaDealGridBinding((CardView) rootView, afterPrice, descripe, imageCoup,
           imageStore, linear, price, storeName, title);
     }
-    // getResourceName turns the int id into its resource name for the message handed to e.h. Null
+    // getResourceName turns the int id into its resource name for the message handed to AppCallbacks.logMissingView. Null
     // is then returned.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

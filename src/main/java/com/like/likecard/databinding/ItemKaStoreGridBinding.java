@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for item_ka_store_grid. Unlike ItemKaStoreBinding, its root is a ConstraintLayout and
@@ -87,7 +87,7 @@ public final class ItemKaStoreGridBinding implements ViewBinding {
       return new ItemKaStoreGridBinding((ConstraintLayout) rootView, avatar, descripe, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

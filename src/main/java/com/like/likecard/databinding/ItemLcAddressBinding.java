@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for item_lc_address, rooted at a CardView. Each child view is resolved once in bind
@@ -162,7 +162,7 @@ public final class ItemLcAddressBinding implements ViewBinding {
     // Converts the numeric id into its full resource name, so the message names the view instead
     // of showing a number.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     // This point is reached only after a required view lookup came back null.
     return null;
   }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for item_lc_buy_riyal_product, rooted at a RelativeLayout. Seven child views are
@@ -148,7 +148,7 @@ public final class ItemLcBuyRiyalProductBinding implements ViewBinding {
     // id still holds the first view that was not found, so the message names exactly one missing
     // view.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

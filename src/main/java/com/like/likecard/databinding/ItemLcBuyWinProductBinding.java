@@ -21,7 +21,7 @@ import at.grabner.circleprogress.CircleProgressView;
 
 import com.like.LikeButton;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to every view in the item_lc_buy_win_product layout. Instances exist only
@@ -422,7 +422,7 @@ public final class ItemLcBuyWinProductBinding implements ViewBinding {
         // Reached only through a break; id is the view that was not found, turned into its
         // resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        e.h("Missing required view with ID: ".concat(missingId));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

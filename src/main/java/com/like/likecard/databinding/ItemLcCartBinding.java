@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds a direct reference to every view in R.layout.item_lc_cart, so callers avoid repeated
@@ -371,7 +371,7 @@ public final class ItemLcCartBinding implements ViewBinding {
     // Runs only after a break, while id still holds the failing id. For example, if count is
     // absent, the resource name for R.ViewIds.count is built here.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the child views of item_lc_discounts_log, found once in bind, so callers use these fields
@@ -145,7 +145,7 @@ public final class ItemLcDiscountsLogBinding implements ViewBinding {
     }
     // Every break follows an id assignment, which keeps id definitely assigned here. Only the
     // first missing view, in lookup order, is named.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

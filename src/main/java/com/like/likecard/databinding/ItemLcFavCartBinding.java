@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the child views of item_lc_fav_cart. After a successful bind every field is set, and the
@@ -138,7 +138,7 @@ public final class ItemLcFavCartBinding implements ViewBinding {
           reorderCart, sep, title);
     }
     // Reports only the first id whose lookup came back null.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

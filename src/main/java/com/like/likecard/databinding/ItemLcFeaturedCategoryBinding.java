@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for item_lc_featured_category. Its root LinearLayout is also exposed as container.
@@ -87,7 +87,7 @@ public final class ItemLcFeaturedCategoryBinding implements ViewBinding {
       return new ItemLcFeaturedCategoryBinding((LinearLayout) rootView, container, image, title);
     }
     // id always holds the first missing view's id, because each break follows its assignment.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

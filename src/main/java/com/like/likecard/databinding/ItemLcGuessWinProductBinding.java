@@ -18,7 +18,7 @@ import com.caverock.androidsvg.SVGImageView;
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
 import com.chaos.view.PinView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for item_lc_guess_win_product. Here container is a child found by id, not the root, so
@@ -152,7 +152,7 @@ public final class ItemLcGuessWinProductBinding implements ViewBinding {
           captcha, container, image, inputsLinear, send, svgImage);
     }
     // Only the first missing id in lookup order is named. Later views are not checked.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

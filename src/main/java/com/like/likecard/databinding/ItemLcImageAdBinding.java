@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for item_lc_image_ad, which has a single required child under a FrameLayout root.
@@ -68,7 +68,7 @@ public final class ItemLcImageAdBinding implements ViewBinding {
       return new ItemLcImageAdBinding((FrameLayout) rootView, image);
     }
     // id is always set here because the only break follows its assignment.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the child views of item_lc_likecard_log, found once in bind. The root must be a CardView
@@ -155,7 +155,7 @@ public final class ItemLcLikecardLogBinding implements ViewBinding {
     }
     // Every break follows an id assignment, keeping id definitely assigned. Only the first missing
     // view in lookup order is named.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

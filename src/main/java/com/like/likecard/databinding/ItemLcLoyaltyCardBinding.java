@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.R.ViewIds;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for item_lc_loyalty_card, which has three required children under a ConstraintLayout
@@ -92,7 +92,7 @@ public final class ItemLcLoyaltyCardBinding implements ViewBinding {
       return new ItemLcLoyaltyCardBinding((ConstraintLayout) rootView, count, image, title);
     }
     // Names only the first id whose lookup came back null.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of one item_lc_lucky_log row. Every field is set once in the constructor and
@@ -149,7 +149,7 @@ public final class ItemLcLuckyLogBinding implements ViewBinding {
     }
     // This is reached only through a break. getResourceName turns the last assigned id into its
     // resource name for the message.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

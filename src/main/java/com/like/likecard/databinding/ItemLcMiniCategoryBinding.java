@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of one item_lc_mini_category entry. Its root is a LinearLayout, and that root is
@@ -99,7 +99,7 @@ public final class ItemLcMiniCategoryBinding implements ViewBinding {
       return new ItemLcMiniCategoryBinding((LinearLayout) rootView, card, container, image, title);
     }
     // id names the view that was not found.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

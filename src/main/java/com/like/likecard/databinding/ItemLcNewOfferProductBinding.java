@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.LikeButton;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of one item_lc_new_offer_product entry. The fields include normal, original and
@@ -347,7 +347,7 @@ public final class ItemLcNewOfferProductBinding implements ViewBinding {
     }
     // This is reached only by a break from the block above. getResourceName turns the numeric id
     // of the first missing view into its resource name for the text.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

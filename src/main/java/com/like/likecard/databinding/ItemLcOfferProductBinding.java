@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.like.LikeButton;
 import com.like.likecard.R;
 import com.like.likecard.common.views.NestedListView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to each id-bearing view of item_lc_offer_product, rooted at a
@@ -210,7 +210,7 @@ public final class ItemLcOfferProductBinding implements ViewBinding {
         // Reached only through a break. getResourceName turns the numeric id into its
         // package:type/name form for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        e.h("Missing required view with ID: ".concat(missingId));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
         // On this path the caller receives null instead of a binding.
         return null;
     }

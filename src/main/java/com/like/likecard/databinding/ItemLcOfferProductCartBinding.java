@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.common.views.NestedListView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed references for item_lc_offer_product_cart. This is the cart form of the offer item, with a
@@ -214,7 +214,7 @@ public final class ItemLcOfferProductCartBinding implements ViewBinding {
         // Only a break reaches here. The resource name of the last assigned id goes into the
         // message, and null is returned.
         String missingId = rootView.getResources().getResourceName(id);
-        e.h("Missing required view with ID: ".concat(missingId));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 

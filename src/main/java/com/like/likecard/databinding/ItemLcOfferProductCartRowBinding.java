@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for item_lc_offer_product_cart_row. Its RelativeLayout root is also exposed as the
@@ -86,7 +86,7 @@ public final class ItemLcOfferProductCartRowBinding implements ViewBinding {
         }
         // Only a break gets here. The id's resource name is logged and null is returned.
         String missingId = rootView.getResources().getResourceName(id);
-        e.h("Missing required view with ID: ".concat(missingId));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for item_lc_orders_log. The root CardView is exposed both through getRoot and as
@@ -109,7 +109,7 @@ public final class ItemLcOrdersLogBinding implements ViewBinding {
         // Only a break reaches this line. The last assigned id is turned into its resource name
         // for the message, and null is returned.
         String missingId = rootView.getResources().getResourceName(id);
-        e.h("Missing required view with ID: ".concat(missingId));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of the item_lc_payment_link layout under a CardView root. Each public field is
@@ -190,7 +190,7 @@ public final class ItemLcPaymentLinkBinding implements ViewBinding {
     // This is reached only through a break, so id is the first required view in lookup order that
     // was not found. getResourceName gives its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the four views of item_lc_points under a CardView root. No public field exposes the root;
@@ -103,7 +103,7 @@ public final class ItemLcPointsBinding implements ViewBinding {
       return new ItemLcPointsBinding((CardView) rootView, amount, appLogo, date, type);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of item_lc_popular_product under a RelativeLayout root. container and getRoot
@@ -250,7 +250,7 @@ public final class ItemLcPopularProductBinding implements ViewBinding {
     // id is the first of the sixteen looked-up views that was not found. Only that one appears in
     // the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.LikeButton;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to the views of the item_lc_product layout. bind sets every field only
@@ -246,7 +246,7 @@ public final class ItemLcProductBinding implements ViewBinding
         // Reached when any lookup returns null. id is reassigned just before each lookup, so it
         // still holds the one that failed. For example, if image is absent, the message names
         // R.ViewIds.image and the later ids are never tried.
-        e.h("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Null reaches the caller only if the call above returns normally.
         return null;
     }

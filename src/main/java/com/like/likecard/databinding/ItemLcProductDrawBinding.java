@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to the views of item_lc_product_draw, whose root is a CardView. bind sets
@@ -138,7 +138,7 @@ public final class ItemLcProductDrawBinding implements ViewBinding
         }
         // id names the first view not found. For example, it is R.ViewIds.member_progress when
         // only that one is absent, and the later ids are not tried.
-        e.h("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Null reaches the caller only if the call above returns normally.
         return null;
     }

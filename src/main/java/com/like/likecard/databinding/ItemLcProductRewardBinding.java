@@ -17,7 +17,7 @@ import at.grabner.circleprogress.CircleProgressView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds typed references to the views of item_lc_product_reward, rooted at a ConstraintLayout. All
@@ -113,7 +113,7 @@ public final class ItemLcProductRewardBinding implements ViewBinding
         }
         // id is the first id not found. For example, it is R.ViewIds.locked when only that button
         // is absent, and views after it are not looked up.
-        e.h("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Null reaches the caller only if the call above returns normally.
         return null;
     }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.LikeButton;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds the views of item_lc_product_v1 so callers read fields instead of repeating lookups. The
@@ -174,7 +174,7 @@ public final class ItemLcProductV1Binding implements ViewBinding {
     // getResourceName gives the full "package:type/entry" form, so the message names the absent
     // child rather than a raw integer.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

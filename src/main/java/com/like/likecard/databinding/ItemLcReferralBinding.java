@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds the views of item_lc_referral. The root must be a CardView, and all ten children are
@@ -171,7 +171,7 @@ public final class ItemLcReferralBinding implements ViewBinding {
     // Only the first missing id gets here. Its full resource name makes the message point to the
     // exact child in item_lc_referral.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

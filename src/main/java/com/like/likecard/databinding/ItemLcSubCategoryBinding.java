@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds item_lc_sub_category. Container is the CardView root itself, and only image and title are
@@ -89,7 +89,7 @@ public final class ItemLcSubCategoryBinding implements ViewBinding {
       return new ItemLcSubCategoryBinding((CardView) rootView, container, image, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

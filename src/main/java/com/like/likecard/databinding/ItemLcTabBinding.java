@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of R.layout.item_lc_tab. The root LinearLayout doubles as cardTab, so both
@@ -97,7 +97,7 @@ public final class ItemLcTabBinding implements ViewBinding {
 
       return new ItemLcTabBinding((LinearLayout) rootView, cardTab, tabText, tabTextOff, view);
     }
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

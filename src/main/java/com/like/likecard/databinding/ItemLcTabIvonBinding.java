@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of R.layout.item_lc_tab_ivon. cardTab and the root are the same CardView.
@@ -95,7 +95,7 @@ public final class ItemLcTabIvonBinding implements ViewBinding {
 
       return new ItemLcTabIvonBinding((CardView) rootView, cardTab, count, tabText, yabIcon);
     }
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the eight child views of R.layout.item_lc_ticket plus its ConstraintLayout root. An
@@ -145,7 +145,7 @@ public final class ItemLcTicketBinding implements ViewBinding {
       return new ItemLcTicketBinding((ConstraintLayout) rootView, avatar, constraintLayout3, date,
           lastMsg, rowId, text, type, view11);
     }
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

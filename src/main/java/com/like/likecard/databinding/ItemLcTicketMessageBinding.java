@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the eight child views of R.layout.item_lc_ticket_message under a ConstraintLayout root.
@@ -148,7 +148,7 @@ public final class ItemLcTicketMessageBinding implements ViewBinding {
     }
     // getResourceName gives the package:type/entry form, for example com.like.likecard:id/title
     // when the title lookup fails.
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

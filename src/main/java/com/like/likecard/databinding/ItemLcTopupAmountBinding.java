@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds R.layout.item_lc_topup_amount. container is the root CardView itself, so rootView and
@@ -75,7 +75,7 @@ public final class ItemLcTopupAmountBinding implements ViewBinding {
 
       return new ItemLcTopupAmountBinding((CardView) rootView, amount, cardView);
     }
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds R.layout.item_lc_topup_product. container and rootView refer to the same CardView.
@@ -85,7 +85,7 @@ public final class ItemLcTopupProductBinding implements ViewBinding {
 
       return new ItemLcTopupProductBinding((CardView) rootView, charge, container, provider);
     }
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

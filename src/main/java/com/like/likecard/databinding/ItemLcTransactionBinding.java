@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds amount, date and type from R.layout.item_lc_transaction under a CardView root.
@@ -87,7 +87,7 @@ public final class ItemLcTransactionBinding implements ViewBinding {
       // The root is cast without a check. A non-CardView root throws ClassCastException here.
       return new ItemLcTransactionBinding((CardView) rootView, amount, date, type);
     }
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

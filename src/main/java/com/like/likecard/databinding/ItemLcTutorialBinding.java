@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds image and title from R.layout.item_lc_tutorial under a ConstraintLayout root.
@@ -78,7 +78,7 @@ public final class ItemLcTutorialBinding implements ViewBinding {
       // This unchecked cast throws ClassCastException when the root is not a ConstraintLayout.
       return new ItemLcTutorialBinding((ConstraintLayout) rootView, image, title);
     }
-    e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds the views of layout item_lc_winner. Every field is set once in the constructor, and
@@ -155,7 +155,7 @@ public final class ItemLcWinnerBinding implements ViewBinding {
     // Reached only through break, with id holding the missing view. The method then returns null
     // instead of a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

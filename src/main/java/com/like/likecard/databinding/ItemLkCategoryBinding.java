@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds layout item_lk_category, whose root must be a CardView holding an ImageView iv and a
@@ -80,7 +80,7 @@ public final class ItemLkCategoryBinding implements ViewBinding {
       return new ItemLkCategoryBinding((CardView) rootView, iv, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

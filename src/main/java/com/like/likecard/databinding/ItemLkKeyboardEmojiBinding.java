@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds layout item_lk_keyboard_emoji, which is a single AppCompatTextView with no children.
@@ -51,9 +51,9 @@ public final class ItemLkKeyboardEmojiBinding implements ViewBinding {
 
   @NonNull
   public static ItemLkKeyboardEmojiBinding bind(@NonNull View rootView) {
-    // A null root is passed as the name "rootView" to e.h and yields null, not an exception.
+    // A null root is passed as the name "rootView" to AppCallbacks.logMissingView and yields null, not an exception.
     if (rootView == null) {
-      e.h("rootView");
+      AppCallbacks.logMissingView("rootView");
       return null;
     }
     // emojiValue and the root are the same view, so changes made through either field show in

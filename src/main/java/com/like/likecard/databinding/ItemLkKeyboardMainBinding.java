@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds layout item_lk_keyboard_main. The root TextView is the only view, so there are no child
@@ -47,9 +47,9 @@ public final class ItemLkKeyboardMainBinding implements ViewBinding {
 
   @NonNull
   public static ItemLkKeyboardMainBinding bind(@NonNull View rootView) {
-    // A null root passes the name "rootView" to e.h and returns null.
+    // A null root passes the name "rootView" to AppCallbacks.logMissingView and returns null.
     if (rootView == null) {
-      e.h("rootView");
+      AppCallbacks.logMissingView("rootView");
       return null;
     }
     // A root of any type other than TextView throws ClassCastException.

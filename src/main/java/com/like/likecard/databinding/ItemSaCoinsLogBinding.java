@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds layout item_sa_coins_log: a CardView root with amount, app_logo, date and type views, all
@@ -99,9 +99,9 @@ public final class ItemSaCoinsLogBinding implements ViewBinding {
 
       return new ItemSaCoinsLogBinding((CardView) rootView, amount, appLogo, date, type);
     }
-    // Only a missing child reaches here. The method returns null after passing the message to e.h.
+    // Only a missing child reaches here. The method returns null after passing the message to AppCallbacks.logMissingView.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

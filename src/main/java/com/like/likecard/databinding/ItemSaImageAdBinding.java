@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds layout item_sa_image_ad with a FrameLayout root. In this layout image is an ImageButton,
@@ -118,7 +118,7 @@ public final class ItemSaImageAdBinding implements ViewBinding {
     }
     // id holds whichever of the five lookups returned null. The method then returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for item_sh_news; getRoot returns the CardView and the public fields are the five
@@ -115,7 +115,7 @@ public final class ItemShNewsBinding implements ViewBinding {
     // id holds the last id tried, which is the missing one; getResourceName turns it into a
     // readable package:type/name string.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for R.layout.item_ya_category. cardContent is the root CardView itself, so bind
@@ -76,7 +76,7 @@ public final class ItemYaCategoryBinding implements ViewBinding {
       return new ItemYaCategoryBinding((CardView) rootView, cardContent, tvTtile);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: "+     missingId);
+    AppCallbacks.logMissingView("Missing required view with ID: "+     missingId);
     return null;
   }
 }

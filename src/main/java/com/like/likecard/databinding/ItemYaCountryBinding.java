@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for R.layout.item_ya_country. No instance is built unless both ivFlag and tvTtile
@@ -82,7 +82,7 @@ public final class ItemYaCountryBinding implements ViewBinding {
       return new ItemYaCountryBinding((CardView) rootView, ivFlag, tvTtile);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: "+     missingId);
+    AppCallbacks.logMissingView("Missing required view with ID: "+     missingId);
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for R.layout.item_ya_my_esim: a CardView root holding the single required tvSim.
@@ -68,7 +68,7 @@ public final class ItemYaMyEsimBinding implements ViewBinding {
     // getResourceName turns the numeric ID into its "package:id/name" form. It throws
     // Resources.NotFoundException for an ID unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: "+     missingId);
+    AppCallbacks.logMissingView("Missing required view with ID: "+     missingId);
     return null;
   }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for R.layout.item_ya_my_order: a CardView root with thirteen required descendants.
@@ -204,7 +204,7 @@ public final class ItemYaMyOrderBinding implements ViewBinding {
     }
     // getResourceName gives the "package:id/name" form of the first missing ID.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: "+     missingId);
+    AppCallbacks.logMissingView("Missing required view with ID: "+     missingId);
     return null;
   }
 }

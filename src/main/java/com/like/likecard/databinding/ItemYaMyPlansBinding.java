@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * View binding for R.layout.item_ya_my_plans. Unlike the card items, its root is a
@@ -185,7 +185,7 @@ public final class ItemYaMyPlansBinding implements ViewBinding {
           ivFlag, ivImage, llIccid, tvData, tvDuration, tvIccid, tvPlanName, v2);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: "+     missingId);
+    AppCallbacks.logMissingView("Missing required view with ID: "+     missingId);
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds item_ya_slider: one image and two text views under a ConstraintLayout root, all required.
@@ -90,7 +90,7 @@ public final class ItemYaSliderBinding implements ViewBinding {
       return new ItemYaSliderBinding((ConstraintLayout) rootView, ivSlide, tvContent, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds item_ya_sub_category. Its root is a CardView, so getRoot and the cast in bind use that
@@ -106,7 +106,7 @@ public final class ItemYaSubCategoryBinding implements ViewBinding {
       return new ItemYaSubCategoryBinding((CardView) rootView, ivArrow, ivFlag, tvCount, tvTtile);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.keyboard.ui.keyboard.emoji.EmojiKeyboardRecyclerView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binds the five required views of keyboard_lk_emoji, including the emoji list.
@@ -119,7 +119,7 @@ public final class KeyboardLkEmojiBinding implements ViewBinding {
           emojiPaletteHolder, emojiPaletteLabel, emojiPaletteTopBar, emojisList);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import com.like.likecard.keyboard.ui.keyboard.likeCardWebView.LikeCardKeyboard;
 import com.like.likecard.keyboard.ui.keyboard.main.MainHeaderKeyboard;
 import com.like.likecard.keyboard.ui.keyboard.main.MainKeyboard;
 import com.like.likecard.keyboard.ui.keyboard.sendMoney.SendMoneyKeyboard;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed handles to the views of the keyboard_lk_ime layout. The root must be a LinearLayout, and
@@ -164,7 +164,7 @@ public final class KeyboardLkImeBinding implements ViewBinding {
     // getResourceName yields the "package:type/entry" form, e.g.
     // "com.like.likecard:id/keyboard_main" when that view is absent.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

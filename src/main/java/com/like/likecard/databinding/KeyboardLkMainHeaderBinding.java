@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed handles to the views of the keyboard_lk_main_header layout. It has a LinearLayout root and
@@ -127,7 +127,7 @@ public final class KeyboardLkMainHeaderBinding implements ViewBinding {
           containerBalance, containerCheckOngkir, containerGift, containerTransfer, tvBalance);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

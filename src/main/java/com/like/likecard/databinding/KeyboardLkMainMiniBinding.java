@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.like.likecard.R;
 import com.like.likecard.keyboard.ui.keyboard.main.MainKeyboard;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for a layout whose root is itself a MainKeyboard, with no child views looked up.
@@ -53,7 +53,7 @@ public final class KeyboardLkMainMiniBinding implements ViewBinding {
   public static KeyboardLkMainMiniBinding bind(@NonNull View rootView) {
     // A null root is reported and stops the bind before the cast below.
     if (rootView == null) {
-      e.h("rootView");
+      AppCallbacks.logMissingView("rootView");
       return null;
     }
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed handles to keyboard_lk_no_balance_view. The layout is also bound as a nested binding from
@@ -88,7 +88,7 @@ public final class KeyboardLkNoBalanceViewBinding implements ViewBinding {
       return new KeyboardLkNoBalanceViewBinding((LinearLayout) rootView, btnBack, btnRecharge, ll);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Typed handles to keyboard_lk_send_money_view. The root is a NestedScrollView, and vNoBalance is
@@ -300,7 +300,7 @@ public final class KeyboardLkSendMoneyViewBinding implements ViewBinding {
     // getResourceName gives the "package:type/entry" form, e.g. "com.like.likecard:id/etAmount"
     // when that field is absent.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

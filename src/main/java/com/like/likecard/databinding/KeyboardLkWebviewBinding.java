@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /** @noinspection ALL*/
 public final class KeyboardLkWebviewBinding implements ViewBinding {
@@ -260,7 +260,7 @@ public final class KeyboardLkWebviewBinding implements ViewBinding {
     // id still holds the value set just before the failed lookup, so the message names that view's
     // entry, in the form "package:id/btnSend".
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

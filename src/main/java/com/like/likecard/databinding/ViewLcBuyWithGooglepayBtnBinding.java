@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /** @noinspection ALL*/
 public final class ViewLcBuyWithGooglepayBtnBinding implements ViewBinding {
@@ -52,7 +52,7 @@ public final class ViewLcBuyWithGooglepayBtnBinding implements ViewBinding {
   @NonNull
   public static ViewLcBuyWithGooglepayBtnBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      e.h("rootView");
+      AppCallbacks.logMissingView("rootView");
       return null;
     }
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /** @noinspection ALL*/
 public final class ViewLcCampaignBinding implements ViewBinding {
@@ -86,7 +86,7 @@ public final class ViewLcCampaignBinding implements ViewBinding {
       return new ViewLcCampaignBinding((RelativeLayout) rootView, campaignButton1, campaignButton2);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

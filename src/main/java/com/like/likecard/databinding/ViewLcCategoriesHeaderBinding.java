@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /** @noinspection ALL*/
 public final class ViewLcCategoriesHeaderBinding implements ViewBinding {
@@ -112,7 +112,7 @@ public final class ViewLcCategoriesHeaderBinding implements ViewBinding {
           overlapPager, pagerContainer, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /** @noinspection ALL*/
 public final class ViewLcFooterBinding implements ViewBinding {
@@ -74,7 +74,7 @@ public final class ViewLcFooterBinding implements ViewBinding {
       return new ViewLcFooterBinding((FrameLayout) rootView, bottomNavigation);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

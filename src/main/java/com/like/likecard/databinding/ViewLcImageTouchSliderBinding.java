@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for the touch slider item: a FrameLayout root holding a points label and the slider
@@ -80,7 +80,7 @@ public final class ViewLcImageTouchSliderBinding implements ViewBinding {
       return new ViewLcImageTouchSliderBinding((FrameLayout) rootView, points, sliderImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
 import com.like.likecard.common.views.NestedExpandableListView;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for an offer row whose single required child is a NestedExpandableListView.
@@ -71,7 +71,7 @@ public final class ViewLcOrderOfferProductChildRowBinding implements ViewBinding
           offerProductsExpandableListView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Holds the views of view_lc_order_product_group_row. Every field is required: bind fills all of
@@ -335,7 +335,7 @@ public final class ViewLcOrderProductGroupRowBinding implements ViewBinding {
     }
     // getResourceName turns the numeric id into its package:type/entry form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for view_lc_products_footer. The root itself serves as container, and more_products is
@@ -77,7 +77,7 @@ public final class ViewLcProductsFooterBinding implements ViewBinding {
       return new ViewLcProductsFooterBinding((RelativeLayout) rootView, container, moreProducts);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

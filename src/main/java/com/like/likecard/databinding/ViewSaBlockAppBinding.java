@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for view_sa_block_app. Both children are required, and the root has no public field of
@@ -84,7 +84,7 @@ public final class ViewSaBlockAppBinding implements ViewBinding {
       return new ViewSaBlockAppBinding((RelativeLayout) rootView, blockMessage, chatIcon1);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for view_sa_header. header is the root LinearLayout, so header and rootView always refer
@@ -101,7 +101,7 @@ public final class ViewSaHeaderBinding implements ViewBinding {
     }
     // id holds the first of app_logo, app_name and back that was not found, checked in that order.
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for view_ya_empty_plans. ll is the root LinearLayout itself, and btnBuy is the only
@@ -76,7 +76,7 @@ public final class ViewYaEmptyPlansBinding implements ViewBinding {
       return new ViewYaEmptyPlansBinding((LinearLayout) rootView, btnBuy, ll);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    e.h("Missing required view with ID: ".concat(missingId));
+    AppCallbacks.logMissingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 public final class ViewYaEmptySearchBinding implements ViewBinding {
     @NonNull
@@ -66,7 +66,7 @@ public final class ViewYaEmptySearchBinding implements ViewBinding {
         if (tvEmptyText != null) {
             return new ViewYaEmptySearchBinding((LinearLayout) rootView, llEmpty, tvEmptyText);
         }
-        e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

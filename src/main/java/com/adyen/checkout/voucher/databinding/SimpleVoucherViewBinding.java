@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.like.likecard.R;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 /**
  * Binding for the simple_voucher_view layout; it holds the root and three child views that bind()
@@ -72,7 +72,7 @@ public final class SimpleVoucherViewBinding implements ViewBinding {
                     textViewDownload);
         }
         // Reports the resource name of that first missing ID. Views after it are never looked up.
-        e.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        AppCallbacks.logMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 
@@ -84,7 +84,7 @@ public final class SimpleVoucherViewBinding implements ViewBinding {
             inflater.inflate(R.layout.simple_voucher_view, parent);
             return bind(parent);
         } else {
-            e.h("parent");
+            AppCallbacks.logMissingView("parent");
             return null;
         }
     }

@@ -42,7 +42,7 @@ import com.like.likecard.likecard.activities.MainActivity;
 import com.like.likecard.likecard.activities.ProductCheckoutCallback;
 import com.like.likecard.likecard.activities.ShoppingCartActivity;
 import com.like.likecard.likecard.models.UserItem;
-import com.rajat.pdfviewer.util.e;
+import com.like.likecard.common.utilities.AppCallbacks;
 
 import app.cart.DateTimeFormatBuilder;
 
@@ -123,7 +123,7 @@ public abstract class LCActivity extends LikeActivity {
             bottomNavigation.setOnItemSelectedListener(new ProductCheckoutCallback(activity));
 
             // Set window insets listener
-            ViewCompat.setOnApplyWindowInsetsListener(bottomNavigationMenu, new e(17));
+            ViewCompat.setOnApplyWindowInsetsListener(bottomNavigationMenu, new AppCallbacks(17));
 
             // Disable padding for bottom navigation view
             bottomNavigation.setOnApplyWindowInsetsListener(null);

@@ -219,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     LikeCardUtilities.initFirebaseLogs();
                     try {
-                        Recaptcha.fetchTaskClient(myApplication, "YOUR_RECAPTCHA_SITE_KEY").addOnSuccessListener(new com.rajat.pdfviewer.util.e(14)).addOnFailureListener(new com.rajat.pdfviewer.util.e(15));
+                        Recaptcha.fetchTaskClient(myApplication, "YOUR_RECAPTCHA_SITE_KEY").addOnSuccessListener(new com.like.likecard.common.utilities.AppCallbacks(14)).addOnFailureListener(new com.like.likecard.common.utilities.AppCallbacks(15));
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().log("Recaptcha error: "+("Unexpected error:" + e.getMessage()));
                     }
@@ -230,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
                         // deviceId is read at this point, so it must already be set before this
                         // case runs.
                         adjustConfig.setExternalDeviceId(LikeCardUtilities.deviceId);
-                        adjustConfig.setOnDeferredDeeplinkResponseListener(new com.rajat.pdfviewer.util.e(16));
+                        adjustConfig.setOnDeferredDeeplinkResponseListener(new com.like.likecard.common.utilities.AppCallbacks(16));
 
                         Adjust.initSdk(adjustConfig);
                         // Runs after initSdk, so the adid request goes to an initialised SDK.

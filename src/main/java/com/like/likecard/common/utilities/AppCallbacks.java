@@ -1,4 +1,4 @@
-package com.rajat.pdfviewer.util;
+package com.like.likecard.common.utilities;
 
 import android.net.Uri;
 import android.util.Log;
@@ -11,24 +11,23 @@ import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.like.likecard.common.utilities.LikeCardUtilities;
 
 /**
  * The app's small start-up callbacks, one per case: 13 the analytics instance id, 14/15 the
- * anti-abuse client, 16 a deferred deep link, 17 the bottom bar's insets. h logs a view that a
+ * anti-abuse client, 16 a deferred deep link, 17 the bottom bar's insets. logMissingView logs a view that a
  * binding could not find.
  */
-public final class e implements OnSuccessListener<Object>, OnFailureListener, OnDeferredDeeplinkResponseListener,
+public final class AppCallbacks implements OnSuccessListener<Object>, OnFailureListener, OnDeferredDeeplinkResponseListener,
         OnApplyWindowInsetsListener {
 
     private final int caseIndex;
 
-    public e(int caseIndex) {
+    public AppCallbacks(int caseIndex) {
         this.caseIndex = caseIndex;
     }
 
     /** A binding's missing view: logged, and the binding then answers null. */
-    public static void h(String message) {
+    public static void logMissingView(String message) {
         Log.e("Binding", message);
     }
 
