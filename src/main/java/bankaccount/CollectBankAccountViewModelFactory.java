@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.bumptech.glide.e;
+import app.helpers.TokenAndFolderHelpers;
 import com.stripe.android.common.taptoadd.j0_2;
 import com.stripe.android.common.taptoadd.l0_2;
 import com.stripe.android.core.networking.t;
@@ -51,14 +51,14 @@ public final class CollectBankAccountViewModelFactory
             // same args.
             ArgsValueProvider argsProvider = new ArgsValueProvider(this.args, 1);
             RequestSurface surface = RequestSurface.PaymentElement;
-            e.f(surface);
+            TokenAndFolderHelpers.f(surface);
             kotlin.coroutines.g context = (kotlin.coroutines.g) this.coroutineContext.get();
 
             // The same empty set goes to both the request factory and the view model.
             EmptySet set = EmptySet.INSTANCE;
-            e.f(set);
+            TokenAndFolderHelpers.f(set);
             ArgsValueProvider requestArgsProvider = new ArgsValueProvider(this.args, 1);
-            e.f(set);
+            TokenAndFolderHelpers.f(set);
 
             com.stripe.android.networking.e requestFactory = new com.stripe.android.networking.e(this.application, requestArgsProvider, set);
             SdkLogger repository = (SdkLogger) this.repository.get();

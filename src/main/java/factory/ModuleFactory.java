@@ -220,7 +220,7 @@ public final class ModuleFactory implements dagger.internal.c_2 {
                 }
                 com.stripe.android.payments.core.authentication.d nextActionHandler =
                         (com.stripe.android.payments.core.authentication.d) (!Result.isFailure_impl(result) ? result : fallbackHandler);
-                com.bumptech.glide.e.f(nextActionHandler);
+                app.helpers.TokenAndFolderHelpers.f(nextActionHandler);
                 obj = nextActionHandler;
             } break;
             case 28: {

@@ -172,7 +172,7 @@ public final class SwitchingFactory implements dagger.internal.c_2 {
                         (CoroutineDispatchers) ((com.stripe.android.customersheet.analytics.n) thirdProvider).get();
                 SchedulerDispatcher defaultDispatcher = kotlinx.coroutines.m0_2.a;
                 SharedDispatcher sharedDispatcher = SharedDispatcher.INSTANCE;
-                com.bumptech.glide.e.f(sharedDispatcher);
+                app.helpers.TokenAndFolderHelpers.f(sharedDispatcher);
                 SheetDefaults sheetDefaults = SheetDefaults.INSTANCE;
                 obj = new z0_2(dataSource, sheetDefaults, luxeSpecs, eventReporter, coroutineDispatchers, sharedDispatcher);
             } break;

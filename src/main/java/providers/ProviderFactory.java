@@ -69,12 +69,12 @@ implements c_2 {
                 return Boolean.FALSE.booleanValue() ? BooleanResult.enabled : BooleanResult.disabled;
             }
             case 21: {
-                com.bumptech.glide.e.f(com.stripe.android.core.utils.c_2.b);
+                app.helpers.TokenAndFolderHelpers.f(com.stripe.android.core.utils.c_2.b);
                 return com.stripe.android.core.utils.c_2.b;
             }
             case 20: {
                 CoroutineContextProvider coroutineContextProvider = m0_2.a;
-                com.bumptech.glide.e.f(CoroutineScopeHolder.instance);
+                app.helpers.TokenAndFolderHelpers.f(CoroutineScopeHolder.instance);
                 return CoroutineScopeHolder.instance;
             }
             case 19: {
@@ -85,7 +85,7 @@ implements c_2 {
                 // Each call creates a new pool with five core threads, so repeated get() calls
                 // return separate executors.
                 ScheduledExecutorService scheduledExecutorService = Executors.newScheduledThreadPool(5, new PoolThreadFactory());
-                com.bumptech.glide.e.f(scheduledExecutorService);
+                app.helpers.TokenAndFolderHelpers.f(scheduledExecutorService);
                 return scheduledExecutorService;
             }
             case 17: {
@@ -104,7 +104,7 @@ implements c_2 {
             case 13: {
                 CoroutineContextProvider coroutineContextProvider = m0_2.a;
                 ContextDispatcher dispatcher = m.a;
-                com.bumptech.glide.e.f(dispatcher);
+                app.helpers.TokenAndFolderHelpers.f(dispatcher);
                 return dispatcher;
             }
             case 12: {
@@ -125,7 +125,7 @@ implements c_2 {
             }
             case 9: {
                 EventReporter.Mode mode = EventReporter.Mode.Complete;
-                com.bumptech.glide.e.f(mode);
+                app.helpers.TokenAndFolderHelpers.f(mode);
                 return mode;
             }
             case 8: {
@@ -138,12 +138,12 @@ implements c_2 {
                 return Boolean.FALSE;
             }
             case 5: {
-                com.bumptech.glide.e.f(com.stripe.android.core.utils.c_2.b);
+                app.helpers.TokenAndFolderHelpers.f(com.stripe.android.core.utils.c_2.b);
                 return com.stripe.android.core.utils.c_2.b;
             }
             case 4: {
                 EventReporter.Mode mode = EventReporter.Mode.Custom;
-                com.bumptech.glide.e.f(mode);
+                app.helpers.TokenAndFolderHelpers.f(mode);
                 return mode;
             }
             case 3: {

@@ -79,7 +79,7 @@ public final class UserObserver implements SingleObserver, RequestArgs {
                 // only.
                 if (error instanceof UnauthorizedException) {
                     SHActivity shActivity = (SHActivity) this.activity;
-                    com.bumptech.glide.e.B(shActivity, new h(this, 27, shActivity, (UserCallback) callback));
+                    app.helpers.TokenAndFolderHelpers.renewGameToken(shActivity, new h(this, 27, shActivity, (UserCallback) callback));
                     return;
                 }
                 return;
@@ -98,7 +98,7 @@ public final class UserObserver implements SingleObserver, RequestArgs {
                 Log.d("HomeViewModel", "onError: Unexpected error", error);
                 if (error instanceof UnauthorizedException) {
                     SHActivity homeScreenActivity = (SHActivity) this.activity;
-                    com.bumptech.glide.e.B(homeScreenActivity, new c0_2(this, 3, homeScreenActivity, (DailyClickCallback) callback));
+                    app.helpers.TokenAndFolderHelpers.renewGameToken(homeScreenActivity, new c0_2(this, 3, homeScreenActivity, (DailyClickCallback) callback));
                     return;
                 }
                 ((SHActivity) this.activity).showErrorDialog(error.getMessage());

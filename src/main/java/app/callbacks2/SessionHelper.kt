@@ -543,7 +543,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putString("killed_app_key", appKey).apply()
             }
-            val sessionDirectory = com.bumptech.glide.e.l(true)
+            val sessionDirectory = app.helpers.TokenAndFolderHelpers.sessionsFolder(true)
             FileUtils.delete(File(sessionDirectory))
         }
         // Missing array slots read as 0. For example, [3, 300] becomes {3, 300, 0}.
@@ -781,7 +781,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
         if ((payload as JSONObject).has("appIcon") && !com.uxcam.datamodel.c_2.e) {
             val iconContext = context as Context
             val applicationIcon: Drawable = iconContext.packageManager.getApplicationIcon(iconContext.applicationInfo)
-            val iconDirectory = com.bumptech.glide.e.m(com.uxcam.datamodel.c_2.b)
+            val iconDirectory = app.helpers.TokenAndFolderHelpers.sessionFolder(com.uxcam.datamodel.c_2.b)
             val iconFile = File(iconDirectory, "icon.png")
             try {
                 val intrinsicWidth = applicationIcon.intrinsicWidth
@@ -999,7 +999,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                 val visitor = holder as AnnotationArgumentsVisitor
                 val name = context as kotlin.reflect.jvm.internal.impl.name.h
                 val elements = payload as ArrayList<Any?>
-                val parameter: y0_2? = com.bumptech.glide.e.k(
+                val parameter: y0_2? = app.helpers.TokenAndFolderHelpers.annotationParameter(
                     name,
                     visitor.sessionId as kotlin.reflect.jvm.internal.impl.descriptors.f_2
                 )

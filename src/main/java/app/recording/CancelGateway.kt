@@ -453,7 +453,7 @@ class CancelGateway(
                 if (!currentBackendId.isNullOrEmpty()) {
                     currentBackendId
                 } else {
-                    val sessionDir = File(com.bumptech.glide.e.l(true), sessionId)
+                    val sessionDir = File(app.helpers.TokenAndFolderHelpers.sessionsFolder(true), sessionId)
                     SessionFiles.readBackendId(sessionDir).takeIf { it.isNotEmpty() }
                 }
             } catch (e: Exception) {

@@ -14,9 +14,9 @@ public final class MediaFileFilter implements FilenameFilter {
         // Every kind calls the same check, so kind does not change the result.
         switch (kind) {
             case 0:
-                return com.bumptech.glide.e.s(name);
+                return app.helpers.TokenAndFolderHelpers.isVideoFile(name);
             default:
-                return com.bumptech.glide.e.s(name);
+                return app.helpers.TokenAndFolderHelpers.isVideoFile(name);
         }
     }
 }

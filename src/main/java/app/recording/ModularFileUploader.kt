@@ -562,7 +562,7 @@ class ModularFileUploader(
                         // file keeps it.
                         if ("upload_manifest.json" == name || name.endsWith(".usid")) continue
                         if (name.startsWith("data") ||
-                            com.bumptech.glide.e.s(name) || name.startsWith("icon") ||
+                            app.helpers.TokenAndFolderHelpers.isVideoFile(name) || name.startsWith("icon") ||
                             "bundle.zip" == name || "UXCamDebugLog.log" == name
                         ) {
                             hasAuxOrData = true

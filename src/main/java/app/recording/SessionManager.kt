@@ -377,7 +377,7 @@ class SessionManager(
                 !verifyResponse.meta.fallbackFromCache
 
         // Base directory for session data
-        val baseDataDir = com.bumptech.glide.e.l(true)
+        val baseDataDir = app.helpers.TokenAndFolderHelpers.sessionsFolder(true)
         // One directory per local session id. mkdirs is skipped when it already exists, so
         // rebuilding the context for the same id reuses it.
         val sessionDirectory = File(baseDataDir, localSessionId).apply {

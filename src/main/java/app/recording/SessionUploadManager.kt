@@ -312,7 +312,7 @@ class SessionUploadManager() : PairUpdateListener {
 
         @JvmStatic
         fun getManifestFile(sessionId: String): File? {
-            val rootPath = com.bumptech.glide.e.l(true)
+            val rootPath = app.helpers.TokenAndFolderHelpers.sessionsFolder(true)
             val dir = if (rootPath == null) null else File(rootPath)
             if (dir == null) return null
             return File(dir, "${sessionId}${File.separator}upload_manifest.json")

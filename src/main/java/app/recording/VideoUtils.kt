@@ -172,7 +172,7 @@ object VideoUtils {
         // Null or empty paths fall back to c_2.b.
         if (file.isNullOrEmpty()) file = c_2.b
         c_2.a
-        file = com.bumptech.glide.e.m(file)
+        file = app.helpers.TokenAndFolderHelpers.sessionFolder(file)
         val dir = File(file)
         if (!dir.exists()) dir.mkdirs()
         // The file name is always "video.mp4", whatever directory is used.

@@ -175,7 +175,7 @@ class SessionUploadHandler : FailureCallback {
                 file.delete()
             }
         }
-        val hasFilesToUpload = files.any { it.name.startsWith("data") || com.bumptech.glide.e.s(it.name) }
+        val hasFilesToUpload = files.any { it.name.startsWith("data") || app.helpers.TokenAndFolderHelpers.isVideoFile(it.name) }
         if (!hasFilesToUpload) {
             AppUtils.deleteRecursive(folder)
             sessionStore.removeSession(sessionId)

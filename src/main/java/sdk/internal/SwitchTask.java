@@ -274,7 +274,7 @@ public final class SwitchTask implements ConfirmationRequest {
                         applicationContext.getClass();
                         CoroutineContextProvider ioContext = m0_2.a;
                         CoroutineScopeHolder workContext = CoroutineScopeHolder.INSTANCE;
-                        com.bumptech.glide.e.f(workContext);
+                        app.helpers.TokenAndFolderHelpers.f(workContext);
                         Logger executorLogger = BooleanResult.logger;
                         // The reporting executor and request factory are built only on this
                         // failure path, so the normal path creates neither.

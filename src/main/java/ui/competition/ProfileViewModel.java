@@ -38,7 +38,7 @@ public class ProfileViewModel extends ViewModel {
 
     private <T> void ask(SHActivity activity, Single<ResponseData<T>> single, Consumer<T> take, RefreshListener again) {
         single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(answer -> take.accept(answer.getData()), error -> {
-            if (error instanceof UnauthorizedException) com.bumptech.glide.e.B(activity, again);
+            if (error instanceof UnauthorizedException) app.helpers.TokenAndFolderHelpers.renewGameToken(activity, again);
             else activity.showErrorDialog(error.getMessage());
         });
     }

@@ -57,7 +57,7 @@ public final class AutocompleteFactory implements Factory {
                 applicationContext.getClass();
                 BaseDispatcher defaultDispatcher = m0_2.a;
                 IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-                com.bumptech.glide.e.f(ioDispatcher);
+                app.helpers.TokenAndFolderHelpers.f(ioDispatcher);
                 NetworkLogger logger = NetworkLoggers.DEFAULT;
                 // A new executor and request factory are created on every get(). Only the
                 // DoubleCheck wrapper in AddressElementComponent limits this to one build.

@@ -42,7 +42,7 @@ public final class AutocompleteProvider implements Factory {
         applicationContext.getClass();
         BaseDispatcher defaultDispatcher = m0_2.a;
         IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-        com.bumptech.glide.e.f(ioDispatcher);
+        app.helpers.TokenAndFolderHelpers.f(ioDispatcher);
         NetworkLogger logger = NetworkLoggers.DEFAULT;
         com.stripe.android.core.networking.t executor = new com.stripe.android.core.networking.t(logger, ioDispatcher);
         // The request factory uses the application context and an empty set. This matches the

@@ -97,7 +97,7 @@ public final class MultiProvider implements Factory {
             case 8:
                 wrapper = (Provider)this.delegate;
                 ScheduledExecutorService ses = (ScheduledExecutorService)wrapper.get();
-                com.bumptech.glide.e.f(ses);
+                app.helpers.TokenAndFolderHelpers.f(ses);
                 return ses;
             case 9:
                 wrapper = (Provider)this.delegate;

@@ -19,7 +19,7 @@ public final class PaymentMethodMetadataFactory implements dagger.internal.c_2 {
         PaymentOptionContract.Args args = (PaymentOptionContract.Args) this.argsProvider.get();
         // Dereferences args.a, so a null a throws NullPointerException before the e.f call.
         PaymentMethodMetadata metadata = args.a.e;
-        com.bumptech.glide.e.f(metadata);
+        app.helpers.TokenAndFolderHelpers.f(metadata);
         return metadata;
     }
 }

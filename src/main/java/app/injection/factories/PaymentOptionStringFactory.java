@@ -19,7 +19,7 @@ public final class PaymentOptionStringFactory implements dagger.internal.c_2 {
         // with ClassCastException.
         PaymentOptionContract.Args args = (PaymentOptionContract.Args) this.argsProvider.a;
         String value = args.g;
-        com.bumptech.glide.e.f(value);
+        app.helpers.TokenAndFolderHelpers.f(value);
         return value;
     }
 }

@@ -18,7 +18,7 @@ public final class PaymentSheetStringFactory implements dagger.internal.c_2 {
         // Fetched through get() on every call; this class keeps no copy of args.
         PaymentSheetContract.Args args = (PaymentSheetContract.Args) this.argsProvider.get();
         String value = args.c;
-        com.bumptech.glide.e.f(value);
+        app.helpers.TokenAndFolderHelpers.f(value);
         return value;
     }
 }

@@ -55,7 +55,7 @@ public final class SwitchingProvider implements dagger.internal.c_2 {
 
             case 1: {
                 com.stripe.android.core.utils.c_2 utility = com.stripe.android.core.utils.c_2.b;
-                com.bumptech.glide.e.f(utility);
+                app.helpers.TokenAndFolderHelpers.f(utility);
                 return utility;
             }
 
@@ -67,7 +67,7 @@ public final class SwitchingProvider implements dagger.internal.c_2 {
             case 3: {
 
                 com.stripe.android.core.utils.c_2 controller = com.stripe.android.core.utils.c_2.b;
-                com.bumptech.glide.e.f(controller);
+                app.helpers.TokenAndFolderHelpers.f(controller);
                 return controller;
             }
 
@@ -78,7 +78,7 @@ public final class SwitchingProvider implements dagger.internal.c_2 {
 
             case 5: {
                 com.stripe.android.core.utils.c_2 handler = com.stripe.android.core.utils.c_2.b;
-                com.bumptech.glide.e.f(handler);
+                app.helpers.TokenAndFolderHelpers.f(handler);
                 return handler;
             }
 
@@ -109,7 +109,7 @@ public final class SwitchingProvider implements dagger.internal.c_2 {
             case 11: {
                 CoroutineContextProvider provider = m0_2.a;
                 CoroutineScopeHolder context = CoroutineScopeHolder.INSTANCE;
-                com.bumptech.glide.e.f(context);
+                app.helpers.TokenAndFolderHelpers.f(context);
                 return context;
             }
 
@@ -121,7 +121,7 @@ public final class SwitchingProvider implements dagger.internal.c_2 {
             case 13: {
 
                 com.stripe.android.core.utils.c_2 controller = com.stripe.android.core.utils.c_2.b;
-                com.bumptech.glide.e.f(controller);
+                app.helpers.TokenAndFolderHelpers.f(controller);
                 return controller;
             }
 
@@ -132,7 +132,7 @@ public final class SwitchingProvider implements dagger.internal.c_2 {
             case 15: {
 
                 EventReporter$Mode mode = EventReporter$Mode.Embedded;
-                com.bumptech.glide.e.f(mode);
+                app.helpers.TokenAndFolderHelpers.f(mode);
                 return mode;
             }
 
@@ -148,7 +148,7 @@ public final class SwitchingProvider implements dagger.internal.c_2 {
 
                 CoroutineContextProvider provider = m0_2.a;
                 MainDispatcher provider3 = m.a;
-                com.bumptech.glide.e.f(provider3);
+                app.helpers.TokenAndFolderHelpers.f(provider3);
                 return provider3;
             }
 
@@ -183,7 +183,7 @@ public final class SwitchingProvider implements dagger.internal.c_2 {
             case 23: {
 
                 com.stripe.android.core.utils.c_2 provider5 = com.stripe.android.core.utils.c_2.b;
-                com.bumptech.glide.e.f(provider5);
+                app.helpers.TokenAndFolderHelpers.f(provider5);
                 return provider5;
             }
 
@@ -204,14 +204,14 @@ public final class SwitchingProvider implements dagger.internal.c_2 {
             case 27: {
 
                 com.stripe.android.core.utils.c_2 instance = com.stripe.android.core.utils.c_2.b;
-                com.bumptech.glide.e.f(instance);
+                app.helpers.TokenAndFolderHelpers.f(instance);
                 return instance;
             }
 
             case 28: {
 
                 a0_2 instance1 = a0_2.b;
-                com.bumptech.glide.e.f(instance1);
+                app.helpers.TokenAndFolderHelpers.f(instance1);
                 return instance1;
             }
 

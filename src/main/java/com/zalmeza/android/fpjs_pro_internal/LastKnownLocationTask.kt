@@ -2,7 +2,7 @@ package com.zalmeza.android.fpjs_pro_internal
 
 import accessors.valueOr
 import android.location.Location
-import com.bumptech.glide.e
+import app.helpers.TokenAndFolderHelpers
 import conversions.toOutcome
 import app.analytics.LocationCollector
 import app.analytics.LocationInfo
@@ -30,7 +30,7 @@ class LastKnownLocationTask(
                         provider,
                     )
                 }.toOutcome()
-            e.b(lastKnown)
+            TokenAndFolderHelpers.b(lastKnown)
             val location: Location? = lastKnown.valueOr(null)
             val locationInfo = LocationCollector.toLocationInfo(collector, location, provider, priority)
             if (Thread.interrupted()) throw InterruptedException()

@@ -270,7 +270,7 @@ class SessionSettingsHandler : ActionCallback {
                 // Upload SDK logs from the sdklogs folder
                 if (c_2.m?.has("sdklogs") == true) {
                     val previousSessionsFiles = ResultState.getOldTrackingFiles(
-                        File(com.bumptech.glide.e.l(true)),
+                        File(app.helpers.TokenAndFolderHelpers.sessionsFolder(true)),
                         c_2.b
                     ) as List<File>
                     previousSessionsFiles.forEach { logFile ->

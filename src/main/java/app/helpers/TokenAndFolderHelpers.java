@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.helpers;
 
 import com.like.likecard.common.activities.SHActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
@@ -12,17 +12,17 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The app's merged static helpers (not Glide's): B renews the game token after a 401.
+ * The app's merged static helpers: renewGameToken renews the game token after a 401.
  */
-public final class e {
-    private e() {
+public final class TokenAndFolderHelpers {
+    private TokenAndFolderHelpers() {
     }
 
     /**
      * Renews the game token with the refresh token, then lets listener repeat its request.
      * ResultObserver kind 0 signs in again when the refresh token is refused too.
      */
-    public static void B(SHActivity activity, RefreshListener listener) {
+    public static void renewGameToken(SHActivity activity, RefreshListener listener) {
         UserItem user = LikeCardUtilities.getCurrentUser();
         RefreshTokenRequest request = new RefreshTokenRequest();
         if (user != null && user.sh_token != null) {
@@ -34,25 +34,25 @@ public final class e {
     }
 
     /** The session recorder's folder of session data, made when create is set. */
-    public static String l(boolean create) {
+    public static String sessionsFolder(boolean create) {
         java.io.File root = new java.io.File(app.AppUtils.appContext().getFilesDir(), "UXCam");
         if (create) root.mkdirs();
         return root.getPath();
     }
 
     /** The folder of one session in it. */
-    public static String m(String sessionId) {
-        return new java.io.File(l(true), sessionId == null ? "" : sessionId).getPath();
+    public static String sessionFolder(String sessionId) {
+        return new java.io.File(sessionsFolder(true), sessionId == null ? "" : sessionId).getPath();
     }
 
     /** kotlin-reflect's parameter of an annotation class by name; the stand-in descriptors hold none. */
-    public static kotlin.reflect.jvm.internal.impl.descriptors.y0_2 k(kotlin.reflect.jvm.internal.impl.name.h name,
+    public static kotlin.reflect.jvm.internal.impl.descriptors.y0_2 annotationParameter(kotlin.reflect.jvm.internal.impl.name.h name,
             kotlin.reflect.jvm.internal.impl.descriptors.f_2 annotationClass) {
         return null;
     }
 
     /** Whether a session folder's file is its video (video.mp4, or video.zip once packed). */
-    public static boolean s(String name) {
+    public static boolean isVideoFile(String name) {
         return name.startsWith("video");
     }
 }
