@@ -78,25 +78,25 @@ public final class DeviceInfoCollector {
     public DeviceInfoCollector(Context context) {
         // Every lookup passes the same arguments to the wrapper and falls back to null. So each
         // service below may be null, and the readers given it must cope with that.
-        UserManager userManager = (UserManager) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+        UserManager userManager = (UserManager) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                 new com.zalmeza.android.fpjs_pro_internal.y1_2(context)), null);
-        SensorManager sensorManager = (SensorManager) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+        SensorManager sensorManager = (SensorManager) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                 new com.zalmeza.android.fpjs_pro_internal.z1_2(context)), null);
-        PackageManager packageManager = (PackageManager) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+        PackageManager packageManager = (PackageManager) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                 new com.zalmeza.android.fpjs_pro_internal.a2_2(context)), null);
-        ContentResolver contentResolver = (ContentResolver) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+        ContentResolver contentResolver = (ContentResolver) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                 new com.zalmeza.android.fpjs_pro_internal.b2_2(context)), null);
-        ConnectivityManager connectivityManager = (ConnectivityManager) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+        ConnectivityManager connectivityManager = (ConnectivityManager) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                 new com.zalmeza.android.fpjs_pro_internal.c2(context)), null);
-        String id = (String) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+        String id = (String) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                 new com.zalmeza.android.fpjs_pro_internal.d2(context)), null);
-        LocationManager location = (LocationManager) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+        LocationManager location = (LocationManager) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                 new com.zalmeza.android.fpjs_pro_internal.e2_2(context)), null);
-        TelephonyManager telMgr = (TelephonyManager) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+        TelephonyManager telMgr = (TelephonyManager) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                 new com.zalmeza.android.fpjs_pro_internal.f2_2(context)), null);
-        Geocoder geo = (Geocoder) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+        Geocoder geo = (Geocoder) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                 new com.zalmeza.android.fpjs_pro_internal.g2_2(context)), null);
-        String isoCode = (String) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+        String isoCode = (String) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                 new com.zalmeza.android.fpjs_pro_internal.x1_2(context)), null);
 
         ResultCache devInfoCache = new ResultCache(28);

@@ -31,12 +31,12 @@ public final class LocationReader {
         }
 
 
-        Boolean usable = (Boolean) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+        Boolean usable = (Boolean) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                 new com.zalmeza.android.fpjs_pro_internal.u4_2(location)), Boolean.FALSE);
 
 
         if (usable.booleanValue()) {
-            Number time = (Number) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+            Number time = (Number) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                     new com.zalmeza.android.fpjs_pro_internal.o4_2(location)), 0L);
             return new LocationEntry(providerKey, time.longValue());
         }
@@ -50,11 +50,11 @@ public final class LocationReader {
      * so the list may be empty but is never null.
      */
     public final ArrayList getLocations() {
-        Iterable providers = (List) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+        Iterable providers = (List) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                 new com.zalmeza.android.fpjs_pro_internal.q4_2(this)), EmptyList.INSTANCE);
         ArrayList locations = new ArrayList<>();
         for (String provider : (Iterable<String>) providers) {
-            LocationEntry entry = buildLocationEntry((Location) SafeCalls.getOrDefault(com.bumptech.glide.d.b(7, 0L,
+            LocationEntry entry = buildLocationEntry((Location) SafeCalls.getOrDefault(app.helpers.TokenAndNetworkHelpers.b(7, 0L,
                     new com.zalmeza.android.fpjs_pro_internal.p4_2(this, provider)), null), provider);
             if (entry != null) {
                 locations.add(entry);

@@ -171,7 +171,7 @@ public final class ResultObserver implements SingleObserver {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                com.bumptech.glide.d.x((TokenItem) ((ResponseData) result).getData());
+                app.helpers.TokenAndNetworkHelpers.saveGameToken((TokenItem) ((ResponseData) result).getData());
                 ((RefreshListener) payload).onRefresh();
                 return;
             case 1:

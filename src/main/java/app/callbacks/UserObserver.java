@@ -209,7 +209,7 @@ public final class UserObserver implements SingleObserver, RequestArgs {
                 // A token response that is not successful is ignored, and no callback runs.
                 if (tokenResponse.isSuccess()) {
                     TokenItem token = (TokenItem) tokenResponse.getData();
-                    com.bumptech.glide.d.x(token);
+                    app.helpers.TokenAndNetworkHelpers.saveGameToken(token);
                     com.google.firebase.firestore.core.f_2 tokenCallback = (com.google.firebase.firestore.core.f_2) callback;
                     // Code 24 calls an ApiCallback and code 26 calls a RefreshListener. Any other
                     // code treats b as an FollowUpCallback whose host is the home activity, and

@@ -54,8 +54,8 @@ public final class SessionInfoProvider {
         AppInfo buildAppInfo = buildAppInfo();
         boolean z = com.uxcam.datamodel.c_2.a;
         // Gives DISCONNECTED when d.r is false, METERED when d.s is true, and CONNECTED otherwise.
-        mr networkType = !com.bumptech.glide.d.r(this.context) ? mr.DISCONNECTED :
-                com.bumptech.glide.d.s(this.context) ? mr.METERED : mr.CONNECTED;
+        mr networkType = !app.helpers.TokenAndNetworkHelpers.isConnected(this.context) ? mr.DISCONNECTED :
+                app.helpers.TokenAndNetworkHelpers.isOnMobileData(this.context) ? mr.METERED : mr.CONNECTED;
         SessionLimits sessionLimits = (SessionLimits) this.limits.getValue();
         sessionLimits.getClass();
         // ensureLoaded is called before each limit is read.
@@ -101,8 +101,8 @@ public final class SessionInfoProvider {
         SessionInfo session = new SessionInfo(null, sessionStage, validationsCount, manualUploadsCount);
 
         boolean z = com.uxcam.datamodel.c_2.a;
-        mr networkType = !com.bumptech.glide.d.r(context) ? mr.DISCONNECTED :
-                com.bumptech.glide.d.s(context) ? mr.METERED : mr.CONNECTED;
+        mr networkType = !app.helpers.TokenAndNetworkHelpers.isConnected(context) ? mr.DISCONNECTED :
+                app.helpers.TokenAndNetworkHelpers.isOnMobileData(context) ? mr.METERED : mr.CONNECTED;
 
         SessionLimits limits = (SessionLimits) this.limits.getValue();
         limits.getClass();

@@ -430,7 +430,7 @@ class SessionUploadManager() : PairUpdateListener {
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected && activeNetworkInfo.type != ConnectivityManager.TYPE_MOBILE) {
                 return NetworkType.WIFI
             }
-            if (com.bumptech.glide.d.s(context)) {
+            if (app.helpers.TokenAndNetworkHelpers.isOnMobileData(context)) {
                 return NetworkType.MOBILE
             }
             return NetworkType.NONE

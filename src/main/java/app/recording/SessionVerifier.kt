@@ -18,7 +18,7 @@ internal class SessionVerifier(
     suspend fun reverifySession(key: String, session: SessionState2): String? {
         return try {
             // Without a network, returns null and sends no request.
-            if (!com.bumptech.glide.d.r(context)) {
+            if (!app.helpers.TokenAndNetworkHelpers.isConnected(context)) {
                 Verbose.debugW("Network not available for session ${session.sessionId}")
                 return null
             }

@@ -138,7 +138,7 @@ public class MessagingView extends CoordinatorLayout {
             messagingItems = Collections.emptyList();
         } else {
             // The typing cell is appended to this list below, so the list must accept additions.
-            final List<ChatItem> filteredItems = com.bumptech.glide.d.f(items);
+            final List<ChatItem> filteredItems = app.helpers.TokenAndNetworkHelpers.f(items);
             // The typing cell goes last, after every chat item, and only when details.a is true.
             // When no agent details are given it falls back to d0_2.i.
             if (details != null && details.a) {
@@ -155,7 +155,7 @@ public class MessagingView extends CoordinatorLayout {
             // This list must hold exactly one entry per filtered item, because the builder loop
             // reads it with the same index.
             final List<e0_2> occlusion;
-            if (com.bumptech.glide.d.t(filteredItems)) {
+            if (app.helpers.TokenAndNetworkHelpers.t(filteredItems)) {
                 occlusion = Collections.emptyList();
             } else {
                 final List<e0_2> cellProps = new ArrayList<>(filteredItems.size());
