@@ -79,6 +79,6 @@ public final class SettingsFetcher implements FailureCallback {
         SHActivity activity = (SHActivity) observer.owner;
         RefreshListener refreshListener = (RefreshListener) observer.payload;
         // Code 26 selects the UserObserver branch that calls onRefresh on this listener.
-        homeViewModel.refreshToken(activity, new com.google.firebase.firestore.core.f_2(refreshListener, 26));
+        homeViewModel.refreshToken(activity, new com.like.likecard.likecard.activities.TabAndTokenCallback(refreshListener, 26));
     }
 }

@@ -210,21 +210,21 @@ public final class UserObserver implements SingleObserver, RequestArgs {
                 if (tokenResponse.isSuccess()) {
                     TokenItem token = (TokenItem) tokenResponse.getData();
                     app.helpers.TokenAndNetworkHelpers.saveGameToken(token);
-                    com.google.firebase.firestore.core.f_2 tokenCallback = (com.google.firebase.firestore.core.f_2) callback;
+                    com.like.likecard.likecard.activities.TabAndTokenCallback tokenCallback = (com.like.likecard.likecard.activities.TabAndTokenCallback) callback;
                     // Code 24 calls an ApiCallback and code 26 calls a RefreshListener. Any other
-                    // code treats b as an FollowUpCallback whose host is the home activity, and
+                    // code treats owner as an FollowUpCallback whose host is the home activity, and
                     // reopens tab 0.
-                    switch (tokenCallback.a) {
+                    switch (tokenCallback.caseIndex) {
                         case 24:
-                            ApiCallback apiCallback = (ApiCallback) tokenCallback.b;
+                            ApiCallback apiCallback = (ApiCallback) tokenCallback.owner;
                             int defaultValue = SHActivity.DEFAULT_VALUE;
                             apiCallback.onSuccess();
                             break;
                         case 26:
-                            ((RefreshListener) tokenCallback.b).onRefresh();
+                            ((RefreshListener) tokenCallback.owner).onRefresh();
                             break;
                         default:
-                            HomeActivity context = (HomeActivity) ((FollowUpCallback) tokenCallback.b).host;
+                            HomeActivity context = (HomeActivity) ((FollowUpCallback) tokenCallback.owner).host;
                             context.setupTabClicks();
                             context.selectTab(0, new HomeFragment());
                             break;

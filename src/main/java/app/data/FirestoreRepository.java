@@ -1,6 +1,6 @@
 package app.data;
 
-import com.google.firebase.firestore.core.f_2;
+import com.like.likecard.likecard.activities.TabAndTokenCallback;
 import com.like.likecard.common.activities.SHActivity;
 
 /**
@@ -8,5 +8,5 @@ import com.like.likecard.common.activities.SHActivity;
  * case 9, after the store session is renewed).
  */
 public interface FirestoreRepository {
-    void fetch(SHActivity activity, f_2 callback);
+    void fetch(SHActivity activity, TabAndTokenCallback callback);
 }

@@ -21,7 +21,7 @@ import app.recording.SessionState2
 import app.timing.DelayTimer
 import app.AppUtils
 import com.zalmeza.android.fpjs_pro_internal.wf_2
-import com.google.firebase.firestore.core.f_2
+import com.like.likecard.likecard.activities.TabAndTokenCallback
 import com.like.likecard.common.activities.SHActivity
 import com.like.likecard.karaz.ui.activities.HomeActivity
 import app.recording.SessionStore
@@ -244,7 +244,7 @@ class SessionUploadHandler : FailureCallback {
             }
             9 -> {
                 val args = payload as UserObserver
-                (args.host as HomeViewModel).refreshToken(args.activity as SHActivity, args.callback as f_2)
+                (args.host as HomeViewModel).refreshToken(args.activity as SHActivity, args.callback as TabAndTokenCallback)
             }
             11 -> {
                 val args = payload as CoinsLogArgs

@@ -3,7 +3,7 @@ package ui.competition;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.firebase.firestore.core.f_2;
+import com.like.likecard.likecard.activities.TabAndTokenCallback;
 import com.like.likecard.common.activities.SHActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.models.UserItem;
@@ -108,12 +108,12 @@ public class HomeViewModel extends ViewModel implements FirestoreRepository {
 
     /** The game sign-in again after the store session is renewed (SessionUploadHandler case 9). */
     @Override
-    public void fetch(SHActivity activity, f_2 callback) {
+    public void fetch(SHActivity activity, TabAndTokenCallback callback) {
         refreshToken(activity, callback);
     }
 
     /** Signs in to the game with the store account's token; UserObserver keeps the game token. */
-    public void refreshToken(SHActivity activity, f_2 callback) {
+    public void refreshToken(SHActivity activity, TabAndTokenCallback callback) {
         UserItem user = LikeCardUtilities.getCurrentUser();
         LoginWLCRequest request = new LoginWLCRequest();
         request.setToken(user != null && user.token != null ? user.token.access_token() : "");

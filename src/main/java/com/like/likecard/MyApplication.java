@@ -13,7 +13,7 @@ import androidx.multidex.MultiDexApplication;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.firestore.core.f_2;
+import com.like.likecard.likecard.activities.TabAndTokenCallback;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.like.likecard.common.utilities.AnalyticsHelper;
 import com.like.likecard.common.utilities.LikeCardUtilities;
@@ -106,7 +106,7 @@ public class MyApplication extends MultiDexApplication {
             boolean isGSMAvailable = apiAvailability.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
 
             if (isGSMAvailable) {
-                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new f_2(this, 22));
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TabAndTokenCallback(this, 22));
             } else {
                 try {
                     getApplicationContext();

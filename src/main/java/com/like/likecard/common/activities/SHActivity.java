@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.core.f_2;
+import com.like.likecard.likecard.activities.TabAndTokenCallback;
 import com.like.likecard.R;
 import com.like.likecard.common.utilities.AnalyticsHelper;
 import com.like.likecard.common.utilities.LikeCardUtilities;
@@ -74,7 +74,7 @@ public abstract class SHActivity extends LikeActivity {
         }
         if (BaseUrls.loading) return;
         BaseUrls.loading = true;
-        new HomeViewModel().refreshToken(this, new f_2(session, 24));
+        new HomeViewModel().refreshToken(this, new TabAndTokenCallback(session, 24));
     }
 
     /** The game session is ready. */

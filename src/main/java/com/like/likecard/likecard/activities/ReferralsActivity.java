@@ -64,7 +64,7 @@ public class ReferralsActivity extends LCActivity {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new TabItem(false, getString(R.string.share_code), 1));
         arrayList.add(new TabItem(false, getString(R.string.share_log), 2));
-        new TabSelector(this.tabsList, arrayList, new com.google.firebase.firestore.core.f_2(this, 15)).select(this.selectedTab);
+        new TabSelector(this.tabsList, arrayList, new com.like.likecard.likecard.activities.TabAndTokenCallback(this, 15)).select(this.selectedTab);
         // A missing pref falls back to an empty string, so the label is still built rather than
         // skipped.
         setBalanceLabel(this.downloadLabel, LikeCardUtilities.prefs.getString("referral_system_installation_balance", ""), LikeCardUtilities.prefs.getString("currency", ""), R.string.referral_download);

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.firestore.core.f_2;
+import com.like.likecard.likecard.activities.TabAndTokenCallback;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LikeActivity;
 import com.like.likecard.common.activities.SHActivity;
@@ -101,7 +101,7 @@ public class HomeActivity extends SHActivity {
         LikeActivity.blockView = binding.blockAppLayout.getRoot();
         LikeActivity.setupBlockLayer(this);
         
-        f_2 settingsCallback = new f_2(this, 27);
+        TabAndTokenCallback settingsCallback = new TabAndTokenCallback(this, 27);
         SettingsFetcher.INSTANCE.requestSettings(this, settingsCallback);
 
         ensureSessionReady(new FollowUpCallback(this, 28));

@@ -1,11 +1,10 @@
-package com.google.firebase.firestore.core;
+package com.like.likecard.likecard.activities;
 
 import android.view.View;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.like.likecard.common.utilities.LikeCardUtilities;
-import com.like.likecard.likecard.activities.ReferralsActivity;
 import com.like.likecard.likecard.models.TabItem;
 import com.like.likecard.shooot.data.model.SettingItem;
 import com.like.likecard.shooot.ui.activities.HomeActivity;
@@ -18,23 +17,23 @@ import urls.BaseUrls;
 import widgets.TabSelector;
 
 /**
- * The app's completion callbacks, one per case (a picks it, b is the owner): 22 keeps the push
+ * The app's completion callbacks, one per case (caseIndex picks it): 22 keeps the push
  * token, 15 a referrals tab was picked; 24, 26 and 28 are read by UserObserver once the game token
  * is got; 27 keeps the game settings and shows the news tab when the settings turn it on.
  */
-public final class f_2 implements OnCompleteListener, TabSelector.Listener, SettingsListCallback {
+public final class TabAndTokenCallback implements OnCompleteListener, TabSelector.Listener, SettingsListCallback {
 
-    public final Object b;
-    public final int a;
+    public final Object owner;
+    public final int caseIndex;
 
-    public f_2(Object b, int a) {
-        this.b = b;
-        this.a = a;
+    public TabAndTokenCallback(Object owner, int caseIndex) {
+        this.owner = owner;
+        this.caseIndex = caseIndex;
     }
 
     @Override
     public void onComplete(Task task) {
-        switch (a) {
+        switch (caseIndex) {
             case 22:
                 if (task.isSuccessful() && task.getResult() != null)
                     LikeCardUtilities.prefs.edit().putString("fcm_token", String.valueOf(task.getResult())).apply();
@@ -46,10 +45,10 @@ public final class f_2 implements OnCompleteListener, TabSelector.Listener, Sett
     /** 15: the referrals screen shows its share code (tab 1) or loads its log (tab 2). */
     @Override
     public void onTabSelected(TabItem tab) {
-        switch (a) {
+        switch (caseIndex) {
             case 14: {
                 // 14: the recharge screen shows the pay-to-charge form (tab 1) or the code form and the redeemed codes (tab 2).
-                com.like.likecard.likecard.activities.RechargeActivity activity = (com.like.likecard.likecard.activities.RechargeActivity) b;
+                com.like.likecard.likecard.activities.RechargeActivity activity = (com.like.likecard.likecard.activities.RechargeActivity) owner;
                 activity.topupLayout.setVisibility(tab.id == 1 ? View.VISIBLE : View.GONE);
                 activity.redeemLayout.setVisibility(tab.id == 2 ? View.VISIBLE : View.GONE);
                 activity.itemsList.setVisibility(tab.id == 2 ? View.VISIBLE : View.GONE);
@@ -59,13 +58,13 @@ public final class f_2 implements OnCompleteListener, TabSelector.Listener, Sett
             }
             case 17: {
                 // 17: the transactions screen lists all movements (1), money in (2) or money out (3).
-                com.like.likecard.likecard.activities.TransactionsActivity activity = (com.like.likecard.likecard.activities.TransactionsActivity) b;
+                com.like.likecard.likecard.activities.TransactionsActivity activity = (com.like.likecard.likecard.activities.TransactionsActivity) owner;
                 activity.selectedTab = tab.id;
                 activity.loadTransactions(String.valueOf(tab.id));
                 return;
             }
             case 15: {
-                ReferralsActivity activity = (ReferralsActivity) b;
+                ReferralsActivity activity = (ReferralsActivity) owner;
                 activity.selectedTab = tab.id;
                 activity.shareCodeLayout.setVisibility(tab.id == 1 ? View.VISIBLE : View.GONE);
                 activity.logList.setVisibility(tab.id == 2 ? View.VISIBLE : View.GONE);
@@ -79,9 +78,9 @@ public final class f_2 implements OnCompleteListener, TabSelector.Listener, Sett
 
     @Override
     public void onSettingsLoaded(List list) {
-        switch (a) {
+        switch (caseIndex) {
             case 27: {
-                HomeActivity activity = (HomeActivity) b;
+                HomeActivity activity = (HomeActivity) owner;
                 android.content.SharedPreferences.Editor editor = BaseUrls.preferences.edit();
                 for (Object o : list) editor.putString(((SettingItem) o).getKey(), ((SettingItem) o).getValue());
                 editor.apply();
