@@ -215,7 +215,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             (android.app.Activity) context,
                             3,
                             context.getString(R.string.please_login),
-                            new androidx.navigation.g(sliderHostL, 24)
+                            new com.like.likecard.likecard.activities.ScreenClickHandler(sliderHostL, 24)
                     );
                 }
                 return;
@@ -403,7 +403,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else {
                     // Guests see a login dialog; nothing is bought.
                     String loginMsg = context3.getString(R.string.please_login);
-                    androidx.navigation.g loginClick = new androidx.navigation.g(recommendationAdapter, 27);
+                    com.like.likecard.likecard.activities.ScreenClickHandler loginClick = new com.like.likecard.likecard.activities.ScreenClickHandler(recommendationAdapter, 27);
                     AppSession.showMessageDialog(context3, 3, loginMsg, loginClick);
                 }
                 return;

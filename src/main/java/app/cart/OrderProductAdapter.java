@@ -166,7 +166,7 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 		Button shareButton = (Button) this.giftDialog.findViewById(R.id.share);
 		Button sendButton = (Button) this.giftDialog.findViewById(R.id.send);
 		UserItem userItem = LikeCardUtilities.getCurrentUser();
-		closeButton.setOnClickListener(new androidx.navigation.g(this, 26));
+		closeButton.setOnClickListener(new com.like.likecard.likecard.activities.ScreenClickHandler(this, 26));
 		sendEmailCheckBox.setOnCheckedChangeListener(new SendEmailCheckedListener(senderNameLayout, countryCodePicker, receiverMobileInput, sendEmailCheckBox, mode, activity, receiverEmailLayout, senderEmailLayout, receiverNameLayout, emailBodyLayout));
 		shareButton.setOnClickListener(new EventLogger(this, mode, senderNameInput, activity, groupPosition, childPosition, arabicRadioButton));
 		sendButton.setOnClickListener(new GiftSendClickListener(this, sendEmailCheckBox, senderEmailInput, senderNameInput, receiverEmailInput, receiverNameInput, emailBodyInput, activity, scrollView, receiverMobileInput, serialId, arabicRadioButton, groupPosition, childPosition));

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.navigation.g;
+import com.like.likecard.likecard.activities.ScreenClickHandler;
 
 import com.like.likecard.R;
 import com.like.likecard.common.utilities.AnalyticsHelper;
@@ -33,7 +33,7 @@ public class NoInternetActivity extends LikeActivity {
 		
 		AnalyticsHelper.logEvent("no_internet", "");
 		
-		retryButton.setOnClickListener(new g(this, 29));
+		retryButton.setOnClickListener(new ScreenClickHandler(this, 29));
 		
 	}
 

@@ -72,7 +72,7 @@ public class ReferralsActivity extends LCActivity {
         setBalanceLabel(this.buyLabel, LikeCardUtilities.prefs.getString("referral_system_first_order_balance", ""), LikeCardUtilities.prefs.getString("currency", ""), R.string.referral_buy);
         // The listener is attached before the URL check. When there is no referral URL, the button
         // is hidden and no QR code is drawn.
-        this.shareButton.setOnClickListener(new androidx.navigation.g(this, 6));
+        this.shareButton.setOnClickListener(new com.like.likecard.likecard.activities.ScreenClickHandler(this, 6));
         String referralUrl = LikeCardUtilities.prefs.getString("referral_system_user_url", "");
         if (referralUrl.isEmpty()) {
             this.shareButton.setVisibility(View.GONE);

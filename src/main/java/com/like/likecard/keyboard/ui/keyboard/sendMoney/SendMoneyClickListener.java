@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.navigation.g;
+import com.like.likecard.likecard.activities.ScreenClickHandler;
 
 import com.like.likecard.common.utilities.AppSession;
 import com.like.likecard.databinding.KeyboardLkSendMoneyViewBinding;
@@ -104,7 +104,7 @@ public final class SendMoneyClickListener implements View.OnClickListener {
                         // missing pref leaves a trailing space.
                         String currency = AppSession.prefs.getString("currency", "");
                         binding.tvAmount.setText(amount + " " + currency);
-                        binding.btnCancelSend.setOnClickListener(new g(binding, 2));
+                        binding.btnCancelSend.setOnClickListener(new ScreenClickHandler(binding, 2));
                         // ConfirmSendClickListener gets the amount as its fourth argument.
                         binding.btnConfirmSend.setOnClickListener(new ConfirmSendClickListener(binding, keyboard, model, amount));
                     }

@@ -1,29 +1,22 @@
-package androidx.navigation;
+package com.like.likecard.likecard.activities;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.like.likecard.R;
-import com.like.likecard.likecard.activities.ReferralsActivity;
 import com.like.likecard.common.activities.NoInternetActivity;
 import com.like.likecard.common.utilities.AppUtils2;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.AppUtilities;
-import com.like.likecard.likecard.activities.PaymentRequest;
-import com.like.likecard.likecard.activities.ProductRangeRequest;
-import com.like.likecard.likecard.activities.SearchProductsActivity;
-import com.like.likecard.likecard.activities.SubCategoriesActivity;
-import com.like.likecard.likecard.activities.TopupActivity;
-import com.like.likecard.likecard.activities.TopupResponseListener;
 
 /** The app's click handlers, one per case: 3 the 1-riyal offers' how-to-use, 6 shares the referral link, 25 shares a guess-and-win prize, 29 retries the connection from the no-internet screen. */
-public final class g implements View.OnClickListener, Closure {
+public final class ScreenClickHandler implements View.OnClickListener, Closure {
 
     private final Object target;
     private final int caseIndex;
 
-    public g(Object target, int caseIndex) {
+    public ScreenClickHandler(Object target, int caseIndex) {
         this.target = target;
         this.caseIndex = caseIndex;
     }
