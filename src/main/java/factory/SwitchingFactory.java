@@ -202,7 +202,7 @@ public final class SwitchingFactory implements dagger.internal.c_2 {
                     default:
                         // For any other action, get() returns null directly instead of building a
                         // component.
-                        androidx.recyclerview.widget.a_2.d();
+                        com.like.likecard.yahala.BottomBarInsetsListener.throwNoWhenBranchMatched();
                         return null;
                 }
                 obj = componentFactory.create(scope, mode);

@@ -307,7 +307,7 @@ public final class ViewEventTracker implements CacheKeyUpdater, MetadataFunction
         if (prefs instanceof Failure) {
             return prefs;
         }
-        androidx.recyclerview.widget.a_2.d();
+        com.like.likecard.yahala.BottomBarInsetsListener.throwNoWhenBranchMatched();
         return null;
     }
 

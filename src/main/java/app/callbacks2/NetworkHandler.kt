@@ -248,7 +248,7 @@ class NetworkHandler : ActionCallback, s0, ResultObserver {
             })
             onEnd.invoke()
         } else if (outcome !is Failure) {
-            androidx.recyclerview.widget.a_2.d()
+            com.like.likecard.yahala.BottomBarInsetsListener.throwNoWhenBranchMatched()
             return null
         }
 
@@ -267,7 +267,7 @@ class NetworkHandler : ActionCallback, s0, ResultObserver {
                 }
             })
         } else if (outcome !is Failure) {
-            androidx.recyclerview.widget.a_2.d()
+            com.like.likecard.yahala.BottomBarInsetsListener.throwNoWhenBranchMatched()
             return null
         }
         return CommonUtils.extractValueOrDefault(outcome, HttpResponse(null)) as HttpResponse?

@@ -601,7 +601,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
         // session id and icon handling below are not applied.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                androidx.recyclerview.widget.a_2.d()
+                com.like.likecard.yahala.BottomBarInsetsListener.throwNoWhenBranchMatched()
                 return
             }
             profiles = RecorderCore.secondaryProfiles

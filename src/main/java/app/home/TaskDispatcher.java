@@ -708,7 +708,7 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
                 merchantName.getClass();
                 arrayList.addAll(z_2.b(klarnaMandateTextSpec.c.b(merchantName, merchantName)));
             } else {
-                androidx.recyclerview.widget.a_2.d();
+                com.like.likecard.yahala.BottomBarInsetsListener.throwNoWhenBranchMatched();
                 return null;
             }
         }

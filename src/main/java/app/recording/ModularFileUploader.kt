@@ -2,7 +2,7 @@ package app.recording
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.recyclerview.widget.a_2
+import com.like.likecard.yahala.BottomBarInsetsListener
 import app.callbacks2.SocialLoginArgs
 import com.like.likecard.likecard.activities.LogEventBuilder
 import com.uxcam.datamodel.c_2
@@ -258,7 +258,7 @@ class ModularFileUploader(
                 }
                 2 -> decision = UploadDecision("No network connection available", false, false)
                 else -> {
-                    a_2.d()
+                    BottomBarInsetsListener.throwNoWhenBranchMatched()
                     return
                 }
             }
@@ -310,7 +310,7 @@ class ModularFileUploader(
                     startUpload()
                 } catch (ex: Exception) {
                     fileManager.markFinished(uploadFile)
-                    a_2.o("Upload process failed", ex)
+                    BottomBarInsetsListener.logRecorderFailure("Upload process failed", ex)
                 }
             }
         }
@@ -692,7 +692,7 @@ class ModularFileUploader(
             }
 
             else -> {
-                a_2.d()
+                BottomBarInsetsListener.throwNoWhenBranchMatched()
                 return false
             }
         }
@@ -831,7 +831,7 @@ class ModularFileUploader(
             executeRequest(request)
         } catch (ex: Exception) {
             fileManager.markFinished(uploadFile)
-            a_2.o("Upload failed", ex)
+            BottomBarInsetsListener.logRecorderFailure("Upload failed", ex)
         }
     }
 

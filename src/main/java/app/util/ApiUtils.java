@@ -95,7 +95,7 @@ public abstract class ApiUtils {
                 if (!(value instanceof BooleanValue)) {
                     // Any other value type ends the whole call with null, dropping entries already
                     // built.
-                    androidx.recyclerview.widget.a_2.d();
+                    com.like.likecard.yahala.BottomBarInsetsListener.throwNoWhenBranchMatched();
                     return null;
                 }
                 valueText = String.valueOf(((BooleanValue) value).value);

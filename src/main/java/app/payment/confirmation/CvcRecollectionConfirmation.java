@@ -174,7 +174,7 @@ public final class CvcRecollectionConfirmation implements j {
         }
 
         // Only Confirmed and Cancelled are handled. Any other result type returns null.
-        androidx.recyclerview.widget.a_2.d();
+        com.like.likecard.yahala.BottomBarInsetsListener.throwNoWhenBranchMatched();
         return null;
     }
 

@@ -197,7 +197,7 @@ public final class SwitchingFunction1 implements Function1 {
                     // scanResult is only ever assigned one of the three types above, so the
                     // assignments never lead here. This path would return null without calling
                     // listener.
-                    androidx.recyclerview.widget.a_2.d();
+                    com.like.likecard.yahala.BottomBarInsetsListener.throwNoWhenBranchMatched();
                     return null;
                 }
 

@@ -18,7 +18,7 @@ public abstract class FlowTypeMapper {
         } else if (args instanceof FinancialConnectionsSheetActivityArgs.ForToken) {
             return FinancialConnectionsSheetFlowType.ForToken;
         } else {
-            androidx.recyclerview.widget.a_2.d();
+            com.like.likecard.yahala.BottomBarInsetsListener.throwNoWhenBranchMatched();
             return null;
         }
     }

@@ -8,7 +8,6 @@ import androidx.core.view.WindowCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
-import androidx.recyclerview.widget.a_2;
 
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.DestinationChangeListener;
@@ -102,7 +101,7 @@ public class MainActivity extends YHActivity {
         // With decor fitting off, content draws under the system bars, so the views must handle
         // their own insets.
         WindowCompat.setDecorFitsSystemWindows(window, false);
-        ViewCompat.setOnApplyWindowInsetsListener(binding.bottomNav, new a_2());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.bottomNav, new BottomBarInsetsListener());
         NavigationUI.setupWithNavController(binding.bottomNav, Navigation.findNavController(activity, R.id.e_sim_nav_fragment));
 
         // The same NavController is looked up again by id; the listener is attached after the

@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package com.like.likecard.yahala;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat;
  * The eSIM store's bottom bar keeps clear of the navigation bar: its bottom padding follows the
  * system bars' bottom inset (the activity draws under the system bars).
  */
-public final class a_2 implements OnApplyWindowInsetsListener {
+public final class BottomBarInsetsListener implements OnApplyWindowInsetsListener {
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -19,12 +19,12 @@ public final class a_2 implements OnApplyWindowInsetsListener {
     }
 
     /** A when over an enum met a value it has no branch for. */
-    public static void d() {
+    public static void throwNoWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /** Logs a failure with its cause (the recorder's uploader). */
-    public static void o(String message, Throwable error) {
+    public static void logRecorderFailure(String message, Throwable error) {
         android.util.Log.e("recorder", message, error);
     }
 }
