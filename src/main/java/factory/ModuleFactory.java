@@ -216,7 +216,7 @@ public final class ModuleFactory implements dagger.internal.c_2 {
                     // The cast sits inside the try, so a class of the wrong type also falls back.
                     result = Result.constructor_impl((com.stripe.android.payments.core.authentication.d) handler);
                 } catch (Throwable error) {
-                    result = android.support.v4.media.a_2.g(error);
+                    result = app.util.StringJoins.g(error);
                 }
                 com.stripe.android.payments.core.authentication.d nextActionHandler =
                         (com.stripe.android.payments.core.authentication.d) (!Result.isFailure_impl(result) ? result : fallbackHandler);

@@ -90,7 +90,7 @@ class CallbackDispatcher(
                 Verbose.debugD("Gesture detectors initialized for ${activity.javaClass.simpleName}")
             } catch (e: Exception) {
                 Verbose.debugW(
-                    android.support.v4.media.a_2.k(e, StringBuilder("Failed to initialize gesture detectors: "))
+                    app.util.StringJoins.appendErrorMessage(e, StringBuilder("Failed to initialize gesture detectors: "))
                 )
             }
         }
@@ -207,7 +207,7 @@ class CallbackDispatcher(
                 VideoUtils.tagFor(this)
                 e.toString()
                 Verbose.debugW(
-                    android.support.v4.media.a_2.k(
+                    app.util.StringJoins.appendErrorMessage(
                         e,
                         StringBuilder("ProcessLifecycleOwner initialization failed, activity counting observer will handle all background detection: ")
                     )
@@ -351,7 +351,7 @@ class CallbackDispatcher(
         } catch (e: Exception) {
             // Log errors but don't crash
             Verbose.debugE(
-                android.support.v4.media.a_2.k(e, StringBuilder("Failed to execute activity-dependent tasks: "))
+                app.util.StringJoins.appendErrorMessage(e, StringBuilder("Failed to execute activity-dependent tasks: "))
             )
         }
     }

@@ -353,7 +353,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
                     Verbose.LogTag.VERIFY
                 )
                 Verbose.debugW(
-                    android.support.v4.media.a_2.k(
+                    app.util.StringJoins.appendErrorMessage(
                         e,
                         StringBuilder("[REPO_CACHE_VALIDATION_ERROR] Failed to validate cached response: ")
                     )
@@ -627,7 +627,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
         }
         com.uxcam.datamodel.c_2.g = frameTime
         Verbose.debugD(
-            android.support.v4.media.a_2.w(videoQuality, "Video settings applied: quality=", ", fps=")
+            app.util.StringJoins.builderWithNumber(videoQuality, "Video settings applied: quality=", ", fps=")
                 .append(profile.fps)
                 .append(", scaleFactor=").append(profile.scale).append(", targetWidth=").append(targetWidth)
                 .append(", deviceWidth=")

@@ -36,7 +36,7 @@ public final class WalletScanService implements ScanService {
             // attaching them threw.
             result = Result.constructor_impl(task.addOnSuccessListener(successListener).addOnFailureListener(failureListener));
         } catch (final Throwable t) {
-            result = android.support.v4.media.a_2.g(t);
+            result = app.util.StringJoins.g(t);
         }
         final Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
         if (exceptionOrNull != null) {

@@ -87,7 +87,7 @@ public final class FrameConverter implements FrameProcessor {
             int col = 0;
             while (col < width) {
                 int top = ((src[srcIndex] - 128) * 7168 >> 13) + 128;
-                dst[dstIndex] = android.support.v4.media.a_2.C((src[srcIndex + width] - 128) * 7168 >> 13, 128, top, 1) >> 1;
+                dst[dstIndex] = app.util.StringJoins.C((src[srcIndex + width] - 128) * 7168 >> 13, 128, top, 1) >> 1;
                 col++;
                 dstIndex++;
                 srcIndex++;

@@ -335,7 +335,7 @@ class Mp4VideoWriter @Throws(IOException::class) constructor(val file: File, val
             // Stored rather than thrown so the channel below still gets closed.
             writeException = e
             Verbose.debugE(
-                android.support.v4.media.a_2.k(e, StringBuilder("Failed to write MP4 header or flush channel")),
+                app.util.StringJoins.appendErrorMessage(e, StringBuilder("Failed to write MP4 header or flush channel")),
                 Verbose.LogTag.SCREEN_RECORDING
             )
         }
@@ -346,7 +346,7 @@ class Mp4VideoWriter @Throws(IOException::class) constructor(val file: File, val
             }
         } catch (e: Exception) {
             Verbose.debugE(
-                android.support.v4.media.a_2.k(e, StringBuilder("Failed to close file channel")),
+                app.util.StringJoins.appendErrorMessage(e, StringBuilder("Failed to close file channel")),
                 Verbose.LogTag.SCREEN_RECORDING
             )
             // A close failure is reported only when the header write succeeded, so the earliest

@@ -1,6 +1,6 @@
 package app.text;
 
-import android.support.v4.media.a_2;
+import app.util.StringJoins;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -128,9 +128,9 @@ public class AesCipher2 extends BlockCipher {
             super(bArr2, i3, i3, i, i2, i4);
             this.algorithmName = str;
             if (str2 != null && str2.equalsIgnoreCase(StringTable.decodeString(242, 6, 37)) && i4 > 0 && (i == 3 || i == 4)) {
-                this.transformation = a_2.x(str, "").append(AesCipher2.modeName(i)).append(i4).append("").append(AesCipher2.describeOption(i2, this.providerName)).toString();
+                this.transformation = StringJoins.builderOf(str, "").append(AesCipher2.modeName(i)).append(i4).append("").append(AesCipher2.describeOption(i2, this.providerName)).toString();
             } else {
-                this.transformation = a_2.x(str, "").append(AesCipher2.modeName(i)).append("").append(AesCipher2.describeOption(i2, this.providerName)).toString();
+                this.transformation = StringJoins.builderOf(str, "").append(AesCipher2.modeName(i)).append("").append(AesCipher2.describeOption(i2, this.providerName)).toString();
             }
             this.keyBytes = bArr;
             this.providerName = str2;
@@ -182,9 +182,9 @@ public class AesCipher2 extends BlockCipher {
             super(bArr2, i3, i3, i, i2, i4);
             this.algorithmName = str;
             if (str2 != null && str2.equalsIgnoreCase(StringTable.decodeString(207, 6, 105)) && i4 > 0 && (i == 3 || i == 4)) {
-                this.transformation = a_2.x(str, "").append(AesCipher2.modeName(i)).append(i4).append("").append(AesCipher2.describeOption(i2, this.providerName)).toString();
+                this.transformation = StringJoins.builderOf(str, "").append(AesCipher2.modeName(i)).append(i4).append("").append(AesCipher2.describeOption(i2, this.providerName)).toString();
             } else {
-                this.transformation = a_2.x(str, "").append(AesCipher2.modeName(i)).append("").append(AesCipher2.describeOption(i2, this.providerName)).toString();
+                this.transformation = StringJoins.builderOf(str, "").append(AesCipher2.modeName(i)).append("").append(AesCipher2.describeOption(i2, this.providerName)).toString();
             }
             this.keyBytes = bArr;
             this.providerName = str2;

@@ -1,6 +1,6 @@
 package app.text;
 
-import android.support.v4.media.a_2;
+import app.util.StringJoins;
 
 import text.StringDecoder;
 
@@ -33,7 +33,7 @@ public class BackoffConfig {
     @Override
     public String toString() {
 
-        return a_2.s(new StringBuilder()
+        return StringJoins.appendTextAndNumber(new StringBuilder()
                 .append(StringDecoder.xorDecodeString("", 785, 15, 90))
                 .append(maxDelay)
                 .append(StringDecoder.xorDecodeString("", 800, 16, 68))

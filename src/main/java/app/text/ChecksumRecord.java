@@ -1,6 +1,6 @@
 package app.text;
 
-import android.support.v4.media.a_2;
+import app.util.StringJoins;
 
 public class ChecksumRecord extends BaseCodec2 {
 
@@ -16,7 +16,7 @@ public class ChecksumRecord extends BaseCodec2 {
 		localBuilder.append(StringDecoder.decode("", 915, 26, 46));
 		localBuilder.append(data.length);
 		localBuilder.append(StringDecoder.decode("", 941, 10, 105));
-		return a_2.i(checksum, "", localBuilder);
+		return StringJoins.i(checksum, "", localBuilder);
 	}
 
 	@Override

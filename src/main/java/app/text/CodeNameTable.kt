@@ -1,6 +1,6 @@
 package app.text
 
-import android.support.v4.media.a_2
+import app.util.StringJoins
 import androidx.core.provider.b_2
 import java.util.Vector
 import kotlin.jvm.JvmStatic
@@ -205,7 +205,7 @@ object CodeNameTable {
         if (name.equals(name29, ignoreCase = true)) return 29
         if (name.equals(name30, ignoreCase = true)) return 30
 
-        s.e(0, a_2.t(StringBuilder(), StringDecoder.xorDecodeString("", 1528, 20, 96), name))
+        s.e(0, StringJoins.appendTwo(StringBuilder(), StringDecoder.xorDecodeString("", 1528, 20, 96), name))
         return 0
     }
 

@@ -1,6 +1,6 @@
 package app.text;
 
-import android.support.v4.media.a_2;
+import app.util.StringJoins;
 
 public class DataChunk extends Record {
 
@@ -19,7 +19,7 @@ public class DataChunk extends Record {
 
     @Override
     public String toString() {
-        return a_2.s(new StringBuilder().append(StringDecoder.xorDecodeString("",
+        return StringJoins.appendTextAndNumber(new StringBuilder().append(StringDecoder.xorDecodeString("",
                 154, 17, 105)).append(position)
                 .append(StringDecoder.xorDecodeString("",
                         171, 10, 109)), "", payload.length);

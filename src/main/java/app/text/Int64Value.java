@@ -1,6 +1,6 @@
 package app.text;
 
-import android.support.v4.media.a_2;
+import app.util.StringJoins;
 
 /**
  * @Info Incluir um número ou packedlong com varInt.
@@ -30,6 +30,6 @@ public class Int64Value extends Record{
     public String toString() {
 		StringBuilder builder = new StringBuilder()
 				.append(StringCodec.decode("", 261, 20, 87));
-		return a_2.i(value, "", builder);
+		return StringJoins.i(value, "", builder);
     }
 }

@@ -1,6 +1,6 @@
 package app.text;
 
-import android.support.v4.media.a_2;
+import app.util.StringJoins;
 
 public class LongAttribute extends Record {
    public long value;
@@ -23,7 +23,7 @@ public class LongAttribute extends Record {
    public String toString() {
       StringBuilder builder = new StringBuilder();
       builder.append(StringDecoder.xorDecodeString("", 352, 29, 76));
-      return a_2.i(this.value, "", builder);
+      return StringJoins.i(this.value, "", builder);
    }
 
    @Override

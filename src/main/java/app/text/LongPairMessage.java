@@ -1,6 +1,6 @@
 package app.text;
 
-import android.support.v4.media.a_2;
+import app.util.StringJoins;
 
 public class LongPairMessage extends Record {
     public long firstValue, secondValue;
@@ -20,7 +20,7 @@ public class LongPairMessage extends Record {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.xorDecodeString("", 281, 28, 16)).append(firstValue);
         sb.append(StringDecoder.xorDecodeString("", 309, 17, 115));
-        return a_2.i(secondValue, "", sb);
+        return StringJoins.i(secondValue, "", sb);
     }
 
     @Override

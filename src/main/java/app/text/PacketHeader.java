@@ -1,6 +1,6 @@
 package app.text;
 
-import android.support.v4.media.a_2;
+import app.util.StringJoins;
 
 public class PacketHeader extends BaseCodec2 {
     public long sequence = -1;
@@ -16,7 +16,7 @@ public class PacketHeader extends BaseCodec2 {
         stringBuilder.append(StringDecoder.xorDecodeString("", 1155, 25, 72));
         stringBuilder.append(this.data.length);
         stringBuilder.append(StringDecoder.xorDecodeString("", 1180, 10, 66));
-        return a_2.i(this.sequence, "", stringBuilder);
+        return StringJoins.i(this.sequence, "", stringBuilder);
     }
 
     @Override

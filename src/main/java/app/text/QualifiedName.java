@@ -1,6 +1,6 @@
 package app.text;
 
-import android.support.v4.media.a_2;
+import app.util.StringJoins;
 
 public class QualifiedName extends BaseHolder {
    public String localName;
@@ -26,7 +26,7 @@ public class QualifiedName extends BaseHolder {
       if (other instanceof String) {
          String text = (String)other;
          if (text.indexOf("") > 0) {
-            String joined = a_2.u(new StringBuilder(), this.prefix, "", text);
+            String joined = StringJoins.u(new StringBuilder(), this.prefix, "", text);
             StringBuilder expected = new StringBuilder();
             expected.append(this.prefix);
             expected.append("");

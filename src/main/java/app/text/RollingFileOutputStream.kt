@@ -1,6 +1,6 @@
 package app.text
 
-import android.support.v4.media.a_2
+import app.util.StringJoins
 import com.lorveza.bot.Activities.Splashs.SplashHelpers
 import java.io.BufferedOutputStream
 import java.io.File
@@ -75,7 +75,7 @@ class RollingFileOutputStream @Throws(StreamException::class) constructor(
         try {
             out!!.write(b)
         } catch (e: IOException) {
-            val err = a_2.t(
+            val err = StringJoins.appendTwo(
                 StringBuilder().append(
                     StringDecoder.xorDecodeString("",
                         2134,
@@ -97,7 +97,7 @@ class RollingFileOutputStream @Throws(StreamException::class) constructor(
                 stream.close()
             }
         } catch (e: IOException) {
-            val err = a_2.u(StringBuilder(),
+            val err = StringJoins.u(StringBuilder(),
                 StringDecoder.xorDecodeString("",
                     2049,
                     20,
@@ -147,7 +147,7 @@ class RollingFileOutputStream @Throws(StreamException::class) constructor(
         try {
             out = BufferedOutputStream(FileOutputStream(fileName))
         } catch (e: IOException) {
-            val err = a_2.u(StringBuilder(),
+            val err = StringJoins.u(StringBuilder(),
                 StringDecoder.xorDecodeString("",
                     2114,
                     20,

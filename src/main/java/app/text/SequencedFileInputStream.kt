@@ -1,6 +1,6 @@
 package app.text
 
-import android.support.v4.media.a_2
+import app.util.StringJoins
 import com.lorveza.bot.Activities.Splashs.SplashHelpers
 import java.io.BufferedInputStream
 import java.io.File
@@ -91,7 +91,7 @@ class SequencedFileInputStream @Throws(StreamOpenException::class) constructor(f
             stream?.close()
         }
         catch (e : IOException) {
-            s.s(null,304,a_2.u(StringBuilder(),StringDecoder.xorDecodeString("",2154,20,47),path,""))
+            s.s(null,304,StringJoins.u(StringBuilder(),StringDecoder.xorDecodeString("",2154,20,47),path,""))
             return
         }
 

@@ -1,6 +1,6 @@
 package app.text;
 
-import android.support.v4.media.a_2;
+import app.util.StringJoins;
 
 public class TimeSpan extends Record {
 
@@ -19,7 +19,7 @@ public class TimeSpan extends Record {
         sb.append(TextCipher.decode("", 113, 25, 15));
         sb.append(this.start);
         sb.append(TextCipher.decode("", 138, 16, 120));
-        return a_2.i(this.end, "", sb);
+        return StringJoins.i(this.end, "", sb);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.text;
 
-import android.support.v4.media.a_2;
+import app.util.StringJoins;
 
 public class TimedPacket extends Record
 {
@@ -24,7 +24,7 @@ public class TimedPacket extends Record
     public String toString() {
         final StringBuilder sb = new StringBuilder();
         sb.append(Strings.getString("", 326, 26, 119));
-        return a_2.i(value, "", sb);
+        return StringJoins.i(value, "", sb);
     }
     
     public long value;

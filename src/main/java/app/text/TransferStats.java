@@ -1,6 +1,6 @@
 package app.text;
 
-import android.support.v4.media.a_2;
+import app.util.StringJoins;
 
 public class TransferStats {
     public long timeoutMillis = 0;
@@ -36,7 +36,7 @@ public class TransferStats {
                 .append(count).append(StringDecoder.xorDecodeString("", 715, 20, 113))
                 .append(timeoutMillis).append(StringDecoder.xorDecodeString("", 735, 3, 45))
                 .append(StringDecoder.xorDecodeString("", 738, 16, 121)).append(lowest).append(StringDecoder.xorDecodeString("", 754, 31, 28));
-        return a_2.i(mode, "", stringBuilder);
+        return StringJoins.i(mode, "", stringBuilder);
     }
 
     // Writes the message and current stats only when logging is enabled at level 3 or above.

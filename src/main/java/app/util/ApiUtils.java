@@ -102,7 +102,7 @@ public abstract class ApiUtils {
             }
             if (z) {
                 // A negated facet puts the minus sign on the value, not on the attribute.
-                valueText = android.support.v4.media.a_2.l("-", valueText);
+                valueText = app.util.StringJoins.l("-", valueText);
             }
             // The score suffix is added only when a score is present. Attribute 'a', value 3,
             // negated, score 5 gives the quoted attribute followed by ":-3<score=5>".
@@ -197,18 +197,18 @@ public abstract class ApiUtils {
             submit.getClass();
             result = Result.constructor_impl(submit);
         } catch (Throwable th) {
-            result = android.support.v4.media.a_2.g(th);
+            result = app.util.StringJoins.g(th);
         }
         Throwable submitError = Result.exceptionOrNull_impl(result);
         if (submitError != null) {
-            return android.support.v4.media.a_2.g(submitError);
+            return app.util.StringJoins.g(submitError);
         }
         Future future = (Future) result;
         Object obj2;
         try {
             obj2 = Result.constructor_impl(future.get(j, TimeUnit.MILLISECONDS));
         } catch (Throwable th2) {
-            obj2 = android.support.v4.media.a_2.g(th2);
+            obj2 = app.util.StringJoins.g(th2);
         }
         Throwable waitError = Result.exceptionOrNull_impl(obj2);
         if (waitError != null) {
@@ -231,7 +231,7 @@ public abstract class ApiUtils {
                 }
                 throw new c1_2(list, timeoutException);
             } catch (Throwable th3) {
-                obj2 = android.support.v4.media.a_2.g(th3);
+                obj2 = app.util.StringJoins.g(th3);
             }
         }
         // Any failure, not only a timeout, cancels the future, but only when the timeout is

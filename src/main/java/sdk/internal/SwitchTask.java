@@ -214,7 +214,7 @@ public final class SwitchTask implements ConfirmationRequest {
                         logger.info(response.toString());
                         outcome = Result.constructor_impl(response);
                     } catch (Throwable failure) {
-                        outcome = android.support.v4.media.a_2.g(failure);
+                        outcome = app.util.StringJoins.g(failure);
                     }
                     Throwable error = Result.exceptionOrNull_impl(outcome);
                     if (error == null) {

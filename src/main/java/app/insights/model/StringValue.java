@@ -37,6 +37,6 @@ public final class StringValue implements Value {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.m("StringValue(value=", value, ")");
+        return app.util.StringJoins.m("StringValue(value=", value, ")");
     }
 }

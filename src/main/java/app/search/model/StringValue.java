@@ -34,6 +34,6 @@ public final class StringValue implements ProductAdapter {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.m("StringValue(value=", value, ")");
+        return app.util.StringJoins.m("StringValue(value=", value, ")");
     }
 }

@@ -81,8 +81,8 @@ public abstract class SmileyMorpher {
             direction = 1.0f;
         }
         // Returns a new point; the input point's fields are only read.
-        point2.x = android.support.v4.media.a_2.b(pivotX, point.x, direction, pivotX);
-        point2.y = android.support.v4.media.a_2.b(y, point.y, direction, y);
+        point2.x = app.util.StringJoins.b(pivotX, point.x, direction, pivotX);
+        point2.y = app.util.StringJoins.b(y, point.y, direction, y);
         return point2;
     }
     // Writes into out the position of point reflected through pivot.
@@ -97,9 +97,9 @@ public abstract class SmileyMorpher {
         }
         // Pivot coordinates are read into locals before out is written.
         final float pivotX = pivot.x;
-        out.x = android.support.v4.media.a_2.b(pivotX, point.x, direction, pivotX);
+        out.x = app.util.StringJoins.b(pivotX, point.x, direction, pivotX);
         final float pivotY = pivot.y;
-        out.y = android.support.v4.media.a_2.b(pivotY, point.y, direction, pivotY);
+        out.y = app.util.StringJoins.b(pivotY, point.y, direction, pivotY);
     }
     // Derives the first three curves from the fourth curve and the center, then takes a snapshot.
     public final void buildCurves(final float pivotX) {

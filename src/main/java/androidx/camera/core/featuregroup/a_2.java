@@ -241,7 +241,7 @@ public final class a_2 implements ConfirmationRequest {
                 try {
                     keyResult = Result.constructor_impl(e0_2.a(context).a);
                 } catch (Throwable error) {
-                    keyResult = android.support.v4.media.a_2.g(error);
+                    keyResult = app.util.StringJoins.g(error);
                 }
                 // Success and a non-null exception exclude each other. Exactly one of the two
                 // analytics events is sent per call.

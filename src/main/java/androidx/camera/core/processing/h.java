@@ -256,7 +256,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                             PaymentCryptoCurrenciesActivity.orderId, activity, 14);
                 } else {
                     AppUtilities.showNavigateToOrderDialog(activity,
-                            android.support.v4.media.a_2.x(message, "\n\n")
+                            app.util.StringJoins.builderOf(message, "\n\n")
                             .append(activity.getString(com.like.likecard.R.string.ordered_successfully1)).append(" ")
                             .append(PaymentCryptoCurrenciesActivity.orderId).toString(),
                             PaymentCryptoCurrenciesActivity.orderId, 1, PaymentCryptoCurrenciesActivity.guestOrderToken);
@@ -1199,7 +1199,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
                                 activity.finish();
                             } else {
                                 AppUtilities.showNavigateToOrderDialog(activity,
-                                        android.support.v4.media.a_2.x(message, "\n\n")
+                                        app.util.StringJoins.builderOf(message, "\n\n")
                                         .append(activity.getString(com.like.likecard.R.string.ordered_successfully1))
                                         .append(" ").append(activity.orderId).toString(), activity.orderId, 1,
                                         activity.guestOrderToken);

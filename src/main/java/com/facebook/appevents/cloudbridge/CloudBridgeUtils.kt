@@ -111,7 +111,7 @@ object CloudBridgeUtils {
     val result: Any? = try {
       System.currentTimeMillis()
     } catch (t: Throwable) {
-      android.support.v4.media.a_2.g(t)
+      app.util.StringJoins.g(t)
     }
     return AppComponents.unwrap(ResultValues.fromResult(result)) as Long?
   }
@@ -636,7 +636,7 @@ object CloudBridgeUtils {
       }
 
       is h -> {
-        return android.support.v4.media.a_2.g(result.a)
+        return app.util.StringJoins.g(result.a)
       }
 
       else -> {

@@ -119,7 +119,7 @@ public final class MultiTaskResponseListener implements Response.Listener {
                                 com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(builder, (message.isEmpty())
                                         ? activity.getString(R.string.payment_success) : message,
                                         "\n\n", activity, R.string.ordered_successfully1);
-                                purchaseStatus = android.support.v4.media.a_2.t(builder, " ", extraValue);
+                                purchaseStatus = app.util.StringJoins.appendTwo(builder, " ", extraValue);
                                 // The flag is 1 on the paid branch and 0 on the unpaid branch.
                                 AppUtilities.showNavigateToOrderDialog(activity,
                                         purchaseStatus, extraValue, 1, PaymentMethodsActivity.guestOrderToken);
@@ -133,7 +133,7 @@ public final class MultiTaskResponseListener implements Response.Listener {
                             com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.appendWithResource(builder, (message.isEmpty())
                                     ? activity.getString(R.string.payment_failed) : message,
                                     "\n\n", activity, R.string.ordered_successfully1);
-                            purchaseStatus = android.support.v4.media.a_2.t(builder, " ", extraValue);
+                            purchaseStatus = app.util.StringJoins.appendTwo(builder, " ", extraValue);
                             AppUtilities.showNavigateToOrderDialog(activity,
                                     purchaseStatus, extraValue, 0, PaymentMethodsActivity.guestOrderToken);
                         }

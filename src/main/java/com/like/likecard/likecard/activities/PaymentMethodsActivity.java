@@ -1768,7 +1768,7 @@ public class PaymentMethodsActivity extends LCActivity {
         // the request, so it matches the one inside the signature.
         String currentTimeStamp = String.valueOf(System.currentTimeMillis() / 1000);
         // Request signature: timestamp, user id, e-mail, mobile and salt, hashed below
-        String dataString = android.support.v4.media.a_2.t(androidx.compose.foundation.o.t(currentTimeStamp)
+        String dataString = app.util.StringJoins.appendTwo(androidx.compose.foundation.o.t(currentTimeStamp)
                         .append(LikeCardUtilities.getCurrentUser() == null ? "0" : LikeCardUtilities.getCurrentUser().userId)
                         .append(LikeCardUtilities.prefs.getString("email", "").trim().toLowerCase(Locale.getDefault())),
                 LikeCardUtilities.getCurrentUser() != null ? LikeCardUtilities.getCurrentUser().userMobile : "0",

@@ -632,7 +632,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                     // payment_failed when the message is empty. Both pass orderId through.
                     if (status.equals("1")) {
                         if (paymentStatus) {
-                            AppUtilities.showNavigateToOrderDialog(paymentLinksActivity, android.support.v4.media.a_2.t(new StringBuilder().append(paymentLinksActivity.getString(R.string.order_created)).append("\n\n").append(paymentLinksActivity.getString(R.string.ordered_successfully1)), " ", orderId), orderId, 1, "");
+                            AppUtilities.showNavigateToOrderDialog(paymentLinksActivity, app.util.StringJoins.appendTwo(new StringBuilder().append(paymentLinksActivity.getString(R.string.order_created)).append("\n\n").append(paymentLinksActivity.getString(R.string.ordered_successfully1)), " ", orderId), orderId, 1, "");
                         } else {
                             AppUtilities.showNavigateToOrderDialog(paymentLinksActivity, message.isEmpty() ? paymentLinksActivity.getString(R.string.payment_failed) : message, orderId, 0, "");
                         }

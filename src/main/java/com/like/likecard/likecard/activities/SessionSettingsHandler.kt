@@ -81,7 +81,7 @@ class SessionSettingsHandler : ActionCallback {
                 Verbose.debugD("[SETTINGS_APPLY] Backend sessionId saved to folder: ${sessionMainFolder.name}")
             } catch (e: Exception) {
                 Verbose.debugE(
-                    android.support.v4.media.a_2.k(e, StringBuilder("[SETTINGS_APPLY] Failed to save backend sessionId: "))
+                    app.util.StringJoins.appendErrorMessage(e, StringBuilder("[SETTINGS_APPLY] Failed to save backend sessionId: "))
                 )
             }
         }
@@ -134,7 +134,7 @@ class SessionSettingsHandler : ActionCallback {
             Verbose.debugD("[SETTINGS_APPLY] Cached response for sessionId: $sessionId")
         } catch (e: Exception) {
             Verbose.debugE(
-                android.support.v4.media.a_2.k(e, StringBuilder("[SETTINGS_APPLY] Failed to cache response: "))
+                app.util.StringJoins.appendErrorMessage(e, StringBuilder("[SETTINGS_APPLY] Failed to cache response: "))
             )
         }
     }
@@ -165,7 +165,7 @@ class SessionSettingsHandler : ActionCallback {
             }
         } catch (e: Exception) {
             Verbose.debugE(
-                android.support.v4.media.a_2.k(e, StringBuilder("[SETTINGS_APPLY] Failed to cache offline settings payload: "))
+                app.util.StringJoins.appendErrorMessage(e, StringBuilder("[SETTINGS_APPLY] Failed to cache offline settings payload: "))
             )
         }
     }
@@ -345,7 +345,7 @@ class SessionSettingsHandler : ActionCallback {
 
             Verbose.i("Settings applied successfully", Verbose.LogTag.SESSION)
         } catch (e: Exception) {
-            Verbose.debugE(android.support.v4.media.a_2.k(e, StringBuilder("Failed to apply settings: ")))
+            Verbose.debugE(app.util.StringJoins.appendErrorMessage(e, StringBuilder("Failed to apply settings: ")))
             throw e
         }
     }

@@ -53,7 +53,7 @@ public abstract class SplashHelpers {
     public static String repeatAsterisk(int n) {
         // A negative count is reported and returns null, not an empty string.
         if (n < 0) {
-            ErrorReporter.reportError(android.support.v4.media.a_2.h(n, "count is negative: "));
+            ErrorReporter.reportError(app.util.StringJoins.withNumber(n, "count is negative: "));
             return null;
         }
         if (n == 0) {
