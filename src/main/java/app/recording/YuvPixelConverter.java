@@ -38,12 +38,12 @@ public final class YuvPixelConverter implements FrameProcessor {
         int chromaV = vValue - 128;
         int luma = yValue - 16;
         luma *= 298;
-        int r = androidx.compose.runtime.b_2.c(chromaV, 409, luma, 128) >> 8;
+        int r = app.util.ConcatHelpers.c(chromaV, 409, luma, 128) >> 8;
         // Worked example with U = V = 128: Y = 235 gives (219 * 298 + 128) >> 8 = 255, and Y = 16
         // gives 0.
         int g = luma - 100 * chromaU - 208 * chromaV;
         g = g + 128 >> 8;
-        int b = androidx.compose.runtime.b_2.c(chromaU, 516, luma, 128) >> 8;
+        int b = app.util.ConcatHelpers.c(chromaU, 516, luma, 128) >> 8;
 
 
         // Saturated colours overshoot 0 to 255, so each channel is clamped before it is stored.

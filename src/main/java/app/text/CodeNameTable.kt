@@ -188,7 +188,7 @@ object CodeNameTable {
             2054 -> codeLabel2054
             2055 -> codeLabel2055
             2056 -> codeLabel2056
-            else -> androidx.compose.runtime.b_2.i(code, "")
+            else -> app.util.ConcatHelpers.valueThenSuffix(code, "")
         }
     }
 

@@ -325,7 +325,7 @@ public class KeyDerivation {
       int a0 = a & '\uffff';
       int b1 = b >> 16 & '\uffff';
       int b0 = b & '\uffff';
-      return androidx.compose.runtime.b_2.c( a1, b1, (int)((long)a0 * b1 + (long)a1 * b0 >> 16) & 0xfffff, (a0 * b1 + a1 * b0 & '\uffff') + ('\uffff' & a0 * b0 >> 16) >> 16 );
+      return app.util.ConcatHelpers.c( a1, b1, (int)((long)a0 * b1 + (long)a1 * b0 >> 16) & 0xfffff, (a0 * b1 + a1 * b0 & '\uffff') + ('\uffff' & a0 * b0 >> 16) >> 16 );
    }
 
    // low 32 bits of a * b

@@ -155,7 +155,7 @@ public abstract class ApiUtils {
             for (int i4 = 0; i4 < i; i4++) {
                 for (int i5 = 0; i5 < i2; i5++) {
                     for (int i6 = 0; i6 < i3; i6++) {
-                        fArr2[androidx.compose.runtime.b_2.c(i5, i, i6 * i * i2, i4)] = fArr[androidx.compose.runtime.b_2.c(i5, i3, i4 * i2 * i3, i6)];
+                        fArr2[app.util.ConcatHelpers.c(i5, i, i6 * i * i2, i4)] = fArr[app.util.ConcatHelpers.c(i5, i3, i4 * i2 * i3, i6)];
                     }
                 }
             }
@@ -367,7 +367,7 @@ public abstract class ApiUtils {
                     for (int i6 = 0; i6 < i3; i6++) {
                         // Every element at last index i6 receives tensor2.data[i6], so tensor2
                         // needs at least shape[2] values.
-                        fArr[androidx.compose.runtime.b_2.c(i5, i3, i4 * i2 * i3, i6)] += fArr2[i6];
+                        fArr[app.util.ConcatHelpers.c(i5, i3, i4 * i2 * i3, i6)] += fArr2[i6];
                     }
                 }
             }
@@ -495,7 +495,7 @@ public abstract class ApiUtils {
                                 f += fArr[(((i9 + i10) * i3) + (i2 * i3 * i7)) + i11] * fArr3[(((i10 * i3) + i11) * i6) + i8];
                             }
                         }
-                        fArr2[androidx.compose.runtime.b_2.c(i9, i6, i5 * i6 * i7, i8)] = f;
+                        fArr2[app.util.ConcatHelpers.c(i9, i6, i5 * i6 * i7, i8)] = f;
                     }
                 }
             }

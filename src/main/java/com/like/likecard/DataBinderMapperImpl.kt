@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
-import androidx.compose.runtime.b_2
+import app.util.ConcatHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.BindingAccess
@@ -144,7 +144,7 @@ import app.binding.DialogShWebViewBindingImpl
                          // A mismatched tag is reported together with the tag actually received,
                          // and null is returned in place of a binding. Callers must therefore
                          // handle a null binding for a layout id that is known.
-                         ErrorReporter.report(b_2.l(tag, "The tag for activity_ka_home is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for activity_ka_home is invalid. Received: "))
                          return null
                      }
                      2 -> {
@@ -162,21 +162,21 @@ import app.binding.DialogShWebViewBindingImpl
                              return SubmitCreditCardBinding(view, bindingComponent)
                          }
                          // This is reached only when neither folder variant matched the tag.
-                         ErrorReporter.report(b_2.l(tag, "The tag for activity_lc_submit_credit_card is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for activity_lc_submit_credit_card is invalid. Received: "))
                          return null
                      }
                      3 -> {
                          if ("layout/activity_sh_competition_0" == tag) {
                              return CompetitionActivityBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for activity_sh_competition is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for activity_sh_competition is invalid. Received: "))
                          return null
                      }
                      4 -> {
                          if ("layout/activity_sh_home_0" == tag) {
                              return ActivityShHomeBindingImpl(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for activity_sh_home is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for activity_sh_home is invalid. Received: "))
                          return null
                      }
                      5 -> {
@@ -217,70 +217,70 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for dialog_ka_coupon is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for dialog_ka_coupon is invalid. Received: "))
                          return null
                      }
                      6 -> {
                          if ("layout/dialog_ka_error_0" == tag) {
                              return ErrorDialogBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for dialog_ka_error is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for dialog_ka_error is invalid. Received: "))
                          return null
                      }
                      7 -> {
                          if ("layout/dialog_ka_rate_0" == tag) {
                              return RatingDialogBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for dialog_ka_rate is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for dialog_ka_rate is invalid. Received: "))
                          return null
                      }
                      8 -> {
                          if ("layout/dialog_ka_success_0" == tag) {
                              return SuccessDialogBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for dialog_ka_success is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for dialog_ka_success is invalid. Received: "))
                          return null
                      }
                      9 -> {
                          if ("layout/dialog_ka_web_view_0" == tag) {
                              return WebViewDialogBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for dialog_ka_web_view is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for dialog_ka_web_view is invalid. Received: "))
                          return null
                      }
                      10 -> {
                          if ("layout/dialog_lc_instapay_0" == tag) {
                              return InstapayDialogBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for dialog_lc_instapay is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for dialog_lc_instapay is invalid. Received: "))
                          return null
                      }
                      11 -> {
                          if ("layout/dialog_sh_confirm_0" == tag) {
                              return ConfirmDialogBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for dialog_sh_confirm is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for dialog_sh_confirm is invalid. Received: "))
                          return null
                      }
                      12 -> {
                          if ("layout/dialog_sh_error_0" == tag) {
                              return DialogShErrorBindingImpl(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for dialog_sh_error is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for dialog_sh_error is invalid. Received: "))
                          return null
                      }
                      13 -> {
                          if ("layout/dialog_sh_filter_0" == tag) {
                              return FilterDialogBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for dialog_sh_filter is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for dialog_sh_filter is invalid. Received: "))
                          return null
                      }
                      14 -> {
                          if ("layout/dialog_sh_guess_0" == tag) {
                              return GuessDialogBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for dialog_sh_guess is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for dialog_sh_guess is invalid. Received: "))
                          return null
                      }
                      15 -> {
@@ -304,77 +304,77 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for dialog_sh_player_list is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for dialog_sh_player_list is invalid. Received: "))
                          return null
                      }
                      16 -> {
                          if ("layout/dialog_sh_web_view_0" == tag) {
                              return DialogShWebViewBindingImpl(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for dialog_sh_web_view is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for dialog_sh_web_view is invalid. Received: "))
                          return null
                      }
                      17 -> {
                          if ("layout/fragment_ka_account_0" == tag) {
                              return AccountFragmentBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_ka_account is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_ka_account is invalid. Received: "))
                          return null
                      }
                      18 -> {
                          if ("layout/fragment_ka_home_0" == tag) {
                              return FragmentKaHomeBindingImpl(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_ka_home is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_ka_home is invalid. Received: "))
                          return null
                      }
                      19 -> {
                          if ("layout/fragment_ka_search_0" == tag) {
                              return SearchFragmentBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_ka_search is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_ka_search is invalid. Received: "))
                          return null
                      }
                      20 -> {
                          if ("layout/fragment_ka_see_all_0" == tag) {
                              return SeeAllFragmentBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_ka_see_all is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_ka_see_all is invalid. Received: "))
                          return null
                      }
                      21 -> {
                          if ("layout/fragment_ka_store_0" == tag) {
                              return StoreFragmentBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_ka_store is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_ka_store is invalid. Received: "))
                          return null
                      }
                      22 -> {
                          if ("layout/fragment_lc_fav_cards_0" == tag) {
                              return FavCardsFragmentBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_lc_fav_cards is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_lc_fav_cards is invalid. Received: "))
                          return null
                      }
                      23 -> {
                          if ("layout/fragment_lc_fav_carts_0" == tag) {
                              return FragmentLcFavCartsBindingImpl(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_lc_fav_carts is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_lc_fav_carts is invalid. Received: "))
                          return null
                      }
                      24 -> {
                          if ("layout/fragment_sh_account_0" == tag) {
                              return FragmentShAccountBindingImpl(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_sh_account is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_sh_account is invalid. Received: "))
                          return null
                      }
                      25 -> {
                          if ("layout/fragment_sh_com_lineup_0" == tag) {
                              return LineupFragmentBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_sh_com_lineup is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_sh_com_lineup is invalid. Received: "))
                          return null
                      }
                      26 -> {
@@ -394,7 +394,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_sh_com_list is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_sh_com_list is invalid. Received: "))
                          return null
                      }
                      27 -> {
@@ -416,49 +416,49 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_sh_com_my_guesses is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_sh_com_my_guesses is invalid. Received: "))
                          return null
                      }
                      28 -> {
                          if ("layout/fragment_sh_gift_details_0" == tag) {
                              return GiftDetailsBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_sh_gift_details is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_sh_gift_details is invalid. Received: "))
                          return null
                      }
                      29 -> {
                          if ("layout/fragment_sh_guesses_log_0" == tag) {
                              return GuessesLogFragmentBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_sh_guesses_log is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_sh_guesses_log is invalid. Received: "))
                          return null
                      }
                      30 -> {
                          if ("layout/fragment_sh_home_0" == tag) {
                              return HomeFragmentBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_sh_home is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_sh_home is invalid. Received: "))
                          return null
                      }
                      31 -> {
                          if ("layout/fragment_sh_leader_board_0" == tag) {
                              return LeaderBoardFragmentBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_sh_leader_board is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_sh_leader_board is invalid. Received: "))
                          return null
                      }
                      32 -> {
                          if ("layout/fragment_sh_leader_league_0" == tag) {
                              return LeaderLeagueFragmentBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_sh_leader_league is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_sh_leader_league is invalid. Received: "))
                          return null
                      }
                      33 -> {
                          if ("layout/fragment_sh_my_competitions_0" == tag) {
                              return MyCompetitionsFragmentBinding(view, bindingComponent)
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_sh_my_competitions is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_sh_my_competitions is invalid. Received: "))
                          return null
                      }
                      34 -> {
@@ -478,7 +478,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_sh_my_gifts is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_sh_my_gifts is invalid. Received: "))
                          return null
                      }
                      35 -> {
@@ -502,7 +502,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for fragment_sh_news is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for fragment_sh_news is invalid. Received: "))
                          return null
                      }
                      36 -> {
@@ -520,7 +520,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_ka_category is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_ka_category is invalid. Received: "))
                          return null
                      }
                      37 -> {
@@ -536,7 +536,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_ka_category_grid is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_ka_category_grid is invalid. Received: "))
                          return null
                      }
                      38 -> {
@@ -552,7 +552,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_ka_feature is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_ka_feature is invalid. Received: "))
                          return null
                      }
                      39 -> {
@@ -568,7 +568,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_ka_sub_category is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_ka_sub_category is invalid. Received: "))
                          return null
                      }
                      40 -> {
@@ -586,7 +586,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_ka_tab is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_ka_tab is invalid. Received: "))
                          return null
                      }
                      41 -> {
@@ -602,7 +602,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_avatar is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_avatar is invalid. Received: "))
                          return null
                      }
                      42 -> {
@@ -636,7 +636,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_competition is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_competition is invalid. Received: "))
                          return null
                      }
                      43 -> {
@@ -655,7 +655,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_competition_live is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_competition_live is invalid. Received: "))
                          return null
                      }
                      44 -> {
@@ -674,7 +674,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_event is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_event is invalid. Received: "))
                          return null
                      }
                      45 -> {
@@ -691,7 +691,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_gift is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_gift is invalid. Received: "))
                          return null
                      }
                      46 -> {
@@ -709,7 +709,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_guess is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_guess is invalid. Received: "))
                          return null
                      }
                      47 -> {
@@ -726,7 +726,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_guesses_log is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_guesses_log is invalid. Received: "))
                          return null
                      }
                      48 -> {
@@ -746,7 +746,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_head_to_head is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_head_to_head is invalid. Received: "))
                          return null
                      }
                      49 -> {
@@ -764,7 +764,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_image_gift is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_image_gift is invalid. Received: "))
                          return null
                      }
                      50 -> {
@@ -787,7 +787,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_leader_board is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_leader_board is invalid. Received: "))
                          return null
                      }
                      51 -> {
@@ -803,7 +803,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_league is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_league is invalid. Received: "))
                          return null
                      }
                      52 -> {
@@ -821,7 +821,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_order is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_order is invalid. Received: "))
                          return null
                      }
                      53 -> {
@@ -837,7 +837,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_order_status is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_order_status is invalid. Received: "))
                          return null
                      }
                      54 -> {
@@ -855,7 +855,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_player is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_player is invalid. Received: "))
                          return null
                      }
                      55 -> {
@@ -872,7 +872,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_player_guess is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_player_guess is invalid. Received: "))
                          return null
                      }
                      56 -> {
@@ -890,7 +890,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_player_lineup is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_player_lineup is invalid. Received: "))
                          return null
                      }
                      57 -> {
@@ -908,7 +908,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_player_name is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_player_name is invalid. Received: "))
                          return null
                      }
                      58 -> {
@@ -925,7 +925,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_player_select is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_player_select is invalid. Received: "))
                          return null
                      }
                      59 -> {
@@ -942,7 +942,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_statistic is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_statistic is invalid. Received: "))
                          return null
                      }
                      60 -> {
@@ -960,7 +960,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_tab is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_tab is invalid. Received: "))
                          return null
                      }
                      61 -> {
@@ -977,7 +977,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_team_select is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_team_select is invalid. Received: "))
                          return null
                      }
                      62 -> {
@@ -995,7 +995,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_top_guess is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_top_guess is invalid. Received: "))
                          return null
                      }
                      63 -> {
@@ -1014,7 +1014,7 @@ import app.binding.DialogShWebViewBindingImpl
                              binding.invalidateAll()
                              return binding
                          }
-                         ErrorReporter.report(b_2.l(tag, "The tag for item_sh_user_guess is invalid. Received: "))
+                         ErrorReporter.report(ConcatHelpers.textThenValue(tag, "The tag for item_sh_user_guess is invalid. Received: "))
                          return null
                      }
                      else -> {}

@@ -14,7 +14,7 @@ import android.widget.RadioButton;
 import android.widget.RatingBar;
 
 import androidx.annotation.NonNull;
-import androidx.compose.runtime.b_2;
+import app.util.ConcatHelpers;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -201,7 +201,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             values = Collections.unmodifiableList(copy);
             for (int i = 0; i < values.size(); i++) {
-                star.addRadioButton(values.get(i), b_2.i(i, ""), new CompoundButton.OnCheckedChangeListener() {
+                star.addRadioButton(values.get(i), ConcatHelpers.valueThenSuffix(i, ""), new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {

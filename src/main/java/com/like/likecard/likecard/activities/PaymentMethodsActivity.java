@@ -1221,7 +1221,7 @@ public class PaymentMethodsActivity extends LCActivity {
                                                 PaymentMethodsActivity.orderId, "\n\n", activity,
                                                 R.string.fawry_reference);
 
-                                        androidx.compose.runtime.b_2.y(payment_success_message_builder, ": ",
+                                        app.util.ConcatHelpers.appendThree(payment_success_message_builder, ": ",
                                                 fawryRefNumber, "\n\n");
 
                                         payment_success_message_builder.append(activity.getString(R.string.fawry_desc)).

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.compose.foundation.o;
-import androidx.compose.runtime.b_2;
+import app.util.ConcatHelpers;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -183,8 +183,8 @@ public class SplashActivity extends SAActivity {
         String joined19 = o.t(joined17).append(ApiConfig.urlPartG).toString();
         String joined20 = o.t(o.t(joined18).append(ApiConfig.urlPartS).toString()).append(ApiConfig.urlPartU).toString();
         String joined21 = o.t(joined16).append(ApiConfig.urlPartO0).toString();
-        String joined22 = b_2.p(o.t(joined20).append(ApiConfig.urlPartN0).toString(), partQ0);
-        String joined23 = b_2.p(o.t(joined19).append(ApiConfig.urlPartH2).toString(), partK0);
+        String joined22 = ConcatHelpers.concat(o.t(joined20).append(ApiConfig.urlPartN0).toString(), partQ0);
+        String joined23 = ConcatHelpers.concat(o.t(joined19).append(ApiConfig.urlPartH2).toString(), partK0);
         String joined24 = o.t(joined21).append(ApiConfig.urlPartR).toString();
         String joined25 = o.t(joined22).append(ApiConfig.urlPartA0).toString();
         String joined26 = o.t(joined24).append(ApiConfig.urlPartJ2).toString();
@@ -199,9 +199,9 @@ public class SplashActivity extends SAActivity {
         StringBuilder joined32Builder = o.t(o.t(joined32).append(ApiConfig.urlPartB2).toString());
         String partJ0 = ApiConfig.urlPartJ0;
         String joined34 = joined32Builder.append(partJ0).toString();
-        String joined35 = b_2.p(o.t(joined31).append(ApiConfig.urlPartI0).toString(), partN2);
+        String joined35 = ConcatHelpers.concat(o.t(joined31).append(ApiConfig.urlPartI0).toString(), partN2);
         String joined36 = o.t(joined33).append(ApiConfig.urlPartC0).toString();
-        String joined37 = o.t(b_2.p(o.t(joined35).append(ApiConfig.urlPartZ2).toString(), partJ0)).append(ApiConfig.urlPartS2).toString();
+        String joined37 = o.t(ConcatHelpers.concat(o.t(joined35).append(ApiConfig.urlPartZ2).toString(), partJ0)).append(ApiConfig.urlPartS2).toString();
         String joined38 = o.t(joined4).append(ApiConfig.urlPartI).toString();
         String joined39 = o.t(joined34).append(ApiConfig.urlPartL0).toString();
         String joined40 = o.t(joined36).append(ApiConfig.urlPartU2).toString();

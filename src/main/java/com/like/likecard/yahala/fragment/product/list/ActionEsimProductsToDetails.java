@@ -76,7 +76,7 @@ public final class ActionEsimProductsToDetails implements NavDirections {
 
     @Override
     public final int hashCode() {
-        return androidx.compose.runtime.b_2.B(((getProductId() != null ? getProductId().hashCode() : 0) + 31) * 31, getIccid() != null ? getIccid().hashCode() : 0, 31, R.id.action_lcEsimProductsFragment_to_lcEsimProductDetailsFragment);
+        return app.util.ConcatHelpers.hashStep(((getProductId() != null ? getProductId().hashCode() : 0) + 31) * 31, getIccid() != null ? getIccid().hashCode() : 0, 31, R.id.action_lcEsimProductsFragment_to_lcEsimProductDetailsFragment);
     }
 
     @Override
