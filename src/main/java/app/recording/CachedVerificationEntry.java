@@ -36,7 +36,7 @@ public final class CachedVerificationEntry {
 
     @Override
     public final String toString() {
-        return androidx.camera.camera2.internal.e1_2.p(new StringBuilder("CachedVerificationEntry(payload=").append(this.payload)
+        return app.util.ToStringParts.closeWithNumber(new StringBuilder("CachedVerificationEntry(payload=").append(this.payload)
                 .append(", createdAt="), this.createdAt, ')');
     }
 }

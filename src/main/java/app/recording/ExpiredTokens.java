@@ -25,6 +25,6 @@ public final class ExpiredTokens extends TokenStatus {
     }
 
     public final String toString() {
-        return androidx.camera.camera2.internal.e1_2.q(new StringBuilder("ExpiredTokens(reason="), this.reason, ')');
+        return app.util.ToStringParts.closeWithText(new StringBuilder("ExpiredTokens(reason="), this.reason, ')');
     }
 }

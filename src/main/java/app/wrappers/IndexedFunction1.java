@@ -1,6 +1,6 @@
 package app.wrappers;
 
-import androidx.camera.camera2.internal.e1_2;
+import app.util.ToStringParts;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.room.support.AutoClosingRoomOpenHelper;
 import androidx.sqlite.SQLiteConnection;
@@ -61,7 +61,7 @@ public final class IndexedFunction1 implements Function1 {
             // NullPointerException. The message is built from arg, not from value.
             default -> {
                 ((Integer) value).intValue();
-                throw new IndexOutOfBoundsException(e1_2.m("Collection doesn't contain element at index ", this.arg, '.'));
+                throw new IndexOutOfBoundsException(ToStringParts.m("Collection doesn't contain element at index ", this.arg, '.'));
             }
         }
     }

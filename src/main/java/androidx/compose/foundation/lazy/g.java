@@ -5,7 +5,7 @@ import app.analytics.SessionStore;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.camera.camera2.internal.e1_2;
+import app.util.ToStringParts;
 import androidx.compose.foundation.pager.LazyLayoutPagerKt;
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
 import androidx.compose.runtime.Anchor;
@@ -114,7 +114,7 @@ public final class g implements ConfirmationRequest {
                 z2_2 assignment = (z2_2) this.d;
                 // b and c are appended through their string form, so a null shows up as "null" in
                 // the message.
-                return e1_2.q(new StringBuilder("Attempting to assign conflicting values '").append(this.b).append("' and '").append(this.c).append("' to field '"), ((kotlinx.datetime.internal.format.n) assignment.b).c, '\'');
+                return ToStringParts.closeWithText(new StringBuilder("Attempting to assign conflicting values '").append(this.b).append("' and '").append(this.c).append("' to field '"), ((kotlinx.datetime.internal.format.n) assignment.b).c, '\'');
             case 11:
                 return CertificatePinner.a((CertificatePinner) this.b, (List) this.c, (String) this.d);
             case 12:

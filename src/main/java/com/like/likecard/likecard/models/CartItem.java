@@ -1,6 +1,6 @@
 package com.like.likecard.likecard.models;
 
-import androidx.camera.camera2.internal.e1_2;
+import app.util.ToStringParts;
 
 import common.ErrorLogger;
 
@@ -175,7 +175,7 @@ public final class CartItem extends ErrorLogger implements Serializable {
     @Override
     public final int hashCode() {
         // Boolean components first, then the strings, each folded in with factor 31
-        int result = e1_2.g(isVipPlusPrice, Boolean.hashCode(isOffer) * 31, 31);
+        int result = ToStringParts.foldBooleanHash(isVipPlusPrice, Boolean.hashCode(isOffer) * 31, 31);
         result = ErrorLogger.combineHash(result, 31, cartRowId);
         result = ErrorLogger.combineHash(result, 31, shoppingType);
         result = ErrorLogger.combineHash(result, 31, itemId);

@@ -1,6 +1,6 @@
 package com.like.likecard.likecard.models;
 
-import androidx.camera.camera2.internal.e1_2;
+import app.util.ToStringParts;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -238,7 +238,7 @@ public final class CategoryItem extends ErrorLogger implements Serializable {
     @Override
     public final int hashCode() {
         // Boolean components first, then strings and lists, each folded in with factor 31
-        int result = e1_2.g(viewOnProfile, Boolean.hashCode(isTopup) * 31, 31);
+        int result = ToStringParts.foldBooleanHash(viewOnProfile, Boolean.hashCode(isTopup) * 31, 31);
         result = ErrorLogger.combineHash(result, 31, id);
         result = ErrorLogger.combineHash(result, 31, categoryName);
         result = ErrorLogger.combineHash(result, 31, categoryImage);

@@ -1,6 +1,6 @@
 package com.like.likecard.likecard.models;
 
-import androidx.camera.camera2.internal.e1_2;
+import app.util.ToStringParts;
 
 import hh.ErrorLogger;
 
@@ -116,7 +116,7 @@ public final class FavCartProductItem  extends  ErrorLogger  implements   Serial
 	public final  int hashCode()  {
 		// Booleans enter first. With in_stock true the chain starts at 1231 * 31 = 38161, then
 		// continues with isOffer and each string field in declaration order.
-		final int hash = ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(e1_2.g(this.isOffer,
+		final int hash = ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ErrorLogger.combineHash(ToStringParts.foldBooleanHash(this.isOffer,
 				Boolean.hashCode(this.in_stock) * 31, 31), 31, this.productId), 31, this.categoryId), 31, this.productName), 31,
 				this.productPrice), 31, this.productNewPrice), 31, this.priceWithVat), 31, this.productAmazonImage), 31, this.productCurrency),
 				31, this.rewardPoints), 31, this.vat_value), 31, this.offerExpireDate);

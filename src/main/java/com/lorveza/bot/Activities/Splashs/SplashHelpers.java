@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.camera.camera2.internal.e1_2;
+import app.util.ToStringParts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
@@ -65,7 +65,7 @@ public abstract class SplashHelpers {
         int targetLength = n;
         int periodLength = 1;
         if (periodLength > Integer.MAX_VALUE / targetLength) {
-            throw new OutOfMemoryError(e1_2.i(n, "Repeating 1 bytes String ", " times will produce a String exceeding maximum size."));
+            throw new OutOfMemoryError(ToStringParts.numberBetween(n, "Repeating 1 bytes String ", " times will produce a String exceeding maximum size."));
         }
         // The capacity is exactly n characters, so the builder never grows.
         StringBuilder sb = new StringBuilder(targetLength * periodLength);
