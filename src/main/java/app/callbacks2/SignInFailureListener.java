@@ -17,7 +17,7 @@ public final class SignInFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        common.a_2.s(activity, "Sign-in failed", e);
+        common.ViewAndLogHelpers.logError(activity, "Sign-in failed", e);
         LikeCardUtilities.showMessageDialog(activity, 2, activity.getString(R.string.error) + ": " + e.getMessage(), null);
     }
 }

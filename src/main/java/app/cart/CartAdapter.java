@@ -372,12 +372,12 @@ public final class CartAdapter
 
       case  0 :
 
-        view = common.a_2.c(parent, R.layout.item_lc_cart, parent, false);
+        view = common.ViewAndLogHelpers.inflate(parent, R.layout.item_lc_cart, parent, false);
         return new CartItemViewHolder(view);
 
       case  1 :
 
-        view = common.a_2.c(parent, R.layout.item_lc_offer_product_cart, parent, false);
+        view = common.ViewAndLogHelpers.inflate(parent, R.layout.item_lc_offer_product_cart, parent, false);
         return new OfferCartViewHolder(view);
 
       default:

@@ -52,7 +52,7 @@ public final class LoyaltyAdapter extends RecyclerView.Adapter<LoyaltyAdapter.Ho
             try {
                 v.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(route.deepLink)).setPackage(v.getContext().getPackageName()));
             } catch (Exception e) {
-                common.a_2.s(v.getContext(), "Unexpected error", e);
+                common.ViewAndLogHelpers.logError(v.getContext(), "Unexpected error", e);
             }
         });
     }

@@ -60,7 +60,7 @@ public final class RewardsCategoryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RewardsViewHolder(common.a_2.c(parent, R.layout.item_lc_tab_ivon, parent, false));
+        return new RewardsViewHolder(common.ViewAndLogHelpers.inflate(parent, R.layout.item_lc_tab_ivon, parent, false));
     }
 
 

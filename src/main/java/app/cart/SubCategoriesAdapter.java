@@ -198,10 +198,10 @@ public final class SubCategoriesAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View type 1 is a card and 0 is the header. Any other type returns null.
         if (viewType == 1) {
-            View view = common.a_2.c(parent, R.layout.item_lc_sub_category, parent, false);
+            View view = common.ViewAndLogHelpers.inflate(parent, R.layout.item_lc_sub_category, parent, false);
             return new CategoryItemViewHolder(view);
         } else if (viewType == 0) {
-            View view = common.a_2.c(parent, R.layout.view_lc_categories_header, parent, false);
+            View view = common.ViewAndLogHelpers.inflate(parent, R.layout.view_lc_categories_header, parent, false);
             return new CategoryHeaderViewHolder(view);
         }
         return null;

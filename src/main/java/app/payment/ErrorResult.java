@@ -24,7 +24,7 @@ implements PaymentResult {
     }
 
     public final String toString() {
-        return common.a_2.g("Error(error=", this.error, ")");
+        return common.ViewAndLogHelpers.wrap("Error(error=", this.error, ")");
     }
 
     public ErrorResult(Throwable throwable) {

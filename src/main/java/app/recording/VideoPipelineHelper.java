@@ -280,13 +280,13 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback, 
                             activity.countryCodePicker.setCountryForPhoneCode(Integer.parseInt(selected.code()));
                         }
                     } catch (Exception e) {
-                        common.a_2.s(activity, "Unexpected error", e);
+                        common.ViewAndLogHelpers.logError(activity, "Unexpected error", e);
                     }
                     activity.countryCodePicker.setOnCountryChangeListener(new CountryListener(activity, 1));
                     try {
                         activity.countryCodePicker.registerCarrierNumberEditText(activity.phoneInput);
                     } catch (Exception e) {
-                        common.a_2.s(activity, "Unexpected error", e);
+                        common.ViewAndLogHelpers.logError(activity, "Unexpected error", e);
                     }
                     activity.countryCodePicker.setNumberAutoFormattingEnabled(false);
                     activity.countryCodePicker.setCountryAutoDetectionPref(CountryCodePicker.AutoDetectionPref.SIM_NETWORK_LOCALE);

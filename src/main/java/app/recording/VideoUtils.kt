@@ -349,7 +349,7 @@ object VideoUtils {
         token: String,
         fallback: String
     ): AddressRequestHolder {
-        return common.a_2.d(enabled, delta, manager, token, fallback)
+        return common.ViewAndLogHelpers.holderWithToken(enabled, delta, manager, token, fallback)
     }
 
     @JvmStatic

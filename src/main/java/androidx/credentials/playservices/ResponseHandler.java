@@ -532,7 +532,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                 try {
                     jsonObject = new JSONObject(response);
                 } catch (Exception e) {
-                    common.a_2.s(loginActivity, "Unexpected error", e);
+                    common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                     jsonObject = null;
                 }
                 String message = "";
@@ -586,7 +586,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                             try {
                                 LikeCardUtilities.showMessageDialog(loginActivity, 2, message, null);
                             } catch (Exception e) {
-                                common.a_2.s(loginActivity, "Unexpected error", e);
+                                common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                             }
                             HashMap hashMap = new HashMap<>();
                             hashMap.put("success", Boolean.FALSE);
@@ -631,7 +631,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                                 hashMap.put("store_id", LikeCardUtilities.prefs.getString("storeId", ""));
                                 LikeCardUtilities.loader.logEvent("login", hashMap);
                             } catch (Exception e) {
-                                common.a_2.s(loginActivity, "Unexpected error", e);
+                                common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                             }
                             return;
                         case "2": {
@@ -654,7 +654,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                                 LikeCardUtilities.saveRegCountryInfo(jsonObject);
                                 LikeCardUtilities.prefs.edit().putString("phoneNumber", phoneNumber).commit();
                             } catch (Exception e) {
-                                common.a_2.s(loginActivity, "Unexpected error", e);
+                                common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                             }
                             com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "email", email);
                             com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "password", password);
@@ -676,7 +676,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                                 LikeCardUtilities.saveRegCountryInfo(jsonObject);
                                 LikeCardUtilities.prefs.edit().putString("phoneNumber", newPhoneNumber).commit();
                             } catch (Exception e) {
-                                common.a_2.s(loginActivity, "Unexpected error", e);
+                                common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                             }
                             com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "email", email);
                             com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.savePreferenceString(LikeCardUtilities.prefs, "password", password);
@@ -691,7 +691,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                                 try {
                                     LikeCardUtilities.showMessageDialog(loginActivity, 3, message, new ActivityDialogListener(loginActivity, 1));
                                 } catch (Exception e) {
-                                    common.a_2.s(loginActivity, "Unexpected error", e);
+                                    common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                                 }
                                 return;
                             }
@@ -703,7 +703,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
                             try {
                                 LikeCardUtilities.showMessageDialog(loginActivity, 2, loginActivity.getString(R.string.error) + ": " + message, null);
                             } catch (Exception e) {
-                                common.a_2.s(loginActivity, "Unexpected error", e);
+                                common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                             }
                             return;
                     }

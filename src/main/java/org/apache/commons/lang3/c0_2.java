@@ -246,7 +246,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
                 try {
                     jSONObject = new JSONObject(response);
                 } catch (Exception e) {
-                    common.a_2.s(loginActivity, "Unexpected error", e);
+                    common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                 }
                 String message = "";
                 String status = "";
@@ -273,7 +273,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
                         try {
                             LikeCardUtilities.showMessageDialog(loginActivity, 2, message, null);
                         } catch (Exception e) {
-                            common.a_2.s(loginActivity, "Unexpected error", e);
+                            common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                         }
                         try {
                             HashMap map = new HashMap<>();
@@ -283,7 +283,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
                             // is only logged, so the dialog above still stands.
                             LikeCardUtilities.loader.trackEvent("login", map);
                         } catch (Exception e) {
-                            common.a_2.s(loginActivity, "Unexpected error", e);
+                            common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                         }
                         return;
                     }
@@ -334,7 +334,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
                             adjustEvent.addCallbackParameter("device_type", "mobile");
                             Adjust.trackEvent(adjustEvent);
                         } catch (Exception e) {
-                            common.a_2.s(loginActivity, "Unexpected error", e);
+                            common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                         }
                         return;
                     }
@@ -347,7 +347,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
                             LikeCardUtilities.saveRegCountryInfo(data);
                             LikeCardUtilities.prefs.edit().putString("phoneNumber", phoneNumber).commit();
                         } catch (Exception e) {
-                            common.a_2.s(loginActivity, "Unexpected error", e);
+                            common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                         }
                         // Cases "4" and "5" differ only in this value ("1" versus "2") and in "5"
                         // showing the message before navigating.
@@ -374,7 +374,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
                             LikeCardUtilities.saveRegCountryInfo(data);
                             LikeCardUtilities.prefs.edit().putString("phoneNumber", phoneNumber).commit();
                         } catch (Exception e) {
-                            common.a_2.s(loginActivity, "Unexpected error", e);
+                            common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                         }
                         SplashHelpers.savePreferenceString(LikeCardUtilities.prefs, "activateCase", "2");
                         LikeCardUtilities.prefs.edit().putString("loginType", loginActivity.loginType).commit();
@@ -389,7 +389,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
                             try {
                                 LikeCardUtilities.showMessageDialog(loginActivity, 3, message, new ActivityDialogListener(loginActivity, 0));
                             } catch (Exception e) {
-                                common.a_2.s(loginActivity, "Unexpected error", e);
+                                common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                             }
                             return;
                         }
@@ -401,7 +401,7 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
                         try {
                             LikeCardUtilities.showMessageDialog(loginActivity, 2, loginActivity.getString(R.string.error) + ": " + message, null);
                         } catch (Exception e) {
-                            common.a_2.s(loginActivity, "Unexpected error", e);
+                            common.ViewAndLogHelpers.logError(loginActivity, "Unexpected error", e);
                         }
                         return;
                 }

@@ -118,7 +118,7 @@ public final class AccountClickListener implements View.OnClickListener {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e) {
-            common.a_2.s(activity, "Unexpected error", e);
+            common.ViewAndLogHelpers.logError(activity, "Unexpected error", e);
         }
     }
 

@@ -33,7 +33,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 activity.longitude = Double.valueOf(activity.editingAddress.map_long());
                 activity.selectMapLocation(map, activity.latitude, activity.longitude);
             } catch (Exception e) {
-                common.a_2.s(activity, "Unexpected error", e);
+                common.ViewAndLogHelpers.logError(activity, "Unexpected error", e);
             }
         }
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {

@@ -45,7 +45,7 @@ import com.like.likecard.likecard.models.RegCountryItem;
 import java.util.Locale;
 
 import org.apache.commons.lang3.c0_2;
-import common.a_2;
+import common.ViewAndLogHelpers;
 
 /**
  * Login screen with phone, email and provider sign-in. It also records an activation coupon code
@@ -115,7 +115,7 @@ public class LoginActivity extends SAActivity {
         try {
             firebaseAuth = FirebaseAuth.getInstance();
         } catch (Exception e) {
-            a_2.s(LoginActivity.this, "Unexpected error", e);
+            ViewAndLogHelpers.logError(LoginActivity.this, "Unexpected error", e);
         }
 
         // Every button shares LoginClickListener and differs only by the integer passed with this
@@ -278,7 +278,7 @@ public class LoginActivity extends SAActivity {
                     // to SignInFailureListener.
                     firebaseAuth.startActivityForSignInWithProvider(LoginActivity.this, oauthProviderBuilder.build()).addOnSuccessListener(new SignInSuccessListener(LoginActivity.this, providerID, 0)).addOnFailureListener(new SignInFailureListener(LoginActivity.this, 0));
                 } catch (Exception e) {
-                    a_2.s(LoginActivity.this, "Unexpected error", e);
+                    ViewAndLogHelpers.logError(LoginActivity.this, "Unexpected error", e);
                 }
             }
         }
