@@ -1015,7 +1015,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                 // The review flow is launched only when requesting ReviewInfo succeeded. A failure
                 // is dropped silently.
                 if (task.isSuccessful()) {
-                    reviewManager.launchReviewFlow(orderDetailsActivity, (ReviewInfo) task.getResult()).addOnCompleteListener(new com.google.gson.stream.a_2(16));
+                    reviewManager.launchReviewFlow(orderDetailsActivity, (ReviewInfo) task.getResult()).addOnCompleteListener(new com.like.likecard.common.utilities.SystemBarsInsetsListener(16));
                 }
                 return;
             }

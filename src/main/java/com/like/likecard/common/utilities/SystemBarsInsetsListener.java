@@ -1,4 +1,4 @@
-package com.google.gson.stream;
+package com.like.likecard.common.utilities;
 
 import android.view.View;
 
@@ -10,11 +10,11 @@ import androidx.core.view.WindowInsetsCompat;
  * The app's window-inset handlers, one per case: 14 keeps a screen's content clear of the system bars.
  * As a task listener, case 16 ends the in-app review flow, whose outcome is not reported.
  */
-public final class a_2 implements OnApplyWindowInsetsListener, com.google.android.gms.tasks.OnCompleteListener<Void> {
+public final class SystemBarsInsetsListener implements OnApplyWindowInsetsListener, com.google.android.gms.tasks.OnCompleteListener<Void> {
 
     private final int caseIndex;
 
-    public a_2(int caseIndex) {
+    public SystemBarsInsetsListener(int caseIndex) {
         this.caseIndex = caseIndex;
     }
 
