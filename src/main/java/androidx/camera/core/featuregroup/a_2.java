@@ -197,7 +197,7 @@ public final class a_2 implements ConfirmationRequest {
                 ArrayList arrayList2 = prevPlansFragment.J;
                 arrayList2.getClass();
                 return new SnapshotResult(arrayList2, new PrevPlansCallback(prevPlansFragment, 1),
-                        new com.google.firebase.firestore.pipeline.evaluation.a_2(3));
+                        new com.like.likecard.likecard.activities.NoOpCallback(3));
             }
             case 24: {
                 EsimProductsFragment productsFragment = (EsimProductsFragment) this.target;
