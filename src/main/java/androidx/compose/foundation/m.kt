@@ -179,7 +179,7 @@ class m : Function1<Any?, Any?> {
                 val listener = argument as CallResult
                 // The work is posted to the UI thread, so this returns null before the runnable
                 // has run.
-                activity.runOnUiThread(androidx.camera.core.o(listener, value, activity, view, 10))
+                activity.runOnUiThread(app.recording.VideoPostProcessTask(listener, value, activity, view, 10))
                 return null
             }
 

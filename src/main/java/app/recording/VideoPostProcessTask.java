@@ -1,7 +1,5 @@
-package androidx.camera.core;
+package app.recording;
 
-import app.recording.UploadConfig;
-import app.recording.VideoPipelineHelper;
 import java.io.File;
 import listeners.EncryptionResultHandler;
 
@@ -9,14 +7,14 @@ import listeners.EncryptionResultHandler;
  * Merged runnables. 17: post-processing of a finished video on the processor's thread: an
  * encrypted config packs it (VideoPipelineHelper.processEncryption), then the handler gets the result.
  */
-public final class o implements Runnable {
+public final class VideoPostProcessTask implements Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
     public final Object d;
     public final int kind;
 
-    public o(Object a, Object b, Object c, Object d, int kind) {
+    public VideoPostProcessTask(Object a, Object b, Object c, Object d, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
