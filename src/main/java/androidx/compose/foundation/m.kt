@@ -226,7 +226,7 @@ class m : Function1<Any?, Any?> {
                 val saved = initialPaymentSelection as? PaymentSelection.Saved
                 if (saved != null) {
                     orderedLpms = orderedLpms.sortedWith(
-                        androidx.camera.core.internal.compat.workaround.a_2(
+                        app.home.FunctionOrderComparator(
                             androidx.compose.runtime.snapshots.c_2(saved.a, 17), 7
                         )
                     )

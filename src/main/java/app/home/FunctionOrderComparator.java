@@ -1,4 +1,4 @@
-package androidx.camera.core.internal.compat.workaround;
+package app.home;
 
 import java.util.Comparator;
 
@@ -8,11 +8,11 @@ import functions.TwoArgFunction;
  * The app's merged comparators, one per case. 3: the order a two-argument function gives
  * (TaskDispatcher sorts the payment form's fields with it).
  */
-public final class a_2 implements Comparator<Object> {
+public final class FunctionOrderComparator implements Comparator<Object> {
     private final Object order;
     private final int caseIndex;
 
-    public a_2(Object order, int caseIndex) {
+    public FunctionOrderComparator(Object order, int caseIndex) {
         this.order = order;
         this.caseIndex = caseIndex;
     }
