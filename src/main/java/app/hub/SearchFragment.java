@@ -84,7 +84,7 @@ public class SearchFragment extends Fragment implements DefaultLifecycleObserver
         // Focus plus a forced soft keyboard let the user type at once on opening.
         binding.editTextSearch.requestFocus();
         ((InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-        binding.editTextSearch.addTextChangedListener(new com.hbb20.e(this, 4));
+        binding.editTextSearch.addTextChangedListener(new app.home.SearchTextChangeWatcher(this, 4));
         binding.scrollView.setOnScrollChangeListener(new x_2(this, 12));
 
         return binding.getRoot();

@@ -249,7 +249,7 @@ public class SearchProductsActivity extends LCActivity {
 
         searchBar.setOnSearchActionListener(new SearchActionListener(this, 13));
 
-        com.hbb20.e textWatcher = new com.hbb20.e(this, 1);
+        app.home.SearchTextChangeWatcher textWatcher = new app.home.SearchTextChangeWatcher(this, 1);
 
         searchBar.h.addTextChangedListener(textWatcher);
     }

@@ -1,4 +1,4 @@
-package com.hbb20;
+package app.home;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.like.likecard.likecard.activities.SearchProductsActivity;
 
-import app.home.HomeFragment;
-import app.home.MyCompetitionsFragment;
 import app.hub.SearchFragment;
 
 /**
@@ -17,11 +15,11 @@ import app.hub.SearchFragment;
  * "my competitions" shows its clear button while it holds text, and an emptied search lists all
  * competitions again. 4: each change of the coupon search text searches again.
  */
-public final class e implements TextWatcher {
+public final class SearchTextChangeWatcher implements TextWatcher {
     private final Object owner;
     private final int caseIndex;
 
-    public e(Object owner, int caseIndex) {
+    public SearchTextChangeWatcher(Object owner, int caseIndex) {
         this.owner = owner;
         this.caseIndex = caseIndex;
     }
