@@ -40,7 +40,7 @@ public final class CreditCardSubmitBinding extends ActivityLcSubmitCreditCardBin
      */
     public final ActivityAction inputEditCardHolderandroidTextAttrChanged = new ActivityAction(this, 24);
     public final CardNumberWatcher inputEditCardNumberandroidTextAttrChanged = new CardNumberWatcher(this, 0);
-    public final io.grpc.t inputEditCvvCodeandroidTextAttrChanged = new io.grpc.t(this, 25);
+    public final com.like.likecard.likecard.activities.ProgressCallback inputEditCvvCodeandroidTextAttrChanged = new com.like.likecard.likecard.activities.ProgressCallback(this, 25);
     public final ExpiryTextWatcher inputEditExpiredDateandroidTextAttrChanged = new ExpiryTextWatcher(this, 29);
     /**
      * Every bit starts set; the constructor's invalidateAll then narrows this to 0x10.
@@ -253,7 +253,7 @@ public final class CreditCardSubmitBinding extends ActivityLcSubmitCreditCardBin
         }
     }
 
-    /** Public for the inputs' change listeners (ActivityAction, io.grpc.t, app.watchers). */
+    /** Public for the inputs' change listeners (ActivityAction, com.like.likecard.likecard.activities.ProgressCallback, app.watchers). */
     @Override
     public void requestRebind() {
         super.requestRebind();

@@ -153,7 +153,7 @@ class SessionHelper : RequestListener, kotlin.reflect.jvm.internal.impl.load.kot
     constructor(
         appContext: Context,
         response: ConfigResponse,
-        task: io.grpc.t?,
+        task: com.like.likecard.likecard.activities.ProgressCallback?,
         valueHolder: ValueHolder?,
         listener: SessionListener?,
     ) {

@@ -42,7 +42,7 @@ import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.addresselement.AddressDetails;
 import com.stripe.hcaptcha.HCaptchaStateListener;
 
-import io.grpc.t;
+import com.like.likecard.likecard.activities.ProgressCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -169,7 +169,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // follow in the order g, arguments, textures.
                 final ShareCameraEffectContent shareCameraEffectContent = new ShareCameraEffectContent(parcel);
                 shareCameraEffectContent.g = parcel.readString();
-                final t argumentsBuilder = new t(26);
+                final ProgressCallback argumentsBuilder = new ProgressCallback(26);
                 final CameraEffectArguments cameraEffectArguments = (CameraEffectArguments) parcel.readParcelable(CameraEffectArguments.class.getClassLoader());
                 if (cameraEffectArguments != null) {
                     ((Bundle) argumentsBuilder.b).putAll(cameraEffectArguments.a);

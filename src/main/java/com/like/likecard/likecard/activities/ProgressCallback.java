@@ -1,10 +1,7 @@
-package io.grpc;
+package com.like.likecard.likecard.activities;
 
 import android.view.View;
 
-import com.like.likecard.likecard.activities.AccountActivity;
-import com.like.likecard.likecard.activities.ApiCallback;
-import com.like.likecard.likecard.activities.ReferralsActivity;
 
 import callbacks.FailureCallback;
 import callbacks.ResultCallback2;
@@ -14,11 +11,11 @@ import callbacks.ResultCallback2;
  * was renewed, so the referrals screen loads its log again; 25 the credit-card form's CVV changed, so its
  * preview is bound again.
  */
-public final class t implements ResultCallback2, FailureCallback, androidx.databinding.InverseBindingListener {
+public final class ProgressCallback implements ResultCallback2, FailureCallback, androidx.databinding.InverseBindingListener {
     public final Object target;
     public final int kind;
 
-    public t(Object target, int kind) {
+    public ProgressCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
