@@ -153,7 +153,7 @@ public final class DeviceInfoCollector {
         ResultCache otherCache = new ResultCache(29);
         LocationReader locReader = new LocationReader(context, location);
         RegionInfoReader regionReader = new RegionInfoReader(context);
-        io.ktor.client.plugins.api.c_2 geocoderSource = new io.ktor.client.plugins.api.c_2(context, location, geo);
+        com.like.likecard.likecard.Utilities.SavedCartErrorListener geocoderSource = new com.like.likecard.likecard.Utilities.SavedCartErrorListener(context, location, geo);
         GeoInfoReader geoReader = new GeoInfoReader(geocoderSource, regionReader);
         TelephonyInfoReader telephonyReader = new TelephonyInfoReader(telMgr);
         // The same LocationInfoHolder is stored in the field and wrapped by the request holder, so

@@ -1,4 +1,4 @@
-package io.ktor.client.plugins.api;
+package com.like.likecard.likecard.Utilities;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -7,17 +7,16 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LCActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
-import com.like.likecard.likecard.Utilities.AppUtilities;
 
 import callbacks.FailureCallback;
 
-/** The app's own error listener (merged name): using a saved cart failed; an expired session is renewed and the cart asked for again; any other failure shows the error. */
-public final class c_2 implements Response.ErrorListener, FailureCallback {
+/** The app's own error listener: using a saved cart failed; an expired session is renewed and the cart asked for again; any other failure shows the error. */
+public final class SavedCartErrorListener implements Response.ErrorListener, FailureCallback {
     public final KProgressHUD progressHud;
     public final LCActivity activity;
     public final String cartId;
 
-    public c_2(KProgressHUD progressHud, LCActivity activity, String cartId) {
+    public SavedCartErrorListener(KProgressHUD progressHud, LCActivity activity, String cartId) {
         this.progressHud = progressHud;
         this.activity = activity;
         this.cartId = cartId;
