@@ -199,7 +199,7 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
         // Setup search bar
         this.binding.editTextSearch.setOnEditorActionListener(new ProductDetailsCallback(this, 1));
 
-        this.binding.editTextSearch.addTextChangedListener(new app.home.SearchTextChangeWatcher(this, 2));
+        this.binding.editTextSearch.addTextChangedListener(new SearchTextChangeWatcher(this, 2));
 
         // Setup SwipeRefreshLayout
         this.binding.swipeRefreshHome.setColorSchemeColors(this.getResources().getColor(R.color.orange5));

@@ -142,7 +142,7 @@ public class MyCompetitionsFragment extends Fragment implements CompetitionListe
         binding.close.setOnClickListener(new MyCompetitionsClickListener(this, 1));
 
         binding.editTextSearch.setOnEditorActionListener(new ProductDetailsCallback(this, 2));
-        binding.editTextSearch.addTextChangedListener(new app.home.SearchTextChangeWatcher(this, 3));
+        binding.editTextSearch.addTextChangedListener(new SearchTextChangeWatcher(this, 3));
 
         // The spinner shows until the first load completes.
         binding.swipeRefresh.setRefreshing(true);

@@ -609,7 +609,7 @@ public final class TaskDispatcher implements OnSliderClickListener, FailureCallb
         // Filtered specs come first and appended placeholders after, before the sort.
         ArrayList combinedSpecs = i0_2.j0(filteredSpecs, placeholderSpecs);
         androidx.compose.ui.text.d specOrder = new androidx.compose.ui.text.d(12);
-        Iterable iterable = i0_2.s0(combinedSpecs, new app.home.FunctionOrderComparator(specOrder, 3));
+        Iterable iterable = i0_2.s0(combinedSpecs, new FunctionOrderComparator(specOrder, 3));
         ArrayList arrayList = new ArrayList();
         java.util.Iterator it = iterable.iterator();
         while (it.hasNext()) {

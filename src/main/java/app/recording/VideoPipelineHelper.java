@@ -199,7 +199,7 @@ public final class VideoPipelineHelper implements SizeProvider, ActionCallback, 
         VideoPipelineHelper processor = controller.getScheduler();
         UploadConfig config = controller.getVideoConfig();
         EncryptionResultHandler handler = new EncryptionResultHandler(this, file, 7);
-        ((ExecutorService) processor.target).submit(new app.recording.VideoPostProcessTask(processor, file, config, handler, 17));
+        ((ExecutorService) processor.target).submit(new VideoPostProcessTask(processor, file, config, handler, 17));
     }
 
     public void onEncodingFailed(Exception e) {

@@ -102,7 +102,7 @@ public abstract class ApiUtils {
             }
             if (z) {
                 // A negated facet puts the minus sign on the value, not on the attribute.
-                valueText = app.util.StringJoins.l("-", valueText);
+                valueText = StringJoins.l("-", valueText);
             }
             // The score suffix is added only when a score is present. Attribute 'a', value 3,
             // negated, score 5 gives the quoted attribute followed by ":-3<score=5>".
@@ -155,7 +155,7 @@ public abstract class ApiUtils {
             for (int i4 = 0; i4 < i; i4++) {
                 for (int i5 = 0; i5 < i2; i5++) {
                     for (int i6 = 0; i6 < i3; i6++) {
-                        fArr2[app.util.ConcatHelpers.c(i5, i, i6 * i * i2, i4)] = fArr[app.util.ConcatHelpers.c(i5, i3, i4 * i2 * i3, i6)];
+                        fArr2[ConcatHelpers.c(i5, i, i6 * i * i2, i4)] = fArr[ConcatHelpers.c(i5, i3, i4 * i2 * i3, i6)];
                     }
                 }
             }
@@ -197,18 +197,18 @@ public abstract class ApiUtils {
             submit.getClass();
             result = Result.constructor_impl(submit);
         } catch (Throwable th) {
-            result = app.util.StringJoins.g(th);
+            result = StringJoins.g(th);
         }
         Throwable submitError = Result.exceptionOrNull_impl(result);
         if (submitError != null) {
-            return app.util.StringJoins.g(submitError);
+            return StringJoins.g(submitError);
         }
         Future future = (Future) result;
         Object obj2;
         try {
             obj2 = Result.constructor_impl(future.get(j, TimeUnit.MILLISECONDS));
         } catch (Throwable th2) {
-            obj2 = app.util.StringJoins.g(th2);
+            obj2 = StringJoins.g(th2);
         }
         Throwable waitError = Result.exceptionOrNull_impl(obj2);
         if (waitError != null) {
@@ -231,7 +231,7 @@ public abstract class ApiUtils {
                 }
                 throw new c1_2(list, timeoutException);
             } catch (Throwable th3) {
-                obj2 = app.util.StringJoins.g(th3);
+                obj2 = StringJoins.g(th3);
             }
         }
         // Any failure, not only a timeout, cancels the future, but only when the timeout is
@@ -367,7 +367,7 @@ public abstract class ApiUtils {
                     for (int i6 = 0; i6 < i3; i6++) {
                         // Every element at last index i6 receives tensor2.data[i6], so tensor2
                         // needs at least shape[2] values.
-                        fArr[app.util.ConcatHelpers.c(i5, i3, i4 * i2 * i3, i6)] += fArr2[i6];
+                        fArr[ConcatHelpers.c(i5, i3, i4 * i2 * i3, i6)] += fArr2[i6];
                     }
                 }
             }
@@ -495,7 +495,7 @@ public abstract class ApiUtils {
                                 f += fArr[(((i9 + i10) * i3) + (i2 * i3 * i7)) + i11] * fArr3[(((i10 * i3) + i11) * i6) + i8];
                             }
                         }
-                        fArr2[app.util.ConcatHelpers.c(i9, i6, i5 * i6 * i7, i8)] = f;
+                        fArr2[ConcatHelpers.c(i9, i6, i5 * i6 * i7, i8)] = f;
                     }
                 }
             }

@@ -105,7 +105,7 @@ public abstract class AppUtils2 {
         // setStatusBarColor has no visible effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        ViewCompat.setOnApplyWindowInsetsListener(likeActivity.findViewById(android.R.id.content), new com.like.likecard.common.utilities.SystemBarsInsetsListener(14));
+        ViewCompat.setOnApplyWindowInsetsListener(likeActivity.findViewById(android.R.id.content), new SystemBarsInsetsListener(14));
         final int color = ContextCompat.getColor(likeActivity, n);
         window.setStatusBarColor(color);
         window.setNavigationBarColor(color);

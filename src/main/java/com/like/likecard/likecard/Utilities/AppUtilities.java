@@ -494,7 +494,7 @@ public abstract class AppUtilities {
         f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
         String url = ApiConfig.baseUrl + "/api2/shopping_cart/useSavedCart";
-        Request request = new CartRequest(activity, url, new ApiResponseHandler(2, progressHud, activity), new com.like.likecard.likecard.Utilities.SavedCartErrorListener(progressHud, activity, cartId), cartId, activity);
+        Request request = new CartRequest(activity, url, new ApiResponseHandler(2, progressHud, activity), new SavedCartErrorListener(progressHud, activity, cartId), cartId, activity);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         LikeCardUtilities.requestQueue.getCache().clear();
         LikeCardUtilities.requestQueue.add(request);

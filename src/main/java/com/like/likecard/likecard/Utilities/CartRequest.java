@@ -18,7 +18,7 @@ public final class CartRequest extends BaseRequest {
     public final String cartId;
     public final LCActivity activity;
 
-    public CartRequest(LCActivity activity, String url, ApiResponseHandler responseListener, com.like.likecard.likecard.Utilities.SavedCartErrorListener errorListener, String cartId, LCActivity errorActivity) {
+    public CartRequest(LCActivity activity, String url, ApiResponseHandler responseListener, SavedCartErrorListener errorListener, String cartId, LCActivity errorActivity) {
         super(activity, Request.Method.POST, url, responseListener, errorListener);
         this.cartId = cartId;
         this.activity = errorActivity;

@@ -371,7 +371,7 @@ public class AccountActivity extends LCActivity {
         if (!LikeCardUtilities.prefs.getBoolean("enableLoyaltySystem", false)) return;
 
         loyaltyViewModel = new ViewModelProvider(this).get(LoyaltyViewModel.class);
-        loyaltyViewModel.callback = new com.like.likecard.likecard.activities.ProgressCallback(this, 7);
+        loyaltyViewModel.callback = new ProgressCallback(this, 7);
         // The request runs on the io scheduler and its result is delivered on the main thread,
         // where the view model and views are updated.
         if (loyaltyDisposable != null) {

@@ -84,7 +84,7 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
                     Log.d(this.getClass().getSimpleName(), "Unexpected error", e);
                 }
                 final ReferralsActivity referralsActivity = (ReferralsActivity) second;
-                AppUtilities.refreshToken(referralsActivity, new com.like.likecard.likecard.activities.ProgressCallback(this, 12));
+                AppUtilities.refreshToken(referralsActivity, new ProgressCallback(this, 12));
                 break;
             default:
                 // The default kind expects first as f_2 and second as a TicketDetailsActivity.

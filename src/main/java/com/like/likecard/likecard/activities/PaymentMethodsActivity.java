@@ -214,7 +214,7 @@ public class PaymentMethodsActivity extends LCActivity {
         try {
             CheckoutConfiguration checkoutConfiguration = new CheckoutConfiguration(Environment.EUROPE,
                     "YOUR_ADYEN_CLIENT_KEY", null, null, null, null,
-                    new com.like.likecard.likecard.activities.NoOpCallback(2));
+                    new NoOpCallback(2));
 
             // The card component needs the "scheme" payment method
             PaymentMethod cardPaymentMethod = null;

@@ -266,7 +266,7 @@ public class RechargeActivity extends LCActivity {
             arrayList.add(new TabItem(false, getString(R.string.top_up), 1));
         }
         arrayList.add(new TabItem(false, getString(R.string.redeem_code), 2));
-        this.tabSelector = new TabSelector(this.tabs, arrayList, new com.like.likecard.likecard.activities.TabAndTokenCallback(this, 14));
+        this.tabSelector = new TabSelector(this.tabs, arrayList, new TabAndTokenCallback(this, 14));
         // The coins-redeem flag takes priority over mode and opens the redeem tab.
         if (this.coinsRedeem) {
             this.tabSelector.select(2);

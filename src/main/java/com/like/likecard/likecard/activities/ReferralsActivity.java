@@ -64,7 +64,7 @@ public class ReferralsActivity extends LCActivity {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new TabItem(false, getString(R.string.share_code), 1));
         arrayList.add(new TabItem(false, getString(R.string.share_log), 2));
-        new TabSelector(this.tabsList, arrayList, new com.like.likecard.likecard.activities.TabAndTokenCallback(this, 15)).select(this.selectedTab);
+        new TabSelector(this.tabsList, arrayList, new TabAndTokenCallback(this, 15)).select(this.selectedTab);
         // A missing pref falls back to an empty string, so the label is still built rather than
         // skipped.
         setBalanceLabel(this.downloadLabel, LikeCardUtilities.prefs.getString("referral_system_installation_balance", ""), LikeCardUtilities.prefs.getString("currency", ""), R.string.referral_download);
@@ -72,7 +72,7 @@ public class ReferralsActivity extends LCActivity {
         setBalanceLabel(this.buyLabel, LikeCardUtilities.prefs.getString("referral_system_first_order_balance", ""), LikeCardUtilities.prefs.getString("currency", ""), R.string.referral_buy);
         // The listener is attached before the URL check. When there is no referral URL, the button
         // is hidden and no QR code is drawn.
-        this.shareButton.setOnClickListener(new com.like.likecard.likecard.activities.ScreenClickHandler(this, 6));
+        this.shareButton.setOnClickListener(new ScreenClickHandler(this, 6));
         String referralUrl = LikeCardUtilities.prefs.getString("referral_system_user_url", "");
         if (referralUrl.isEmpty()) {
             this.shareButton.setVisibility(View.GONE);

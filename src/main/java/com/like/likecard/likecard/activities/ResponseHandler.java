@@ -202,7 +202,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                         // View visibility values are 8 = GONE and 0 = VISIBLE. The help button
                         // shows only when howToUse is non-empty.
                         buyRiyalProductsActivity.howToUseButton.setVisibility(buyRiyalProductsActivity.parentCategory.howToUse().isEmpty() ? 8 : 0);
-                        buyRiyalProductsActivity.howToUseButton.setOnClickListener(new com.like.likecard.likecard.activities.ScreenClickHandler(buyRiyalProductsActivity, 3));
+                        buyRiyalProductsActivity.howToUseButton.setOnClickListener(new ScreenClickHandler(buyRiyalProductsActivity, 3));
                     }
                 }
                 return;
@@ -931,7 +931,7 @@ public final class ResponseHandler implements Response.Listener, OnCompleteListe
                             .j(celebrateGif).C()).X(ImageOptions.of(requestOptions)).f(cacheStrategy)).F(new com.bumptech.glide.load.resource.bitmap.a0_2()))
                             .K_2(((com.bumptech.glide.request.f_2) new com.bumptech.glide.request.f_2().s()).i()).O(dialogSuccessImage);
                     navigateToOrderButton.setOnClickListener(new PrizeOrderClickListener(guessPuzzleHolder, 9, dialog, id));
-                    shareTwitterButton.setOnClickListener(new com.like.likecard.likecard.activities.ScreenClickHandler(guessPuzzleHolder, 25));
+                    shareTwitterButton.setOnClickListener(new ScreenClickHandler(guessPuzzleHolder, 25));
                     continuePlayButton.setOnClickListener(new CategoryClickListener(guessPuzzleHolder, dialog, 2));
                     try {
                         dialog.show();

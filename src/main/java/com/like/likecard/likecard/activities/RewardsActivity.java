@@ -61,7 +61,7 @@ public class RewardsActivity extends LCActivity implements ResultCallback2 {
         this.binding.listRedeemNow.setAdapter(this.redeemAdapter);
         // Two columns; orientation 1 is VERTICAL.
         this.binding.listRedeemNow.setLayoutManager(new GridLayoutManager(this, 2, 1, false));
-        this.binding.back.setOnClickListener(new com.like.likecard.likecard.activities.ScreenClickHandler(this, 7));
+        this.binding.back.setOnClickListener(new ScreenClickHandler(this, 7));
         this.viewModel.defaultGiftOrder.observe(this, new RewardsObserver(this, 1));
     }
 

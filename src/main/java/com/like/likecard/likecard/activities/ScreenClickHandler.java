@@ -71,8 +71,8 @@ public final class ScreenClickHandler implements View.OnClickListener, Closure {
                 return;
             }
             case 3: {
-                com.like.likecard.likecard.activities.BuyRiyalProductsActivity activity = (com.like.likecard.likecard.activities.BuyRiyalProductsActivity) target;
-                com.like.likecard.likecard.activities.HowToUse.getInstance(activity, activity.parentCategory.howToUse()).show(activity.getSupportFragmentManager(), activity.getString(R.string.do_topup_log));
+                BuyRiyalProductsActivity activity = (BuyRiyalProductsActivity) target;
+                HowToUse.getInstance(activity, activity.parentCategory.howToUse()).show(activity.getSupportFragmentManager(), activity.getString(R.string.do_topup_log));
                 return;
             }
             case 25: {

@@ -243,7 +243,7 @@ public class SearchProductsActivity extends LCActivity {
             searchBar.setLastSuggestions(suggestions);
         }
 
-        deleteSearches.setOnClickListener(new com.like.likecard.likecard.activities.ScreenClickHandler(this, 8));
+        deleteSearches.setOnClickListener(new ScreenClickHandler(this, 8));
 
         searchBar.setSuggestionsClickListener(new SuggestionsClickListener(this, 13));
 

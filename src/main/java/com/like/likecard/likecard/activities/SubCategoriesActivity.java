@@ -209,7 +209,7 @@ public class SubCategoriesActivity extends LCActivity {
         // Show result
         if (l_responseStatus.equals("0")) {
             try {
-                LikeCardUtilities.showMessageDialog(SubCategoriesActivity.this, 2, l_message, new com.like.likecard.likecard.activities.ScreenClickHandler(this, 9));
+                LikeCardUtilities.showMessageDialog(SubCategoriesActivity.this, 2, l_message, new ScreenClickHandler(this, 9));
             } catch (Exception fe) { Log.d(this.getClass().getSimpleName(), "Unexpected error", fe);}
         } else {
             if (m_adapter == null) {

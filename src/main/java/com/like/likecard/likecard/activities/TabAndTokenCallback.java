@@ -48,7 +48,7 @@ public final class TabAndTokenCallback implements OnCompleteListener, TabSelecto
         switch (caseIndex) {
             case 14: {
                 // 14: the recharge screen shows the pay-to-charge form (tab 1) or the code form and the redeemed codes (tab 2).
-                com.like.likecard.likecard.activities.RechargeActivity activity = (com.like.likecard.likecard.activities.RechargeActivity) owner;
+                RechargeActivity activity = (RechargeActivity) owner;
                 activity.topupLayout.setVisibility(tab.id == 1 ? View.VISIBLE : View.GONE);
                 activity.redeemLayout.setVisibility(tab.id == 2 ? View.VISIBLE : View.GONE);
                 activity.itemsList.setVisibility(tab.id == 2 ? View.VISIBLE : View.GONE);
@@ -58,7 +58,7 @@ public final class TabAndTokenCallback implements OnCompleteListener, TabSelecto
             }
             case 17: {
                 // 17: the transactions screen lists all movements (1), money in (2) or money out (3).
-                com.like.likecard.likecard.activities.TransactionsActivity activity = (com.like.likecard.likecard.activities.TransactionsActivity) owner;
+                TransactionsActivity activity = (TransactionsActivity) owner;
                 activity.selectedTab = tab.id;
                 activity.loadTransactions(String.valueOf(tab.id));
                 return;

@@ -102,7 +102,7 @@ public class TopupActivity extends LCActivity {
         startView.setVisibility(View.VISIBLE);
         productsGrid.setOnItemClickListener(new ItemClickHandler(this, 3));
 
-        sendButton.setOnClickListener(new com.like.likecard.likecard.activities.ScreenClickHandler(this, 10));
+        sendButton.setOnClickListener(new ScreenClickHandler(this, 10));
 
         // Offline, only a toast is shown and nothing requests the countries later.
         if (AppUtils2.isOnline(this)) loadCountries();

@@ -52,7 +52,7 @@ public class TransactionsActivity extends LCActivity {
         list.add(new TabItem(false, getString(R.string.wallet_in), 2));
         list.add(new TabItem(false, getString(R.string.wallet_out), 3));
 
-        new TabsController(tabsList, list, new com.like.likecard.likecard.activities.TabAndTokenCallback(this, 17)).select(selectedTab);
+        new TabsController(tabsList, list, new TabAndTokenCallback(this, 17)).select(selectedTab);
     }
 
     public final void loadBalance(int filter, String tag) {
