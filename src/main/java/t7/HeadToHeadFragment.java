@@ -1,6 +1,6 @@
 package t7;
 
-import androidx.camera.core.impl.utils.b_2;
+import app.home.ScreenDataObserver;
 
 import adapters.ShListAdapter;
 import p7.HeadToHeadAdapter;
@@ -19,7 +19,7 @@ public final class HeadToHeadFragment extends CompetitionTabFragment {
     @Override
     protected void load() {
         viewModel.pageOneRemaining = 1;
-        viewModel.pageOne.observe(getViewLifecycleOwner(), new b_2(this, 18));
+        viewModel.pageOne.observe(getViewLifecycleOwner(), new ScreenDataObserver(this, 18));
         viewModel.loadHeadToHead(activity);
     }
 }

@@ -1,6 +1,6 @@
 package t7;
 
-import androidx.camera.core.impl.utils.b_2;
+import app.home.ScreenDataObserver;
 
 import adapters.ShListAdapter;
 import p7.UserGuessAdapter;
@@ -19,7 +19,7 @@ public final class LastGuessesFragment extends CompetitionTabFragment {
     @Override
     protected void load() {
         viewModel.pageThreeRemaining = 1;
-        viewModel.pageThree.observe(getViewLifecycleOwner(), new b_2(this, 17));
+        viewModel.pageThree.observe(getViewLifecycleOwner(), new ScreenDataObserver(this, 17));
         viewModel.loadLastGuesses(activity);
     }
 }

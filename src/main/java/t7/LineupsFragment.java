@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.impl.utils.b_2;
+import app.home.ScreenDataObserver;
 import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,7 +43,7 @@ public final class LineupsFragment extends Fragment {
         binding.list2.setLayoutManager(new LinearLayoutManager(activity));
         binding.list2.setAdapter(awayAdapter);
         binding.progressBar2.setVisibility(View.VISIBLE);
-        viewModel.lineups.observe(getViewLifecycleOwner(), new b_2(this, 16));
+        viewModel.lineups.observe(getViewLifecycleOwner(), new ScreenDataObserver(this, 16));
         viewModel.loadLineups(activity);
         return binding.getRoot();
     }

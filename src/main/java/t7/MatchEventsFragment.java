@@ -1,6 +1,6 @@
 package t7;
 
-import androidx.camera.core.impl.utils.b_2;
+import app.home.ScreenDataObserver;
 
 import com.google.firebase.firestore.ListenerRegistration;
 
@@ -24,7 +24,7 @@ public final class MatchEventsFragment extends CompetitionTabFragment {
     protected void load() {
         viewModel.eventsSelectedIndex = 0;
         matchEventAdapter.match = viewModel.competition.getValue().getMatch();
-        viewModel.events.observe(getViewLifecycleOwner(), new b_2(this, 14));
+        viewModel.events.observe(getViewLifecycleOwner(), new ScreenDataObserver(this, 14));
         viewModel.loadEvents(activity);
         // Live events of the match come from its MatchEvents document.
         if (eventsRegistration != null) {

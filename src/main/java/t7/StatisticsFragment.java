@@ -1,6 +1,6 @@
 package t7;
 
-import androidx.camera.core.impl.utils.b_2;
+import app.home.ScreenDataObserver;
 
 import adapters.ShListAdapter;
 import p7.StatisticAdapter;
@@ -19,7 +19,7 @@ public final class StatisticsFragment extends CompetitionTabFragment {
     @Override
     protected void load() {
         viewModel.statisticsSelectedIndex = 0;
-        viewModel.highlights.observe(getViewLifecycleOwner(), new b_2(this, 19));
+        viewModel.highlights.observe(getViewLifecycleOwner(), new ScreenDataObserver(this, 19));
         viewModel.loadStatistics(activity);
     }
 }

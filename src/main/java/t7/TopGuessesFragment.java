@@ -1,6 +1,6 @@
 package t7;
 
-import androidx.camera.core.impl.utils.b_2;
+import app.home.ScreenDataObserver;
 
 import adapters.ShListAdapter;
 import p7.TopGuessAdapter;
@@ -20,7 +20,7 @@ public final class TopGuessesFragment extends CompetitionTabFragment {
     protected void load() {
         viewModel.topGuessesSelectedIndex = 0;
         viewModel.pageTwoRemaining = 1;
-        viewModel.pageTwo.observe(getViewLifecycleOwner(), new b_2(this, 15));
+        viewModel.pageTwo.observe(getViewLifecycleOwner(), new ScreenDataObserver(this, 15));
         viewModel.loadTopGuesses(activity);
     }
 }

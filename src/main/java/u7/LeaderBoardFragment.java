@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.utils.b_2;
+import app.home.ScreenDataObserver;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,7 +43,7 @@ public class LeaderBoardFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         binding.listProducts.setLayoutManager(new LinearLayoutManager(activity));
         binding.listProducts.setAdapter(leaderBoardAdapter);
-        viewModel.leaderBoard.observe(getViewLifecycleOwner(), new b_2(this, 20));
+        viewModel.leaderBoard.observe(getViewLifecycleOwner(), new ScreenDataObserver(this, 20));
         binding.swipeRefresh.setOnRefreshListener(() -> viewModel.loadLeaderBoard(activity, leagueId));
         binding.back.setOnClickListener(v -> activity.getOnBackPressedDispatcher().onBackPressed());
         binding.swipeRefresh.setRefreshing(true);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.utils.b_2;
+import app.home.ScreenDataObserver;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,7 +33,7 @@ public class LeaderBoardLeaguesFragment extends Fragment {
         leagueAdapter = new LeagueAdapter(league -> Pages.show(activity, LeaderBoardFragment.of(league.getId(), league.getLeagueName())));
         binding.listProducts.setLayoutManager(new LinearLayoutManager(activity));
         binding.listProducts.setAdapter(leagueAdapter);
-        viewModel.leagues.observe(getViewLifecycleOwner(), new b_2(this, 21));
+        viewModel.leagues.observe(getViewLifecycleOwner(), new ScreenDataObserver(this, 21));
         binding.swipeRefresh.setOnRefreshListener(() -> viewModel.loadLeagues(activity));
         binding.back.setOnClickListener(v -> activity.getOnBackPressedDispatcher().onBackPressed());
         binding.swipeRefresh.setRefreshing(true);

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.camera.core.impl.utils.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -64,7 +63,7 @@ public class GiftDetailsFragment extends Fragment {
         binding.players1.setAdapter(goalScorerAdapter);
         binding.players2.setLayoutManager(new LinearLayoutManager(activity));
         binding.players2.setAdapter(awayScorerAdapter);
-        viewModel.giftOrder.observe(getViewLifecycleOwner(), new b_2(this, 6));
+        viewModel.giftOrder.observe(getViewLifecycleOwner(), new ScreenDataObserver(this, 6));
         binding.back3.setOnClickListener(v -> activity.getOnBackPressedDispatcher().onBackPressed());
         viewModel.loadGiftOrder(activity, orderId);
         return binding.getRoot();

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.utils.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,7 +30,7 @@ public class GuessesLogFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         binding.listLogCoins.setLayoutManager(new LinearLayoutManager(activity));
         binding.listLogCoins.setAdapter(guessesLogAdapter);
-        viewModel.guessesLog.observe(getViewLifecycleOwner(), new b_2(this, 7));
+        viewModel.guessesLog.observe(getViewLifecycleOwner(), new ScreenDataObserver(this, 7));
         binding.swipeRefresh.setOnRefreshListener(() -> {
             viewModel.logPage = 1;
             viewModel.loadGuessesLog(activity);

@@ -36,7 +36,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import androidx.camera.core.impl.utils.b_2;
 import adapters.LiveMatchesAdapter;
 import adapters.CompetitionAdapter;
 import api.ApiClient;
@@ -156,7 +155,7 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
         this.liveAdapter = new LiveMatchesAdapter(this);
 
         // Observe LiveData for live matches
-        this.viewModel.liveMatches.observe(this, new b_2(this.liveAdapter, 8));
+        this.viewModel.liveMatches.observe(this, new ScreenDataObserver(this.liveAdapter, 8));
 
         // Observe LiveData for home list
         this.viewModel.competitions.observe(this, new HomeLiveDataObserver(this, 0));

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.utils.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,7 +34,7 @@ public class HomeFragmentTwo extends Fragment {
         viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         binding.listImages.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         binding.listImages.setAdapter(giftImagesAdapter);
-        viewModel.board.observe(getViewLifecycleOwner(), new b_2(this, 5));
+        viewModel.board.observe(getViewLifecycleOwner(), new ScreenDataObserver(this, 5));
         binding.btn.setOnClickListener(v -> Pages.show(activity, new MyGiftsFragment()));
         binding.btn2.setOnClickListener(v -> Pages.show(activity, new GuessesLogFragment()));
         binding.terms.setOnClickListener(v -> SettingsFetcher.loadSettingsFor(activity, "terms"));

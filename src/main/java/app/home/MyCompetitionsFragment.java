@@ -26,7 +26,6 @@ import com.like.likecard.shooot.ui.activities.HomeActivity;
 
 import java.util.List;
 
-import androidx.camera.core.impl.utils.b_2;
 import adapters.CompetitionAdapter;
 import app.payments.results.ActivityResultHandler;
 import app.callbacks.UserRepository;
@@ -119,7 +118,7 @@ public class MyCompetitionsFragment extends Fragment implements CompetitionListe
 
         // The fragment is the owner here, so this observation ends when this fragment is
         // destroyed.
-        viewModel.competitions.observe(this, new b_2(this, 9));
+        viewModel.competitions.observe(this, new ScreenDataObserver(this, 9));
 
         filterHelper = new FilterHelper(activity);
     }

@@ -19,7 +19,6 @@ import com.like.likecard.common.activities.SHActivity;
 import com.like.likecard.databinding.FragmentShMyGiftsBinding;
 import com.like.likecard.shooot.ui.activities.HomeActivity;
 
-import androidx.camera.core.impl.utils.b_2;
 import adapters.GiftsAdapter;
 import handlers.ViewClickHandler;
 import ui.competition.GiftsViewModel;
@@ -55,7 +54,7 @@ public class MyGiftsFragment extends Fragment implements DefaultLifecycleObserve
         myGiftsAdapter = new GiftsAdapter(this);
 
         // The fragment is the owner, so updates stop once the fragment is destroyed.
-        viewModel.gifts.observe(this, new b_2(this, 10));
+        viewModel.gifts.observe(this, new ScreenDataObserver(this, 10));
     }
 
     @Override

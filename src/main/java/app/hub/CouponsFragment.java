@@ -56,7 +56,7 @@ public class CouponsFragment extends Fragment implements RefreshableFragment, Co
         couponAdapter = new CouponAdapter(this, requestCoupon.store_id != 0 ? 2 : 0);
         dealAdapter = new DealAdapter(this, requestCoupon.is_daily == 1 ? 2 : 0);
         subCategoryAdapter = new SubCategoryAdapter(this);
-        viewModel.coupons.observe(this, new androidx.camera.core.impl.utils.b_2(this, 12));
+        viewModel.coupons.observe(this, new app.home.ScreenDataObserver(this, 12));
         viewModel.subCategories.observe(this, value -> {
             subCategoryAdapter.items = (List<SubCategory>) value;
             subCategoryAdapter.notifyDataSetChanged();

@@ -66,7 +66,7 @@ public class SearchFragment extends Fragment implements DefaultLifecycleObserver
         couponAdapter = new CouponAdapter(this, 1);
 
         // The fragment is the owner, so delivery follows the fragment's lifecycle, not the view's.
-        viewModel.searchResults.observe(this, new androidx.camera.core.impl.utils.b_2(this, 13));
+        viewModel.searchResults.observe(this, new app.home.ScreenDataObserver(this, 13));
     }
 
     @Nullable

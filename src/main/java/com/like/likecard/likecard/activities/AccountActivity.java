@@ -388,7 +388,7 @@ public class AccountActivity extends LCActivity {
         // Loyalty levels are laid out in a vertical grid of three columns.
         loyalList.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
 
-        loyaltyViewModel.customerLevel.observe(this, new androidx.camera.core.impl.utils.b_2(this,1));
+        loyaltyViewModel.customerLevel.observe(this, new app.home.ScreenDataObserver(this,1));
     }
 
     @Override

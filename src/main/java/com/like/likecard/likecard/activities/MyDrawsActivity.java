@@ -37,7 +37,7 @@ public class MyDrawsActivity extends LCActivity implements ResultCallback2 {
         binding.back.setOnClickListener(v -> finish());
         viewModel = new ViewModelProvider(this).get(LoyaltyViewModel.class);
         viewModel.callback = this;
-        viewModel.drawLog.observe(this, new androidx.camera.core.impl.utils.b_2(this, 2));
+        viewModel.drawLog.observe(this, new app.home.ScreenDataObserver(this, 2));
         binding.swipeRefreshHome.setOnRefreshListener(() -> viewModel.loadDrawLog(this, 1));
         binding.swipeRefreshHome.setRefreshing(true);
         viewModel.loadDrawLog(this, 1);

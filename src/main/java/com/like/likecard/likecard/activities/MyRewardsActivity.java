@@ -34,7 +34,7 @@ public class MyRewardsActivity extends LCActivity implements ResultCallback2 {
         binding.back.setOnClickListener(v -> finish());
         viewModel = new ViewModelProvider(this).get(LoyaltyViewModel.class);
         viewModel.callback = this;
-        viewModel.loyaltyCatalog.observe(this, new androidx.camera.core.impl.utils.b_2(this, 3));
+        viewModel.loyaltyCatalog.observe(this, new app.home.ScreenDataObserver(this, 3));
         viewModel.loadCustomerRewards(this, getIntent().getIntExtra("categoryId", 0));
     }
 

@@ -1,10 +1,12 @@
-package androidx.camera.core.impl.utils;
+package app.home;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.camera.core.impl.utils.MappingRedirectableLiveData;
+import androidx.camera.core.impl.utils.a_2;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
@@ -31,14 +33,6 @@ import com.oppwa.mobile.connect.checkout.uicomponent.card.CardUiComponentContain
 import app.cart.DrawStatusAdapter;
 import app.cart.LoyaltyAdapter;
 import app.cart.RewardsAdapter;
-
-import app.home.AddressButtonListener;
-import app.home.GiftActionListener;
-import app.home.GiftDetailsFragment;
-import app.home.GuessesLogFragment;
-import app.home.HomeFragmentTwo;
-import app.home.MyCompetitionsFragment;
-import app.home.MyGiftsFragment;
 
 import app.hub.CouponsFragment;
 import app.hub.StoresFragment;
@@ -87,7 +81,7 @@ import v7.AllNewsFragment;
 import zendesk.classic.messaging.ui.InputBox;
 
 // Shared observer: the type selects which screen receives the observed value.
-public final class b_2 implements Observer {
+public final class ScreenDataObserver implements Observer {
     /**
      * a selects the branch and is fixed at construction. b is cast to that branch's owner type, so
      * a mismatched pair throws ClassCastException on the first emission.
@@ -98,7 +92,7 @@ public final class b_2 implements Observer {
     /**
      * The target comes first and the type second.
      */
-    public b_2(Object target, int type) {
+    public ScreenDataObserver(Object target, int type) {
         this.a = type;
         this.b = target;
     }
