@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 
-import androidx.camera.core.processing.h;
+import com.like.likecard.likecard.Utilities.CheckoutResponseListener;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -79,7 +79,7 @@ public final class UserObserver implements SingleObserver, RequestArgs {
                 // only.
                 if (error instanceof UnauthorizedException) {
                     SHActivity shActivity = (SHActivity) this.activity;
-                    app.helpers.TokenAndFolderHelpers.renewGameToken(shActivity, new h(this, 27, shActivity, (UserCallback) callback));
+                    app.helpers.TokenAndFolderHelpers.renewGameToken(shActivity, new CheckoutResponseListener(this, 27, shActivity, (UserCallback) callback));
                     return;
                 }
                 return;

@@ -97,7 +97,7 @@ public final class CartAdapter
     final com.kaopiz.kprogresshud.f_2 progressDialog = CommonUtilities.createProgressHud(activity);
     try { progressDialog.d(); } catch (Exception e) { Log.d(CartAdapter.class.getSimpleName(), "Unexpected error", e); }
     final String BASE_URL = ApiConfig.baseUrl.concat("/api2/shopping_cart/delete");
-    final Request request = new DeleteCartRequest(activity, BASE_URL, new androidx.camera.core.processing.h(this, 25, progressDialog, item), new CallbackWrapper(0, item, this, progressDialog), item);
+    final Request request = new DeleteCartRequest(activity, BASE_URL, new com.like.likecard.likecard.Utilities.CheckoutResponseListener(this, 25, progressDialog, item), new CallbackWrapper(0, item, this, progressDialog), item);
     request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     CommonUtilities.requestQueue.getCache().clear();
     CommonUtilities.requestQueue.add(request);

@@ -118,7 +118,7 @@ public final class OrderProductAdapter extends BaseExpandableListAdapter impleme
 			Log.d(OrderProductAdapter.class.getSimpleName(), "Unexpected error", e);
 		}
 		String url = ApiConfig.baseUrl.concat("/api2/Gifting/details");
-		Request request = new GiftDetailsRequest(activity, url, new androidx.camera.core.processing.h(this, progressHud, activity, callback), new GiftDetailsErrorListener(this, progressHud, activity, serialId, callback), serialId);
+		Request request = new GiftDetailsRequest(activity, url, new com.like.likecard.likecard.Utilities.CheckoutResponseListener(this, progressHud, activity, callback), new GiftDetailsErrorListener(this, progressHud, activity, serialId, callback), serialId);
 		request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
 		LikeCardUtilities.requestQueue.getCache().clear();
 		LikeCardUtilities.requestQueue.add(request);

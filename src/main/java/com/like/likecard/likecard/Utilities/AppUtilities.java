@@ -575,7 +575,7 @@ public abstract class AppUtilities {
         } catch (Exception e) {
             ErrorLogger.logWarning(activity, "Unexpected error", e);
         }
-        Request<String> request = new GooglePayTokenRequest(new androidx.camera.core.processing.h(progressHud, 11, activity, callback), new androidx.credentials.playservices.b_2(progressHud, activity, tokenData, callback, 3), body);
+        Request<String> request = new GooglePayTokenRequest(new CheckoutResponseListener(progressHud, 11, activity, callback), new androidx.credentials.playservices.b_2(progressHud, activity, tokenData, callback, 3), body);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         // The queue is used without a null check, so it must already exist.
         LikeCardUtilities.requestQueue.getCache().clear();
@@ -602,7 +602,7 @@ public abstract class AppUtilities {
         f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
         String url = ApiConfig.baseUrl + "/api2/favourite_products/deleteProduct";
-        Request request = new ProductRequest(activity, url, new androidx.camera.core.processing.h(progressHud, 14, activity, failureCallback), new SessionHelper(progressHud, activity, productId, failureCallback, 2), productId, activity);
+        Request request = new ProductRequest(activity, url, new CheckoutResponseListener(progressHud, 14, activity, failureCallback), new SessionHelper(progressHud, activity, productId, failureCallback, 2), productId, activity);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         LikeCardUtilities.requestQueue.getCache().clear();
         LikeCardUtilities.requestQueue.add(request);
@@ -615,7 +615,7 @@ public abstract class AppUtilities {
         f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
         String url = ApiConfig.baseUrl + "/api2/users/addStockNotification";
-        Request request = new ProductDetailsRequest(activity, url, new androidx.camera.core.processing.h(progressHud, 13, activity, button), new SessionUploader(3, progressHud, activity, productId, button, false), productId, activity);
+        Request request = new ProductDetailsRequest(activity, url, new CheckoutResponseListener(progressHud, 13, activity, button), new SessionUploader(3, progressHud, activity, productId, button, false), productId, activity);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         LikeCardUtilities.requestQueue.getCache().clear();
         LikeCardUtilities.requestQueue.add(request);
@@ -648,7 +648,7 @@ public abstract class AppUtilities {
         f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
         String url = ApiConfig.baseUrl + "/api2/luckycard/redeem";
-        Request request = new VoucherRequest(activity, url, new androidx.camera.core.processing.h(progressHud, 16, activity, callback), new SessionHelper(progressHud, activity, voucherCode, callback, 3), voucherCode, activity);
+        Request request = new VoucherRequest(activity, url, new CheckoutResponseListener(progressHud, 16, activity, callback), new SessionHelper(progressHud, activity, voucherCode, callback, 3), voucherCode, activity);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         LikeCardUtilities.requestQueue.getCache().clear();
         LikeCardUtilities.requestQueue.add(request);
@@ -984,7 +984,7 @@ public abstract class AppUtilities {
         f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
         String url = ApiConfig.baseUrl + "/api2/users/setUserEmail";
-        Request request = new SetUserEmailRequest(activity, url, new androidx.camera.core.processing.h(progressHud, 15, activity, listener), new SessionHelper(progressHud, activity, email, listener, 4), email, activity);
+        Request request = new SetUserEmailRequest(activity, url, new CheckoutResponseListener(progressHud, 15, activity, listener), new SessionHelper(progressHud, activity, email, listener, 4), email, activity);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         // The queue is used without a null check, so it must already exist.
         LikeCardUtilities.requestQueue.getCache().clear();
@@ -998,7 +998,7 @@ public abstract class AppUtilities {
         f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
         String url = ApiConfig.baseUrl + "/api2/users/setUserEmail";
-        Request request = new SetEmailRequest(activity, url, new androidx.camera.core.processing.h(progressHud, 12, activity, callback), new EmailUpdateListener(progressHud, activity, email, otp, callback), email, otp, activity);
+        Request request = new SetEmailRequest(activity, url, new CheckoutResponseListener(progressHud, 12, activity, callback), new EmailUpdateListener(progressHud, activity, email, otp, callback), email, otp, activity);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         LikeCardUtilities.requestQueue.getCache().clear();
         LikeCardUtilities.requestQueue.add(request);

@@ -19,7 +19,7 @@ public final class ProductDetailsRequest extends BaseRequest {
     public final String productId;
     public final LCActivity activity;
 
-    public ProductDetailsRequest(LCActivity activity, String url, androidx.camera.core.processing.h responseListener, SessionUploader errorListener, String productId, LCActivity errorActivity) {
+    public ProductDetailsRequest(LCActivity activity, String url, CheckoutResponseListener responseListener, SessionUploader errorListener, String productId, LCActivity errorActivity) {
         super(activity, Request.Method.POST, url, responseListener, errorListener);
         this.productId = productId;
         this.activity = errorActivity;

@@ -19,7 +19,7 @@ public final class ProductRequest extends BaseRequest {
     public final String productId;
     public final LCActivity activity;
 
-    public ProductRequest(LCActivity activity, String url, androidx.camera.core.processing.h responseListener, SessionHelper errorListener, String productId, LCActivity errorActivity) {
+    public ProductRequest(LCActivity activity, String url, CheckoutResponseListener responseListener, SessionHelper errorListener, String productId, LCActivity errorActivity) {
         super(activity, Request.Method.POST, url, responseListener, errorListener);
         this.productId = productId;
         this.activity = errorActivity;

@@ -19,7 +19,7 @@ public final class VoucherRequest extends BaseRequest {
     public final String voucherCode;
     public final LCActivity activity;
 
-    public VoucherRequest(LCActivity activity, String url, androidx.camera.core.processing.h responseListener, SessionHelper errorListener, String voucherCode, LCActivity errorActivity) {
+    public VoucherRequest(LCActivity activity, String url, CheckoutResponseListener responseListener, SessionHelper errorListener, String voucherCode, LCActivity errorActivity) {
         super(activity, Request.Method.POST, url, responseListener, errorListener);
         this.voucherCode = voucherCode;
         this.activity = errorActivity;

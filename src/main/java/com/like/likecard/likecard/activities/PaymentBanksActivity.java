@@ -41,7 +41,7 @@ public class PaymentBanksActivity extends LCActivity {
         com.kaopiz.kprogresshud.f_2 progressHud = LikeCardUtilities.createProgressHud(this);
         LikeCardUtilities.showProgress(progressHud);
         BaseRequest request = new BaseRequest(this, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/Create_order"),
-                new androidx.camera.core.processing.h(this, 17, progressHud, bank), error -> {
+                new com.like.likecard.likecard.Utilities.CheckoutResponseListener(this, 17, progressHud, bank), error -> {
                     LikeCardUtilities.dismissProgress(progressHud);
                     LikeCardUtilities.showMessageDialog(this, 2, getString(R.string.error), null);
                 }) {

@@ -43,7 +43,7 @@ public class PaymentCryptoCurrenciesActivity extends LCActivity {
         com.kaopiz.kprogresshud.f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
         BaseRequest request = new BaseRequest(activity, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/Create_order"),
-                new androidx.camera.core.processing.h(progressHud, 18, activity, currency), error -> {
+                new com.like.likecard.likecard.Utilities.CheckoutResponseListener(progressHud, 18, activity, currency), error -> {
                     LikeCardUtilities.dismissProgress(progressHud);
                     LikeCardUtilities.showMessageDialog(activity, 2, activity.getString(R.string.error), null);
                 }) {

@@ -1854,7 +1854,7 @@ public class PaymentMethodsActivity extends LCActivity {
 
         String url = ApiConfig.baseUrl.concat("/api2/payments/verifyOtp");
 
-        androidx.camera.core.processing.h successListener = new androidx.camera.core.processing.h(progressHud, 19, activity, paymentMethodItem);
+        com.like.likecard.likecard.Utilities.CheckoutResponseListener successListener = new com.like.likecard.likecard.Utilities.CheckoutResponseListener(progressHud, 19, activity, paymentMethodItem);
         SessionHelper errorListener = new SessionHelper(progressHud, activity, otpCode, paymentMethodItem, 5);
         Request request = new VerifyOtpRequest(activity,
                 url,

@@ -835,7 +835,7 @@ public class ShoppingCartActivity extends LCActivity {
                 .concat("/api2/shopping_cart/save");
         ProductOrderCallback request = new ProductOrderCallback(
                 this, url,
-                new androidx.camera.core.processing.h(this,
+                new com.like.likecard.likecard.Utilities.CheckoutResponseListener(this,
                         21, progressHud,
                         cartName)
                 , new SaveAddressErrorListener(2, progressHud, this,

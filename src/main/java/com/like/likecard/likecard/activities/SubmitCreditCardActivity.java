@@ -193,7 +193,7 @@ public class SubmitCreditCardActivity extends LCActivity {
         ArrayList  savedCardItems = new ArrayList<>();
         String l_url                = ApiConfig.baseUrl.concat("/api2/payment_methods/stripeSavedCards");
         Request l_request           = new SavedCardsRequest(this, SubmitCreditCardActivity.this, l_url,
-                new androidx.camera.core.processing.h(this, 22, progressHUD, savedCardItems),
+                new com.like.likecard.likecard.Utilities.CheckoutResponseListener(this, 22, progressHUD, savedCardItems),
                 new SavedCardsErrorListener(this, progressHUD, 0));
 
         // Handle timeout

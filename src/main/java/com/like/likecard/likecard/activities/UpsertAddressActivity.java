@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.camera.core.processing.h;
+import com.like.likecard.likecard.Utilities.CheckoutResponseListener;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -247,7 +247,7 @@ public class UpsertAddressActivity extends LCActivity {
 
         countriesCities = new ArrayList();
         String url = ApiConfig.BASE_URL.concat("/api2/addresses/getCountriesCities");
-        h responseListener = new h(this, 23, progressHud, addressRequest);
+        CheckoutResponseListener responseListener = new CheckoutResponseListener(this, 23, progressHud, addressRequest);
         AddressUpsertRequest errorListener = new AddressUpsertRequest(this, progressHud, addressRequest);
         CountriesRequest countriesRequest = new CountriesRequest(this, Request.Method.POST, url, responseListener, errorListener);
 

@@ -1,4 +1,4 @@
-package androidx.camera.core.processing;
+package com.like.likecard.likecard.Utilities;
 
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.camera.core.DynamicRange;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.content.ContextCompat;
@@ -44,7 +45,6 @@ import com.like.likecard.common.activities.SHActivity;
 import com.like.likecard.common.utilities.AnalyticsHelper;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.common.utilities.ResendOtpCallback;
-import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.likecard.activities.AddressCountriesCallback;
 import com.like.likecard.likecard.activities.CardActivity;
 import com.like.likecard.likecard.activities.CardFormRunnable;
@@ -104,7 +104,7 @@ import org.json.JSONObject;
  * matching the kind may be called; on any other, the casts throw ClassCastException. Only
  * attachCompleter, onResponse and then branch on a. The other methods cast without checking it.
  */
-public final class h implements CallbackToFutureAdapter.Resolver, Consumer, DefaultTrackSelector.TrackInfo.Factory,
+public final class CheckoutResponseListener implements CallbackToFutureAdapter.Resolver, Consumer, DefaultTrackSelector.TrackInfo.Factory,
         CancellationSignal.OnCancelListener, Continuation, OnSuccessListener, Response.Listener, Refreshable,
         RefreshListener, Functions.FailableSupplier, FailableBooleanSupplier {
     // Selects which callback body runs for the shared interface methods
@@ -113,7 +113,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
     public final Object b;
     public final Object c;
 
-    public h(GiftingAdapter adapter, com.kaopiz.kprogresshud.f_2 progress, LCActivity activity,
+    public CheckoutResponseListener(GiftingAdapter adapter, com.kaopiz.kprogresshud.f_2 progress, LCActivity activity,
             GiftingDetailsCallback callback) {
         a = 24;
         d = progress;
@@ -1490,7 +1490,7 @@ public final class h implements CallbackToFutureAdapter.Resolver, Consumer, Defa
      * third to c. Every method reads d, b and c as its first, second and third captured value, so
      * callers must pass them in the order the chosen case casts them.
      */
-    public h(Object first, int kind, Object second, Object third) {
+    public CheckoutResponseListener(Object first, int kind, Object second, Object third) {
         a = kind;
         d = first;
         b = second;
