@@ -42,7 +42,7 @@ public final class SignInSuccessListener implements OnSuccessListener<AuthResult
         f_2 progressHud = LikeCardUtilities.createProgressHud(activity);
         LikeCardUtilities.showProgress(progressHud);
         Request request = new BaseRequest(activity, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/login"),
-                new androidx.credentials.playservices.ResponseHandler(activity, progressHud, vendor, token, 0),
+                new com.like.likecard.likecard.Utilities.StoreResponseHandler(activity, progressHud, vendor, token, 0),
                 new LoginArgs(activity, progressHud, vendor, token, email, 1)) {
             @Override
             protected Map<String, String> getParams() {

@@ -9,6 +9,7 @@ import com.like.likecard.R;
 import com.like.likecard.common.activities.LikeActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.AppUtilities;
+import com.like.likecard.likecard.Utilities.StoreResponseHandler;
 import com.like.likecard.likecard.activities.ProductsActivity;
 import com.like.likecard.likecard.activities.SubCategoriesActivity;
 import com.like.likecard.superapp.activities.LoginActivity;
@@ -29,8 +30,8 @@ import viewmodel.MainViewModel;
 /**
  * The app's answers to store requests, one per case: 6 the products of a category and 7 the
  * categories under a parent (kept under their URL and id when the status is "1"); 4 the passcode was set or reset, 5 the
- * registration countries, 11 the e-mail sign-in of the sign-in screen (these three are ResponseHandler's cases).
- * 3 (onErrorResponse): the Google Pay token was refused; ResponseHandler's error answer handles it.
+ * registration countries, 11 the e-mail sign-in of the sign-in screen (these three are StoreResponseHandler's cases).
+ * 3 (onErrorResponse): the Google Pay token was refused; StoreResponseHandler's error answer handles it.
  * 12 (a()): the coupon card's slider was pulled open, so the code shows and the coupon's view is
  * recorded.
  */
@@ -51,23 +52,23 @@ public final class b_2 implements Response.Listener, Response.ErrorListener, Res
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        if (kind == 3) new ResponseHandler(a, b, c, d, 3).onErrorResponse(error);
+        if (kind == 3) new StoreResponseHandler(a, b, c, d, 3).onErrorResponse(error);
     }
 
     @Override
     public void onResponse(Object response) {
         switch (kind) {
             case 4:
-                // The passcode answer is ResponseHandler case 4 (kept, then confirmed by its code).
-                new ResponseHandler(a, b, c, d, 4).onResponse(response);
+                // The passcode answer is StoreResponseHandler case 4 (kept, then confirmed by its code).
+                new StoreResponseHandler(a, b, c, d, 4).onResponse(response);
                 return;
             case 5:
-                // The registration countries' answer is ResponseHandler case 5 (kept under the URL, then parsed).
-                new ResponseHandler(a, b, c, d, 5).onResponse(response);
+                // The registration countries' answer is StoreResponseHandler case 5 (kept under the URL, then parsed).
+                new StoreResponseHandler(a, b, c, d, 5).onResponse(response);
                 return;
             case 11:
-                // The sign-in screen's answer is ResponseHandler's sign-in case (its default).
-                new ResponseHandler(a, b, c, d, 11).onResponse(response);
+                // The sign-in screen's answer is StoreResponseHandler's sign-in case (its default).
+                new StoreResponseHandler(a, b, c, d, 11).onResponse(response);
                 return;
             case 6: {
                 ProductsActivity activity = (ProductsActivity) a;

@@ -83,7 +83,7 @@ public class EmailLoginActivity extends SAActivity {
         f_2 progressHud = LikeCardUtilities.createProgressHud(this);
         LikeCardUtilities.showProgress(progressHud);
         Request request = new BaseRequest(this, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/login"),
-                new androidx.credentials.playservices.ResponseHandler(this, progressHud, email, password, 10),
+                new com.like.likecard.likecard.Utilities.StoreResponseHandler(this, progressHud, email, password, 10),
                 new SessionUploader(this, progressHud, email, password, 20)) {
             @Override
             protected Map<String, String> getParams() {

@@ -1,4 +1,4 @@
-package androidx.credentials.playservices;
+package com.like.likecard.likecard.Utilities;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.fragment.app.Fragment;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
@@ -38,8 +39,6 @@ import com.like.likecard.common.utilities.HashUtils;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.karaz.data.model.home.Coupon;
 import com.like.likecard.karaz.ui.activities.HomeActivity;
-import com.like.likecard.likecard.Utilities.AppUtilities;
-import com.like.likecard.likecard.Utilities.ConfirmDialogListener;
 import com.like.likecard.likecard.activities.CardActivity;
 import com.like.likecard.likecard.activities.ProductsActivity;
 import com.like.likecard.likecard.activities.SubCategoriesActivity;
@@ -68,14 +67,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseHandler implements OnFailureListener, DefaultTrackSelector.TrackInfo.Factory, Listener, Response.ErrorListener, Response.Listener, ResultCallback2 {
+public final class StoreResponseHandler implements OnFailureListener, DefaultTrackSelector.TrackInfo.Factory, Listener, Response.ErrorListener, Response.Listener, ResultCallback2 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
-    public ResponseHandler(AlertDialog alertDialog, CouponFragment couponFragment, Coupon coupon, HomeActivity homeActivity) {
+    public StoreResponseHandler(AlertDialog alertDialog, CouponFragment couponFragment, Coupon coupon, HomeActivity homeActivity) {
         this.kind = 9;
         this.first = alertDialog;
         this.second = couponFragment;
@@ -718,7 +717,7 @@ public final class ResponseHandler implements OnFailureListener, DefaultTrackSel
         FirestoreClient.a((FirestoreClient) this.first, (AtomicBoolean) this.second, (TaskCompletionSource) this.third, (AsyncQueue) this.fourth, (User) obj);
     }
 
-    public ResponseHandler(Object first, Object second, Object third, Object fourth, int kind) {
+    public StoreResponseHandler(Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
