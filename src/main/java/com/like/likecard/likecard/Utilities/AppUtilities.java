@@ -575,7 +575,7 @@ public abstract class AppUtilities {
         } catch (Exception e) {
             ErrorLogger.logWarning(activity, "Unexpected error", e);
         }
-        Request<String> request = new GooglePayTokenRequest(new CheckoutResponseListener(progressHud, 11, activity, callback), new androidx.credentials.playservices.b_2(progressHud, activity, tokenData, callback, 3), body);
+        Request<String> request = new GooglePayTokenRequest(new CheckoutResponseListener(progressHud, 11, activity, callback), new StoreResponseListener(progressHud, activity, tokenData, callback, 3), body);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         // The queue is used without a null check, so it must already exist.
         LikeCardUtilities.requestQueue.getCache().clear();
@@ -635,7 +635,7 @@ public abstract class AppUtilities {
         } else {
             url = ApiConfig.baseUrl + "/api2/Passcode/reset";
         }
-        Request request = new PasscodeRequest(activity, url, new androidx.credentials.playservices.b_2(progressHud, activity, passcode, action, 4), new LoginArgs(progressHud, activity, action, passcode, fallback), passcode, fallback, activity);
+        Request request = new PasscodeRequest(activity, url, new StoreResponseListener(progressHud, activity, passcode, action, 4), new LoginArgs(progressHud, activity, action, passcode, fallback), passcode, fallback, activity);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         LikeCardUtilities.requestQueue.getCache().clear();
         LikeCardUtilities.requestQueue.add(request);
@@ -707,7 +707,7 @@ public abstract class AppUtilities {
             method = 1;
         }
         Request cryptoCurrenciesTask = new BaseRequest(activity, method, url,
-                new androidx.credentials.playservices.b_2(progressHud, activity, url, failureCallback, 5),
+                new StoreResponseListener(progressHud, activity, url, failureCallback, 5),
                 new ActivityTracker(progressHud, 1, activity, failureCallback));
         cryptoCurrenciesTask.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         try {

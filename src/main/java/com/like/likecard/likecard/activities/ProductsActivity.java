@@ -158,7 +158,7 @@ public class ProductsActivity extends LCActivity {
 
         KProgressHUD progressHUD = CommonUtils.createProgressHud(this);
         String urlPath = ApiConfig.baseUrl + "/api2/products";
-        Request mainProductsRequest = new ProductsRequest(this, this, urlPath, new androidx.credentials.playservices.b_2(this, progressHUD, urlPath, url, 6), new HashUtils(this, progressHUD, url, includeParentCategory), url);
+        Request mainProductsRequest = new ProductsRequest(this, this, urlPath, new com.like.likecard.likecard.Utilities.StoreResponseListener(this, progressHUD, urlPath, url, 6), new HashUtils(this, progressHUD, url, includeParentCategory), url);
         // A 0 ms initial timeout, one retry and a backoff multiplier of 1.
         mainProductsRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
 

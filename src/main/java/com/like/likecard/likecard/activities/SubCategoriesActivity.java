@@ -100,7 +100,7 @@ public class SubCategoriesActivity extends LCActivity {
         m_featuredItems = new ArrayList<>();
         String l_url = ApiConfig.baseUrl.concat("/api2/categories");
         Request l_request = new SubCategoriesRequest(SubCategoriesActivity.this,SubCategoriesActivity.this,l_url,
-                new androidx.credentials.playservices.b_2(this, l_progress, l_url, p_categoryId, 7),
+                new com.like.likecard.likecard.Utilities.StoreResponseListener(this, l_progress, l_url, p_categoryId, 7),
                 new SubCategoriesErrorListener(this, l_progress, p_categoryId),p_categoryId);
 
         // Handle timeout

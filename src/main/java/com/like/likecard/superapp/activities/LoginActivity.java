@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.credentials.playservices.b_2;
+import com.like.likecard.likecard.Utilities.StoreResponseListener;
 
 import app.activityresult.ActivityResultCallback;
 import app.activityresult.ActivityResultHandler;
@@ -242,7 +242,7 @@ public class LoginActivity extends SAActivity {
         }
 
         String url = ApiConfig.baseUrl.concat("/api2/login");
-        b_2 listener = new b_2(LoginActivity.this, progressHud, email, password, 11);
+        StoreResponseListener listener = new StoreResponseListener(LoginActivity.this, progressHud, email, password, 11);
         EmailLoginRequest request;
         request = new EmailLoginRequest(
                 LoginActivity.this,

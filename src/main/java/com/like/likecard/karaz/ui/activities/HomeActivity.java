@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.credentials.playservices.b_2;
+import com.like.likecard.likecard.Utilities.StoreResponseListener;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -180,7 +180,7 @@ public class HomeActivity extends KAActivity {
         dialogBinding.expCoup.setText(coupon.getLast_time_used());
         dialogBinding.coupon2.setText(coupon.getCoupon_code());
         ((TextView) dialogBinding.slider.findViewById(R.id.copy_code_btn)).setText(coupon.getCoupon_code());
-        dialogBinding.slider.setOnImageSliderChangedListener(new b_2(this, coupon, dialogBinding, null, 12));
+        dialogBinding.slider.setOnImageSliderChangedListener(new StoreResponseListener(this, coupon, dialogBinding, null, 12));
         Glide.with(this).load(coupon.getCoupon_image()).into(dialogBinding.imageCoup);
         dialogBinding.favBtn.setImageResource(coupon.isIs_favorite() ? R.drawable.ka_fav_on : R.drawable.ka_fav_off);
         dialogBinding.favBtn.setOnClickListener(v -> {

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.credentials.playservices.b_2;
+import com.like.likecard.likecard.Utilities.StoreResponseListener;
 
 import com.like.likecard.R;
 
@@ -118,12 +118,12 @@ public class ImageTouchSlider
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // A release past screenWidth - width - 30dp counts as done: 1080 - 200 - 90 = 790.
-                // The listener must be set and castable to b_2 by then.
+                // The listener must be set and castable to StoreResponseListener by then.
                 if (xcoord > screenWidth - (parentWidth) - 30 * density) {
                     giftImage.setVisibility(View.GONE);
                     showLabel.setVisibility(View.GONE);
                     secondImage.setVisibility(View.GONE);
-                    ((b_2) sliderListener).a();
+                    ((StoreResponseListener) sliderListener).a();
                 }
                 // Every release, done or not, snaps the image back to the left.
                 layoutParams.leftMargin = 0;

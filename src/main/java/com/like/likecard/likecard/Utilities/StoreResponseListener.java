@@ -1,4 +1,4 @@
-package androidx.credentials.playservices;
+package com.like.likecard.likecard.Utilities;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -8,8 +8,6 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LikeActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
-import com.like.likecard.likecard.Utilities.AppUtilities;
-import com.like.likecard.likecard.Utilities.StoreResponseHandler;
 import com.like.likecard.likecard.activities.ProductsActivity;
 import com.like.likecard.likecard.activities.SubCategoriesActivity;
 import com.like.likecard.superapp.activities.LoginActivity;
@@ -35,14 +33,14 @@ import viewmodel.MainViewModel;
  * 12 (a()): the coupon card's slider was pulled open, so the code shows and the coupon's view is
  * recorded.
  */
-public final class b_2 implements Response.Listener, Response.ErrorListener, ResultCallback2 {
+public final class StoreResponseListener implements Response.Listener, Response.ErrorListener, ResultCallback2 {
     public final Object a;
     public final Object b;
     public final Object c;
     public final Object d;
     public final int kind;
 
-    public b_2(Object a, Object b, Object c, Object d, int kind) {
+    public StoreResponseListener(Object a, Object b, Object c, Object d, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -115,7 +113,7 @@ public final class b_2 implements Response.Listener, Response.ErrorListener, Res
             if ("1".equals(new JSONObject(response).optString("status")))
                 LikeCardUtilities.secondaryPrefs.edit().putString(key, response).commit();
         } catch (Exception e) {
-            Log.d(b_2.class.getSimpleName(), "Unexpected error", e);
+            Log.d(StoreResponseListener.class.getSimpleName(), "Unexpected error", e);
         }
     }
 }
