@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 
-import org.apache.commons.lang3.c0_2;
+import com.like.likecard.superapp.activities.LoginResponseListener;
 
 import ui.competition.HomeViewModel;
 
@@ -98,7 +98,7 @@ public final class UserObserver implements SingleObserver, RequestArgs {
                 Log.d("HomeViewModel", "onError: Unexpected error", error);
                 if (error instanceof UnauthorizedException) {
                     SHActivity homeScreenActivity = (SHActivity) this.activity;
-                    app.helpers.TokenAndFolderHelpers.renewGameToken(homeScreenActivity, new c0_2(this, 3, homeScreenActivity, (DailyClickCallback) callback));
+                    app.helpers.TokenAndFolderHelpers.renewGameToken(homeScreenActivity, new LoginResponseListener(this, 3, homeScreenActivity, (DailyClickCallback) callback));
                     return;
                 }
                 ((SHActivity) this.activity).showErrorDialog(error.getMessage());

@@ -17,7 +17,6 @@ import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.ApiConfig;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 
-import org.apache.commons.lang3.c0_2;
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -27,7 +26,7 @@ import app.cart.SessionUploader;
 
 /**
  * The code sent to the e-mail for a forgotten password. A right code gives a reset token and
- * opens CreateNewPasswordActivity (c0_2 case 4).
+ * opens CreateNewPasswordActivity (LoginResponseListener case 4).
  */
 public class EmailVerifyActivity extends SAActivity {
     public static int requestCode = 0;
@@ -56,11 +55,11 @@ public class EmailVerifyActivity extends SAActivity {
         });
     }
 
-    /** Checks the code; the answer is c0_2 case 4. */
+    /** Checks the code; the answer is LoginResponseListener case 4. */
     public final void verify(String email, String code) {
         f_2 progressHud = LikeCardUtilities.createProgressHud(this);
         LikeCardUtilities.showProgress(progressHud);
-        send("/api2/login/forgetPasswordVerify", email, code, new c0_2(this, 4, progressHud, email), progressHud);
+        send("/api2/login/forgetPasswordVerify", email, code, new LoginResponseListener(this, 4, progressHud, email), progressHud);
     }
 
     /** Sends the code to the e-mail again. */

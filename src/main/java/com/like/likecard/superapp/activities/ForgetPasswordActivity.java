@@ -16,14 +16,13 @@ import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.ApiConfig;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 
-import org.apache.commons.lang3.c0_2;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.cart.SessionUploader;
 
-/** Forgotten password: a code goes to the e-mail (answer: c0_2 case 5, then EmailVerifyActivity). */
+/** Forgotten password: a code goes to the e-mail (answer: LoginResponseListener case 5, then EmailVerifyActivity). */
 public class ForgetPasswordActivity extends SAActivity {
     public EditText emailInput;
 
@@ -52,7 +51,7 @@ public class ForgetPasswordActivity extends SAActivity {
         f_2 progressHud = LikeCardUtilities.createProgressHud(this);
         LikeCardUtilities.showProgress(progressHud);
         Request request = new BaseRequest(this, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/login/forgetPassword"),
-                new c0_2(this, 5, progressHud, email), new SessionUploader(this, progressHud, email, "", 21)) {
+                new LoginResponseListener(this, 5, progressHud, email), new SessionUploader(this, progressHud, email, "", 21)) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

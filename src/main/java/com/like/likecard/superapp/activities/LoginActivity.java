@@ -44,7 +44,6 @@ import com.like.likecard.likecard.models.RegCountryItem;
 
 import java.util.Locale;
 
-import org.apache.commons.lang3.c0_2;
 import common.ViewAndLogHelpers;
 
 /**
@@ -199,7 +198,7 @@ public class LoginActivity extends SAActivity {
                 LoginActivity.this,
                 LoginActivity.this,
                 url,
-                new c0_2(LoginActivity.this, 6, progressHud, countryCode),
+                new LoginResponseListener(LoginActivity.this, 6, progressHud, countryCode),
                 new LoginArgs(LoginActivity.this, progressHud, countryCode, mobileNumber, password, 3),
                 countryCode,
                 password,

@@ -19,7 +19,6 @@ import com.like.likecard.likecard.Utilities.ApiConfig;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.likecard.models.RegCountryItem;
 
-import org.apache.commons.lang3.c0_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +28,7 @@ import app.recording.VideoPipelineHelper;
 
 /**
  * After a provider sign-in that the server has no phone number for: the number is asked, then the
- * provider sign-in is sent again with it (answer: c0_2's default case).
+ * provider sign-in is sent again with it (answer: LoginResponseListener's default case).
  */
 public class SocialLoginActivity extends SAActivity {
     public CountryCodePicker countryCodePicker;
@@ -66,7 +65,7 @@ public class SocialLoginActivity extends SAActivity {
         LikeCardUtilities.showProgress(progressHud);
         String phone = selectedCountry.code() + mobile;
         Request request = new BaseRequest(this, Request.Method.POST, ApiConfig.baseUrl.concat("/api2/login"),
-                new c0_2(this, 7, progressHud, phone), new SessionUploader(this, progressHud, provider, token, 25)) {
+                new LoginResponseListener(this, 7, progressHud, phone), new SessionUploader(this, progressHud, provider, token, 25)) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

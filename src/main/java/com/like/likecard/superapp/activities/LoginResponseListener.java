@@ -1,4 +1,4 @@
-package org.apache.commons.lang3;
+package com.like.likecard.superapp.activities;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,15 +20,10 @@ import com.like.likecard.common.utilities.AnalyticsHelper;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.likecard.models.RegCountryItem;
-import com.like.likecard.superapp.activities.CreateNewPasswordActivity;
-import com.like.likecard.superapp.activities.EmailVerifyActivity;
-import com.like.likecard.superapp.activities.ForgetPasswordActivity;
-import com.like.likecard.superapp.activities.LoginActivity;
-import com.like.likecard.superapp.activities.MobileVerifyActivity;
-import com.like.likecard.superapp.activities.SocialLoginActivity;
 
 import java.util.HashMap;
 
+import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableBiPredicate;
 import org.apache.commons.lang3.function.FailableBooleanSupplier;
@@ -45,7 +40,7 @@ import dialogs.SocialDialogListener;
 import home.RefreshTarget;
 
 // a selects the callback this instance implements; d is its receiver, b and c its arguments.
-public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSupplier, SynchronizationGuard.CriticalSection, RefreshListener, Response.Listener {
+public final class LoginResponseListener implements Functions.FailableRunnable, FailableBooleanSupplier, SynchronizationGuard.CriticalSection, RefreshListener, Response.Listener {
     public final int a;
     public final Object d;
     public final Object b;
@@ -53,9 +48,9 @@ public final class c0_2 implements Functions.FailableRunnable, FailableBooleanSu
 
     /**
      * Parameter order is receiver, selector, then the two arguments: obj goes to d, i to a, obj2
-     * to b and obj3 to c. So new c0_2(x, 6, hud, phone) gives d = x, a = 6, b = hud and c = phone.
+     * to b and obj3 to c. So new LoginResponseListener(x, 6, hud, phone) gives d = x, a = 6, b = hud and c = phone.
      */
-    public c0_2(Object obj, int i, Object obj2, Object obj3) {
+    public LoginResponseListener(Object obj, int i, Object obj2, Object obj3) {
         this.a = i;
         this.d = obj;
         this.b = obj2;
