@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.like.likecard.databinding.FragmentShGiftDetailsBinding;
 import com.like.likecard.shooot.ui.activities.HomeActivity;
 
-import org.apache.commons.lang3.x_2;
+import app.hub.HubCallbacks;
 
 import app.payments.results.ActivityResultHandler;
 
@@ -52,7 +52,7 @@ public class GiftDetailsFragment extends Fragment {
         orderId = requireArguments().getInt("orderId");
         // The chosen address comes back to ActivityResultHandler case 4, which sends it for this gift.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new ActivityResultHandler(new x_2(new AddressSelectionHost(this), 4), 4));
+                new ActivityResultHandler(new HubCallbacks(new AddressSelectionHost(this), 4), 4));
     }
 
     @Override

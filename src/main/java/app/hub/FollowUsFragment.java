@@ -16,7 +16,6 @@ import com.like.likecard.R;
 import com.like.likecard.databinding.FragmentKaFollowUsBinding;
 import com.like.likecard.karaz.ui.activities.HomeActivity;
 
-import org.apache.commons.lang3.x_2;
 
 import repositories.SettingsRepository;
 
@@ -56,7 +55,7 @@ public class FollowUsFragment extends Fragment implements DefaultLifecycleObserv
         binding = FragmentKaFollowUsBinding.inflate(inflater, container, false);
 
         // Listeners
-        SettingsRepository.INSTANCE.load(homeActivity, new x_2(this, 9));
+        SettingsRepository.INSTANCE.load(homeActivity, new HubCallbacks(this, 9));
 
 
         return binding.getRoot();

@@ -28,7 +28,6 @@ import com.like.likecard.karaz.data.model.home.Store;
 import com.like.likecard.karaz.ui.activities.HomeActivity;
 import com.like.likecard.superapp.models.AppItem;
 
-import org.apache.commons.lang3.x_2;
 
 import adapters.CategoryAdapter;
 import adapters.CouponAdapter;
@@ -133,7 +132,7 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
         binding.seeAllDeals.setOnClickListener(new HomeClickListener(this, 4));
 
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(homeActivity, R.color.black));
-        binding.swipeRefresh.setOnRefreshListener(new x_2(this, 10));
+        binding.swipeRefresh.setOnRefreshListener(new HubCallbacks(this, 10));
         // The spinner shows only when nothing is cached. HomeObserver case 0 turns it off.
         if (homeActivity.viewModel.homeData.getValue() == null) {
             binding.swipeRefresh.setRefreshing(true);

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import com.like.likecard.databinding.FragmentKaPartnershipBinding;
 import com.like.likecard.karaz.ui.activities.HomeActivity;
 
-import org.apache.commons.lang3.x_2;
 
 import repositories.SettingsRepository;
 
@@ -42,7 +41,7 @@ public class PartnershipFragment extends Fragment {
         binding = FragmentKaPartnershipBinding.inflate(inflater, container, false);
 
         // Listeners
-        SettingsRepository.INSTANCE.load(homeActivity, new x_2(this, 11));
+        SettingsRepository.INSTANCE.load(homeActivity, new HubCallbacks(this, 11));
 
         // Runs each time the view is created, so the toolbar is refreshed whenever this screen's
         // view is rebuilt.

@@ -21,7 +21,6 @@ import com.like.likecard.databinding.FragmentKaSearchBinding;
 import com.like.likecard.karaz.data.model.home.Coupon;
 import com.like.likecard.karaz.ui.activities.HomeActivity;
 
-import org.apache.commons.lang3.x_2;
 
 import adapters.CouponAdapter;
 import callbacks.CouponListener;
@@ -85,7 +84,7 @@ public class SearchFragment extends Fragment implements DefaultLifecycleObserver
         binding.editTextSearch.requestFocus();
         ((InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         binding.editTextSearch.addTextChangedListener(new app.home.SearchTextChangeWatcher(this, 4));
-        binding.scrollView.setOnScrollChangeListener(new x_2(this, 12));
+        binding.scrollView.setOnScrollChangeListener(new HubCallbacks(this, 12));
 
         return binding.getRoot();
     }

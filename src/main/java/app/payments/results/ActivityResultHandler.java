@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import org.apache.commons.lang3.x_2;
+import app.hub.HubCallbacks;
 
 import app.ui.competition.ResultSubscriber;
 
@@ -98,7 +98,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 break;
             case 4:
-                var subscriber = (x_2) this.target;
+                var subscriber = (HubCallbacks) this.target;
                 ActivityResult actRlt = ((ActivityResult) result);
                 // Only result code 12 with a selected_address extra sends the request; any other
                 // result is ignored.

@@ -53,7 +53,7 @@ import java.util.HashMap;
 
 import loyalty.LoyaltyViewModel;
 
-import org.apache.commons.lang3.x_2;
+import app.hub.HubCallbacks;
 
 import pt.tornelas.segmentedprogressbar.SegmentedProgressBar;
 
@@ -164,7 +164,7 @@ public class MainActivity extends SAActivity {
             // over 2 rows, and 4 apps fill 2 by 2.
             int columnsCount = LikeActivity.appItems.size() > 4 ? 3 : 2;
             a.appsRecycler.setLayoutManager(new GridLayoutManager(a, columnsCount));
-            AppGridAdapter adapter = new AppGridAdapter(a, LikeActivity.appItems, new x_2(a, 25));
+            AppGridAdapter adapter = new AppGridAdapter(a, LikeActivity.appItems, new HubCallbacks(a, 25));
             a.appsRecycler.setAdapter(adapter);
         }
         

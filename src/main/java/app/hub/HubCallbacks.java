@@ -1,4 +1,4 @@
-package org.apache.commons.lang3;
+package app.hub;
 
 import android.view.View;
 
@@ -9,12 +9,6 @@ import com.like.likecard.karaz.data.model.SettingsData;
 import com.like.likecard.superapp.activities.MainActivity;
 import com.like.likecard.superapp.models.AppItem;
 
-import app.hub.ContactLinkClickListener;
-import app.hub.FollowUsFragment;
-import app.hub.HomeFragment;
-import app.hub.PartnershipFragment;
-import app.hub.SearchFragment;
-import app.hub.SocialLinkClickListener;
 import app.karaz.KarazSettingsCallback;
 
 import java.util.function.Consumer;
@@ -25,12 +19,12 @@ import java.util.function.Consumer;
  * follow-us links from the settings, 10: pull to refresh the coupons home, 11: partnership texts
  * and buttons from the settings, 12: the search results' next page at the end of the scroll.
  */
-public final class x_2 implements Consumer<Object>, KarazSettingsCallback, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener {
+public final class HubCallbacks implements Consumer<Object>, KarazSettingsCallback, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener {
 
     public final Object b;
     private final int caseIndex;
 
-    public x_2(Object b, int caseIndex) {
+    public HubCallbacks(Object b, int caseIndex) {
         this.b = b;
         this.caseIndex = caseIndex;
     }
