@@ -120,7 +120,7 @@ public final class ResultObserver implements SingleObserver {
                 if (error instanceof UnauthorizedException) {
                     // Unauthorized errors take a re-authentication path instead of the error
                     // dialog.
-                    app.helpers.TokenAndFolderHelpers.renewGameToken(ordersActivity, new org.apache.commons.lang3.function.g(this, ordersActivity, 11));
+                    app.helpers.TokenAndFolderHelpers.renewGameToken(ordersActivity, new ResponseCallbacks(this, ordersActivity, 11));
                     return;
                 } else {
                     ordersActivity.showErrorDialog(error.getMessage());

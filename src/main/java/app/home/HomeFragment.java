@@ -129,7 +129,7 @@ public class HomeFragment extends Fragment implements DefaultLifecycleObserver, 
             this.activity.openLogin(false);
             return;
         }
-        UserRepository.INSTANCE.loadUser(this.activity, new org.apache.commons.lang3.function.g(this, competition, 5));
+        UserRepository.INSTANCE.loadUser(this.activity, new app.callbacks.ResponseCallbacks(this, competition, 5));
     }
 
     @Override

@@ -95,7 +95,7 @@ public class MyCompetitionsFragment extends Fragment implements CompetitionListe
     @Override
     public void onCompetitionClick(final Competition competition) {
         // This loads the user without first checking for a logged-in user.
-        UserRepository.INSTANCE.loadUser(this.activity, new org.apache.commons.lang3.function.g(this, competition, 6));
+        UserRepository.INSTANCE.loadUser(this.activity, new app.callbacks.ResponseCallbacks(this, competition, 6));
     }
 
     @Override

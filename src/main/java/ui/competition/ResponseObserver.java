@@ -77,7 +77,7 @@ public final class ResponseObserver implements SingleObserver {
                 // In branch 0 an unauthorized error goes to a separate handler instead of the
                 // dialog. The error is logged either way.
                 if (t instanceof UnauthorizedException) {
-                    app.helpers.TokenAndFolderHelpers.renewGameToken(activity, new org.apache.commons.lang3.function.g(this, activity, 9));
+                    app.helpers.TokenAndFolderHelpers.renewGameToken(activity, new app.callbacks.ResponseCallbacks(this, activity, 9));
                 }
                 else {
                     activity.showErrorDialog(t.getMessage());

@@ -30,7 +30,7 @@ import com.like.likecard.likecard.Utilities.AppUtilities;
 
 import actions.ActivityAction;
 
-import org.apache.commons.lang3.function.g;
+import app.callbacks.ResponseCallbacks;
 
 import callbacks.RouteCheckErrorListener;
 import app.callbacks2.RouteCheckRequest;
@@ -386,7 +386,7 @@ public class SplashActivity extends SAActivity {
         // The endpoint path is appended directly to baseUrl, so baseUrl must not end with a slash.
         // Otherwise the URL would contain "//api2".
         String url = ApiConfig.baseUrl.concat("/api2/products/checkRoute");
-        Request request = new RouteCheckRequest(this, url, new g(this, dialog, 17),
+        Request request = new RouteCheckRequest(this, url, new ResponseCallbacks(this, dialog, 17),
                 new RouteCheckErrorListener(this, dialog, link), link);
         // The arguments are a 0 ms initial timeout, 1 retry and a backoff multiplier of 1. The
         // retry timeout stays 0 (0 + 0 × 1), so the one retry uses the same timeout as the first

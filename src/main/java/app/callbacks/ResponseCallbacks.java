@@ -1,9 +1,6 @@
-package org.apache.commons.lang3.function;
+package app.callbacks;
 
 import android.content.Intent;
-import app.callbacks.RefreshListener;
-import app.callbacks.ResultObserver;
-import app.callbacks.UserCallback;
 import app.home.HomeFragment;
 import app.home.MyCompetitionsFragment;
 import com.android.volley.Response;
@@ -26,13 +23,13 @@ import ui.competition.ResponseObserver;
  * loaded; 9 and 11 repeat a game request once the game token is renewed (competition details,
  * gifts).
  */
-public final class g implements Response.Listener<String>, UserCallback, RefreshListener {
+public final class ResponseCallbacks implements Response.Listener<String>, UserCallback, RefreshListener {
 
     private final Object first;
     private final Object second;
     private final int caseIndex;
 
-    public g(Object first, Object second, int caseIndex) {
+    public ResponseCallbacks(Object first, Object second, int caseIndex) {
         this.first = first;
         this.second = second;
         this.caseIndex = caseIndex;
