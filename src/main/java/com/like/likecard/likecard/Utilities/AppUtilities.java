@@ -1044,7 +1044,7 @@ public abstract class AppUtilities {
         }
         // The queue is used without a null check, so it must already exist.
         String url = ApiConfig.baseUrl + "/api2/login";
-        Request request = new LoginRequest(activity, url, new androidx.camera.camera2.interop.e(activity, callback, 28), new LoginFailureListener(activity, callback, 1), activity);
+        Request request = new LoginRequest(activity, url, new AccountResponseListener(activity, callback, 28), new LoginFailureListener(activity, callback, 1), activity);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         LikeCardUtilities.requestQueue.getCache().clear();
         LikeCardUtilities.requestQueue.add(request);
@@ -1567,7 +1567,7 @@ public abstract class AppUtilities {
             Log.d(activity.getClass().getSimpleName(), "Unexpected error", e);
         }
 
-        timerView.setOnCountdownEndListener(new androidx.camera.camera2.interop.e(dialog, activity, 27));
+        timerView.setOnCountdownEndListener(new AccountResponseListener(dialog, activity, 27));
         skipBtn.setOnClickListener(new ClickDispatcher(dialog, activity, 16));
         try {
             dialog.show();

@@ -57,7 +57,7 @@ public class AddressesMainActivity extends LCActivity {
 
         UserAddressesRequest getRequest = new UserAddressesRequest(activity, Request.Method.POST, canonicalUrl,
                 //will execute when response will be successful
-                new androidx.camera.camera2.interop.e(progressHud, activity, 29),
+                new com.like.likecard.likecard.Utilities.AccountResponseListener(progressHud, activity, 29),
 
                 //will execute when some error will occur
                 new AddressErrorListener(progressHud, activity,1)

@@ -1,4 +1,4 @@
-package androidx.camera.camera2.interop;
+package com.like.likecard.likecard.Utilities;
 
 import android.util.Log;
 import android.view.View;
@@ -8,7 +8,6 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.common.activities.LCActivity;
 import com.like.likecard.common.activities.LikeActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
-import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.likecard.activities.AddressesMainActivity;
 import com.like.likecard.likecard.models.AddressItem;
 
@@ -20,12 +19,12 @@ import org.json.JSONObject;
  * sign-in again (AppUtilities.login) keeps the user and tells the caller; 27 the intro's countdown
  * ended, so the intro closes.
  */
-public final class e implements Response.Listener, cn.iwgang.countdownview.CountdownView.OnCountdownEndListener {
+public final class AccountResponseListener implements Response.Listener, cn.iwgang.countdownview.CountdownView.OnCountdownEndListener {
     public final Object a;
     public final Object b;
     public final int kind;
 
-    public e(Object a, Object b, int kind) {
+    public AccountResponseListener(Object a, Object b, int kind) {
         this.a = a;
         this.b = b;
         this.kind = kind;
