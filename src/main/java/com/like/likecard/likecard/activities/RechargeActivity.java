@@ -75,7 +75,7 @@ public class RechargeActivity extends LCActivity {
             Log.d(getClass().getSimpleName(), "Unexpected error", e);
         }
         String url = ApiConfig.baseUrl.concat("/api2/user_logs/balance");
-        final androidx.media3.common.f_2 responseListener = new androidx.media3.common.f_2(this, page, progressHud, 5);
+        final BalanceLogListener responseListener = new BalanceLogListener(this, page, progressHud, 5);
         final BalanceErrorListener errorListener = new BalanceErrorListener();
         errorListener.activity = this;
         errorListener.progressHud = progressHud;

@@ -67,7 +67,7 @@ public class TransactionsActivity extends LCActivity {
         }
 
         String JSON_URL = ApiConfig.baseUrl.concat("/api2/user_logs/balance");
-        BalanceRequest stringRequest = new BalanceRequest(this, JSON_URL, new androidx.media3.common.f_2(this, filter, progressDialog, 6), new BalanceErrorListener(this, progressDialog, tag, filter, 0), tag, filter);
+        BalanceRequest stringRequest = new BalanceRequest(this, JSON_URL, new BalanceLogListener(this, filter, progressDialog, 6), new BalanceErrorListener(this, progressDialog, tag, filter, 0), tag, filter);
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
         LikeCardUtilities.requestQueue.getCache().clear();

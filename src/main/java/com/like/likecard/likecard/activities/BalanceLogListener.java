@@ -1,12 +1,10 @@
-package androidx.media3.common;
+package com.like.likecard.likecard.activities;
 
 import android.view.View;
 
 import com.android.volley.Response;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.like.likecard.common.utilities.LikeCardUtilities;
-import com.like.likecard.likecard.activities.RechargeActivity;
-import com.like.likecard.likecard.activities.TransactionsActivity;
 import com.like.likecard.likecard.models.LikeCardLogItem;
 import com.like.likecard.likecard.models.TransactionItem;
 
@@ -20,13 +18,13 @@ import adapters.TransactionsAdapter;
  * The app's balance log answers, one per case: 5 the recharge screen's redeemed codes, 6 the
  * transactions screen's wallet movements. A first page replaces the list; later pages add to it.
  */
-public final class f_2 implements Response.Listener<String> {
+public final class BalanceLogListener implements Response.Listener<String> {
     private final Object activity;
     private final int page;
     private final KProgressHUD progressHud;
     private final int a;
 
-    public f_2(Object activity, int page, KProgressHUD progressHud, int a) {
+    public BalanceLogListener(Object activity, int page, KProgressHUD progressHud, int a) {
         this.activity = activity;
         this.page = page;
         this.progressHud = progressHud;
