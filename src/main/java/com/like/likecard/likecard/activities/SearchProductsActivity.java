@@ -277,7 +277,7 @@ public class SearchProductsActivity extends LCActivity {
             final int pageNo = page;
 
             final ProductsRequest req = new ProductsRequest(SearchProductsActivity.this, url,
-                    new androidx.media3.exoplayer.analytics.v(SearchProductsActivity.this, url, keyWord, page, 3),
+                    new SearchResultsListener(SearchProductsActivity.this, url, keyWord, page, 3),
                     new LoginPromptListener(SearchProductsActivity.this, keyWord,page), word, pageNo);
 
             // Initial timeout 0 ms, one retry, backoff multiplier 1.

@@ -1,11 +1,10 @@
-package androidx.media3.exoplayer.analytics;
+package com.like.likecard.likecard.activities;
 
 import android.util.Log;
 import android.view.View;
 
 import com.android.volley.Response;
 import com.like.likecard.common.utilities.LikeCardUtilities;
-import com.like.likecard.likecard.activities.SearchProductsActivity;
 
 import org.json.JSONObject;
 
@@ -13,14 +12,14 @@ import org.json.JSONObject;
  * The app's answers to requests, one per case: 3 a page of a product search, kept under the URL,
  * the word and the page when its status is "1".
  */
-public final class v implements Response.Listener {
+public final class SearchResultsListener implements Response.Listener {
     public final Object a;
     public final Object b;
     public final Object c;
     public final Object d;
     public final int kind;
 
-    public v(Object a, Object b, Object c, Object d, int kind) {
+    public SearchResultsListener(Object a, Object b, Object c, Object d, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -37,7 +36,7 @@ public final class v implements Response.Listener {
                 if ("1".equals(new JSONObject((String) response).optString("status")))
                     LikeCardUtilities.secondaryPrefs.edit().putString((String) b + c + "_" + d, (String) response).commit();
             } catch (Exception e) {
-                Log.d(v.class.getSimpleName(), "Unexpected error", e);
+                Log.d(SearchResultsListener.class.getSimpleName(), "Unexpected error", e);
             }
             activity.parseProductsResponse((String) response, false);
         }
