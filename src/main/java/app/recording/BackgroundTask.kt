@@ -1,7 +1,6 @@
 package app.recording
 
 import android.os.SystemClock
-import androidx.compose.ui.node.Comparator2
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.cart.PendingVerificationTask
 import app.cart.SessionUploader
@@ -137,7 +136,7 @@ class BackgroundTask(
                     val sessions = sessionUploader.loadPendingSessions()
                     Verbose.debugI("[BATCH-UPLOAD] Loaded " + sessions.size + " pending sessions", SESSION_UPLOAD)
                     // This order is the order in which ready sessions are uploaded below.
-                    Collections.sort(sessions, Comparator2(22))
+                    Collections.sort(sessions, SessionComparator(22))
                     Verbose.debugD("[BATCH-UPLOAD] Sorted sessions by recency (most recent first)", SESSION_UPLOAD)
                     val readySessions = ArrayList<SessionState2?>()
                     val pendingVerification = ArrayList<SessionState2?>()

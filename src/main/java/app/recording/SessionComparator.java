@@ -1,13 +1,12 @@
-package androidx.compose.ui.node;
+package app.recording;
 
-import app.recording.SessionState2;
 import java.util.Comparator;
 
 /** Merged comparators of the app, one per case: 22 pending recorder sessions, most recent first. */
-public final class Comparator2 implements Comparator<Object> {
+public final class SessionComparator implements Comparator<Object> {
     private final int kind;
 
-    public Comparator2(int kind) {
+    public SessionComparator(int kind) {
         this.kind = kind;
     }
 
