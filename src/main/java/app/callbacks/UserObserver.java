@@ -86,7 +86,7 @@ public final class UserObserver implements SingleObserver, RequestArgs {
             case 1:
                 Log.d("UserHelper", "onError: Unexpected error", error);
                 if ("timeout".equals(error.getMessage())) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new com.sylatix.gateway.android.sdk.b_2(this, 8, (KAActivity) this.activity, (KarazUserCallback) callback), 1000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(this, 8, (KAActivity) this.activity, (KarazUserCallback) callback), 1000L);
                     return;
                 }
                 return;

@@ -132,7 +132,7 @@ public final class SessionUploadScheduler {
 			try {
 				// Success below only means the runnable was posted; the upload runs after delayMs
 				// and nothing here tracks its outcome.
-				mainHandler.postDelayed(new com.sylatix.gateway.android.sdk.b_2(
+				mainHandler.postDelayed(new app.callbacks.DelayedTask(
 						sessionId, 10, this, context
 				), delayMs);
 

@@ -1,4 +1,4 @@
-package com.sylatix.gateway.android.sdk;
+package app.callbacks;
 
 import android.util.Log;
 
@@ -6,13 +6,13 @@ import android.util.Log;
  * A delayed task; the case picks what runs: 8 is UserObserver's retry after a timed-out coupons
  * user request; 10 is SessionUploadScheduler's delayed direct upload of a session.
  */
-public final class b_2 implements Runnable {
+public final class DelayedTask implements Runnable {
     public final Object a;
     public final int b;
     public final Object c;
     public final Object d;
 
-    public b_2(Object a, int b, Object c, Object d) {
+    public DelayedTask(Object a, int b, Object c, Object d) {
         this.a = a;
         this.b = b;
         this.c = c;
