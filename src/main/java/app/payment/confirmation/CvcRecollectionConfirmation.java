@@ -101,7 +101,7 @@ public final class CvcRecollectionConfirmation implements j {
     }
 
     @Override
-    public Object e(ActivityResultCaller activityResultCaller, com.garvatro.frames.screen.paymentdetails.a_2 resultHandler) {
+    public Object e(ActivityResultCaller activityResultCaller, com.like.likecard.likecard.activities.PaymentFailedTask resultHandler) {
 
         activityResultCaller.getClass();
         ActivityResultContract activityResultContract = new CvcRecollectionContract();

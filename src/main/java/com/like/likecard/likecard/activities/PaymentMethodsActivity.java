@@ -565,7 +565,7 @@ public class PaymentMethodsActivity extends LCActivity {
                         CheckoutTokenCallback responseCallback = new CheckoutTokenCallback(this, progressHud, paymentMethodItem,
                                 selectedSavedCard, cvvCode, saveThisCard, 0);
 
-                        com.garvatro.frames.screen.paymentdetails.a_2 errorCallback = new com.garvatro.frames.screen.paymentdetails.a_2(this, progressHud, 2);
+                        PaymentFailedTask errorCallback = new PaymentFailedTask(this, progressHud, 2);
 
                         // createToken is asynchronous. The result arrives through responseCallback
                         // or errorCallback.

@@ -1,16 +1,16 @@
-package com.garvatro.frames.screen.paymentdetails;
+package com.like.likecard.likecard.activities;
 
 import com.like.likecard.R;
 import com.like.likecard.common.activities.LCActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 
 /** The card gateway's failure answers, one per case: 2 the card could not be tokenized, so nothing is paid. */
-public final class a_2 implements Runnable {
+public final class PaymentFailedTask implements Runnable {
     private final LCActivity activity;
     private final com.kaopiz.kprogresshud.f_2 progressHud;
     private final int a;
 
-    public a_2(LCActivity activity, com.kaopiz.kprogresshud.f_2 progressHud, int a) {
+    public PaymentFailedTask(LCActivity activity, com.kaopiz.kprogresshud.f_2 progressHud, int a) {
         this.activity = activity;
         this.progressHud = progressHud;
         this.a = a;
