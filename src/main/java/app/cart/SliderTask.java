@@ -25,7 +25,7 @@ public final class SliderTask
 
     slider.currentPage++;
 
-    final Runnable runnable = new com.dortalor.android.view.q(this, this.pager, 26);
+    final Runnable runnable = new DelayedStep(this, this.pager, 26);
     slider.activity.runOnUiThread(runnable);
   }
 }

@@ -1553,7 +1553,7 @@ public abstract class AppUtilities {
         timerView.start(5000L);
         Looper.getMainLooper();
         Handler mHandler = new Handler(Looper.getMainLooper());
-        Runnable mRunnable = new com.dortalor.android.view.q(dialog, activity, 17);
+        Runnable mRunnable = new app.cart.DelayedStep(dialog, activity, 17);
         // Fires after 4000 ms, one second before the 5000 ms countdown ends.
         mHandler.postDelayed(mRunnable, 4000L);
 

@@ -1,16 +1,16 @@
-package com.dortalor.android.view;
+package app.cart;
 
 import android.app.Dialog;
 import android.util.Log;
 
 /** Merged delayed steps; the case picks the work. 17: the store's intro dialog closes itself after its time;
  * 26: a slider moves on. */
-public final class q implements Runnable {
+public final class DelayedStep implements Runnable {
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public q(Object first, Object second, int kind) {
+    public DelayedStep(Object first, Object second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
@@ -31,7 +31,7 @@ public final class q implements Runnable {
                 Dialog dialog = (Dialog) first;
                 if (dialog.isShowing()) dialog.dismiss();
             } catch (Exception e) {
-                Log.d(q.class.getSimpleName(), "Unexpected error", e);
+                Log.d(DelayedStep.class.getSimpleName(), "Unexpected error", e);
             }
         }
     }
