@@ -78,7 +78,7 @@ public class SubmitCreditCardActivity extends LCActivity {
         binding.iconHelpGray.setOnClickListener(help);
         binding.iconHelpBlue.setOnClickListener(help);
 
-        binding.inputEditCardNumber.addTextChangedListener(new com.adyen.checkout.ui.core.internal.ui.view.n(this, 1));
+        binding.inputEditCardNumber.addTextChangedListener(new CardNumberFormatter(this, 1));
         binding.inputEditExpiredDate.addTextChangedListener(new ExpiryDateTextWatcher());
 
         Display display = getWindowManager().getDefaultDisplay();

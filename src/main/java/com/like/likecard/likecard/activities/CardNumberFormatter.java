@@ -1,4 +1,4 @@
-package com.adyen.checkout.ui.core.internal.ui.view;
+package com.like.likecard.likecard.activities;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -7,12 +7,12 @@ import android.text.TextWatcher;
  * The app's text watchers (merged lambdas), one per case: 1 the card form's number, kept in groups
  * of four digits split by spaces as it is typed.
  */
-public final class n implements TextWatcher {
+public final class CardNumberFormatter implements TextWatcher {
     private final Object owner;
     private final int kind;
     private boolean formatting;
 
-    public n(Object owner, int kind) {
+    public CardNumberFormatter(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
