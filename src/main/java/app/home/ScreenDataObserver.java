@@ -83,26 +83,26 @@ import zendesk.classic.messaging.ui.InputBox;
 // Shared observer: the type selects which screen receives the observed value.
 public final class ScreenDataObserver implements Observer {
     /**
-     * a selects the branch and is fixed at construction. b is cast to that branch's owner type, so
-     * a mismatched pair throws ClassCastException on the first emission.
+     * type selects the branch and is fixed at construction. target is cast to that branch's owner
+     * type, so a mismatched pair throws ClassCastException on the first emission.
      */
-    public final int a;
-    public final Object b;
+    public final int type;
+    public final Object target;
 
     /**
      * The target comes first and the type second.
      */
     public ScreenDataObserver(Object target, int type) {
-        this.a = type;
-        this.b = target;
+        this.type = type;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         // Each branch casts the value to the type it expects. A value of another type throws
         // ClassCastException before any view changes.
-        Object owner = this.b;
-        switch (this.a) {
+        Object owner = this.target;
+        switch (this.type) {
             case 0:
                 MappingRedirectableLiveData.b((a_2) owner, value);
                 return;
