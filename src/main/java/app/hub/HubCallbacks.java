@@ -21,11 +21,11 @@ import java.util.function.Consumer;
  */
 public final class HubCallbacks implements Consumer<Object>, KarazSettingsCallback, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener {
 
-    public final Object b;
+    public final Object owner;
     private final int caseIndex;
 
-    public HubCallbacks(Object b, int caseIndex) {
-        this.b = b;
+    public HubCallbacks(Object owner, int caseIndex) {
+        this.owner = owner;
         this.caseIndex = caseIndex;
     }
 
@@ -33,7 +33,7 @@ public final class HubCallbacks implements Consumer<Object>, KarazSettingsCallba
     public void accept(Object item) {
         switch (caseIndex) {
             case 25:
-                ((MainActivity) b).openApp((AppItem) item);
+                ((MainActivity) owner).openApp((AppItem) item);
                 return;
             default:
         }
@@ -43,7 +43,7 @@ public final class HubCallbacks implements Consumer<Object>, KarazSettingsCallba
     public void onSettingsLoaded(SettingsData settings) {
         switch (caseIndex) {
             case 9: {
-                FollowUsFragment fragment = (FollowUsFragment) b;
+                FollowUsFragment fragment = (FollowUsFragment) owner;
                 fragment.binding.facebookLink.setText(settings.getFacebook());
                 fragment.binding.instagramLink.setText(settings.getInstagram());
                 fragment.binding.twitterLink.setText(settings.getTwitter());
@@ -56,7 +56,7 @@ public final class HubCallbacks implements Consumer<Object>, KarazSettingsCallba
                 return;
             }
             case 11: {
-                PartnershipFragment fragment = (PartnershipFragment) b;
+                PartnershipFragment fragment = (PartnershipFragment) owner;
                 fragment.binding.title3.setText(settings.getGet_to_know());
                 fragment.binding.title4.setText(settings.getSubscribe_message());
                 fragment.binding.tilte1.setText(settings.getMonthly_users_count());
@@ -74,13 +74,13 @@ public final class HubCallbacks implements Consumer<Object>, KarazSettingsCallba
     @Override
     public void onRefresh() {
         // case 10
-        ((HomeFragment) b).onRefresh();
+        ((HomeFragment) owner).onRefresh();
     }
 
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // case 12
-        SearchFragment fragment = (SearchFragment) b;
+        SearchFragment fragment = (SearchFragment) owner;
         if (!v.canScrollVertically(1) && fragment.viewModel.page < fragment.viewModel.totalPages
                 && fragment.binding.progressBar3.getVisibility() != View.VISIBLE) {
             fragment.binding.progressBar3.setVisibility(View.VISIBLE);

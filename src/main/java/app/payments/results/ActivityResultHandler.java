@@ -107,7 +107,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // Argument order must match the AddressRequest constructor: country, city,
                     // area, street, building, flat, latitude, longitude, id.
                     AddressRequest addressRequest = new AddressRequest(address_.country(), address_.city(), address_.area(), address_.street(), address_.building(), address_.flat(), address_.map_lat(), address_.map_long(), address_.id());
-                    AddressSelectionHost host = ((AddressSelectionHost) subscriber.b);
+                    AddressSelectionHost host = ((AddressSelectionHost) subscriber.owner);
                     ActivityAction action = new ActivityAction(host, 28);
                     // The request runs on the io scheduler, and its result is delivered on the
                     // main thread.
