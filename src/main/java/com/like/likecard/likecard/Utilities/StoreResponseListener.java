@@ -30,27 +30,27 @@ import viewmodel.MainViewModel;
  * categories under a parent (kept under their URL and id when the status is "1"); 4 the passcode was set or reset, 5 the
  * registration countries, 11 the e-mail sign-in of the sign-in screen (these three are StoreResponseHandler's cases).
  * 3 (onErrorResponse): the Google Pay token was refused; StoreResponseHandler's error answer handles it.
- * 12 (a()): the coupon card's slider was pulled open, so the code shows and the coupon's view is
+ * 12 (onSlideDone()): the coupon card's slider was pulled open, so the code shows and the coupon's view is
  * recorded.
  */
 public final class StoreResponseListener implements Response.Listener, Response.ErrorListener, ResultCallback2 {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
     public final int kind;
 
-    public StoreResponseListener(Object a, Object b, Object c, Object d, int kind) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public StoreResponseListener(Object first, Object second, Object third, Object fourth, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
         this.kind = kind;
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        if (kind == 3) new StoreResponseHandler(a, b, c, d, 3).onErrorResponse(error);
+        if (kind == 3) new StoreResponseHandler(first, second, third, fourth, 3).onErrorResponse(error);
     }
 
     @Override
@@ -58,40 +58,40 @@ public final class StoreResponseListener implements Response.Listener, Response.
         switch (kind) {
             case 4:
                 // The passcode answer is StoreResponseHandler case 4 (kept, then confirmed by its code).
-                new StoreResponseHandler(a, b, c, d, 4).onResponse(response);
+                new StoreResponseHandler(first, second, third, fourth, 4).onResponse(response);
                 return;
             case 5:
                 // The registration countries' answer is StoreResponseHandler case 5 (kept under the URL, then parsed).
-                new StoreResponseHandler(a, b, c, d, 5).onResponse(response);
+                new StoreResponseHandler(first, second, third, fourth, 5).onResponse(response);
                 return;
             case 11:
                 // The sign-in screen's answer is StoreResponseHandler's sign-in case (its default).
-                new StoreResponseHandler(a, b, c, d, 11).onResponse(response);
+                new StoreResponseHandler(first, second, third, fourth, 11).onResponse(response);
                 return;
             case 6: {
-                ProductsActivity activity = (ProductsActivity) a;
-                LikeCardUtilities.dismissProgress((KProgressHUD) b);
+                ProductsActivity activity = (ProductsActivity) first;
+                LikeCardUtilities.dismissProgress((KProgressHUD) second);
                 activity.swipeContainer.setRefreshing(false);
-                cacheIfOk((String) c + d, (String) response);
+                cacheIfOk((String) third + fourth, (String) response);
                 activity.parseProductsResponse((String) response, false);
                 return;
             }
             case 7: {
-                SubCategoriesActivity activity = (SubCategoriesActivity) a;
-                LikeCardUtilities.dismissProgress((KProgressHUD) b);
-                cacheIfOk((String) c + d, (String) response);
-                activity.handleCategoriesResponse((String) response, (String) d, false);
+                SubCategoriesActivity activity = (SubCategoriesActivity) first;
+                LikeCardUtilities.dismissProgress((KProgressHUD) second);
+                cacheIfOk((String) third + fourth, (String) response);
+                activity.handleCategoriesResponse((String) response, (String) fourth, false);
                 return;
             }
             default:
         }
     }
 
-    public final void a() {
+    public final void onSlideDone() {
         if (kind == 12) {
-            HomeActivity activity = (HomeActivity) a;
-            Coupon coupon = (Coupon) b;
-            ((DialogKaCouponBinding) c).coupon2.setVisibility(View.VISIBLE);
+            HomeActivity activity = (HomeActivity) first;
+            Coupon coupon = (Coupon) second;
+            ((DialogKaCouponBinding) third).coupon2.setVisibility(View.VISIBLE);
             MainViewModel.viewCoupon(activity, coupon.getCoupon_id());
         }
     }

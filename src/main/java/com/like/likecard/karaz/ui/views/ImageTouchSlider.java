@@ -123,7 +123,7 @@ public class ImageTouchSlider
                     giftImage.setVisibility(View.GONE);
                     showLabel.setVisibility(View.GONE);
                     secondImage.setVisibility(View.GONE);
-                    ((StoreResponseListener) sliderListener).a();
+                    ((StoreResponseListener) sliderListener).onSlideDone();
                 }
                 // Every release, done or not, snaps the image back to the left.
                 layoutParams.leftMargin = 0;
