@@ -97,7 +97,7 @@ public final class ResultObserver implements SingleObserver {
             case 4:
                 KarazHomeViewModel karazViewModel2 = (KarazHomeViewModel) owner;
                 if (error instanceof NoContentException) {
-                    ((com.like.likecard.likecard.activities.BalanceLogListener) this.payload).a();
+                    ((com.like.likecard.likecard.activities.BalanceLogListener) this.payload).onRequestDone();
                 } else {
                     karazViewModel2.activity.showError(error.getMessage());
                 }
@@ -200,7 +200,7 @@ public final class ResultObserver implements SingleObserver {
             case 4:
                 com.like.likecard.karaz.data.model.ResponseData mediaResponse = (com.like.likecard.karaz.data.model.ResponseData) result;
                 KarazHomeViewModel karazViewModel2 = (KarazHomeViewModel) owner;
-                ((com.like.likecard.likecard.activities.BalanceLogListener) payload).a();
+                ((com.like.likecard.likecard.activities.BalanceLogListener) payload).onRequestDone();
                 karazViewModel2.activity.hideLoading();
                 return;
             case 5:

@@ -22,13 +22,13 @@ public final class BalanceLogListener implements Response.Listener<String> {
     private final Object activity;
     private final int page;
     private final KProgressHUD progressHud;
-    private final int a;
+    private final int kind;
 
-    public BalanceLogListener(Object activity, int page, KProgressHUD progressHud, int a) {
+    public BalanceLogListener(Object activity, int page, KProgressHUD progressHud, int kind) {
         this.activity = activity;
         this.page = page;
         this.progressHud = progressHud;
-        this.a = a;
+        this.kind = kind;
     }
 
     private static JSONArray entries(String response) {
@@ -46,7 +46,7 @@ public final class BalanceLogListener implements Response.Listener<String> {
     public void onResponse(String response) {
         LikeCardUtilities.dismissProgress(progressHud);
         JSONArray data = entries(response);
-        switch (a) {
+        switch (kind) {
             case 5: {
                 RechargeActivity recharge = (RechargeActivity) activity;
                 recharge.balanceLoading = false;
@@ -88,6 +88,6 @@ public final class BalanceLogListener implements Response.Listener<String> {
     }
 
     /** A coupons request has finished (ResultObserver kind 4); the balance logs have nothing to do then. */
-    public void a() {
+    public void onRequestDone() {
     }
 }
