@@ -7,27 +7,27 @@ import android.util.Log;
  * user request; 10 is SessionUploadScheduler's delayed direct upload of a session.
  */
 public final class DelayedTask implements Runnable {
-    public final Object a;
-    public final int b;
-    public final Object c;
-    public final Object d;
+    public final Object first;
+    public final int kind;
+    public final Object second;
+    public final Object third;
 
-    public DelayedTask(Object a, int b, Object c, Object d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public DelayedTask(Object first, int kind, Object second, Object third) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void run() {
-        switch (this.b) {
+        switch (this.kind) {
             case 8:
                 // The coupons API has no user request to send again (see karaz.data.network.Apis).
                 Log.d("UserHelper", "retry: no coupons user request");
                 return;
             case 10:
-                ((app.recording.SessionUploadScheduler) this.c).scheduleDirectUpload((android.content.Context) this.d, (String) this.a);
+                ((app.recording.SessionUploadScheduler) this.second).scheduleDirectUpload((android.content.Context) this.third, (String) this.first);
                 return;
             default:
                 return;

@@ -20,13 +20,13 @@ import org.json.JSONObject;
  * ended, so the intro closes.
  */
 public final class AccountResponseListener implements Response.Listener, cn.iwgang.countdownview.CountdownView.OnCountdownEndListener {
-    public final Object a;
-    public final Object b;
+    public final Object first;
+    public final Object second;
     public final int kind;
 
-    public AccountResponseListener(Object a, Object b, int kind) {
-        this.a = a;
-        this.b = b;
+    public AccountResponseListener(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
         this.kind = kind;
     }
 
@@ -34,8 +34,8 @@ public final class AccountResponseListener implements Response.Listener, cn.iwga
     public void onResponse(Object response) {
         switch (kind) {
             case 29: {
-                LikeActivity activity = (LikeActivity) b;
-                LikeCardUtilities.dismissProgress((KProgressHUD) a);
+                LikeActivity activity = (LikeActivity) second;
+                LikeCardUtilities.dismissProgress((KProgressHUD) first);
                 JSONObject json;
                 try {
                     json = new JSONObject((String) response);
@@ -71,8 +71,8 @@ public final class AccountResponseListener implements Response.Listener, cn.iwga
                 return;
             }
             case 28: {
-                LikeActivity activity = (LikeActivity) a;
-                callbacks.FailureCallback callback = (callbacks.FailureCallback) b;
+                LikeActivity activity = (LikeActivity) first;
+                callbacks.FailureCallback callback = (callbacks.FailureCallback) second;
                 JSONObject json;
                 try {
                     json = new JSONObject((String) response);
@@ -104,7 +104,7 @@ public final class AccountResponseListener implements Response.Listener, cn.iwga
     public void onEnd(cn.iwgang.countdownview.CountdownView view) {
         if (kind != 27) return;
         try {
-            ((android.app.Dialog) a).dismiss();
+            ((android.app.Dialog) first).dismiss();
         } catch (Exception ex) {
             Log.d("IntroDialog", "Unexpected error", ex);
         }

@@ -13,28 +13,28 @@ import org.json.JSONObject;
  * the word and the page when its status is "1".
  */
 public final class SearchResultsListener implements Response.Listener {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
     public final int kind;
 
-    public SearchResultsListener(Object a, Object b, Object c, Object d, int kind) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public SearchResultsListener(Object first, Object second, Object third, Object fourth, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
         this.kind = kind;
     }
 
     @Override
     public void onResponse(Object response) {
         if (kind == 3) {
-            SearchProductsActivity activity = (SearchProductsActivity) a;
+            SearchProductsActivity activity = (SearchProductsActivity) first;
             activity.progressBar.setVisibility(View.GONE);
             try {
                 if ("1".equals(new JSONObject((String) response).optString("status")))
-                    LikeCardUtilities.secondaryPrefs.edit().putString((String) b + c + "_" + d, (String) response).commit();
+                    LikeCardUtilities.secondaryPrefs.edit().putString((String) second + third + "_" + fourth, (String) response).commit();
             } catch (Exception e) {
                 Log.d(SearchResultsListener.class.getSimpleName(), "Unexpected error", e);
             }
