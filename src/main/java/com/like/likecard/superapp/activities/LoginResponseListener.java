@@ -47,14 +47,15 @@ public final class LoginResponseListener implements Functions.FailableRunnable, 
     public final Object c;
 
     /**
-     * Parameter order is receiver, selector, then the two arguments: obj goes to d, i to a, obj2
-     * to b and obj3 to c. So new LoginResponseListener(x, 6, hud, phone) gives d = x, a = 6, b = hud and c = phone.
+     * Parameter order is receiver, selector, then the two arguments: receiver goes to d, kind to a,
+     * first to b and second to c. So new LoginResponseListener(x, 6, hud, phone) gives d = x, a = 6,
+     * b = hud and c = phone.
      */
-    public LoginResponseListener(Object obj, int i, Object obj2, Object obj3) {
-        this.a = i;
-        this.d = obj;
-        this.b = obj2;
-        this.c = obj3;
+    public LoginResponseListener(Object receiver, int kind, Object first, Object second) {
+        this.a = kind;
+        this.d = receiver;
+        this.b = first;
+        this.c = second;
     }
 
     /**
