@@ -127,7 +127,7 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
      * PaymentCryptoCurrenciesActivity, and the reporting and navigation below read them back from
      * there.
      */
-    private final void a(Object response) {
+    private final void onCryptoOrderResponse(Object response) {
         com.kaopiz.kprogresshud.f_2 progress = (com.kaopiz.kprogresshud.f_2) d;
         LCActivity activity = (LCActivity) this.b;
         CryptoCurrencyItem currency = (CryptoCurrencyItem) this.c;
@@ -282,7 +282,7 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
      * Handles the saved-card list, kind 22. d is the activity, b the progress object and c the
      * list cards are appended to. The list is not cleared here, so repeated responses add to it.
      */
-    private final void b(Object response) {
+    private final void onSavedCardsResponse(Object response) {
         SubmitCreditCardActivity activity = (SubmitCreditCardActivity) d;
         com.kaopiz.kprogresshud.f_2 progress = (com.kaopiz.kprogresshud.f_2) this.b;
         ArrayList cards = (ArrayList) this.c;
@@ -370,7 +370,7 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
      * Handles the country and city list, kind 23. Countries are appended to the static
      * UpsertAddressActivity.countriesCities, which this method never clears.
      */
-    private final void c(Object response) {
+    private final void onCountriesResponse(Object response) {
         LCActivity activity = (UpsertAddressActivity) d;
         com.kaopiz.kprogresshud.f_2 progress = (com.kaopiz.kprogresshud.f_2) this.b;
         AddressCountriesCallback callback = (AddressCountriesCallback) this.c;
@@ -455,7 +455,7 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
      * Handles the gifting details response, kind 24. d is the progress object, b the activity and
      * c the GiftingDetailsCallback.
      */
-    private final void d(Object response) {
+    private final void onGiftingDetailsResponse(Object response) {
         com.kaopiz.kprogresshud.f_2 progress = (com.kaopiz.kprogresshud.f_2) d;
         LCActivity activity = (LCActivity) this.b;
         GiftingDetailsCallback callback = (GiftingDetailsCallback) this.c;
@@ -547,7 +547,7 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
      * Handles the cart item delete response, kind 25. d is the CartAdapter, b the progress object
      * and c the removed CartItem.
      */
-    private final void e(Object response) {
+    private final void onCartItemDeleteResponse(Object response) {
         CartAdapter adapter = (CartAdapter) d;
         com.kaopiz.kprogresshud.f_2 progress = (com.kaopiz.kprogresshud.f_2) this.b;
         CartItem cartItem = (CartItem) this.c;
@@ -1222,7 +1222,7 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
                     return;
                 }
             case 18:
-                a(response);
+                onCryptoOrderResponse(response);
                 return;
             case 19:
                 {
@@ -1297,9 +1297,9 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
                                 }
                                 return;
                             }
-                            // This is the same source-screen test as in a() and case 17, but
-                            // inverted. An empty screen, "5" or "1" shows the dialog in place. Any
-                            // other value falls through to the call with request code 14.
+                            // This is the same source-screen test as in onCryptoOrderResponse() and
+                            // case 17, but inverted. An empty screen, "5" or "1" shows the dialog in
+                            // place. Any other value falls through to the call with request code 14.
                             if (PaymentMethodsActivity.externalPaymentAppId.isEmpty()
                                     || PaymentMethodsActivity.externalPaymentAppId.equals("5")
                                     || PaymentMethodsActivity.externalPaymentAppId.equals("1")) {
@@ -1335,7 +1335,7 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
                             orderId = PaymentMethodsActivity.orderId;
                         }
                         // Both success and failure reach this call when the source screen is
-                        // neither empty, "5" nor "1". a() makes the same call.
+                        // neither empty, "5" nor "1". onCryptoOrderResponse() makes the same call.
                         com.lorveza.bot.Activities.Splashs.SplashHelpersFacade.finishWithResultExtra(intent, "order_number", orderId, activity, 14);
                     }
                     return;
@@ -1416,16 +1416,16 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
                     return;
                 }
             case 22:
-                b(response);
+                onSavedCardsResponse(response);
                 return;
             case 23:
-                c(response);
+                onCountriesResponse(response);
                 return;
             case 24:
-                d(response);
+                onGiftingDetailsResponse(response);
                 return;
             case 25:
-                e(response);
+                onCartItemDeleteResponse(response);
                 return;
             default:
                 {
