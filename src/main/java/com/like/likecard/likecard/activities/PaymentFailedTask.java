@@ -8,12 +8,12 @@ import com.like.likecard.common.utilities.LikeCardUtilities;
 public final class PaymentFailedTask implements Runnable {
     private final LCActivity activity;
     private final com.kaopiz.kprogresshud.f_2 progressHud;
-    private final int a;
+    private final int kind;
 
-    public PaymentFailedTask(LCActivity activity, com.kaopiz.kprogresshud.f_2 progressHud, int a) {
+    public PaymentFailedTask(LCActivity activity, com.kaopiz.kprogresshud.f_2 progressHud, int kind) {
         this.activity = activity;
         this.progressHud = progressHud;
-        this.a = a;
+        this.kind = kind;
     }
 
     @Override
