@@ -109,7 +109,7 @@ public final class ScreenDataObserver implements Observer {
             case 1: {
                 AccountActivity accountActivity = (AccountActivity) owner;
                 CustomerLevelItem customerLevelItem = (CustomerLevelItem) value;
-                accountActivity.loyaltyLayout.setVisibility(0);
+                accountActivity.loyaltyLayout.setVisibility(View.VISIBLE);
                 // commit() writes synchronously, so the stored points are in place before the rest
                 // of the screen updates. The int is stored as its decimal string.
                 LikeCardUtilities.prefs.edit().putString("userPoints", String.valueOf(customerLevelItem.pointsCount)).commit();
@@ -125,9 +125,9 @@ public final class ScreenDataObserver implements Observer {
                 loyaltyAdapter.levelId = customerLevelItem.levelId;
                 loyaltyAdapter.routes = routes;
                 loyaltyAdapter.notifyDataSetChanged();
-                accountActivity.coverLayout.setVisibility(0);
-                accountActivity.coverImage.setVisibility(0);
-                accountActivity.divider.setVisibility(0);
+                accountActivity.coverLayout.setVisibility(View.VISIBLE);
+                accountActivity.coverImage.setVisibility(View.VISIBLE);
+                accountActivity.divider.setVisibility(View.VISIBLE);
                 TextView textView = accountActivity.pointsText;
                 double points = customerLevelItem.pointsCount;
                 String pointsLabel = "";
@@ -146,9 +146,9 @@ public final class ScreenDataObserver implements Observer {
                 // Tier "7" hides both sections and the next-tier icon. Nothing in this method
                 // shows them again, so they stay hidden if a later emission carries another tier.
                 if (customerLevelItem.levelId.equals("7")) {
-                    accountActivity.sectionLayoutA.setVisibility(8);
-                    accountActivity.sectionLayoutB.setVisibility(8);
-                    accountActivity.nextLevelIcon.setVisibility(8);
+                    accountActivity.sectionLayoutA.setVisibility(View.GONE);
+                    accountActivity.sectionLayoutB.setVisibility(View.GONE);
+                    accountActivity.nextLevelIcon.setVisibility(View.GONE);
                 }
                 int nextLevelPointsCount = customerLevelItem.nextLevelPointsCount;
                 // This is the whole-number percent reached toward the next tier. A zero or
@@ -251,8 +251,8 @@ public final class ScreenDataObserver implements Observer {
                     case 55:
                         if (currentLevelId.equals("7")) {
                             accountActivity.levelText.setText(R.string.l_elite);
-                            accountActivity.nextButton.setVisibility(8);
-                            accountActivity.nextLevelIcon.setVisibility(8);
+                            accountActivity.nextButton.setVisibility(View.GONE);
+                            accountActivity.nextLevelIcon.setVisibility(View.GONE);
                             return;
                         }
                         break;
@@ -289,7 +289,7 @@ public final class ScreenDataObserver implements Observer {
                     myDrawsActivity.drawsAdapter.setList(draws);
                     myDrawsActivity.binding.noDataView.setVisibility(drawLogItem.draws.isEmpty() ? 0 : 8);
                 } else {
-                    myDrawsActivity.binding.noDataView.setVisibility(0);
+                    myDrawsActivity.binding.noDataView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -332,13 +332,13 @@ public final class ScreenDataObserver implements Observer {
                 // on, only the first six are shown and rank3 counts the rest. Example: ten images
                 // give six thumbnails and "+4".
                 if (leaderBoard.getGiftImages().size() < 7) {
-                    homeFragmentTwo.binding.rank3.setVisibility(8);
+                    homeFragmentTwo.binding.rank3.setVisibility(View.GONE);
                     GiftImagesAdapter giftImagesAdapter2 = homeFragmentTwo.giftImagesAdapter;
                     giftImagesAdapter2.images = leaderBoard.getGiftImages();
                     giftImagesAdapter2.notifyDataSetChanged();
                     return;
                 }
-                homeFragmentTwo.binding.rank3.setVisibility(0);
+                homeFragmentTwo.binding.rank3.setVisibility(View.VISIBLE);
                 homeFragmentTwo.binding.rank3.setText("+" + (leaderBoard.getGiftImages().size() - 6));
                 // Only the first six images are shown
                 ArrayList firstImages = new ArrayList();
@@ -359,13 +359,13 @@ public final class ScreenDataObserver implements Observer {
                 // current state. The click handler is attached only when a redirect URL exists.
                 if (giftDetailsFragment.mode == 1) {
                     if (giftOrder.getBannerUrl() != null) {
-                        giftDetailsFragment.binding.banar3.setVisibility(0);
+                        giftDetailsFragment.binding.banar3.setVisibility(View.VISIBLE);
                         Glide.with(giftDetailsFragment).load(giftOrder.getBannerUrl()).into(giftDetailsFragment.binding.banar3);
                         if (giftOrder.getRedirectUrl() != null) {
                             giftDetailsFragment.binding.banar3.setOnClickListener(new GiftActionListener(giftDetailsFragment, giftOrder, 0));
                         }
                     } else {
-                        giftDetailsFragment.binding.banar3.setVisibility(8);
+                        giftDetailsFragment.binding.banar3.setVisibility(View.GONE);
                     }
                 }
                 goalScorerAdapter.setList(giftOrder.getHomeTeam().getGoalScorer());
@@ -384,17 +384,17 @@ public final class ScreenDataObserver implements Observer {
                 giftDetailsFragment.binding.guess1.setText(String.valueOf(giftOrder.getHomeTeam().getGoals()));
                 giftDetailsFragment.binding.guess2.setText(String.valueOf(giftOrder.getAwayTeam().getGoals()));
                 if (giftOrder.getHowToUse() == null || giftOrder.getHowToUse().isEmpty()) {
-                    giftDetailsFragment.binding.howToUse.setVisibility(8);
+                    giftDetailsFragment.binding.howToUse.setVisibility(View.GONE);
                 } else {
-                    giftDetailsFragment.binding.howToUse.setVisibility(0);
+                    giftDetailsFragment.binding.howToUse.setVisibility(View.VISIBLE);
                     giftDetailsFragment.binding.howToUse.setOnClickListener(new GiftActionListener(giftDetailsFragment, giftOrder, 1));
                 }
                 Glide.with(giftDetailsFragment).load(giftOrder.getHomeTeam().getLogo()).into(giftDetailsFragment.binding.imageTeam1);
                 Glide.with(giftDetailsFragment).load(giftOrder.getAwayTeam().getLogo()).into(giftDetailsFragment.binding.imageTeam2);
                 if (giftOrder.getHowToUse() == null || giftOrder.getHowToUse().isEmpty()) {
-                    giftDetailsFragment.binding.howToUse.setVisibility(8);
+                    giftDetailsFragment.binding.howToUse.setVisibility(View.GONE);
                 } else {
-                    giftDetailsFragment.binding.howToUse.setVisibility(0);
+                    giftDetailsFragment.binding.howToUse.setVisibility(View.VISIBLE);
                     giftDetailsFragment.binding.howToUse.setOnClickListener(new GiftActionListener(giftDetailsFragment, giftOrder, 2));
                 }
                 giftDetailsFragment.binding.addressMsg.setText(giftOrder.getMessage());
@@ -405,37 +405,37 @@ public final class ScreenDataObserver implements Observer {
                 // shows code and serial.
                 if (giftOrder.getGiftType() != 2) {
                     if (giftOrder.getProductType() == 2) {
-                        giftDetailsFragment.binding.layoutCode.setVisibility(8);
-                        giftDetailsFragment.binding.layoutSerial.setVisibility(8);
-                        giftDetailsFragment.binding.addressMsg.setVisibility(0);
+                        giftDetailsFragment.binding.layoutCode.setVisibility(View.GONE);
+                        giftDetailsFragment.binding.layoutSerial.setVisibility(View.GONE);
+                        giftDetailsFragment.binding.addressMsg.setVisibility(View.VISIBLE);
                         // With no saved address, the address block is hidden and the button for
                         // adding one is shown.
                         if (giftOrder.getAddress() != null) {
-                            giftDetailsFragment.binding.layoutAddress.setVisibility(0);
+                            giftDetailsFragment.binding.layoutAddress.setVisibility(View.VISIBLE);
                             // String concatenation renders any null address part as the text
                             // "null".
                             giftDetailsFragment.binding.address.setText(giftOrder.getAddress().getCountry() + ", " + giftOrder.getAddress().getCity() + ", " + giftOrder.getAddress().getArea() + ", " + giftOrder.getAddress().getStreet() + ", building " + giftOrder.getAddress().getBuilding() + ", flat " + giftOrder.getAddress().getFlat());
                         } else {
-                            giftDetailsFragment.binding.layoutAddress.setVisibility(8);
-                            giftDetailsFragment.binding.btnAddress.setVisibility(0);
+                            giftDetailsFragment.binding.layoutAddress.setVisibility(View.GONE);
+                            giftDetailsFragment.binding.btnAddress.setVisibility(View.VISIBLE);
                             giftDetailsFragment.binding.btnAddress.setOnClickListener(new AddressButtonListener(giftDetailsFragment, 1));
                         }
                     } else {
                         // The code row and the serial row are shown independently. Each is hidden
                         // when its value is null or empty.
                         if (giftOrder.getSerailNumberCode() == null || giftOrder.getSerailNumberCode().isEmpty()) {
-                            giftDetailsFragment.binding.layoutCode.setVisibility(8);
+                            giftDetailsFragment.binding.layoutCode.setVisibility(View.GONE);
                         } else {
-                            giftDetailsFragment.binding.layoutCode.setVisibility(0);
+                            giftDetailsFragment.binding.layoutCode.setVisibility(View.VISIBLE);
                         }
                         if (giftOrder.getSerailNumber() == null || giftOrder.getSerailNumber().isEmpty()) {
-                            giftDetailsFragment.binding.layoutSerial.setVisibility(8);
+                            giftDetailsFragment.binding.layoutSerial.setVisibility(View.GONE);
                         } else {
-                            giftDetailsFragment.binding.layoutSerial.setVisibility(0);
+                            giftDetailsFragment.binding.layoutSerial.setVisibility(View.VISIBLE);
                         }
-                        giftDetailsFragment.binding.addressMsg.setVisibility(8);
-                        giftDetailsFragment.binding.layoutAddress.setVisibility(8);
-                        giftDetailsFragment.binding.btnAddress.setVisibility(8);
+                        giftDetailsFragment.binding.addressMsg.setVisibility(View.GONE);
+                        giftDetailsFragment.binding.layoutAddress.setVisibility(View.GONE);
+                        giftDetailsFragment.binding.btnAddress.setVisibility(View.GONE);
                         giftDetailsFragment.binding.code.setText(giftOrder.getSerailNumberCode());
                         giftDetailsFragment.binding.serial.setText(giftOrder.getSerailNumber());
                         giftDetailsFragment.binding.btnCopy.setOnClickListener(new GiftActionListener(giftDetailsFragment, giftOrder, 3));
@@ -453,14 +453,14 @@ public final class ScreenDataObserver implements Observer {
             case 7: {
                 GuessesLogFragment guessesLogFragment = (GuessesLogFragment) owner;
                 List guessesLogs = (List) value;
-                guessesLogFragment.binding.progressBar.setVisibility(8);
+                guessesLogFragment.binding.progressBar.setVisibility(View.GONE);
                 guessesLogFragment.binding.swipeRefresh.setRefreshing(false);
                 // The list must be non-null. An empty list shows noData5 and still clears the
                 // adapter.
                 if (guessesLogs.isEmpty()) {
-                    guessesLogFragment.binding.noData5.setVisibility(0);
+                    guessesLogFragment.binding.noData5.setVisibility(View.VISIBLE);
                 } else {
-                    guessesLogFragment.binding.noData5.setVisibility(8);
+                    guessesLogFragment.binding.noData5.setVisibility(View.GONE);
                 }
                 GuessesLogAdapter guessesLogAdapter = guessesLogFragment.guessesLogAdapter;
                 guessesLogAdapter.items = guessesLogs;
@@ -486,11 +486,11 @@ public final class ScreenDataObserver implements Observer {
                     if (myCompetitionsFragment.binding != null) {
                         myCompetitionsFragment.binding.swipeRefresh.setRefreshing(false);
                         if (competitions.isEmpty()) {
-                            myCompetitionsFragment.binding.noData2.setVisibility(0);
+                            myCompetitionsFragment.binding.noData2.setVisibility(View.VISIBLE);
                         } else {
-                            myCompetitionsFragment.binding.noData2.setVisibility(8);
+                            myCompetitionsFragment.binding.noData2.setVisibility(View.GONE);
                         }
-                        myCompetitionsFragment.binding.progressBar.setVisibility(8);
+                        myCompetitionsFragment.binding.progressBar.setVisibility(View.GONE);
                     }
                     if (myCompetitionsFragment.getContext() != null) {
                         myCompetitionsFragment.adapter.updateItems(myCompetitionsFragment.getContext(), competitions);
@@ -501,14 +501,14 @@ public final class ScreenDataObserver implements Observer {
             case 10: {
                 MyGiftsFragment myGiftsFragment = (MyGiftsFragment) owner;
                 List gifts = (List) value;
-                myGiftsFragment.binding.progressBar.setVisibility(8);
+                myGiftsFragment.binding.progressBar.setVisibility(View.GONE);
                 myGiftsFragment.binding.swipeRefresh.setRefreshing(false);
                 // The list must be non-null. An empty list shows noData2 and still clears the
                 // adapter.
                 if (gifts.isEmpty()) {
-                    myGiftsFragment.binding.noData2.setVisibility(0);
+                    myGiftsFragment.binding.noData2.setVisibility(View.VISIBLE);
                 } else {
-                    myGiftsFragment.binding.noData2.setVisibility(8);
+                    myGiftsFragment.binding.noData2.setVisibility(View.GONE);
                 }
                 MyGiftsAdapter myGiftsAdapter = myGiftsFragment.myGiftsAdapter;
                 myGiftsAdapter.items = gifts;
@@ -527,7 +527,7 @@ public final class ScreenDataObserver implements Observer {
                         StoreAdapter couponsAdapter = searchFragment.storeAdapter;
                         couponsAdapter.items = coupons;
                         couponsAdapter.notifyDataSetChanged();
-                        searchFragment.binding.progressPage.setVisibility(8);
+                        searchFragment.binding.progressPage.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -539,9 +539,9 @@ public final class ScreenDataObserver implements Observer {
                     couponListFragment.binding.swipeRefresh.setRefreshing(false);
                     if (coupons != null) {
                         if (coupons.isEmpty()) {
-                            couponListFragment.binding.noData2.setVisibility(0);
+                            couponListFragment.binding.noData2.setVisibility(View.VISIBLE);
                         } else {
-                            couponListFragment.binding.noData2.setVisibility(8);
+                            couponListFragment.binding.noData2.setVisibility(View.GONE);
                         }
                         RequestCoupon requestCoupon = couponListFragment.requestCoupon;
                         // A missing requestCoupon, or one whose is_deal is 1, sends the list to
@@ -556,7 +556,7 @@ public final class ScreenDataObserver implements Observer {
                             dealAdapter.items = coupons;
                             dealAdapter.notifyDataSetChanged();
                         }
-                        couponListFragment.binding.progressPage.setVisibility(8);
+                        couponListFragment.binding.progressPage.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -565,15 +565,15 @@ public final class ScreenDataObserver implements Observer {
                 SearchFragment dealsFragment = (SearchFragment) owner;
                 List deals = (List) value;
                 if (dealsFragment.viewModel.errorCode != 1000) {
-                    dealsFragment.binding.progressBar3.setVisibility(8);
-                    dealsFragment.binding.progressBar.setVisibility(8);
+                    dealsFragment.binding.progressBar3.setVisibility(View.GONE);
+                    dealsFragment.binding.progressBar.setVisibility(View.GONE);
                     // The no-results view appears only for an empty result with a non-empty query.
                     // An empty query with no results shows neither list rows nor the message. The
                     // list must be non-null.
                     if (deals.isEmpty() && !dealsFragment.viewModel.query.isEmpty()) {
-                        dealsFragment.binding.noData3.setVisibility(0);
+                        dealsFragment.binding.noData3.setVisibility(View.VISIBLE);
                     } else {
-                        dealsFragment.binding.noData3.setVisibility(8);
+                        dealsFragment.binding.noData3.setVisibility(View.GONE);
                     }
                     CouponAdapter couponAdapter = dealsFragment.couponAdapter;
                     couponAdapter.items = deals;
@@ -588,16 +588,16 @@ public final class ScreenDataObserver implements Observer {
                 // must be non-null.
                 if (matchEventsFragment.viewModel.eventsSelectedIndex != -1) {
                     if (matches.isEmpty()) {
-                        matchEventsFragment.binding.noData.setVisibility(0);
-                        matchEventsFragment.binding.imageNoData.setVisibility(0);
+                        matchEventsFragment.binding.noData.setVisibility(View.VISIBLE);
+                        matchEventsFragment.binding.imageNoData.setVisibility(View.VISIBLE);
                     } else {
-                        matchEventsFragment.binding.noData.setVisibility(8);
-                        matchEventsFragment.binding.imageNoData.setVisibility(8);
+                        matchEventsFragment.binding.noData.setVisibility(View.GONE);
+                        matchEventsFragment.binding.imageNoData.setVisibility(View.GONE);
                     }
                     MatchEventAdapter matchEventAdapter = matchEventsFragment.matchEventAdapter;
                     matchEventAdapter.items = matches;
                     matchEventAdapter.notifyDataSetChanged();
-                    matchEventsFragment.binding.progressBar2.setVisibility(8);
+                    matchEventsFragment.binding.progressBar2.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -610,7 +610,7 @@ public final class ScreenDataObserver implements Observer {
                     TopGuessAdapter topGuessAdapter = topGuessesFragment.topGuessAdapter;
                     topGuessAdapter.items = competitions;
                     topGuessAdapter.notifyDataSetChanged();
-                    topGuessesFragment.binding.progressBar2.setVisibility(8);
+                    topGuessesFragment.binding.progressBar2.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -623,12 +623,12 @@ public final class ScreenDataObserver implements Observer {
                 if (lineups.getHomeTeam().getBasic() != null && !lineups.getHomeTeam().getBasic().isEmpty()) {
                     lineupsFragment.drawLineup(lineups.getHomeTeam(), lineupsFragment.binding.llContainer1, 0);
                     lineupsFragment.binding.lineup1.setText(lineupsFragment.match.getHomeTeam().getName() + " (" + lineups.getHomeTeam().getFormation() + ")");
-                    lineupsFragment.binding.lineupCard.setVisibility(0);
+                    lineupsFragment.binding.lineupCard.setVisibility(View.VISIBLE);
                 }
                 if (lineups.getAwayTeam().getBasic() != null && !lineups.getAwayTeam().getBasic().isEmpty()) {
                     lineupsFragment.drawLineup(lineups.getAwayTeam(), lineupsFragment.binding.llContainer2, 180);
                     lineupsFragment.binding.lineup2.setText(lineupsFragment.match.getAwayTeam().getName() + " (" + lineups.getAwayTeam().getFormation() + ")");
-                    lineupsFragment.binding.lineupCard.setVisibility(0);
+                    lineupsFragment.binding.lineupCard.setVisibility(View.VISIBLE);
                 }
                 lineupsFragment.binding.name1.setText(lineupsFragment.match.getHomeTeam().getName());
                 lineupsFragment.binding.name2.setText(lineupsFragment.match.getAwayTeam().getName());
@@ -638,17 +638,17 @@ public final class ScreenDataObserver implements Observer {
                 // The no-data state is cleared only when both sides have starting players. With
                 // only one side present, the lineup card and the no-data view are both visible.
                 if (lineups.getHomeTeam().getBasic() != null && !lineups.getHomeTeam().getBasic().isEmpty() && lineups.getAwayTeam().getBasic() != null && !lineups.getAwayTeam().getBasic().isEmpty()) {
-                    lineupsFragment.binding.noData.setVisibility(8);
-                    lineupsFragment.binding.imageNoData.setVisibility(8);
-                    lineupsFragment.binding.teamLayout.setVisibility(0);
-                    lineupsFragment.binding.subTitle.setVisibility(0);
+                    lineupsFragment.binding.noData.setVisibility(View.GONE);
+                    lineupsFragment.binding.imageNoData.setVisibility(View.GONE);
+                    lineupsFragment.binding.teamLayout.setVisibility(View.VISIBLE);
+                    lineupsFragment.binding.subTitle.setVisibility(View.VISIBLE);
                 } else {
-                    lineupsFragment.binding.noData.setVisibility(0);
-                    lineupsFragment.binding.imageNoData.setVisibility(0);
-                    lineupsFragment.binding.teamLayout.setVisibility(8);
-                    lineupsFragment.binding.subTitle.setVisibility(8);
+                    lineupsFragment.binding.noData.setVisibility(View.VISIBLE);
+                    lineupsFragment.binding.imageNoData.setVisibility(View.VISIBLE);
+                    lineupsFragment.binding.teamLayout.setVisibility(View.GONE);
+                    lineupsFragment.binding.subTitle.setVisibility(View.GONE);
                 }
-                lineupsFragment.binding.progressBar2.setVisibility(8);
+                lineupsFragment.binding.progressBar2.setVisibility(View.GONE);
                 return;
             }
             case 17: {
@@ -657,16 +657,16 @@ public final class ScreenDataObserver implements Observer {
                 // There is no selection check here, so every emission is applied. The list must be
                 // non-null.
                 if (teams.isEmpty()) {
-                    lastGuessesFragment.binding.noData.setVisibility(0);
-                    lastGuessesFragment.binding.imageNoData.setVisibility(0);
+                    lastGuessesFragment.binding.noData.setVisibility(View.VISIBLE);
+                    lastGuessesFragment.binding.imageNoData.setVisibility(View.VISIBLE);
                 } else {
-                    lastGuessesFragment.binding.noData.setVisibility(8);
-                    lastGuessesFragment.binding.imageNoData.setVisibility(8);
+                    lastGuessesFragment.binding.noData.setVisibility(View.GONE);
+                    lastGuessesFragment.binding.imageNoData.setVisibility(View.GONE);
                 }
                 UserGuessAdapter userGuessAdapter = lastGuessesFragment.userGuessAdapter;
                 userGuessAdapter.items = teams;
                 userGuessAdapter.notifyDataSetChanged();
-                lastGuessesFragment.binding.progressBar2.setVisibility(8);
+                lastGuessesFragment.binding.progressBar2.setVisibility(View.GONE);
                 return;
             }
             case 18: {
@@ -675,16 +675,16 @@ public final class ScreenDataObserver implements Observer {
                 // There is no selection check here, so every emission is applied. The list must be
                 // non-null.
                 if (results.isEmpty()) {
-                    headToHeadFragment.binding.noData.setVisibility(0);
-                    headToHeadFragment.binding.imageNoData.setVisibility(0);
+                    headToHeadFragment.binding.noData.setVisibility(View.VISIBLE);
+                    headToHeadFragment.binding.imageNoData.setVisibility(View.VISIBLE);
                 } else {
-                    headToHeadFragment.binding.noData.setVisibility(8);
-                    headToHeadFragment.binding.imageNoData.setVisibility(8);
+                    headToHeadFragment.binding.noData.setVisibility(View.GONE);
+                    headToHeadFragment.binding.imageNoData.setVisibility(View.GONE);
                 }
                 HeadToHeadAdapter headToHeadAdapter = headToHeadFragment.headToHeadAdapter;
                 headToHeadAdapter.items = results;
                 headToHeadAdapter.notifyDataSetChanged();
-                headToHeadFragment.binding.progressBar2.setVisibility(8);
+                headToHeadFragment.binding.progressBar2.setVisibility(View.GONE);
                 return;
             }
             case 19: {
@@ -696,7 +696,7 @@ public final class ScreenDataObserver implements Observer {
                     StatisticAdapter statisticAdapter = statisticsFragment.statisticAdapter;
                     statisticAdapter.items = scores;
                     statisticAdapter.notifyDataSetChanged();
-                    statisticsFragment.binding.progressBar2.setVisibility(8);
+                    statisticsFragment.binding.progressBar2.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -707,14 +707,14 @@ public final class ScreenDataObserver implements Observer {
                 // Both getItems() levels must return non-null. An empty inner list shows the empty
                 // view and still replaces the adapter contents below.
                 if (responseLeaderBoard.getItems().getItems().isEmpty()) {
-                    leaderBoardFragment.binding.noData3.setVisibility(0);
+                    leaderBoardFragment.binding.noData3.setVisibility(View.VISIBLE);
                 } else {
-                    leaderBoardFragment.binding.noData3.setVisibility(8);
+                    leaderBoardFragment.binding.noData3.setVisibility(View.GONE);
                 }
                 if (responseLeaderBoard.getLeaderBoardHowItWork() == null || responseLeaderBoard.getLeaderBoardHowItWork().isEmpty()) {
-                    leaderBoardFragment.binding.howWork.setVisibility(8);
+                    leaderBoardFragment.binding.howWork.setVisibility(View.GONE);
                 } else {
-                    leaderBoardFragment.binding.howWork.setVisibility(0);
+                    leaderBoardFragment.binding.howWork.setVisibility(View.VISIBLE);
                     leaderBoardFragment.binding.howWork.setOnClickListener(new LeaderBoardClickListener(leaderBoardFragment, responseLeaderBoard, 0));
                 }
                 // The adapter and header change only while the fragment has a context. The spinner
@@ -733,10 +733,10 @@ public final class ScreenDataObserver implements Observer {
                     // non-empty URL. Without a non-empty redirect URL no new click handler is set,
                     // and an earlier one stays attached.
                     if (responseLeaderBoard.getBannerDto().getBannerUrl() != null && !responseLeaderBoard.getBannerDto().getBannerUrl().isEmpty()) {
-                        leaderBoardFragment.binding.banar3.setVisibility(0);
+                        leaderBoardFragment.binding.banar3.setVisibility(View.VISIBLE);
                         Glide.with(leaderBoardFragment).load(responseLeaderBoard.getBannerDto().getBannerUrl()).into(leaderBoardFragment.binding.banar3);
                     } else {
-                        leaderBoardFragment.binding.banar3.setVisibility(8);
+                        leaderBoardFragment.binding.banar3.setVisibility(View.GONE);
                     }
                     if (responseLeaderBoard.getBannerDto().getRedirectUrl() != null && !responseLeaderBoard.getBannerDto().getRedirectUrl().isEmpty()) {
                         leaderBoardFragment.binding.banar3.setOnClickListener(new LeaderBoardClickListener(leaderBoardFragment, responseLeaderBoard, 1));
@@ -751,9 +751,9 @@ public final class ScreenDataObserver implements Observer {
                 // The spinner stops first. The list must be non-null, and an empty one shows
                 // noData3 and clears the adapter.
                 if (leagues.isEmpty()) {
-                    leaderBoardLeaguesFragment.binding.noData3.setVisibility(0);
+                    leaderBoardLeaguesFragment.binding.noData3.setVisibility(View.VISIBLE);
                 } else {
-                    leaderBoardLeaguesFragment.binding.noData3.setVisibility(8);
+                    leaderBoardLeaguesFragment.binding.noData3.setVisibility(View.GONE);
                 }
                 LeagueAdapter leagueAdapter = leaderBoardLeaguesFragment.leagueAdapter;
                 leagueAdapter.items = leagues;
@@ -768,7 +768,7 @@ public final class ScreenDataObserver implements Observer {
             default: {
                 AllNewsFragment allNewsFragment = (AllNewsFragment) owner;
                 List news = (List) value;
-                allNewsFragment.binding.progressBar.setVisibility(8);
+                allNewsFragment.binding.progressBar.setVisibility(View.GONE);
                 allNewsFragment.binding.swipeRefresh.setRefreshing(false);
                 NewsAdapter newsAdapter = allNewsFragment.newsAdapter;
                 List items = newsAdapter.items;
@@ -780,9 +780,9 @@ public final class ScreenDataObserver implements Observer {
                 newsAdapter.notifyItemRangeInserted(size, news.size());
                 // The empty view follows the accumulated total, not this emission alone.
                 if (allNewsFragment.newsAdapter.items.size() == 0) {
-                    allNewsFragment.binding.noData2.setVisibility(0);
+                    allNewsFragment.binding.noData2.setVisibility(View.VISIBLE);
                 } else {
-                    allNewsFragment.binding.noData2.setVisibility(8);
+                    allNewsFragment.binding.noData2.setVisibility(View.GONE);
                 }
                 return;
             }
