@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -350,9 +351,9 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
                 if (status.equals("1")) {
                     // 0 is View.VISIBLE and 8 is View.GONE. The save-card option shows only when
                     // getCurrentUser is non-null.
-                    activity.binding.saveCard.setVisibility(LikeCardUtilities.getCurrentUser() != null ? 0 : 8);
+                    activity.binding.saveCard.setVisibility(LikeCardUtilities.getCurrentUser() != null ? View.VISIBLE : View.GONE);
                     if (!cards.isEmpty()) {
-                        activity.binding.savedLinear.setVisibility(0);
+                        activity.binding.savedLinear.setVisibility(View.VISIBLE);
                         activity.binding.savedCardsList.setAdapter(
                                 new PaymentCardContext(activity, activity.paymentMethod, cards, false));
                         // The task runs 300 ms after the adapter is set, on the looper of the
@@ -599,8 +600,7 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
                 LikeCardUtilities.saveUserBalanceInfo(activity, object);
                 activity.updatePointsAndBalance();
                 if (!message.isEmpty()) {
-                    // A toast duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, message, 1).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 }
                 ShoppingCartActivity.parseCartResponse(activity, body);
                 try {
@@ -795,7 +795,7 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
                         if (!result.equals("0")) {
                             if (result.equals("1")) {
                                 if (!message.isEmpty()) {
-                                    Toast.makeText(activity, message, 1).show();
+                                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                                 }
                                 callback.onSuccess();
                                 return;
@@ -865,7 +865,7 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
                         } else if (object != null) {
                             LikeCardUtilities.saveUserBalanceInfo(activity, object);
                             activity.updatePointsAndBalance();
-                            Toast.makeText(activity, message, 1).show();
+                            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                             // Disabling the button stops it taking further clicks. It is also
                             // greyed with border_gray1 and relabelled not_available.
                             button.setEnabled(false);
@@ -966,7 +966,7 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
                         if (!result.equals("0")) {
                             if (result.equals("1")) {
                                 if (!message.isEmpty()) {
-                                    Toast.makeText(activity, message, 1).show();
+                                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                                 }
                                 callback.onSuccess();
                                 return;
@@ -1289,7 +1289,7 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
                             // payment OTP retry.
                             if (enableRetry.equals("1")) {
                                 if (message != null && !message.isEmpty()) {
-                                    Toast.makeText(activity, message, 1).show();
+                                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                                 }
                                 if (item.enableMobilePaymentOtpRetry()) {
                                     PaymentMethodsActivity.showMobilePaymentOtpDialog(activity,
@@ -1383,11 +1383,10 @@ public final class CheckoutResponseListener implements CallbackToFutureAdapter.R
                             LikeCardUtilities.saveUserBalanceInfo(activity, object);
                             activity.updatePointsAndBalance();
                             if (!message.isEmpty()) {
-                                // A toast duration of 1 is Toast.LENGTH_LONG.
-                                Toast.makeText(activity, message, 1).show();
+                                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                             }
-                            // 8 is View.GONE. The save button is hidden once the save succeeds.
-                            activity.saveCartButton.setVisibility(8);
+                            // The save button is hidden once the save succeeds.
+                            activity.saveCartButton.setVisibility(View.GONE);
                             try {
                                 AdjustEvent event = new AdjustEvent("ADJUST_SAVE_CART_EVENT_TOKEN");
                                 event.addCallbackParameter("page_type", "Cart");

@@ -356,7 +356,7 @@ public final class StoreResponseHandler implements OnFailureListener, DefaultTra
                         LikeCardUtilities.saveUserBalanceInfo(lcActivity, jsonObject);
                         lcActivity.updatePointsAndBalance();
                         if (!message.isEmpty()) {
-                            Toast.makeText(lcActivity, message, 1).show();
+                            Toast.makeText(lcActivity, message, Toast.LENGTH_LONG).show();
                         }
                         paymentCardContext.savedCards.remove(savedPaymentCardItem);
                         paymentCardContext.notifyDataSetChanged();

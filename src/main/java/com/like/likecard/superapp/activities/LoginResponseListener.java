@@ -155,9 +155,8 @@ public final class LoginResponseListener implements Functions.FailableRunnable, 
                         return;
                     }
                     if (!message.isEmpty()) {
-                        // Toast duration 1 is Toast.LENGTH_LONG. An empty message skips the toast
-                        // but not the navigation.
-                        Toast.makeText(emailVerifyActivity, message, 1).show();
+                        // An empty message skips the toast but not the navigation.
+                        Toast.makeText(emailVerifyActivity, message, Toast.LENGTH_LONG).show();
                     }
                     // This screen is not finished, so back returns to it.
                     emailVerifyActivity.startActivity(new Intent(emailVerifyActivity, CreateNewPasswordActivity.class).putExtra("resetToken", resetToken).putExtra("email", email));
@@ -209,7 +208,7 @@ public final class LoginResponseListener implements Functions.FailableRunnable, 
                 if (!status.equals("0")) {
                     if (status.equals("1")) {
                         if (!message.isEmpty()) {
-                            Toast.makeText(forgetPasswordActivity, message, 1).show();
+                            Toast.makeText(forgetPasswordActivity, message, Toast.LENGTH_LONG).show();
                         }
                         forgetPasswordActivity.startActivity(new Intent(forgetPasswordActivity, EmailVerifyActivity.class).putExtra("email", email));
                         return;
