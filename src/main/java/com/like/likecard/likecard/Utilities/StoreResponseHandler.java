@@ -146,14 +146,14 @@ public final class StoreResponseHandler implements OnFailureListener, DefaultTra
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object answer) {
         switch (this.kind) {
             case 4: {
                 f_2 progressHud = (f_2) this.first;
                 LikeActivity likeActivity = (LikeActivity) this.second;
                 String passCode = (String) this.third;
                 String mode = (String) this.fourth;
-                String response = (String) obj;
+                String response = (String) answer;
                 LikeCardUtilities.dismissProgress(progressHud);
                 Log.d("PassCodeTask", response);
                 JSONObject jsonObject;
@@ -216,7 +216,7 @@ public final class StoreResponseHandler implements OnFailureListener, DefaultTra
                 LikeActivity likeActivity = (LikeActivity) this.second;
                 String cacheKey = (String) this.third;
                 FailureCallback failureCallback = (FailureCallback) this.fourth;
-                String response = (String) obj;
+                String response = (String) answer;
                 LikeCardUtilities.dismissProgress(progressHud);
                 JSONObject jsonObject;
                 try {
@@ -247,7 +247,7 @@ public final class StoreResponseHandler implements OnFailureListener, DefaultTra
                 f_2 progressHud = (f_2) this.second;
                 String keyPrefix = (String) this.third;
                 String keySuffix = (String) this.fourth;
-                String response = (String) obj;
+                String response = (String) answer;
                 productsActivity.swipeContainer.setRefreshing(false);
                 try {
                     progressHud.a();
@@ -285,7 +285,7 @@ public final class StoreResponseHandler implements OnFailureListener, DefaultTra
                 f_2 progressHud = (f_2) this.second;
                 String keyPrefix = (String) this.third;
                 String keySuffix = (String) this.fourth;
-                String response = (String) obj;
+                String response = (String) answer;
                 try {
                     progressHud.a();
                 } catch (Exception e) {
@@ -322,7 +322,7 @@ public final class StoreResponseHandler implements OnFailureListener, DefaultTra
                 f_2 progressHud = (f_2) this.second;
                 LCActivity lcActivity = (LCActivity) this.third;
                 SavedPaymentCardItem savedPaymentCardItem = (SavedPaymentCardItem) this.fourth;
-                String response = (String) obj;
+                String response = (String) answer;
                 try {
                     progressHud.a();
                 } catch (Exception e) {
@@ -375,7 +375,7 @@ public final class StoreResponseHandler implements OnFailureListener, DefaultTra
                 f_2 progressHud = (f_2) this.second;
                 String email = (String) this.third;
                 String password = (String) this.fourth;
-                String response = (String) obj;
+                String response = (String) answer;
                 try {
                     progressHud.a();
                 } catch (Exception e) {
@@ -525,7 +525,7 @@ public final class StoreResponseHandler implements OnFailureListener, DefaultTra
                 f_2 progressHud = (f_2) this.second;
                 String socialVendor = (String) this.third;
                 String socialIdToken = (String) this.fourth;
-                String response = (String) obj;
+                String response = (String) answer;
                 LikeCardUtilities.dismissProgress(progressHud);
                 JSONObject jsonObject;
                 try {
@@ -713,8 +713,8 @@ public final class StoreResponseHandler implements OnFailureListener, DefaultTra
     }
 
     @Override
-    public void onValue(Object obj) {
-        FirestoreClient.a((FirestoreClient) this.first, (AtomicBoolean) this.second, (TaskCompletionSource) this.third, (AsyncQueue) this.fourth, (User) obj);
+    public void onValue(Object user) {
+        FirestoreClient.a((FirestoreClient) this.first, (AtomicBoolean) this.second, (TaskCompletionSource) this.third, (AsyncQueue) this.fourth, (User) user);
     }
 
     public StoreResponseHandler(Object first, Object second, Object third, Object fourth, int kind) {

@@ -89,7 +89,7 @@ public final class LoginResponseListener implements Functions.FailableRunnable, 
 
     // Handles the responses of the password reset and login requests.
     @Override // com.android.volley.Response.Listener
-    public void onResponse(Object obj) {
+    public void onResponse(Object answer) {
         // Only 4, 5 and 6 are named. Every other value of a falls to the social login branch,
         // which casts d to SocialLoginActivity.
         switch (this.a) {
@@ -99,7 +99,7 @@ public final class LoginResponseListener implements Functions.FailableRunnable, 
                 EmailVerifyActivity emailVerifyActivity = (EmailVerifyActivity) this.d;
                 com.kaopiz.kprogresshud.f_2 progressHud = (com.kaopiz.kprogresshud.f_2) this.b;
                 String email = (String) this.c;
-                String response = (String) obj;
+                String response = (String) answer;
                 try {
                     // Closed before any branch, so every outcome below, including the early
                     // returns, leaves the HUD dismissed. A failure here is only logged.
@@ -175,7 +175,7 @@ public final class LoginResponseListener implements Functions.FailableRunnable, 
                 ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity) this.d;
                 com.kaopiz.kprogresshud.f_2 progressHud = (com.kaopiz.kprogresshud.f_2) this.b;
                 String email = (String) this.c;
-                String response = (String) obj;
+                String response = (String) answer;
                 try {
                     progressHud.a();
                 } catch (Exception e) {
@@ -233,7 +233,7 @@ public final class LoginResponseListener implements Functions.FailableRunnable, 
                 LoginActivity loginActivity = (LoginActivity) this.d;
                 com.kaopiz.kprogresshud.f_2 progressHud = (com.kaopiz.kprogresshud.f_2) this.b;
                 String phone = (String) this.c;
-                String response = (String) obj;
+                String response = (String) answer;
                 // Dismissed before parsing, so every branch below leaves the HUD closed.
                 LikeCardUtilities.dismissProgress(progressHud);
                 Log.d("LoginTask", response);
@@ -408,7 +408,7 @@ public final class LoginResponseListener implements Functions.FailableRunnable, 
                 SocialLoginActivity socialLoginActivity = (SocialLoginActivity) this.d;
                 com.kaopiz.kprogresshud.f_2 progressHud = (com.kaopiz.kprogresshud.f_2) this.b;
                 String phone = (String) this.c;
-                String response = (String) obj;
+                String response = (String) answer;
                 try {
                     // Closed before parsing, so every outcome below leaves the HUD dismissed.
                     progressHud.a();
