@@ -30,7 +30,7 @@ import app.cart.SessionUploader;
 
 /**
  * Sign-in by e-mail and password, opened from the sign-in screen. The answer (status 1 signed in,
- * 4 or 5 a code is needed) is handled by ResponseHandler case 10.
+ * 4 or 5 a code is needed) is handled by StoreResponseHandler case 10.
  */
 public class EmailLoginActivity extends SAActivity {
     public EditText emailInput;
