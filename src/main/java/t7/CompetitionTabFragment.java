@@ -16,7 +16,7 @@ import ui.competition.CompetitionViewModel;
 
 /**
  * A list tab of the competition screen: it shows its adapter and asks the screen's view model for
- * its data; the observers (b_2) fill the adapter.
+ * its data; the observers (ScreenDataObserver) fill the adapter.
  */
 public abstract class CompetitionTabFragment extends Fragment {
     public FragmentShComListBinding binding;

@@ -42,7 +42,7 @@ public class MainViewModel extends ViewModel {
     public final MutableLiveData store = new MutableLiveData();
     public final MutableLiveData searchResults = new MutableLiveData();
     public String query = "";
-    /** While it is 1000 the list observers (b_2 cases 11 to 13) leave the screen as it is. */
+    /** While it is 1000 the list observers (ScreenDataObserver cases 11 to 13) leave the screen as it is. */
     public int errorCode;
     public int page = 1;
     public int totalPages = 1;

@@ -15,7 +15,7 @@ import app.cart.DrawsAdapter;
 import callbacks.ResultCallback2;
 import loyalty.LoyaltyViewModel;
 
-/** The customer's draws by status (LoyaltyViewModel.loadDrawLog), listed by b_2 case 2; a status tab filters them. */
+/** The customer's draws by status (LoyaltyViewModel.loadDrawLog), listed by ScreenDataObserver case 2; a status tab filters them. */
 public class MyDrawsActivity extends LCActivity implements ResultCallback2 {
     public ActivityLcMyDrawsBinding binding;
     public DrawStatusAdapter statusAdapter;

@@ -15,7 +15,7 @@ import app.cart.RewardsAdapter;
 import callbacks.ResultCallback2;
 import loyalty.LoyaltyViewModel;
 
-/** The rewards the customer has (LoyaltyViewModel.loadCustomerRewards), listed by b_2 case 3. */
+/** The rewards the customer has (LoyaltyViewModel.loadCustomerRewards), listed by ScreenDataObserver case 3. */
 public class MyRewardsActivity extends LCActivity implements ResultCallback2 {
     public ActivityLcMyRewardsBinding binding;
     public RewardsAdapter rewardsAdapter;

@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * The store's bank-transfer payment screen: the banks list (ResponseHandler case 5 fills it) and the
- * bank order (its answer is h case 17). The order state is read back by the answer handlers.
+ * bank order (its answer is CheckoutResponseListener case 17). The order state is read back by the answer handlers.
  */
 public class PaymentBanksActivity extends LCActivity {
     public static String sourceScreen = "";

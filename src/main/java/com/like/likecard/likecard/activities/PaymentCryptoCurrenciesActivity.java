@@ -21,7 +21,7 @@ import app.cart.CryptoCurrencyAdapter;
 
 /**
  * The store's crypto-currency payment screen: the currencies list (ResponseHandler case 6 fills it)
- * and the crypto order (its answer is h case 18, which reads the order state kept here).
+ * and the crypto order (its answer is CheckoutResponseListener case 18, which reads the order state kept here).
  */
 public class PaymentCryptoCurrenciesActivity extends LCActivity {
     public static String extraData = "";
