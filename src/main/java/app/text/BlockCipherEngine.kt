@@ -1,5 +1,6 @@
 package app.text
 
+import java.security.MessageDigest
 import kotlin.jvm.internal.s
 
 open class BlockCipherEngine : BaseCipher() {
@@ -120,11 +121,9 @@ open class BlockCipherEngine : BaseCipher() {
             )
             GcmCore.computeTag(state, output, key)
             // compare the computed tag with the expected one
-            for (i in 0 until state.rounds) {
-                if (key[i] != state.workingKey!![i]) {
-                    s.s(null, 2001, error)
-                    return null
-                }
+            if (!MessageDigest.isEqual(key, state.workingKey)) {
+                s.s(null, 2001, error)
+                return null
             }
             return output
         }
