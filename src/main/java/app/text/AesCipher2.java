@@ -109,7 +109,7 @@ public class AesCipher2 extends BlockCipher {
 
     @Override
     public void setRandomKey() throws CryptoException {
-        setKey(RandomSource.generateBytes(this.blockSizeBits / 8));
+        setKey(RandomSource.generateBytes(this.keySizeBits / 8));
     }
 
     @Override
