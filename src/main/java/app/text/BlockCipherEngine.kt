@@ -26,7 +26,7 @@ open class BlockCipherEngine : BaseCipher() {
     }
 
     override fun generateIv() {
-        setIv(ByteUtil.randomBytes(11))
+        setIv(ByteUtil.randomBytes(12))
     }
 
     override fun createEncryptor(key: ByteArray, iv: ByteArray, aad: ByteArray): AeadCipher {
