@@ -121,7 +121,7 @@ class AesSpec : BaseCipher() {
 
             // Process the data
             val transformed = ByteArray(encrypted.size)
-            CipherOps.process(state!!, transformed, encrypted, false)
+            CipherOps.process(state!!, encrypted, transformed, false)
 
             return transformed
         }
