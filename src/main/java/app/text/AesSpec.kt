@@ -1,5 +1,6 @@
 package app.text
 
+import java.security.MessageDigest
 import kotlin.jvm.internal.s
 
 class AesSpec : BaseCipher() {
@@ -92,11 +93,9 @@ class AesSpec : BaseCipher() {
                     val calculatedTag = ByteArray(tag!!.size)
                     CipherOps.getTag(state!!, calculatedTag)
 
-                    for (i in tag!!.indices) {
-                        if (calculatedTag[i] != tag!![i]) {
-                            s.s(null, 2001, message)
-                            return null
-                        }
+                    if (!MessageDigest.isEqual(calculatedTag, tag)) {
+                        s.s(null, 2001, message)
+                        return null
                     }
                     return plainText
                 }
