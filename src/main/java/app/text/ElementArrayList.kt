@@ -23,15 +23,16 @@ class ElementArrayList(list: List<Any?>, readOnly: Boolean) :
         val hasAddedItems = iterator.hasNext()
         while (iterator.hasNext()) {
             val nextIndex = insertIndex + 1
+            val element = iterator.next()
             try {
                 // 添加元素的副本
                 val clonedNode =
-                    (iterator.next() as BerNodeWrapper).clone() as BerNodeWrapper
+                    (element as BerNodeWrapper).clone() as BerNodeWrapper
                 add(insertIndex, clonedNode)
                 insertIndex = nextIndex
             } catch (e: CloneNotSupportedException) {
-                insertIndex += 2
-                add(nextIndex, iterator.next())
+                add(insertIndex, element)
+                insertIndex = nextIndex
             }
         }
         return hasAddedItems
