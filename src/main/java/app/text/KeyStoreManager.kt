@@ -361,8 +361,9 @@ class KeyStoreManager : AttributeMap(), AttributeSet2 {
             v.elements()
         }
         while (keyOrCert.hasMoreElements()) {
-            val keyId = keyOrCert.nextElement() as String
-            val certificate = if (keyStore != null) keyStore!!.getCertificate(keyId) else null
+            val entry = keyOrCert.nextElement()
+            val keyId = entry as? String
+            val certificate = if (keyStore != null) keyStore!!.getCertificate(keyId) else entry
             if (certificate !is X509Certificate) {
                 continue
             }
@@ -378,7 +379,7 @@ class KeyStoreManager : AttributeMap(), AttributeSet2 {
             val keyType = holder.keyType
             val info = holder.buffer
             val serialNumber = if (info == null) "" else info.serialNumber
-            val hasKey = keyStore!!.getKey(keyId, pass) != null
+            val hasKey = keyStore != null && keyStore!!.getKey(keyId, pass) != null
             callback!!.visit(data, displayName, keyType, serialNumber, hasKey)
         }
     }
