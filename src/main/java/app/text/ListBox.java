@@ -39,9 +39,7 @@ public class ListBox extends Message4
         if(i < 0)
             throw new IllegalArgumentException("Frame length too short");
         payload = stream.readBytes(i);
-        if(padLength > payload.length)
-            throw new IllegalArgumentException("Pad length exceeds payload length");
-        entries = Decoder2.decode(payload, 0, payload.length - padLength, codec);
+        entries = Decoder2.decode(payload, 0, payload.length, codec);
     }
 
     @Override
