@@ -11,9 +11,22 @@ open class KeccakDigest : DigestBase() {
 
     companion object {
         val roundConstants =
-            longArrayOf()
+            longArrayOf(
+                0x0000000000000001L, 0x0000000000008082L, 0x800000000000808AUL.toLong(), 0x8000000080008000UL.toLong(),
+                0x000000000000808BL, 0x0000000080000001L, 0x8000000080008081UL.toLong(), 0x8000000000008009UL.toLong(),
+                0x000000000000008AL, 0x0000000000000088L, 0x0000000080008009L, 0x000000008000000AL,
+                0x000000008000808BL, 0x800000000000008BUL.toLong(), 0x8000000000008089UL.toLong(), 0x8000000000008003UL.toLong(),
+                0x8000000000008002UL.toLong(), 0x8000000000000080UL.toLong(), 0x000000000000800AL, 0x800000008000000AUL.toLong(),
+                0x8000000080008081UL.toLong(), 0x8000000000008080UL.toLong(), 0x0000000080000001L, 0x8000000080008008UL.toLong()
+            )
 
-        val rotationOffsets = arrayOf<LongArray>()
+        val rotationOffsets = arrayOf(
+            longArrayOf(0, 36, 3, 41, 18),
+            longArrayOf(1, 44, 10, 45, 2),
+            longArrayOf(62, 6, 43, 15, 61),
+            longArrayOf(28, 55, 25, 21, 56),
+            longArrayOf(27, 20, 39, 8, 14)
+        )
 
         fun mod(value: Int, modulus: Int): Int {
             if (modulus < 0) {
