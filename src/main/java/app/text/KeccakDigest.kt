@@ -187,7 +187,10 @@ open class KeccakDigest : DigestBase() {
         System.arraycopy(buffer, 0, paddedBuffer, 0, bufferPos)
 
         if (bufferPos % rateBytes > rateBytes - 2) {
-            paddedBuffer[bufferPos] = (-127).toByte()
+            if (keccakPadding)
+                paddedBuffer[bufferPos] = (-127).toByte()
+            else
+                paddedBuffer[bufferPos] = (-122).toByte()
         } else {
             if (keccakPadding)
                 paddedBuffer[bufferPos] = 1.toByte()
