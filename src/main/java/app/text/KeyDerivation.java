@@ -100,7 +100,7 @@ public class KeyDerivation {
                   }
 
                   int refLane = t == 0 && s == 0 ? l : randomLane % this.lanes;
-                  int refZone = t == 0 ? 0 : (s + 1) % 4 * laneLength;
+                  int refZone = t == 0 ? 0 : (s + 1) % 4 * segmentLength;
                   int referenceAreaSize = b_2.D( refLane == l ? prev : (b == 0 ? b_2.D( sliceStart, laneLength, 1, laneLength ) : sliceStart), laneLength, refZone, laneLength );
                   long x = pseudo & 4294967295L;
                   int relativePosition = referenceAreaSize - 1 - (int)((referenceAreaSize & 4294967295L) * ((int)(x * x >> 32) & 4294967295L) >> 32);
