@@ -99,7 +99,7 @@ public class KeyDerivation {
                      randomLane = this.readInt( addr, offset + 4 );
                   }
 
-                  int refLane = t == 0 && s == 0 ? l : randomLane % this.lanes;
+                  int refLane = t == 0 && s == 0 ? l : (int)((randomLane & 4294967295L) % this.lanes);
                   int refZone = t == 0 ? 0 : (s + 1) % 4 * segmentLength;
                   int referenceAreaSize = b_2.D( refLane == l ? prev : (b == 0 ? b_2.D( sliceStart, laneLength, 1, laneLength ) : sliceStart), laneLength, refZone, laneLength );
                   long x = pseudo & 4294967295L;
