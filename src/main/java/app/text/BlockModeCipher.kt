@@ -50,7 +50,6 @@ abstract class BlockModeCipher(
             for (i in 0 until count) {
                 val encByte = (src[srcP].toInt() xor buffer[i].toInt()).toByte()
                 dst[dstP++] = encByte
-                buffer[i] = encByte
                 srcP++
                 remaining--
             }
