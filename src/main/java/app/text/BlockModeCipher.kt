@@ -122,7 +122,8 @@ abstract class BlockModeCipher(
             encryptBlock()
             val count = minOf(remaining, blockSize)
             for (i in 0 until count) {
-                dst[dstP++] = (src[srcP++].toInt() xor buffer[i].toInt()).toByte()
+                dst[dstP] = (src[srcP++].toInt() xor buffer[i].toInt()).toByte()
+                buffer[i] = dst[dstP++]
                 remaining--
             }
         }
