@@ -12,8 +12,8 @@ import kotlinx.serialization.internal.StringSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * FacetFilters.StringValue is an inline wrapper. On the wire it is the bare string, not an object
- * holding a value key.
+ * StringValue (FacetFilters.StringValue in the descriptor) is an inline wrapper. On the wire it is
+ * the bare string, not an object holding a value key.
  */
 public final class StringValueSerializer implements GeneratedSerializer {
     public static final StringValueSerializer INSTANCE = new StringValueSerializer();
@@ -38,7 +38,7 @@ public final class StringValueSerializer implements GeneratedSerializer {
         // The string is read through the inline decoder for this descriptor, so no surrounding
         // structure is expected.
         String value = decoder.decodeInline(descriptor).decodeString();
-        return new FacetFilters.StringValue(value);
+        return new StringValue(value);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class StringValueSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object o) {
-        String value = ((FacetFilters.StringValue) o).value;
+        String value = ((StringValue) o).value;
         Encoder inlineEncoder = encoder.encodeInline(descriptor);
         // When no inline encoder is returned, nothing is written for this value.
         if (inlineEncoder == null) {
