@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -174,6 +175,19 @@ public class CouponsJobsTest {
         LaunchApp.settle(1500);
         click(((AccountFragment) activity.currentFragment).binding.tcBtn4);
         assertEquals("Partner with us", ((PartnershipFragment) activity.currentFragment).binding.title3.getText().toString());
+    }
+
+    @Test
+    public void followUsComesBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://karaz"))).setup();
+        LaunchApp.settle(3000);
+        click(screen.get().binding.bottomNavigation.getChildAt(HomeActivity.TAB_ACCOUNT));
+        click(((AccountFragment) screen.get().currentFragment).binding.tcBtn3);
+        // A rotation restores follow-us while the screen is still being created.
+        screen.recreate();
+        LaunchApp.settle(1000);
+        assertEquals(screen.get().getString(R.string.follow_us), screen.get().binding.title.getText().toString());
     }
 
     @Test
