@@ -126,7 +126,7 @@ class Sha1Digest : DigestBase() {
         while (f < 20) {
             temp = (a shl 5) or (a ushr 27)
             temp += b and c or (b.inv() and d)
-            temp += e + schedule[f] + EMPTY_INTS[0]
+            temp += e + schedule[f] + ROUND_CONSTANTS[0]
             e = d
             d = c
             c = b shl 30 or (b ushr 2)
@@ -137,7 +137,7 @@ class Sha1Digest : DigestBase() {
         while (k < 40) {
             temp = (a shl 5) or (a ushr 27)
             temp += b xor c xor d
-            temp += e + schedule[k] + EMPTY_INTS[1]
+            temp += e + schedule[k] + ROUND_CONSTANTS[1]
             e = d
             d = c
             c = b shl 30 or (b ushr 2)
@@ -149,7 +149,7 @@ class Sha1Digest : DigestBase() {
         while (f < 60) {
             temp = (a shl 5) or (a ushr 27)
             temp += b and c or (b and c or (b or c) and d)
-            temp += e + schedule[f] + EMPTY_INTS[2]
+            temp += e + schedule[f] + ROUND_CONSTANTS[2]
             e = d
             d = c
             c = b shl 30 or (b ushr 2)
@@ -161,7 +161,7 @@ class Sha1Digest : DigestBase() {
         while (k < 80) {
             temp = (a shl 5) or (a ushr 27)
             temp += b xor c xor d
-            temp += e + schedule[k] + EMPTY_INTS[3]
+            temp += e + schedule[k] + ROUND_CONSTANTS[3]
             e = d
             d = c
             c = b shl 30 or (b ushr 2)
@@ -180,7 +180,7 @@ class Sha1Digest : DigestBase() {
     }
 
     companion object {
-        val EMPTY_INTS = IntArray(0)
+        val ROUND_CONSTANTS = intArrayOf(0x5A827999, 0x6ED9EBA1, 0x8F1BBCDC.toInt(), 0xCA62C1D6.toInt())
     }
 
     init { digestLength = 160; reset() }
