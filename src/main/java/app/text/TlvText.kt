@@ -26,6 +26,10 @@ class TlvText : Asn1Reader() {
                 0 -> reader = TlvPrimitive()
                 1, 2, 6 -> reader = TlvRaw()
                 7 -> reader = IpAddress()
+                else -> {
+                    s.e(0, SplashHelpers.appendSubstring("", 878, 15, 36, StringBuilder().append(StringCodec.xorDecodeString("", 863, 15, 110)).append(bytes[pos].toInt() and 0xFF)))
+                    return 0
+                }
             }
             // context-specific tag carrying the choice index
             expectedTag = type or 0x80
