@@ -244,7 +244,7 @@ open class BlockCipherEngine2 : BaseRecord() {
     fun validateRequest(data: ByteArray?, params: CipherParams, skipFieldChecks: Boolean) {
         if (!skipFieldChecks) {
             if (params.header.usesPassword()) {
-                if (params.password.value.length > 0) {
+                if (params.password.value.length <= 0) {
                     s.s(
                         null, 101,
                         StringDecoder.xorDecodeString("", 95, 102, 108)
