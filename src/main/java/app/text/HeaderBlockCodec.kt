@@ -107,8 +107,8 @@ open class HeaderBlockCodec {
             resultList.add(name)
             resultList.add(value)
         }
+        if (l > 0L) encodeInteger(responseBuffer, 128, limit, 7)
         if (!z2 && l > 0L) {
-            encodeInteger(responseBuffer, 128, limit, 7)
             errorReporter!!.report(3,
                     StringDecoder.decode("",
                     1330, 46, 33),
