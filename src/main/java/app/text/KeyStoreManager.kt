@@ -322,9 +322,9 @@ class KeyStoreManager : AttributeMap(), AttributeSet2 {
         }
 
         val vec = Vector<CertHolder>()
-        val chain = getCertificateChain(keyId)
+        val chain = getCertificateChain(keyId) ?: return null
 
-        for (i in chain!!.indices) {
+        for (i in chain.indices) {
             if (chain[i] is X509Certificate) {
                 try {
                     val cert = CertHolder(version, keyStoreData, password, (chain[i] as X509Certificate).subjectDN.name, CertDefaults.EMPTY)
