@@ -154,7 +154,7 @@ class KeyStoreManager : AttributeMap(), AttributeSet2 {
                 cert.subjectDN.name == subject &&
                 issuer.length == 0 &&
                 sn.length == 0 &&
-                aki!!.size == 0) {
+                (aki == null || aki.size == 0)) {
                 return certificate
             }
             return null
