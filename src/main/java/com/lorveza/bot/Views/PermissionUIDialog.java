@@ -77,8 +77,10 @@ public class PermissionUIDialog {
 
             case FINE_LOCATION:
                 if (new Options(activity).getConversationLanguage() == Options.languages.arabic) {
+                    titleMessage = Theme.getInstance().getThemeModel().getPermissionsMessages().getFineLocationPermissionTitleAr();
                     description = Theme.getInstance().getThemeModel().getPermissionsMessages().getFineLocationPermissionMessageAr();
                 } else {
+                    titleMessage = Theme.getInstance().getThemeModel().getPermissionsMessages().getFineLocationPermissionTitleEn();
                     description = Theme.getInstance().getThemeModel().getPermissionsMessages().getFineLocationPermissionMessageEn();
                 }
                 break;
