@@ -1,6 +1,7 @@
 package com.lorveza.bot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,18 @@ public class ChatBotExitFormsTest {
         JSONObject answer = StandInServer.data("bot").getJSONArray("npsAnswers").getJSONObject(0);
         assertTrue(answer.toString(), answer.toString().contains("9"));
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void surveyLeftBeforeItLoads() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        // The agent's survey opens and the user goes back before the server's answer arrives.
+        chat.handleSurveyOnAgent(true);
+        chat.getSupportFragmentManager().executePendingTransactions();
+        chat.getOnBackPressedDispatcher().onBackPressed();
+        chat.getSupportFragmentManager().executePendingTransactions();
+        LaunchApp.settle(1500);
+        assertFalse(chat.isFinishing());
     }
 
     @Test

@@ -215,6 +215,7 @@ public class SurveyFragment extends Fragment {
                     new Listeners.FetchSurveyQuestionsListener() {
                         @Override
                         public void onQuestionsFailed(String errorMessage) {
+                            if (getActivity() == null) return;
                             loadingLayout.setVisibility(View.GONE);
                             if (transcriptEnable) {
                                 chatBotMainActivity.transcriptPopupOnExit();
@@ -225,6 +226,7 @@ public class SurveyFragment extends Fragment {
 
                         @Override
                         public void onQuestionsReceived(SurveyResponseModel surveyResponseModel) {
+                            if (getActivity() == null) return;
                             loadingLayout.setVisibility(View.GONE);
 
                             // A null question list ends the flow at once. A non-null but empty
