@@ -112,6 +112,14 @@ public class ChatBotMoreJobsTest {
     }
 
     @Test
+    public void locationPermissionDialogNamesTheLocation() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        new com.lorveza.bot.Views.PermissionUIDialog(chat).showMessage(com.lorveza.bot.Views.PermissionUIDialog.PermissionType.FINE_LOCATION);
+        android.widget.TextView title = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.permissionDialogTitle);
+        assertEquals(Theme.getInstance().getThemeModel().getPermissionsMessages().getFineLocationPermissionTitleEn(), title.getText().toString());
+    }
+
+    @Test
     public void pickedFileIsUploadedAndSent() throws Exception {
         ChatBotMainActivity chat = ChatBotJobsTest.open();
         File file = new File(chat.getCacheDir(), "receipt.txt");
