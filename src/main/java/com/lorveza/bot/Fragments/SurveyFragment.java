@@ -258,6 +258,7 @@ public class SurveyFragment extends Fragment {
                     new Listeners.FetchSurveyQuestionsListener() {
                         @Override
                         public void onQuestionsFailed(String errorMessage) {
+                            if (getActivity() == null) return;
                             loadingLayout.setVisibility(View.GONE);
                             if (transcriptEnable) {
                                 chatBotMainActivity.transcriptPopupOnExit();
@@ -268,6 +269,7 @@ public class SurveyFragment extends Fragment {
 
                         @Override
                         public void onQuestionsReceived(SurveyResponseModel surveyResponseModel) {
+                            if (getActivity() == null) return;
                             loadingLayout.setVisibility(View.GONE);
 
                             if (surveyResponseModel.getSurveyQuestions() != null) {
@@ -419,6 +421,7 @@ public class SurveyFragment extends Fragment {
         new RetrofitCall().submitSurvey(model, new Listeners.FetchSubmitSurveyQuestionsListener() {
             @Override
             public void onQuestionsFailed(String errorMessage) {
+                if (getActivity() == null) return;
                 if (transcriptEnable) {
                     loadingLayout.setVisibility(View.GONE);
                     Theme.getInstance().getThemeModel().restartBotTimeName(options.getConversationLanguage());
@@ -434,6 +437,7 @@ public class SurveyFragment extends Fragment {
 
             @Override
             public void onQuestionsReceived(String successMessage) {
+                if (getActivity() == null) return;
                 if (transcriptEnable) {
                     loadingLayout.setVisibility(View.GONE);
                     Theme.getInstance().getThemeModel().restartBotTimeName(options.getConversationLanguage());
