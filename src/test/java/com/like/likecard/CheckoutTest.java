@@ -24,7 +24,10 @@ import com.like.likecard.likecard.activities.RechargeActivity;
 import com.like.likecard.likecard.activities.ShoppingCartActivity;
 import com.like.likecard.likecard.activities.SubmitCreditCardActivity;
 import com.like.likecard.likecard.activities.TransactionsActivity;
+import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.likecard.models.CartItem;
+import com.like.likecard.likecard.models.CryptoCurrencyItem;
+import com.like.likecard.likecard.models.PaymentMethodItem;
 import com.like.likecard.superapp.models.AppItem;
 
 import org.json.JSONArray;
@@ -276,6 +279,17 @@ public class CheckoutTest {
         assertEquals("148.85", balance());
         assertEquals("PlayStation 20 USD", user().getJSONArray("orders").getJSONObject(0)
                 .getJSONArray("orderProducts").getJSONObject(0).getString("productName"));
+    }
+
+    @Test
+    public void theCryptoMethodTakesTheChosenCurrencysFees() throws Exception {
+        PaymentMethodsActivity.orderTotal = "200";
+        PaymentMethodsActivity.vatValue = "0";
+        PaymentMethodItem crypto = LikeCardUtilities.gson.fromJson(
+                "{\"methodId\":\"77\",\"methodExtraFees\":\"1\",\"methodExtraPercent\":\"0\",\"extraFeesLabel\":\"\"}", PaymentMethodItem.class);
+        AppUtilities.showExtraFeesDialog(open(RechargeActivity.class), crypto, new CryptoCurrencyItem("1", "USDT", "1", "", "Network fee", "2.5", "3"));
+        assertEquals("Network fee", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.extra_fees_label)).getText().toString());
+        assertEquals("208.0", PaymentMethodsActivity.totalFinal); // 2.5% of 200 + 3, not the method's own 1
     }
 
     @Test

@@ -1183,7 +1183,7 @@ public abstract class AppUtilities {
         try {
             double fixedFees;
             double percentFees;
-            if (paymentMethod != null && paymentMethod.equals("77") && cryptoCurrency != null) {
+            if (paymentMethod != null && paymentMethod.methodId().equals("77") && cryptoCurrency != null) {
                 fixedFees = Double.parseDouble(cryptoCurrency.optionExtraFees());
                 percentFees = Double.parseDouble(cryptoCurrency.optionExtraPercent());
                 extraFeesLabel.setText(!cryptoCurrency.optionFeesLabel().isEmpty() ? cryptoCurrency.optionFeesLabel() : activity.getString(R.string.extra_fees));
