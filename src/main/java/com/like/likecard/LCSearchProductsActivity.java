@@ -303,7 +303,7 @@ public class LCSearchProductsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (!sideMenu.isMenuClosed()) {
-            sideMenu.openMenu();
+            sideMenu.closeMenu();
         } else if (AppHelper.finishOnBack) {
             finish();
         } else {

@@ -169,6 +169,15 @@ public class CatalogueTest {
     }
 
     @Test
+    public void backClosesTheOlderSearchScreensOpenMenu() throws Exception {
+        LCSearchProductsActivity search = open(LCSearchProductsActivity.class, intent(LCSearchProductsActivity.class));
+        search.sideMenu.openMenu();
+        search.onBackPressed();
+        assertTrue(search.sideMenu.isMenuClosed());
+        assertFalse(search.isFinishing());
+    }
+
+    @Test
     public void aShortWordFromTheStoreLeavesTheSearchBarWorking() throws Exception {
         SearchProductsActivity search = open(SearchProductsActivity.class, intent(SearchProductsActivity.class).putExtra("keyWord", "iT"));
         search.searchBar.h.setText("iTunes");
