@@ -325,6 +325,18 @@ public class CheckoutTest {
     }
 
     @Test
+    public void theOlderOrdersLogRequestHasATimeout() throws Exception {
+        java.util.List<Integer> timeouts = new java.util.ArrayList<>();
+        com.android.volley.RequestQueue.RequestFinishedListener<Object> listener = r -> {
+            if (r.getUrl().endsWith("/api2/orders")) timeouts.add(r.getTimeoutMs());
+        };
+        com.like.likecard.g.AppUtils.requestQueue.addRequestFinishedListener(listener);
+        open(OrdersLogActivity.class);
+        com.like.likecard.g.AppUtils.requestQueue.removeRequestFinishedListener(listener);
+        assertTrue(!timeouts.isEmpty() && timeouts.get(0) > 0); // 0 waits for ever on a stalled network
+    }
+
+    @Test
     public void aChargeCodeAddsToTheBalanceOnceAndShowsInTheHistory() throws Exception {
         RechargeActivity recharge = open(RechargeActivity.class);
         ((EditText) recharge.findViewById(R.id.code)).setText("LC-CHARGE-0050");
