@@ -325,15 +325,17 @@ public class CheckoutTest {
     }
 
     @Test
-    public void theOlderOrdersLogRequestHasATimeout() throws Exception {
+    public void theOlderOrdersLogAndOneRiyalMethodsRequestsHaveATimeout() throws Exception {
         java.util.List<Integer> timeouts = new java.util.ArrayList<>();
         com.android.volley.RequestQueue.RequestFinishedListener<Object> listener = r -> {
-            if (r.getUrl().endsWith("/api2/orders")) timeouts.add(r.getTimeoutMs());
+            if (r.getUrl().endsWith("/api2/orders") || r.getUrl().endsWith("/payment_methods")) timeouts.add(r.getTimeoutMs());
         };
         com.like.likecard.g.AppUtils.requestQueue.addRequestFinishedListener(listener);
         open(OrdersLogActivity.class);
+        open(BuyRiyalPaymentMethodsActivity.class);
         com.like.likecard.g.AppUtils.requestQueue.removeRequestFinishedListener(listener);
-        assertTrue(!timeouts.isEmpty() && timeouts.get(0) > 0); // 0 waits for ever on a stalled network
+        assertEquals(2, timeouts.size());
+        assertTrue(timeouts.get(0) > 0 && timeouts.get(1) > 0); // 0 waits for ever on a stalled network
     }
 
     @Test
