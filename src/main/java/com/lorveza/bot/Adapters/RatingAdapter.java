@@ -238,9 +238,8 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 break;
                             case 2:
                                 rates.add(bean);
-                                // Radio answers are validated from the on-screen buttons, not from
-                                // the stored option. A row with no visible holder counts as
-                                // unselected.
+                                // Radio answers are validated from the stored option, so a row
+                                // scrolled off screen still counts as answered.
                                 boolean result = chechRadioIsSelected(i, bean.getOptions().size());
                                 if (result)
                                     isComplete(2, i, true);
@@ -349,11 +348,11 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * True when any of the first radioCount children of the group is checked. False when the row
-     * has no visible holder.
+     * True when the question at position stores an option, or when any of the first radioCount
+     * children of its visible group is checked.
      */
     private boolean chechRadioIsSelected(int position, int radioCount) {
-        boolean result = false;
+        boolean result = model.getQuestions().get(position).getOption() != null;
         if (recyclerView.findViewHolderForAdapterPosition(position) != null) {
             RadioViewHolder holder = (RadioViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
             if (holder == null)

@@ -39,8 +39,9 @@ public class RatingRequestModel {
     }
 
     /**
-     * The Integer fields start as null. getId, getOption and getType unbox them and throw a
-     * NullPointerException if they were never set.
+     * The Integer fields start as null. getId and getType unbox them and throw a
+     * NullPointerException if they were never set; getOption returns null until an option is
+     * chosen.
      */
     public static class QuestionsBean {
 
@@ -56,7 +57,7 @@ public class RatingRequestModel {
             return id;
         }
 
-        public int getOption() {
+        public Integer getOption() {
             return option;
         }
 
