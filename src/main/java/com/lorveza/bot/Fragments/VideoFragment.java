@@ -185,9 +185,11 @@ public class VideoFragment extends Fragment implements MediaPlayer.OnCompletionL
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // Shows the replay icon. The finished status makes the next tap on the action button start
-        // playback again.
+        // Shows the replay icon and ends the polling task. The finished status makes the next tap
+        // on the action button start playback again.
         Glide.with(getActivity()).load(R.drawable.lorveza_replay_icon).into(actionBtn);
+        if (myAsync != null)
+            myAsync.cancel(true);
         status = VideoStatus.finished;
     }
 
@@ -217,7 +219,7 @@ public class VideoFragment extends Fragment implements MediaPlayer.OnCompletionL
                     // Uses integer percent math: 45000 ms of 90000 ms gives 50. A zero duration
                     // throws ArithmeticException, which the catch below absorbs.
                     publishProgress((int) ((current * 100) / duration));
-                    // The bar is set on the main thread but read here, so the loop ends only after
+                    // The bar is set on the main thread but read here, so the loop ends early once
                     // an update of 100 has been applied.
                     if (progressBar.getProgress() >= 100){
                         break;
@@ -225,7 +227,9 @@ public class VideoFragment extends Fragment implements MediaPlayer.OnCompletionL
                 } catch (Exception e) {
 
                 }
-            }while (progressBar.getProgress()<=100);
+                // Otherwise it ends when onCompletion or onDestroy cancels it: the last position
+                // can fall short of the duration, or the duration can be unknown.
+            }while (!isCancelled());
             return null;
         }
 
