@@ -476,8 +476,8 @@ public class HeaderView {
             Options.languages languages = new Options(activity).getConversationLanguage() ;
 
             // The first entry is the sticky item and is taken out before the shuffle, so it never
-            // lands among the random picks. The list needs at least six entries (the sticky one
-            // plus five), or get(i) below throws IndexOutOfBoundsException.
+            // lands among the random picks. With fewer than six entries (the sticky one plus five)
+            // there are fewer bubbles.
             ArrayList<String> helpListItems = new ArrayList<>(themeModel.getColors().getHelpList(languages).getHelpList());
             boolean isFavoriteItemExist = themeModel.getColors().getHelpList(languages).isStickyItem() ;
             Object stickyIcon = themeModel.getColors().getHelpList(languages).getStickyIcon() ;
@@ -493,10 +493,10 @@ public class HeaderView {
             Collections.shuffle(helpListItems);
 
             String item = "";
-            // Exactly five bubbles are added. When the sticky flag is set, slot 0 shows the sticky
+            // Up to five bubbles are added. When the sticky flag is set, slot 0 shows the sticky
             // item with its icon in place of the first shuffled item, so only four random items
             // appear.
-            for (int i = 0 ; i < 5 ; i++){
+            for (int i = 0 ; i < 5 && i < helpListItems.size() ; i++){
                 item = helpListItems.get(i) ;
                 item = item.replace("\u226a" , "");
                 item = item.replace("\u226b" , "");
