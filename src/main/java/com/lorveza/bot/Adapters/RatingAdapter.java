@@ -148,6 +148,9 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 });
             }
+            // A rebound row shows the option already stored for its question.
+            if (bean.getOption() != null)
+                ((RadioButton) holder.group.getChildAt(bean.getOption())).setChecked(true);
         } else if (viewHolder.getItemViewType() == R.layout.rating_input_row) {
             InputViewHolder holder = (InputViewHolder) viewHolder;
             if (holder.input.getTag() instanceof TextWatcher)
