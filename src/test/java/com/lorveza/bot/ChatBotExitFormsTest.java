@@ -2,6 +2,7 @@ package com.lorveza.bot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -23,11 +24,15 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.like.likecard.LaunchApp;
 import com.lorveza.bot.Activities.ChatBotMainActivity;
+import com.lorveza.bot.Adapters.RatingAdapter;
+import com.lorveza.bot.Models.RatingModels.RatingRequestModel;
 import com.lorveza.bot.Models.Text_Chat_Data;
 import com.lorveza.bot.QRScanner.QRFragment;
 import com.lorveza.bot.Theme.Theme;
 import com.lorveza.bot.Theme.ThemeModel;
 import com.lorveza.bot.Util.Keys;
+import com.lorveza.bot.ViewHolders.RatingViewHolders.RadioViewHolder;
+import com.lorveza.bot.ViewHolders.RatingViewHolders.SubmetViewHolder;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -191,5 +196,37 @@ public class ChatBotExitFormsTest {
         assertEquals(date + " 09:30", user.get(user.size() - 1));
         List<String> bot = ChatBotTest.texts(chat, "BOT_TEXT");
         assertEquals("Thank you, I received your " + date + " 09:30.", bot.get(bot.size() - 1));
+    }
+
+    @Test
+    public void ratingIsSentWithTheAnsweredRadioRowOffScreen() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        RatingRequestModel form = new RatingRequestModel();
+        for (int type : new int[]{2, 3, 3, 3, 3, 3, 3, 3, 3, 5}) {
+            RatingRequestModel.QuestionsBean question = new RatingRequestModel.QuestionsBean();
+            question.setId(form.getQuestions().size());
+            question.setType(type);
+            question.setQuestion("Question " + form.getQuestions().size());
+            question.setOptions(List.of("Yes", "No"));
+            form.getQuestions().add(question);
+        }
+        RatingAdapter adapter = new RatingAdapter(chat);
+        adapter.setList(form);
+        RecyclerView rows = new RecyclerView(chat);
+        rows.setLayoutManager(new LinearLayoutManager(chat));
+        rows.setAdapter(adapter);
+        int width = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), height = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        rows.measure(width, height);
+        rows.layout(0, 0, 1000, 400);
+        // The user answers "No", then scrolls down to the submit row.
+        ((RadioViewHolder) rows.findViewHolderForAdapterPosition(0)).group.getChildAt(1).performClick();
+        rows.scrollToPosition(9);
+        rows.measure(width, height);
+        rows.layout(0, 0, 1000, 400);
+        assertNull(rows.findViewHolderForAdapterPosition(0));
+        ((SubmetViewHolder) rows.findViewHolderForAdapterPosition(9)).submet.performClick();
+        LaunchApp.settle(1500);
+        JSONObject rating = StandInServer.data("bot").getJSONArray("ratings").getJSONObject(0);
+        assertEquals(1, rating.getJSONArray("questions").getJSONObject(0).getInt("option"));
     }
 }
