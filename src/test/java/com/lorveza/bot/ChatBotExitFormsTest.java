@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,12 +28,14 @@ import com.lorveza.bot.Activities.ChatBotMainActivity;
 import com.lorveza.bot.Adapters.RatingAdapter;
 import com.lorveza.bot.Models.RatingModels.RatingRequestModel;
 import com.lorveza.bot.Models.Text_Chat_Data;
+import com.lorveza.bot.Others.Options;
 import com.lorveza.bot.QRScanner.QRFragment;
 import com.lorveza.bot.Theme.Theme;
 import com.lorveza.bot.Theme.ThemeModel;
 import com.lorveza.bot.Util.Keys;
 import com.lorveza.bot.ViewHolders.RatingViewHolders.RadioViewHolder;
 import com.lorveza.bot.ViewHolders.RatingViewHolders.SubmetViewHolder;
+import com.lorveza.bot.Views.HeaderView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -64,6 +67,7 @@ public class ChatBotExitFormsTest {
         Theme.getInstance().getThemeModel().setAddHelpPage(false);
         Theme.getInstance().getThemeModel().getIcons().setRightSideIcons(ThemeModel.IconType.Close);
         Keys.HelpPageServiceUrl = "";
+        Theme.getInstance().getThemeModel().getColors().getHelpList().clear();
     }
 
     @Test
@@ -228,5 +232,15 @@ public class ChatBotExitFormsTest {
         LaunchApp.settle(1500);
         JSONObject rating = StandInServer.data("bot").getJSONArray("ratings").getJSONObject(0);
         assertEquals(1, rating.getJSONArray("questions").getJSONObject(0).getInt("option"));
+    }
+
+    @Test
+    public void helpListOfThreeEntriesShowsTwoBubbles() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        Theme.getInstance().getThemeModel().getColors().addHelpList(Options.languages.english, List.of("Hello", "My orders", "My cards"), "Help", "#ffffff", true, false);
+        LinearLayout header = new LinearLayout(chat);
+        new HeaderView(header, chat).setContent("", "", (Object) null);
+        ViewGroup bubbles = (ViewGroup) ((ViewGroup) header.getChildAt(header.getChildCount() - 1)).getChildAt(0);
+        assertEquals(2, bubbles.getChildCount());
     }
 }
