@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.VideoView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.test.core.app.ApplicationProvider;
@@ -17,6 +21,7 @@ import com.like.likecard.LaunchApp;
 import com.lorveza.bot.Activities.ChatBotCarActivity;
 import com.lorveza.bot.Activities.ChatBotMainActivity;
 import com.lorveza.bot.Activities.Splashs.VoiceSettingsActivity;
+import com.lorveza.bot.Fragments.VideoFragment;
 import com.lorveza.bot.Models.Text_Chat_Data;
 import com.lorveza.bot.Theme.Theme;
 import com.lorveza.bot.Util.Keys;
@@ -31,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 
@@ -169,5 +176,34 @@ public class ChatBotMoreJobsTest {
         ChatBotMainActivity chat = ChatBotJobsTest.open();
         ChatBotTest.send(chat, "show my statistics");
         assertEquals("BOT_PIE_CHART", chat.adapter.chat_list.get(chat.adapter.chat_list.size() - 1).getLayout());
+    }
+
+    @Test
+    public void videoProgressTaskEndsWithPlayback() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        VideoFragment video = new VideoFragment();
+        Bundle args = new Bundle();
+        args.putString("Videodata", "file:///sdcard/clip.mp4");
+        video.setArguments(args);
+        chat.getSupportFragmentManager().beginTransaction().add(android.R.id.content, video).commitNow();
+        // A 10 s clip whose last reported position is 9.99 s: the bar stops at 99.
+        ((VideoView) video.requireView().findViewById(R.id.videoView)).seekTo(9990);
+        video.onPrepared(new MediaPlayer() {
+            @Override
+            public int getDuration() {
+                return 10000;
+            }
+        });
+        video.onCompletion(null);
+        // The progress task runs on AsyncTask's serial executor, so a later task runs only once it has ended.
+        CountDownLatch next = new CountDownLatch(1);
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... nothing) {
+                next.countDown();
+                return null;
+            }
+        }.execute();
+        assertTrue(next.await(5, TimeUnit.SECONDS));
     }
 }
