@@ -414,7 +414,7 @@ class ByteSink {
     }
 
     fun appendBuffer(value: ByteSink): Int {
-        setTextPrefix(value.buffer.toString(), value.buffer.length)
+        appendTextPrefix(value.buffer.toString(), value.buffer.length)
         return 0
     }
 
