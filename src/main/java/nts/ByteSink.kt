@@ -63,7 +63,6 @@ class ByteSink {
                             }
                             conversion = format[pos]
                             if (conversion in "diuoxXn") {
-                                pos++
                                 supported = true
                             } else {
                                 supported = false
