@@ -3,6 +3,7 @@ package ui.competition;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.google.firebase.firestore.ListenerRegistration;
 import com.like.likecard.common.activities.SHActivity;
 import com.like.likecard.shooot.data.model.competition.Competition;
 import com.like.likecard.shooot.data.model.competition.Lineups;
@@ -42,6 +43,8 @@ public class CompetitionViewModel extends ViewModel {
     public final MutableLiveData<List> players = new MutableLiveData<>();
     /** -1 until the tab (events, top guesses, statistics) is opened; its answers are shown from then on. */
     public int eventsSelectedIndex = -1, topGuessesSelectedIndex = -1, statisticsSelectedIndex = -1;
+    /** The listener on the match's MatchScores document; removed when the screen is gone. */
+    public ListenerRegistration scoresRegistration;
 
     private static Apis apis(SHActivity activity) {
         return ShoootApiClient.getInstance(activity).apis;
@@ -89,6 +92,13 @@ public class CompetitionViewModel extends ViewModel {
 
     public void loadStatistics(SHActivity activity) {
         run(apis(activity).matchStatistics(competition.getValue().getMatch().getId()), activity, 6);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (scoresRegistration != null) {
+            scoresRegistration.remove();
+        }
     }
 
     /** Sends a guess; the competition is loaded again after it is taken. */

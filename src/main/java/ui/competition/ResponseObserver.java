@@ -217,7 +217,10 @@ public final class ResponseObserver implements SingleObserver {
                 // back from it. The listener on that match's MatchScores document then keeps score
                 // and status current.
                 viewModel.competition.setValue((Competition) responseData.getData());
-                this.activity.firestore.collection("MatchScores").document(String.valueOf(Objects.requireNonNull(viewModel.competition.getValue()).getMatch().getId())).addSnapshotListener(new FirestoreEventListener(viewModel, 0));
+                if (viewModel.scoresRegistration != null) {
+                    viewModel.scoresRegistration.remove();
+                }
+                viewModel.scoresRegistration = this.activity.firestore.collection("MatchScores").document(String.valueOf(Objects.requireNonNull(viewModel.competition.getValue()).getMatch().getId())).addSnapshotListener(new FirestoreEventListener(viewModel, 0));
                 return;
             }
         }
