@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.models.TokenItem;
 import com.like.likecard.likecard.models.UserItem;
@@ -20,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeFragment;
 import standin.StandInServer;
+import ui.competition.CompetitionViewModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -100,6 +103,31 @@ public class GameTest {
         LaunchApp.settle(3000);
         assertTrue(activity.viewModel.competition.getValue().isWinner());
         assertEquals(View.VISIBLE, activity.binding.layoutWinner.getVisibility());
+    }
+
+    @Test
+    public void theScoreListenerIsReplacedOnReloadAndRemovedWithTheScreen() throws Exception {
+        openGame();
+        // A match id of this test's own, so its score document reaches no other test.
+        StandInServer.data("game").getJSONArray("competitions").getJSONObject(0).getJSONObject("match").put("id", 9001);
+        ActivityController<CompetitionActivity> screen = Robolectric.buildActivity(CompetitionActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CompetitionActivity.class).putExtra("competition_id", 1)).setup();
+        LaunchApp.settle(3000);
+        CompetitionViewModel viewModel = screen.get().viewModel;
+        viewModel.loadCompetition(screen.get());
+        LaunchApp.settle(3000);
+        int[] updates = {0};
+        viewModel.competition.observeForever(competition -> updates[0]++);
+        java.util.Map<String, Object> score = new java.util.HashMap<>();
+        score.put("homeScore", 1);
+        score.put("awayScore", 0);
+        score.put("status", 2);
+        FirebaseFirestore.getInstance().collection("MatchScores").document("9001").set(score);
+        // The current value, then one update: the reload's listener replaced the first one.
+        assertEquals(2, updates[0]);
+        screen.pause().stop().destroy();
+        FirebaseFirestore.getInstance().collection("MatchScores").document("9001").set(score);
+        assertEquals(2, updates[0]);
     }
 
     @Test
