@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
@@ -19,7 +20,8 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /**
- * Re-encodes every request as multipart form data and adds a userBodyParam part.
+ * Re-encodes every request as multipart form data and adds a userBodyParam part; a GET, which
+ * can carry no body, sends the same fields in its query.
  */
 final public class BodyInterceptor implements Interceptor {
     public BodyInterceptor() {
@@ -64,17 +66,26 @@ final public class BodyInterceptor implements Interceptor {
 
             MultipartBody.Builder multipartBuilder = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM);
+            HttpUrl.Builder urlBuilder = original.url().newBuilder();
 
             // HashMap iteration order is unspecified, so the order of the parts can vary.
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 multipartBuilder.addFormDataPart(entry.getKey(), entry.getValue());
+                urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
             }
 
             MultipartBody newBody = multipartBuilder.build();
 
-            newRequest = original.newBuilder()
-                    .method(original.method(), newBody)
-                    .build();
+            // A GET can carry no body, so its fields go into the query instead.
+            if ("GET".equals(original.method())) {
+                newRequest = original.newBuilder()
+                        .url(urlBuilder.build())
+                        .build();
+            } else {
+                newRequest = original.newBuilder()
+                        .method(original.method(), newBody)
+                        .build();
+            }
         } catch (Exception e) {
             Log.d("BodyInterceptor", "Error in interceptor", e);
             // If something goes wrong, proceed with the original request
