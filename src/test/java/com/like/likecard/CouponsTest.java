@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.like.likecard.karaz.ui.activities.HomeActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import app.hub.SearchFragment;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -49,6 +52,21 @@ public class CouponsTest {
         assertTrue(home.couponListAdapter.getItemCount() > 0);
         assertTrue(home.storeListAdapter.getItemCount() > 0);
         assertTrue(!((java.util.List) activity.viewModel.sliders.getValue()).isEmpty());
+    }
+
+    @Test
+    public void homeGetRequestsCarryTheRequestHash() throws Exception {
+        String[] hash = new String[1];
+        StandInServer.route("/coupons/sliders", c -> {
+            hash[0] = c.param("userBodyParam", null);
+            return new JSONObject().put("success", true).put("message", "").put("data", new JSONArray());
+        });
+        try {
+            openCoupons();
+        } finally {
+            standin.CouponsRoutes.register();
+        }
+        assertNotNull(hash[0]);
     }
 
     @Test
