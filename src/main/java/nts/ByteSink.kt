@@ -173,7 +173,14 @@ class ByteSink {
                                             val tail = text.substring(cut)
                                             val head = text.substring(0, cut)
                                             text = if (tail[1] >= '5') {
-                                                head + (tail[0] + 1)
+                                                val digits = StringBuilder(head).append(tail[0])
+                                                var k = digits.length - 1
+                                                while (k >= 0 && digits[k] in "9.") {
+                                                    if (digits[k] == '9') digits.setCharAt(k, '0')
+                                                    k--
+                                                }
+                                                if (k >= 0 && digits[k] in '0'..'8') digits.setCharAt(k, digits[k] + 1) else digits.insert(k + 1, '1')
+                                                digits.toString()
                                             } else {
                                                 head + tail[0]
                                             }
