@@ -135,6 +135,8 @@ class ByteSink {
                                 if (text.isNotEmpty() && (flags == ' ' || flags == '+') && text[0] != '-') {
                                     text = flags.toString() + text
                                 }
+                            } else if (conversion == 'u') {
+                                text = unsignedValue(arg, true).toULong().toString()
                             } else if (conversion == 'x' || conversion == 'o' || conversion == 'X') {
                                 val value = unsignedValue(arg, true)
                                 text = if (conversion == 'o') java.lang.Long.toOctalString(value) else java.lang.Long.toHexString(value)
