@@ -442,7 +442,7 @@ class UdpClient(source: Any?, parent: Any?) : BaseConnection(parent) {
                             System.arraycopy(packet.data, 0, this, 0, length)
                         }
                         onPacketReceived()
-                        packet.length = receiveBufferSize
+                        packet.length = packetSize
 
                         synchronized(lock) {
                             // hold the packet back until delivery is allowed again
