@@ -66,7 +66,7 @@ class ByteBuilder {
         if (size == 0) {
             return setBytes(bytes, offset, length)
         } else {
-            return append(bytes, offset, length)
+            return append(bytes, offset, offset + length)
         }
     }
 
