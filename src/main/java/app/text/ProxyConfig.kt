@@ -123,4 +123,8 @@ class ProxyConfig : BaseHolder() {
                 this.type == proxy.type &&
                 this.enabled == proxy.enabled)
     }
+
+    override fun hashCode(): Int {
+        return java.util.Objects.hash(encodedAuth, domain, password, user, hostName, bypassList, secure, port, type, enabled)
+    }
 }
