@@ -31,7 +31,7 @@ public class LongPairMessage extends Record {
 
     @Override
     public void writeTo(ByteStream stream) {
-        stream.encodedSize((byte)17);
+        stream.writeByte((byte)17);
         stream.writeVarInt(firstValue);
         stream.writeVarInt(secondValue);
     }
