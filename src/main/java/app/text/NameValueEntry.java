@@ -48,7 +48,7 @@ public class NameValueEntry extends BaseHolder {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return name.hashCode();
     }
 
     @Override
