@@ -3,7 +3,7 @@ package app.text
 import java.nio.charset.Charset
 import kotlin.jvm.internal.s
 
-class ByteStream2 {
+open class ByteStream2 {
     @JvmField
     var buffer: ByteArray = ByteConstants.EMPTY_BYTES
     @JvmField
@@ -160,7 +160,7 @@ class ByteStream2 {
         limit++
     }
 
-    fun newCodec(): Codec2 {
+    open fun newCodec(): Codec2 {
         return DefaultCodec()
     }
 
