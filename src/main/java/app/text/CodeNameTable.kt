@@ -7,8 +7,7 @@ import kotlin.jvm.JvmStatic
 import kotlin.jvm.internal.s
 
 /*
- * Part of the CodeNameTable object: maps numeric codes to their names. The object's other
- * members, including the initialization of DEFAULT_TEXT, are declared in its other parts.
+ * The CodeNameTable object: maps numeric codes to their names.
  *
  * Members used here:
  *   StringDecoder.decodedString(String, Int, Int, Int): String
@@ -17,9 +16,8 @@ import kotlin.jvm.internal.s
 // plus a byte-array concatenation helper.
 object CodeNameTable {
 
-    @JvmField
-    val DEFAULT_TEXT: String
-    @JvmField val EXTRA_TEXT: String
+    lateinit var DEFAULT_TEXT: String
+    lateinit var EXTRA_TEXT: String
     lateinit var name256: String
     lateinit var name257: String
     lateinit var name258: String
