@@ -100,7 +100,7 @@ class HuffmanTable2(size: Int, maxLen: Int) {
             val heap = HuffmanHeap(freqs, freqs.size)
             for (ol in maxLength downTo 1) {
                 for (i in 0 until blCountWithOverflows[ol].toInt())
-                    lengths[heap.removeMin().symbol] = ol.toByte()
+                    lengths[heap.removeMin()!!.symbol] = ol.toByte()
             }
             return blCountWithOverflows
         } catch (e: ErrorMessages) {
