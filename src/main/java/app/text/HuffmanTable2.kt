@@ -125,7 +125,7 @@ class HuffmanTable2(size: Int, maxLen: Int) {
             while (pos > 0) {
                 var parent = (pos - 1) / 2
                 var nodeP = heap.heap[parent]
-                if (nodeP.weight > tree.weight) {
+                if (nodeP!!.weight > tree.weight) {
                     heap.heap[pos] = nodeP; pos = parent
                 } else { heap.heap[pos] = tree; break }
             }
