@@ -58,7 +58,7 @@ class IndexTable : BaseCodec() {
     }
 
     @Throws(EncodeException::class)
-    override fun encodeBytes(): ByteArray = encode()
+    override fun encodeBytes(): ByteArray = encode()!!
 
     override fun toBytesPlain(): ByteArray = toByteArray()
 
