@@ -60,7 +60,7 @@ class IndexTable : BaseCodec() {
     @Throws(EncodeException::class)
     override fun encodeBytes(): ByteArray = encode()!!
 
-    override fun toBytesPlain(): ByteArray = toByteArray()
+    override fun toBytesPlain(): ByteArray = toByteArray()!!
 
     fun fetchRecord() {
         val keySize = options!!.keySize
