@@ -1,16 +1,16 @@
 package com.like.likecard;
 
-import com.like.likecard.listeners.SuccessCallback;
+import com.like.likecard.f.SuccessCallback;
 
 class CartRetryListener implements SuccessCallback {
-    final CartErrorListener listener;
+    final SaveCartErrorListener listener;
 
-    CartRetryListener(CartErrorListener listener){
+    CartRetryListener(SaveCartErrorListener listener){
         this.listener = listener;
     }
     @Override
     public void onSuccess(String result) {
-        this.listener.activity.saveCart(this.listener.name);
+        this.listener.activity.saveCart(this.listener.cartName);
     }
 
 
