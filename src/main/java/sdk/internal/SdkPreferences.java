@@ -12,10 +12,10 @@ public final class SdkPreferences extends PreferencesStore {
     public final String sdkName;
 
     public SdkPreferences(Context context, String sdkName) {
-        context.getClass();
-        // A null context or sdkName throws before the parent constructor runs.
-        sdkName.getClass();
         super(context);
+        context.getClass();
+        // A null context or sdkName throws before any field is set.
+        sdkName.getClass();
         this.sdkName = sdkName;
         // The name reads sdkName, which is assigned above before this task can run.
         this.prefsName = kotlin.i.c(new SwitchTask(context, this, 0));
