@@ -55,7 +55,7 @@ public class Nathealth_SplashScreen extends AppCompatActivity {
      * 1000 to 1000.
      */
     private int animationDuration = 3000;
-    private Handler handler;
+    private Handler handler = new Handler();
     private ImageView mImage;
     private AnimationDrawable anim;
     private ImageView headerImage;
@@ -341,7 +341,6 @@ public class Nathealth_SplashScreen extends AppCompatActivity {
         }
 
         loopSize = colorsList.size();
-        handler = new Handler();
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -408,7 +407,7 @@ public class Nathealth_SplashScreen extends AppCompatActivity {
         if (!options.isFirstRun()){
             buttonsLayout.setVisibility(View.GONE);
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
