@@ -25,7 +25,7 @@ public class MapStyleBuilder {
     }
 
     /**
-     * Each setter appends exactly one rule with a single colour styler. The colour string is
+     * Each colour setter appends exactly one rule with a single colour styler. The colour string is
      * stored as given and is not checked; the defaults in MapTools use "#rrggbb" hex.
      */
     public void setAdministrativeLandParcel(String color) {
@@ -46,13 +46,13 @@ public class MapStyleBuilder {
         list.add(mapStyleModel);
     }
     /**
-     * The visibility flag is stored as the string "on" or "off" in the same styler slot that the
-     * other setters use for colours.
+     * The visibility flag is stored as the string "on" or "off" in a visibility styler, not a
+     * colour one.
      */
     public void setLabelsIconVisibility(boolean isVisible) {
         MapStyleModel mapStyleModel = new MapStyleModel();
         mapStyleModel.setElementType("labels.icon");
-        mapStyleModel.addStylerColor(isVisible?"on":"off");
+        mapStyleModel.addStylerVisibility(isVisible?"on":"off");
         list.add(mapStyleModel);
     }
     public void setLabelsTextFill(String color) {

@@ -25,4 +25,10 @@ public class MapStyleModel {
         styler.put("color", color);
         stylers.add(styler);
     }
+
+    public void addStylerVisibility(String visibility) {
+        Map<String, String> styler = new HashMap<>();
+        styler.put("visibility", visibility);
+        stylers.add(styler);
+    }
 }
