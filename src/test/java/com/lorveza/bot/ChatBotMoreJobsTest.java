@@ -154,6 +154,17 @@ public class ChatBotMoreJobsTest {
     }
 
     @Test
+    public void brandedSplashLeftWithinTheDelayOpensNoChat() throws Exception {
+        new com.lorveza.bot.Others.Options(ApplicationProvider.getApplicationContext()).firstRunDone();
+        org.robolectric.android.controller.ActivityController<com.lorveza.bot.Activities.Splashs.Nathealth_SplashScreen> splash =
+                Robolectric.buildActivity(com.lorveza.bot.Activities.Splashs.Nathealth_SplashScreen.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3500));
+        assertEquals(null, shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void voiceScreenSendsWhatWasSaid() throws Exception {
         com.lorveza.bot.Activities.ChatBotVoiceExperience voice =
                 Robolectric.buildActivity(com.lorveza.bot.Activities.ChatBotVoiceExperience.class).setup().get();
