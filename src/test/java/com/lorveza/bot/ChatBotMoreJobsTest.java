@@ -119,6 +119,13 @@ public class ChatBotMoreJobsTest {
     }
 
     @Test
+    public void defaultMapStyleHidesLabelIcons() throws Exception {
+        JSONArray style = new JSONArray(com.lorveza.bot.Maps.MapTools.getMapStyle());
+        assertEquals("labels.icon", style.getJSONObject(1).getString("elementType"));
+        assertEquals("off", style.getJSONObject(1).getJSONArray("stylers").getJSONObject(0).optString("visibility"));
+    }
+
+    @Test
     public void locationPermissionDialogNamesTheLocation() throws Exception {
         ChatBotMainActivity chat = ChatBotJobsTest.open();
         new com.lorveza.bot.Views.PermissionUIDialog(chat).showMessage(com.lorveza.bot.Views.PermissionUIDialog.PermissionType.FINE_LOCATION);
