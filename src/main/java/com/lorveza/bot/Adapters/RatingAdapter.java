@@ -225,9 +225,9 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     boolean isfinish = (model.getQuestions().size() == 0) ? false : true;
                     for (int i = 0; i < model.getQuestions().size(); i++) {
                         RatingRequestModel.QuestionsBean bean = model.getQuestions().get(i);
-                        // Only types 1 to 4 are copied into the request. Stars and radio answers
-                        // are required; text and number answers are optional and always marked
-                        // complete.
+                        // Only types 1 to 4 and 6 are copied into the request. Stars and radio
+                        // answers are required; text, number and numbers rating answers are
+                        // optional and always marked complete.
                         switch (bean.getType()) {
                             case 1:
                                 rates.add(bean);
@@ -253,6 +253,7 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 break;
                             case 3:
                             case 4:
+                            case 6:
                                 rates.add(bean);
                                 isComplete(bean.getType(), i, true);
                                 break;
@@ -317,8 +318,8 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (viewHolder.getItemViewType() == R.layout.item_numbers_rating) {
             NumberViewHolder holder = (NumberViewHolder) viewHolder;
             holder.title.setText(title);
-            // Copies the holder's selectedRating into the question at bind time only.
-            model.getQuestions().get(viewHolder.getAdapterPosition()).setRating(holder.selectedRating);
+            // Each click on the row stores its rating in the question it shows now.
+            holder.question = bean;
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorveza.bot.Models.RatingModels.RatingRequestModel;
 import com.lorveza.bot.R;
 import com.lorveza.bot.Theme.Theme;
 import com.lorveza.bot.Util.LorvezaTools;
@@ -24,6 +25,10 @@ public class NumberViewHolder extends RecyclerView.ViewHolder {
      * 0 means nothing chosen yet. After a click it holds the clicked button's tag, 1 to 10.
      */
     public int selectedRating = 0;
+    /**
+     * The question this row shows, set when it is bound. Each click stores its rating there.
+     */
+    public RatingRequestModel.QuestionsBean question;
     public LinearLayout ratingParent;
     public TextView title;
 
@@ -65,6 +70,7 @@ public class NumberViewHolder extends RecyclerView.ViewHolder {
                     public void onClick(View v) {
                         int rating = (int) v.getTag();
                         updateRatingSelection(itemView, rating);
+                        question.setRating(rating);
                     }
                 });
 
