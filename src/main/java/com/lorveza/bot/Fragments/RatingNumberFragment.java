@@ -39,6 +39,10 @@ public class RatingNumberFragment extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_EXIT = "onExit";
+    private static final String ARG_AGENT = "endAgent";
+    private static final String ARG_BACK = "showBackBtn";
+    private static final String ARG_TRANSCRIPT = "transcriptEnable";
 
     private String mParam1;
     private String mParam2;
@@ -60,14 +64,23 @@ public class RatingNumberFragment extends Fragment {
     private SubmitNpsModel selectScore;
 
     /**
-     * Creates the fragment with its exit, agent, back button and transcript flags.
+     * Used by the framework when it recreates the fragment after a rotation or a process restore;
+     * the flags then come back from the arguments.
+     */
+    public RatingNumberFragment() {
+    }
+
+    /**
+     * Creates the fragment with its exit, agent, back button and transcript flags, kept in its
+     * arguments. The activity is taken from the host in onCreate, so chatBot is not kept.
      */
     public RatingNumberFragment(Boolean exit, Boolean agent, Boolean showBtn, Boolean transcript, ChatBotMainActivity chatBot) {
-        onExit = exit;
-        endAgent = agent;
-        showBackBtn = showBtn;
-        transcriptEnable = transcript;
-        chatBotMainActivity = chatBot;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_EXIT, exit);
+        args.putBoolean(ARG_AGENT, agent);
+        args.putBoolean(ARG_BACK, showBtn);
+        args.putBoolean(ARG_TRANSCRIPT, transcript);
+        setArguments(args);
     }
 
     private Options options;
@@ -240,7 +253,12 @@ public class RatingNumberFragment extends Fragment {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            onExit = getArguments().getBoolean(ARG_EXIT);
+            endAgent = getArguments().getBoolean(ARG_AGENT);
+            showBackBtn = getArguments().getBoolean(ARG_BACK);
+            transcriptEnable = getArguments().getBoolean(ARG_TRANSCRIPT);
         }
+        chatBotMainActivity = (ChatBotMainActivity) getActivity();
     }
 
     @Override
