@@ -118,6 +118,7 @@ public class RatingNumberFragment extends Fragment {
 
             @Override
             public void onQuestionsReceived(NpsScoreModel list) {
+                if (getActivity() == null) return;
 
                 // Builds an adapter before the language check so that adapter.setList below always
                 // has a target, even on the branch that leaves the screen.
