@@ -318,8 +318,10 @@ public class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (viewHolder.getItemViewType() == R.layout.item_numbers_rating) {
             NumberViewHolder holder = (NumberViewHolder) viewHolder;
             holder.title.setText(title);
-            // Each click on the row stores its rating in the question it shows now.
+            // Each click on the row stores its rating in the question it shows now, and a rebound
+            // row shows the rating already stored for that question.
             holder.question = bean;
+            holder.updateRatingSelection(holder.itemView, bean.getRating());
         }
     }
 

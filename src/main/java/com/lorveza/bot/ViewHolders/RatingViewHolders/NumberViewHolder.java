@@ -87,7 +87,7 @@ public class NumberViewHolder extends RecyclerView.ViewHolder {
      * Selection is cumulative. For rating 3, buttons 1 to 3 are selected with white text and
      * buttons 4 to 10 are unselected with black text.
      */
-    private void updateRatingSelection(@NonNull View v, int rating) {
+    public void updateRatingSelection(@NonNull View v, int rating) {
         selectedRating = rating;
         LinearLayout ratingParent = v.findViewById(R.id.number_rating_parent);
         for (int i = 0; i < ratingParent.getChildCount(); i++) {
