@@ -33,6 +33,7 @@ import com.lorveza.bot.QRScanner.QRFragment;
 import com.lorveza.bot.Theme.Theme;
 import com.lorveza.bot.Theme.ThemeModel;
 import com.lorveza.bot.Util.Keys;
+import com.lorveza.bot.ViewHolders.RatingViewHolders.NumberViewHolder;
 import com.lorveza.bot.ViewHolders.RatingViewHolders.RadioViewHolder;
 import com.lorveza.bot.ViewHolders.RatingViewHolders.SubmetViewHolder;
 import com.lorveza.bot.Views.HeaderView;
@@ -232,6 +233,32 @@ public class ChatBotExitFormsTest {
         LaunchApp.settle(1500);
         JSONObject rating = StandInServer.data("bot").getJSONArray("ratings").getJSONObject(0);
         assertEquals(1, rating.getJSONArray("questions").getJSONObject(0).getInt("option"));
+    }
+
+    @Test
+    public void numbersRatingIsSent() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        RatingRequestModel form = new RatingRequestModel();
+        for (int type : new int[]{6, 5}) {
+            RatingRequestModel.QuestionsBean question = new RatingRequestModel.QuestionsBean();
+            question.setId(form.getQuestions().size());
+            question.setType(type);
+            question.setQuestion("Question " + form.getQuestions().size());
+            form.getQuestions().add(question);
+        }
+        RatingAdapter adapter = new RatingAdapter(chat);
+        adapter.setList(form);
+        RecyclerView rows = new RecyclerView(chat);
+        rows.setLayoutManager(new LinearLayoutManager(chat));
+        rows.setAdapter(adapter);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 1000);
+        // The user picks 7 on the numbers row and submits.
+        ((NumberViewHolder) rows.findViewHolderForAdapterPosition(0)).ratingParent.getChildAt(6).performClick();
+        ((SubmetViewHolder) rows.findViewHolderForAdapterPosition(1)).submet.performClick();
+        LaunchApp.settle(1500);
+        JSONObject rating = StandInServer.data("bot").getJSONArray("ratings").getJSONObject(0);
+        assertEquals(7, rating.getJSONArray("questions").getJSONObject(0).getInt("rating"));
     }
 
     @Test
