@@ -43,7 +43,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -259,6 +261,18 @@ public class ChatBotExitFormsTest {
         LaunchApp.settle(1500);
         JSONObject rating = StandInServer.data("bot").getJSONArray("ratings").getJSONObject(0);
         assertEquals(7, rating.getJSONArray("questions").getJSONObject(0).getInt("rating"));
+    }
+
+    @Test
+    public void npsFormOutlivesRotation() throws Exception {
+        ActivityController<ChatBotMainActivity> screen = Robolectric.buildActivity(ChatBotMainActivity.class).setup();
+        LaunchApp.settle(2000);
+        screen.get().handleNpsOnEndAgent(true);
+        LaunchApp.settle(1500);
+        screen.recreate();
+        LaunchApp.settle(1500);
+        View form = screen.get().getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ratingNumberBack).getVisibility());
     }
 
     @Test
