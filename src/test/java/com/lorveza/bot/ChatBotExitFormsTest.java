@@ -68,6 +68,7 @@ public class ChatBotExitFormsTest {
     public void restore() {
         Theme.getInstance().getThemeModel().setNpsScore(false, false);
         Theme.getInstance().getThemeModel().setAddHelpPage(false);
+        Theme.getInstance().getThemeModel().setEnableLogging(false);
         Theme.getInstance().getThemeModel().getIcons().setRightSideIcons(ThemeModel.IconType.Close);
         Keys.HelpPageServiceUrl = "";
         Theme.getInstance().getThemeModel().getColors().getHelpList().clear();
@@ -273,6 +274,19 @@ public class ChatBotExitFormsTest {
         LaunchApp.settle(1500);
         View form = screen.get().getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals(View.VISIBLE, form.findViewById(R.id.ratingNumberBack).getVisibility());
+    }
+
+    @Test
+    public void npsFormLeftBeforeItLoads() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        Theme.getInstance().getThemeModel().setEnableLogging(true);
+        // The agent's NPS form opens and the user goes back before the server's answer arrives.
+        chat.handleNpsOnEndAgent(true);
+        chat.getSupportFragmentManager().executePendingTransactions();
+        chat.getOnBackPressedDispatcher().onBackPressed();
+        chat.getSupportFragmentManager().executePendingTransactions();
+        LaunchApp.settle(1500);
+        assertFalse(StandInServer.data("bot").has("logs"));
     }
 
     @Test
