@@ -53,20 +53,31 @@ public class SurveyFragment extends Fragment {
     /**
      * onExit and endAgent choose which survey id is fetched and submitted (bot or agent). When
      * both are true, both surveys are requested and submitted. All four Booleans are unboxed in if
-     * checks, so none may be null.
+     * checks, so none may be null. They are kept in the arguments, so that a fragment the framework
+     * recreates through the empty constructor reads them back in onCreateView.
      */
+    public SurveyFragment() {
+    }
+
     public SurveyFragment(Boolean onExit, Boolean endAgent, Boolean showBackBtn,
                           Boolean transcriptEnable, ChatBotMainActivity chatBotMainActivity) {
-        this.onExit = onExit;
-        this.endAgent = endAgent;
-        this.showBackBtn = showBackBtn;
-        this.transcriptEnable = transcriptEnable;
+        Bundle args = new Bundle();
+        args.putBoolean("onExit", onExit);
+        args.putBoolean("endAgent", endAgent);
+        args.putBoolean("showBackBtn", showBackBtn);
+        args.putBoolean("transcriptEnable", transcriptEnable);
+        setArguments(args);
         this.chatBotMainActivity = chatBotMainActivity;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_survey, container, false);
+        onExit = requireArguments().getBoolean("onExit");
+        endAgent = requireArguments().getBoolean("endAgent");
+        showBackBtn = requireArguments().getBoolean("showBackBtn");
+        transcriptEnable = requireArguments().getBoolean("transcriptEnable");
+        chatBotMainActivity = (ChatBotMainActivity) requireActivity();
         SurveySubmitModel model = new SurveySubmitModel();
         model.setQuestionsAnswers(answerList);
 
