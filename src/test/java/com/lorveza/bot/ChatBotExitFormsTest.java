@@ -107,6 +107,20 @@ public class ChatBotExitFormsTest {
     }
 
     @Test
+    public void surveyIsRebuiltWhenTheChatIsRecreated() throws Exception {
+        ActivityController<ChatBotMainActivity> controller = Robolectric.buildActivity(ChatBotMainActivity.class).setup();
+        LaunchApp.settle(2000);
+        controller.get().handleSurveyOnAgent(true);
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        LaunchApp.settle(1500);
+        // The screen turns: the framework recreates the chat and the survey on it.
+        controller.recreate();
+        LaunchApp.settle(1500);
+        RecyclerView questions = controller.get().getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.survey_RecyclerView);
+        assertEquals(2, questions.getAdapter().getItemCount());
+    }
+
+    @Test
     public void scannedCodeIsSent() throws Exception {
         ChatBotMainActivity chat = ChatBotJobsTest.open();
         ChatBotTest.send(chat, "scan code");
