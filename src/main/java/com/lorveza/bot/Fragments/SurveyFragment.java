@@ -49,6 +49,7 @@ public class SurveyFragment extends Fragment {
     private Options options;
     private RelativeLayout loadingLayout;
     private LinearLayout buttons;
+    private int pendingSubmits;
 
     /**
      * onExit and endAgent choose which survey id is fetched and submitted (bot or agent). When
@@ -426,9 +427,11 @@ public class SurveyFragment extends Fragment {
 
     /**
      * Whether the submission succeeds or fails, the loader is hidden, restartBotTimeName runs, and
-     * the screen is left. A failure also toasts the server's error message.
+     * the screen is left once the last pending submission has answered (both flags send two). A
+     * failure also toasts the server's error message.
      */
     private void submitForm(SurveySubmitModel model) {
+        pendingSubmits++;
         new RetrofitCall().submitSurvey(model, new Listeners.FetchSubmitSurveyQuestionsListener() {
             @Override
             public void onQuestionsFailed(String errorMessage) {
@@ -437,12 +440,12 @@ public class SurveyFragment extends Fragment {
                     loadingLayout.setVisibility(View.GONE);
                     Theme.getInstance().getThemeModel().restartBotTimeName(options.getConversationLanguage());
                     Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
-                    chatBotMainActivity.transcriptPopupOnExit();
+                    if (--pendingSubmits == 0) chatBotMainActivity.transcriptPopupOnExit();
                 } else {
                     loadingLayout.setVisibility(View.GONE);
                     Theme.getInstance().getThemeModel().restartBotTimeName(options.getConversationLanguage());
                     Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
-                    getActivity().finish();
+                    if (--pendingSubmits == 0) getActivity().finish();
                 }
             }
 
@@ -452,11 +455,11 @@ public class SurveyFragment extends Fragment {
                 if (transcriptEnable) {
                     loadingLayout.setVisibility(View.GONE);
                     Theme.getInstance().getThemeModel().restartBotTimeName(options.getConversationLanguage());
-                    chatBotMainActivity.transcriptPopupOnExit();
+                    if (--pendingSubmits == 0) chatBotMainActivity.transcriptPopupOnExit();
                 } else {
                     loadingLayout.setVisibility(View.GONE);
                     Theme.getInstance().getThemeModel().restartBotTimeName(options.getConversationLanguage());
-                    getActivity().finish();
+                    if (--pendingSubmits == 0) getActivity().finish();
                 }
             }
         });
