@@ -26,6 +26,7 @@ import com.google.zxing.Result;
 import com.like.likecard.LaunchApp;
 import com.lorveza.bot.Activities.ChatBotMainActivity;
 import com.lorveza.bot.Adapters.RatingAdapter;
+import com.lorveza.bot.Fragments.SurveyFragment;
 import com.lorveza.bot.Models.RatingModels.RatingRequestModel;
 import com.lorveza.bot.Models.Text_Chat_Data;
 import com.lorveza.bot.Others.Options;
@@ -33,9 +34,11 @@ import com.lorveza.bot.QRScanner.QRFragment;
 import com.lorveza.bot.Theme.Theme;
 import com.lorveza.bot.Theme.ThemeModel;
 import com.lorveza.bot.Util.Keys;
+import com.lorveza.bot.ViewHolders.InputSurveyViewHolder;
 import com.lorveza.bot.ViewHolders.RatingViewHolders.NumberViewHolder;
 import com.lorveza.bot.ViewHolders.RatingViewHolders.RadioViewHolder;
 import com.lorveza.bot.ViewHolders.RatingViewHolders.SubmetViewHolder;
+import com.lorveza.bot.ViewHolders.StarsSurveyViewHolder;
 import com.lorveza.bot.Views.HeaderView;
 
 import org.json.JSONObject;
@@ -118,6 +121,24 @@ public class ChatBotExitFormsTest {
         LaunchApp.settle(1500);
         RecyclerView questions = controller.get().getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.survey_RecyclerView);
         assertEquals(2, questions.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void surveyOfBotAndAgentShowsTheTranscriptPopupOnce() throws Exception {
+        ChatBotMainActivity chat = ChatBotJobsTest.open();
+        SurveyFragment survey = new SurveyFragment(true, true, true, true, chat);
+        chat.getSupportFragmentManager().beginTransaction().add(R.id.viewsContainer, survey).commitNow();
+        LaunchApp.settle(1500);
+        RecyclerView questions = survey.requireView().findViewById(R.id.survey_RecyclerView);
+        questions.measure(0, 0);
+        questions.layout(0, 0, 1000, 1000);
+        ((StarsSurveyViewHolder) questions.findViewHolderForAdapterPosition(0)).ratingBar.setRating(4);
+        ((InputSurveyViewHolder) questions.findViewHolderForAdapterPosition(1)).input.setText("Faster");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        survey.requireView().findViewById(R.id.surveySubmitBtn).performClick();
+        LaunchApp.settle(1500);
+        assertEquals(2, StandInServer.data("bot").getJSONArray("surveyAnswers").length());
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
