@@ -266,10 +266,10 @@ class UdpClient(source: Any?, parent: Any?) : BaseConnection(parent) {
 			}
 		}
 		if (msg.isCommand(ThreeDsUtils.xorDecodeString("", 135, 9, 108))) {
-			if (msg.isQuery) return getLocalHost()
+			if (msg.isQuery) return localHost
 			setAddress(msg.value)
 		} else if (msg.isCommand(ThreeDsUtils.xorDecodeString("", 144, 9, 75))) {
-			if (msg.isQuery) return getLocalPort().toString()
+			if (msg.isQuery) return localPort.toString()
 			setTimeout(msg.readInt())
 		} else if (msg.isCommand(ThreeDsUtils.xorDecodeString("", 153, 8, 99))) {
 			if (msg.isQuery) return ttl.toString()
