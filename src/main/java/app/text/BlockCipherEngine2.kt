@@ -7,7 +7,7 @@ open class BlockCipherEngine2 : BaseRecord() {
     open fun decrypt(encData: ByteArray?, cipherParams: ICipherParameter?): ByteArray? {
         var dataToDecrypt = encData
         val header = ByteSink()
-        validateRequest(dataToDecrypt, cipherParams, false)
+        validateRequest(dataToDecrypt, cipherParams!!, false)
         cipherParams!!.header.writeTo(header)
         val stagedData: ByteArray?
         if (cipherParams.header.isEncrypt()) {
