@@ -5,9 +5,9 @@ import kotlin.jvm.internal.s
 open class ByteStream(bytes: ByteArray) : ByteStream2(bytes) {
 
     fun readLongChecked(): Long {
-        val n = readPackedUInt(null).toInt()
+        val n = readPackedLong(null).toInt()
         val index = intArrayOf(0)
-        val v = readPackedUInt(index)
+        val v = readPackedLong(index)
         // The value read without a counter must match the count reported for the second read
         if (n == index[0]) {
             return v
