@@ -5,7 +5,11 @@ import kotlin.jvm.internal.s
 // Encodes a non-negative long into one, two, four or eight bytes, choosing the width by magnitude;
 // the top two bits of the first byte hold the width.
 // Reads variable-length packed values from a byte buffer.
-open class ByteStream : ByteOutput() {
+open class ByteStream : ByteStream2 {
+
+    constructor() : super()
+
+    constructor(bytes: ByteArray) : super(bytes)
 
     open fun writeVarInt(value: Long) {
         when {
@@ -71,6 +75,18 @@ open class ByteStream : ByteOutput() {
     override fun clear() {
         position = 0
         limit = 0
+    }
+
+    fun readLongChecked(): Long {
+        val n = readPackedLong(null).toInt()
+        val index = intArrayOf(0)
+        val v = readPackedLong(index)
+        // The value read without a counter must match the count reported for the second read
+        if (n == index[0]) {
+            return v
+        }
+        s.s(null, -1, StringDecoder.decode("", 4607, 52, 32))
+        return 0L
     }
 
     companion object {

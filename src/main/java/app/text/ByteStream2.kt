@@ -24,7 +24,7 @@ open class ByteStream2 {
         limit = 0
     }
 
-    fun clear() {
+    open fun clear() {
         buffer = ByteConstants.EMPTY_BYTES
         limit = 0
         position = 0
