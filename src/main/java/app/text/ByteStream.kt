@@ -51,7 +51,7 @@ open class ByteStream : ByteStream2 {
      */
     open fun readPackedLong(sizeOut: IntArray?): Long {
         val b0 = readByte()
-        val size = 1 shl ((b0 and 0xFF) shr 6)
+        val size = 1 shl ((b0.toInt() and 0xFF) shr 6)
         val result = b0.toLong() and 0x3F
 
         // Report the length through the output array if one is given
