@@ -6,8 +6,8 @@ import kotlin.jvm.internal.s
 /**
  * BER 元素列表，批量添加时逐个复制元素。
  */
-class ElementArrayList(list: List<Any?>, readOnly: Boolean) :
-    ElementList(list, readOnly), Cloneable {
+class ElementArrayList(list: MutableList<Any?>, readOnly: Boolean) :
+    ElementList<Any?, Any?>(list, readOnly), Cloneable {
 
     override fun addAll(collection: Collection<Any?>): Boolean {
         return addAll(delegate.size, collection)
