@@ -4,7 +4,7 @@ import java.util.Vector
 
 import kotlin.jvm.internal.s
 
-class CloneableWrapperList(wrappedList: List<*>, readOnly: Boolean) : ElementList<Any?, Any?>(wrappedList, readOnly), Cloneable {
+class CloneableWrapperList(wrappedList: MutableList<Any?>, readOnly: Boolean) : ElementList<Any?, Any?>(wrappedList, readOnly), Cloneable {
     override fun unwrap(selection: Any?): Any {
         return (selection as Selection).value
     }

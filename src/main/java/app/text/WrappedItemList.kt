@@ -4,8 +4,8 @@ import java.util.Vector
 
 import kotlin.jvm.internal.s
 
-class WrappedItemList : ElementList, Cloneable {
-    constructor(list: List<Any>, readOnly: Boolean) : super(list, readOnly)
+class WrappedItemList : ElementList<Any?, Any?>, Cloneable {
+    constructor(list: MutableList<Any?>, readOnly: Boolean) : super(list, readOnly)
 
     override fun wrap(o: Any): Any = ItemWrapper((o as TagValue))
 
@@ -15,7 +15,7 @@ class WrappedItemList : ElementList, Cloneable {
         get() = items!!.size
 
     public override fun clone(): Any {
-        val v = Vector<Any>()
+        val v = Vector<Any?>()
         for (i in items!!.indices) {
             v.add((get(i) as ItemWrapper).value.clone())
         }
