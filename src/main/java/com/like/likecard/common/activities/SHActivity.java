@@ -18,7 +18,9 @@ import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.likecard.activities.ApiCallback;
 import com.like.likecard.superapp.activities.LoginActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import callbacks.FailureCallback;
 import config.BaseUrls;
@@ -31,6 +33,9 @@ import ui.competition.HomeViewModel;
 public abstract class SHActivity extends LikeActivity {
     public static int state;
     public static final int DEFAULT_VALUE = 0;
+
+    /** Callers that asked while the game token was being got; ApiCallback tells them when it ends. */
+    public static final List<FailureCallback> waiting = new ArrayList<>();
 
     public Dialog loader;
     public FirebaseFirestore firestore;
@@ -72,7 +77,10 @@ public abstract class SHActivity extends LikeActivity {
             session.onSuccess();
             return;
         }
-        if (BaseUrls.loading) return;
+        if (BaseUrls.loading) {
+            waiting.add(session);
+            return;
+        }
         BaseUrls.loading = true;
         new HomeViewModel().refreshToken(this, new TabAndTokenCallback(session, 24));
     }

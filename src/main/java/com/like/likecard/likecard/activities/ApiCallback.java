@@ -118,6 +118,7 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
             default:
                 BaseUrls.loading = false;
                 ((FailureCallback) first).onFailure();
+                while (!SHActivity.waiting.isEmpty()) SHActivity.waiting.remove(0).onFailure();
                 break;
         }
     }
@@ -152,11 +153,12 @@ public final class ApiCallback implements ActionCallback, FailureCallback, Compl
                 break;
             default:
                 // Order matters: onBaseUrlsLoaded runs before loaded becomes true, and first is
-                // told last.
+                // told last, then the callers that waited for the same token (SHActivity.waiting).
                 BaseUrls.loading = false;
                 ((SHActivity) second).onBaseUrlsLoaded();
                 BaseUrls.loaded = true;
                 ((FailureCallback) first).onSuccess();
+                while (!SHActivity.waiting.isEmpty()) SHActivity.waiting.remove(0).onSuccess();
                 break;
         }
     }
