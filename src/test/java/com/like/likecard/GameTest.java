@@ -46,6 +46,7 @@ public class GameTest {
         // Each test starts without a game session.
         urls.BaseUrls.loaded = false;
         urls.BaseUrls.loading = false;
+        com.like.likecard.common.activities.SHActivity.waiting.clear();
         app.callbacks.UserRepository.INSTANCE.user = null;
         StandInServer.reset();
         StandInServer.start();
@@ -77,6 +78,18 @@ public class GameTest {
         assertEquals(3, home.homeAdapter.getItemCount());
         assertEquals(1, home.liveAdapter.getItemCount());
         assertEquals(View.VISIBLE, activity.binding.linearLayoutTabs.getVisibility());
+    }
+
+    @Test
+    public void aSecondGameScreenOpenedWhileTheTokenIsGotOpensItsTabsToo() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://shooot"));
+        // The second screen asks for the session before the first one's sign-in has answered.
+        ActivityController<HomeActivity> first = Robolectric.buildActivity(HomeActivity.class, link).create();
+        ActivityController<HomeActivity> second = Robolectric.buildActivity(HomeActivity.class, link).create();
+        first.start().resume().visible();
+        second.start().resume().visible();
+        LaunchApp.settle(3000);
+        assertTrue(current(second.get()) instanceof HomeFragment);
     }
 
     @Test
