@@ -35,7 +35,7 @@ import viewmodel.MainViewModel;
  */
 public class CouponsFragment extends Fragment implements RefreshableFragment, CouponListener, SubCategoryAdapter.Listener {
 
-    public final RequestCoupon requestCoupon;
+    public RequestCoupon requestCoupon;
     public MainViewModel viewModel;
     public FragmentKaSeeAllBinding binding;
     public HomeActivity homeActivity;
@@ -43,13 +43,20 @@ public class CouponsFragment extends Fragment implements RefreshableFragment, Co
     public DealAdapter dealAdapter;
     public SubCategoryAdapter subCategoryAdapter;
 
+    /** Used by the framework when it recreates the fragment; the request comes back from the arguments. */
+    public CouponsFragment() {
+    }
+
     public CouponsFragment(RequestCoupon requestCoupon) {
-        this.requestCoupon = requestCoupon;
+        Bundle args = new Bundle();
+        args.putSerializable("requestCoupon", requestCoupon);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestCoupon = (RequestCoupon) requireArguments().getSerializable("requestCoupon");
         homeActivity = (HomeActivity) requireActivity();
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         viewModel.homeActivity = homeActivity;
