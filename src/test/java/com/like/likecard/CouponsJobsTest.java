@@ -191,6 +191,19 @@ public class CouponsJobsTest {
     }
 
     @Test
+    public void categoryCouponsComeBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://karaz"))).setup();
+        LaunchApp.settle(3000);
+        tap(((HomeFragment) screen.get().currentFragment).binding.listCard, 1);
+        screen.recreate();
+        LaunchApp.settle(2500);
+        CouponsFragment category = (CouponsFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.containerView);
+        assertEquals("Electronics", screen.get().binding.title.getText().toString());
+        assertEquals(4, category.couponAdapter.getItemCount());
+    }
+
+    @Test
     public void accountShowsTheSignedInUser() throws Exception {
         com.like.likecard.yahala.EsimStoreTest.signIn();
         HomeActivity activity = open();
