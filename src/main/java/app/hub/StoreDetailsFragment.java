@@ -34,13 +34,20 @@ public class StoreDetailsFragment extends Fragment implements RefreshableFragmen
     public HomeActivity homeActivity;
     public FeatureAdapter featureAdapter;
 
+    /** Used by the framework when it recreates the fragment; the store comes back from the arguments. */
+    public StoreDetailsFragment() {
+    }
+
     public StoreDetailsFragment(Store store) {
-        this.store = store;
+        Bundle args = new Bundle();
+        args.putSerializable("store", store);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        store = (Store) requireArguments().getSerializable("store");
         homeActivity = (HomeActivity) requireActivity();
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         viewModel.homeActivity = homeActivity;
