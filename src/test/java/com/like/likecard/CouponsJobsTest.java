@@ -204,6 +204,20 @@ public class CouponsJobsTest {
     }
 
     @Test
+    public void storeComesBackWithItsCouponsWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://karaz"))).setup();
+        LaunchApp.settle(3000);
+        tap(((HomeFragment) screen.get().currentFragment).binding.listStore, 0);
+        screen.recreate();
+        LaunchApp.settle(2500);
+        StoreDetailsFragment store = (StoreDetailsFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.containerView);
+        assertEquals("Nova Shoes", store.binding.storeTitle.getText().toString());
+        CouponsFragment storeCoupons = (CouponsFragment) store.getChildFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        assertEquals(6, storeCoupons.couponAdapter.getItemCount());
+    }
+
+    @Test
     public void accountShowsTheSignedInUser() throws Exception {
         com.like.likecard.yahala.EsimStoreTest.signIn();
         HomeActivity activity = open();
