@@ -30,19 +30,26 @@ import viewmodel.MainViewModel;
  */
 public class StoresFragment extends Fragment implements RefreshableFragment, StoreListener {
 
-    public final RequestCoupon requestCoupon;
+    public RequestCoupon requestCoupon;
     public MainViewModel viewModel;
     public FragmentKaSeeAllBinding binding;
     public HomeActivity homeActivity;
     public StoreAdapter storeAdapter;
 
+    /** Used by the framework when it recreates the fragment; the request comes back from the arguments. */
+    public StoresFragment() {
+    }
+
     public StoresFragment(RequestCoupon requestCoupon) {
-        this.requestCoupon = requestCoupon;
+        Bundle args = new Bundle();
+        args.putSerializable("requestCoupon", requestCoupon);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestCoupon = (RequestCoupon) requireArguments().getSerializable("requestCoupon");
         homeActivity = (HomeActivity) requireActivity();
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         viewModel.homeActivity = homeActivity;
