@@ -34,6 +34,7 @@ import app.hub.FollowUsFragment;
 import app.hub.HomeFragment;
 import app.hub.PartnershipFragment;
 import app.hub.StoreDetailsFragment;
+import app.hub.StoresFragment;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -215,6 +216,18 @@ public class CouponsJobsTest {
         assertEquals("Nova Shoes", store.binding.storeTitle.getText().toString());
         CouponsFragment storeCoupons = (CouponsFragment) store.getChildFragmentManager().findFragmentById(R.id.fragmentContainerView);
         assertEquals(6, storeCoupons.couponAdapter.getItemCount());
+    }
+
+    @Test
+    public void topStoresComeBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("likecard://karaz"))).setup();
+        LaunchApp.settle(3000);
+        click(((HomeFragment) screen.get().currentFragment).binding.seeAllStore);
+        screen.recreate();
+        LaunchApp.settle(2500);
+        StoresFragment stores = (StoresFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.containerView);
+        assertEquals(3, stores.storeAdapter.getItemCount());
     }
 
     @Test
