@@ -13,17 +13,21 @@ public final class EventLogger implements View.OnClickListener {
     private final OrderProductAdapter adapter;
     private final EditText senderName;
     private final LCActivity activity;
+    private final int groupPosition, childPosition;
 
     public EventLogger(OrderProductAdapter adapter, int mode, EditText senderName, LCActivity activity, int groupPosition,
                        int childPosition, RadioButton arabic) {
         this.adapter = adapter;
         this.senderName = senderName;
         this.activity = activity;
+        this.groupPosition = groupPosition;
+        this.childPosition = childPosition;
     }
 
     @Override
     public void onClick(View view) {
-        String text = activity.getString(R.string.send_gift_disc) + "\n" + senderName.getText();
+        String text = activity.getString(R.string.send_gift_disc) + "\n" + new SerialActionListener(adapter, groupPosition, childPosition, 1).code()
+                + "\n" + senderName.getText();
         activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text),
                 activity.getString(R.string.share)));
     }

@@ -38,7 +38,7 @@ public final class SerialActionListener implements View.OnClickListener {
     }
 
     /** The code as the user sees it: Base64 of its URL-encoded text, as the order answer sends it. */
-    private String code() {
+    String code() {
         try {
             return URLDecoder.decode(new String(AppUtilities.cacheHelper.decode(serial().serialCode), StandardCharsets.UTF_8), "UTF-8");
         } catch (Exception e) {
