@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,7 +28,9 @@ import com.like.likecard.likecard.activities.TransactionsActivity;
 import com.like.likecard.likecard.Utilities.AppUtilities;
 import com.like.likecard.likecard.models.CartItem;
 import com.like.likecard.likecard.models.CryptoCurrencyItem;
+import com.like.likecard.likecard.models.OrderProductItem;
 import com.like.likecard.likecard.models.PaymentMethodItem;
+import com.like.likecard.likecard.models.ProductSerialItem;
 import com.like.likecard.superapp.models.AppItem;
 
 import org.json.JSONArray;
@@ -46,6 +49,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import app.cart.CartAdapter;
+import app.cart.OrderProductAdapter;
 import standin.StandInServer;
 
 /** P1-P9: cart, saved carts, wallet payment, banks, 1-riyal offer, orders, wallet charge, history, wholesaler log. */
@@ -322,6 +326,21 @@ public class CheckoutTest {
         JSONObject order = user().getJSONArray("orders").getJSONObject(0);
         assertEquals("5", order.getString("rate"));
         assertEquals("Fast", order.getString("rate_text"));
+    }
+
+    @Test
+    public void theGiftFormOfAnOrderedCodeSharesTheCode() throws Exception {
+        TransactionsActivity screen = open(TransactionsActivity.class);
+        // An order's iTunes card as the order answer sends it: its code ITN-10-AAAA-1111 in Base64 of its URL-encoded text.
+        java.util.ArrayList<ProductSerialItem> serials = new java.util.ArrayList<>(java.util.List.of(
+                new ProductSerialItem("100001-0-0", "SVROLTEwLUFBQUEtMTExMQ==", "", "0", "0", "", "0")));
+        OrderProductAdapter products = new OrderProductAdapter(screen, new java.util.ArrayList<>(java.util.List.of(new OrderProductItem("204",
+                "iTunes 10 USD", "43.13", "37.50", "SAR", "", serials, "", false, false, "", new java.util.ArrayList<>(), "1", "0", "37.50",
+                "43.13", new java.util.ArrayList<>()))), "");
+        products.getChildView(0, 0, true, null, new FrameLayout(screen)).findViewById(R.id.send_gift).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share).performClick();
+        Intent shared = Shadows.shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("ITN-10-AAAA-1111"));
     }
 
     @Test
