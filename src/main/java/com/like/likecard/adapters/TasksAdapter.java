@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.like.likecard.R;
@@ -94,7 +95,7 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.Holder> {
                 File file = new File(activity.getCacheDir(), "task" + System.currentTimeMillis() + (video ? ".mp4" : ".jpg"));
                 AppHelper.capturedFileUri = Uri.fromFile(file);
                 activity.startActivityForResult(new Intent(video ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE)
-                        .putExtra(MediaStore.EXTRA_OUTPUT, AppHelper.capturedFileUri), video ? 7 : 6);
+                        .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".android.fileprovider", file)), video ? 7 : 6);
             }
         }).create();
         dialog.show();
