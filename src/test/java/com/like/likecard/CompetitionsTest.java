@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.like.likecard.adapters.TasksAdapter;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.utils.AppHelper;
 
@@ -85,6 +86,17 @@ public class CompetitionsTest {
         assertEquals(2, requests.length());
         assertEquals("112", requests.getJSONObject(1).getString("taskId"));
         assertEquals("Pending", requests.getJSONObject(1).getString("state"));
+    }
+
+    @Test
+    public void aTaskPhotoTakenWithTheCameraIsSubmitted() throws Exception {
+        CXCompetitionTasksActivity tasks = ContactUsTest.open(CXCompetitionTasksActivity.class,
+                ContactUsTest.intent(CXCompetitionTasksActivity.class).putExtra("id", "11").putExtra("user_id", "").putExtra("page_case", "default"));
+        ((RecyclerView) tasks.findViewById(R.id.tasks_list)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.upload).performClick();
+        Shadows.shadowOf(TasksAdapter.dialog).clickOnItem(1);
+        ContactUsTest.takePhoto(tasks);
+        JSONArray requests = cx().getJSONArray("requests");
+        assertEquals("112", requests.getJSONObject(requests.length() - 1).getString("taskId"));
     }
 
     @Test

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,6 +23,7 @@ import com.like.likecard.common.activities.LikeActivity;
 import com.like.likecard.common.utilities.LikeCardUtilities;
 import com.like.likecard.karaz.ui.activities.HomeActivity;
 import com.like.likecard.superapp.models.AppItem;
+import com.like.likecard.utils.AppHelper;
 import com.lorveza.bot.Activities.ChatBotMainActivity;
 import com.lorveza.bot.Models.Text_Chat_Data;
 
@@ -29,6 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import standin.StandInServer;
 
@@ -44,6 +56,10 @@ public class ContactUsTest {
                 .putString("storeInfo", "{\"id\":\"1\",\"countryName\":\"Saudi Arabia\"}")
                 .putString("user", new JSONObject().put("userId", "1").put("userFirstName", "Demo").put("userlastName", "User").toString())
                 .commit();
+        // FileProvider keeps the folders of the first test that used it; each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
@@ -77,6 +93,27 @@ public class ContactUsTest {
         assertEquals("3", created.getString("typeId"));
         assertEquals(3, ((ListView) open(LCContactUsMainActivity.class, intent(LCContactUsMainActivity.class))
                 .findViewById(R.id.messages_list)).getAdapter().getCount());
+    }
+
+    /**
+     * Plays the camera: writes a photo to the file the screen reads back, checks that the output uri the
+     * screen handed the camera is the app's provider uri of that file, then returns to the screen.
+     */
+    static void takePhoto(Activity screen) throws Exception {
+        Intent camera = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // Android 7+ stops an app that hands a file:// uri to another app; the camera gets the app's provider uri.
+        assertEquals("content", output.getScheme());
+        File photo = new File(AppHelper.capturedFileUri.getPath());
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        try (Cursor file = screen.getContentResolver().query(output, null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(photo.length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
+        Shadows.shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        LaunchApp.settle(2000);
     }
 
     @Test
