@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.awesomedialog.blennersilva.awesomedialoglibrary.interfaces.Closure;
 import com.like.likecard.R;
 import com.like.likecard.callbacks.ResultCallback;
@@ -126,7 +128,7 @@ public class AppHelper extends LikeCardUtilities {
                 capturedFileUri = cameraUri;
                 cacheDir = cameraUri;
                 Intent capture = new Intent(which == 2 ? MediaStore.ACTION_IMAGE_CAPTURE : MediaStore.ACTION_VIDEO_CAPTURE)
-                        .putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
+                        .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".android.fileprovider", file));
                 activity.startActivityForResult(capture, 4 + which);
             }
         }).show();
