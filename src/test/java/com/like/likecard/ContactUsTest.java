@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,6 +116,16 @@ public class ContactUsTest {
         }
         Shadows.shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
         LaunchApp.settle(2000);
+    }
+
+    @Test
+    public void aPhotoTakenForANewTicketIsUploaded() throws Exception {
+        LCContactUsAddActivity add = open(LCContactUsAddActivity.class, intent(LCContactUsAddActivity.class));
+        add.findViewById(R.id.attach).performClick();
+        Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        takePhoto(add);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.attached_file).getVisibility());
+        assertEquals(1, StandInServer.data("support").getJSONObject("uploads").length());
     }
 
     @Test
