@@ -244,7 +244,7 @@ public class AppHelper extends LikeCardUtilities {
                 captureUri = Uri.fromFile(file);
                 capturedFileUri = captureUri;
                 cameraImageUri = captureUri;
-                activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, captureUri), requestCode + 6);
+                activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".android.fileprovider", file)), requestCode + 6);
             }
         }).show();
     }
