@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
 import standin.StandInServer;
 
 /** H6: the competitions: home, details and join, tasks and a task's file, account, awards; H5 from there. */
@@ -112,6 +114,16 @@ public class CompetitionsTest {
         JSONObject account = cx().getJSONObject("accounts").getJSONObject("1");
         assertEquals("Demo Champion", account.getString("userName"));
         assertEquals("/uploads/avatar2.png", account.getString("photoUrl"));
+    }
+
+    @Test
+    public void aPhotoTakenForTheAvatarReachesTheScreen() throws Exception {
+        CXUpdateInfoActivity info = ContactUsTest.open(CXUpdateInfoActivity.class, ContactUsTest.intent(CXUpdateInfoActivity.class));
+        info.findViewById(R.id.add_image).performClick();
+        Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ContactUsTest.takePhoto(info);
+        // the screen read the photo and wrote its smaller copy to upload
+        assertTrue(new File(info.getCacheDir(), "1.jpg").exists());
     }
 
     @Test
